@@ -1,0 +1,6 @@
+package adapter2;
+
+public interface TextFilter {
+
+    boolean accepts(String text);
+}

@@ -1,0 +1,28 @@
+package app.adapter
+
+import app.model.ItemBean3
+import app.res3.LayoutIds
+import app.res3.ViewIds
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Every row uses ViewIds.swipe_layout as its swipe layout, and each bind registers the row with
+ * swipeHelper by layout position.
+ */
+class BankListAdapter : BaseQuickAdapter<ItemBean3, BaseViewHolder>(LayoutIds.item_bank_list),
+    g5.b_2, g5.a_2 {
+
+    var swipeHelper = f5.b_2(this)
+
+    override fun a(position: Int): Int {
+        return ViewIds.swipe_layout
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ItemBean3) {
+        swipeHelper.f(holder.itemView, holder.layoutPosition)
+        holder.setText(ViewIds.tvBankName,item.name)
+        holder.setText(ViewIds.tvBankNum,item.number)
+        holder.setText(ViewIds.tvBankTime,item.time)
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapter
+
+import app.model.ItemBean2
+import app.res3.LayoutIds
+import app.res3.ViewIds
+import base2.BaseQuickAdapter
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import org.raphets.roundimageview.RoundImageView
+
+/**
+ * One row per ItemBean2: Glide loads the icon from item.icon, and the name is set as text.
+ */
+class HomeTypeAdapter : BaseQuickAdapter<ItemBean2, BaseViewHolder>(LayoutIds.item_home_type) {
+    override fun convert(holder: BaseViewHolder, item: ItemBean2) {
+        val ivIcon = holder.getView<RoundImageView>(ViewIds.ivIcon)
+        Glide.with(context).load(item.icon).into(ivIcon)
+        holder.setText(ViewIds.tvMenuName, item.name)
+    }
+
+}

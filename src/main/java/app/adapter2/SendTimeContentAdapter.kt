@@ -1,0 +1,53 @@
+package app.adapter2
+
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.ext.AppUtils
+import app.res2.IdConstants
+import app.res2.LayoutIds
+import app.res2.StringRes
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import shopcar2.SendTimeItem
+import storage.DateUtils
+
+class SendTimeContentAdapter :
+    BaseQuickAdapter<SendTimeItem, BaseViewHolder>(LayoutIds.item_order_send_time_content) {
+    override fun convert(holder: BaseViewHolder, item: SendTimeItem) {
+        // The 尽快送达 label appears only on the first row, and only when that item isAsap. Every
+        // other case hides it.
+        if (holder.position == 0) {
+            if (item.isAsap) {
+                holder.setGone(IdConstants.tvSendTimeKui, false)
+                holder.setText(IdConstants.tvSendTimeKui, StringRes.尽快送达)
+            } else {
+                holder.setGone(IdConstants.tvSendTimeKui, true)
+            }
+        } else {
+            holder.setGone(IdConstants.tvSendTimeKui, true)
+        }
+        val ivChoice = holder.getView<AppCompatImageView>(IdConstants.ivChoice)
+        // Both branches set the icon and both text colours, so a recycled row drops a previous
+        // selection.
+        if (item.isSelected) {
+            ivChoice.visibility = View.VISIBLE
+            holder.setTextColor(IdConstants.tvSendTimeKui, Color.parseColor("#3AB4AC"))
+            holder.setTextColor(IdConstants.tvSendTime, Color.parseColor("#3AB4AC"))
+        } else {
+            ivChoice.visibility = View.GONE
+            holder.setTextColor(IdConstants.tvSendTimeKui, Color.parseColor("#333333"))
+            holder.setTextColor(IdConstants.tvSendTime, Color.parseColor("#333333"))
+        }
+        holder.setText(IdConstants.tvSendTime, DateUtils.DateFormatUtil.formatTime(item.time))
+        if (item.type == 2) {
+            holder.setVisible(IdConstants.tvSendTimeFee, false)
+        }
+        // The fee text is always written. For example, a fee of 3 gives the 配送费 string followed by
+        // "$3".
+        holder.setText(
+            IdConstants.tvSendTimeFee,
+            AppUtils.getContextString(context, StringRes.配送费) + "$" + item.fee
+        )
+    }
+}

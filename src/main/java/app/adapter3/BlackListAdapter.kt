@@ -1,0 +1,60 @@
+package app.adapter3
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prinezo.xianjz.R
+import com.telsano.xian_job.model.json.black_list.BlackListJsonBeen
+import com.telsano.xian_job.utils.ext.highlightText
+import app.helper.DateUtils
+import app.helper.ImageLoader
+import r4.f_2
+
+class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : f_2<BlackListJsonBeen, BaseViewHolder>(layoutResId) {
+
+    override fun y(helper: BaseViewHolder, item: BlackListJsonBeen) {
+        helper.setText(R.id.tvBlackListName, item.nick_name)
+        helper.setText(R.id.tvBlackListID, "ID：${item.id}")
+        helper.setText(R.id.tvBlackListReason, "禁封原因：${item.close_reason}")
+        helper.setText(R.id.tvBlackListContent, "禁封惩罚：${item.deal}")
+
+        // A zero or null ban date skips the ban time text.
+        val do_close_date = item.do_close_date ?: 0L
+        if (do_close_date != 0L) {
+            helper.setText(R.id.tvBlackListDoCloseTime, "禁封时间：${DateUtils.formatDateTime(do_close_date)}")
+        }
+
+        val tvBlackListCloseTime = helper.getView<TextView>(R.id.tvBlackListCloseTime)
+
+        // Status -1 shows a permanent ban. Every other status uses close_date.
+        when (item.status) {
+            -1 -> {
+                // The text color is set to gray in both branches before the text is written.
+                tvBlackListCloseTime?.setTextColor(Color.parseColor("#999999"))
+                // Indices 5 to 7 pick out "永久" after the five-character "解封时间：" prefix.
+                tvBlackListCloseTime.highlightText("解封时间：永久", 5, 7)
+            }
+            else -> {
+
+                tvBlackListCloseTime?.setTextColor(Color.parseColor("#999999"))
+                val close_date = item.close_date ?: 0L
+                // With close_date 0 or null the unban text is not set, so the view keeps its
+                // previous content.
+                if (close_date != 0L) {
+                    tvBlackListCloseTime.text = "解封时间：${DateUtils.formatDateTime(close_date)}"
+                }
+            }
+        }
+
+        //头像
+        val headImage = helper.getView<ImageView>(R.id.iv_header)
+
+        val headUrl = item.head_img_url
+        // The head image load is skipped for an empty or null URL.
+        if (!TextUtils.isEmpty(headUrl)) {
+            ImageLoader.load(F(), headUrl, headImage)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.adapter3
+
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.helper.ImageLoader
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prinezo.xianjz.R
+import com.telsano.xian_job.model.been.FeedBackImgBeen
+import r4.f_2
+
+class FeedBackImgAdapter(layoutResId: Int = R.layout.item_feed_back_img) : f_2<FeedBackImgBeen, BaseViewHolder>(layoutResId){
+
+    override fun y(helper: BaseViewHolder, item: FeedBackImgBeen) {
+        val ivChoicePic = helper.getView<ImageView>(R.id.ivChoicePic)
+        val llChoiceIcon = helper.getView<LinearLayout>(R.id.llChoiceIcon)
+
+        // TextUtils.isEmpty is true for both null and "". Such an item is the add-picture slot:
+        // the picker icon shows, and the picture and delete button are hidden. A set imgUrl
+        // reverses all three and loads the image.
+        if (TextUtils.isEmpty(item.imgUrl)){
+            helper.setGone(R.id.ivChoicePic,true)
+            helper.setGone(R.id.llChoiceIcon,false)
+            helper.setGone(R.id.ivDeleteChoicePic,true)
+        }else{
+            helper.setGone(R.id.ivChoicePic,false)
+            helper.setGone(R.id.ivDeleteChoicePic,false)
+            helper.setGone(R.id.llChoiceIcon,true)
+            ImageLoader.loadImage(F(),item.imgUrl,ivChoicePic)
+        }
+    }
+}

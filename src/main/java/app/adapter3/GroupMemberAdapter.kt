@@ -1,0 +1,35 @@
+package app.adapter3
+
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prinezo.xianjz.R
+import com.telsano.xian_job.model.json.ImGroupMemberInfoBeen
+import app.helper.ImageLoader
+import r4.f_2
+
+class GroupMemberAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_group_member_list) :
+    f_2<ImGroupMemberInfoBeen, BaseViewHolder>(layoutResId) {
+
+    override fun y(helper: BaseViewHolder, imGroupMemberInfoBeen: ImGroupMemberInfoBeen) {
+        val avatar = helper.getView<ImageView>(R.id.iv_memberAvatar)
+        val file = imGroupMemberInfoBeen.avatarFile
+        // An empty avatar path falls back to the default head image.
+        if (!TextUtils.isEmpty(file)) {
+            ImageLoader.loadImage(F(), file, avatar)
+        } else {
+            avatar.setImageResource(R.drawable.icon_default_head)
+        }
+        helper.getView<TextView>(R.id.tv_memberName).text = imGroupMemberInfoBeen.displayName
+        val memberRole = helper.getView<TextView>(R.id.tv_memberRole)
+        memberRole.text = imGroupMemberInfoBeen.typeExplain ?: ""
+
+        // A null type is treated as "0". Types "0" and "1" are red and "-1" is green; any other
+        // type keeps its current colour.
+        when (imGroupMemberInfoBeen.type ?: "0") {
+            "0", "1" -> memberRole.setTextColor(F().resources.getColor(R.color.text_basic_red))
+            "-1" -> memberRole.setTextColor(F().resources.getColor(R.color.theme_green_primary))
+        }
+    }
+}

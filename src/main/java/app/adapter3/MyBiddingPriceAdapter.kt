@@ -1,0 +1,36 @@
+package app.adapter3
+
+import android.text.TextUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prinezo.xianjz.R
+import com.telsano.xian_job.model.json.bidding_price.UserCompetitionBeen
+import de.hdodenhof.circleimageview.CircleImageView
+import app.helper.DateUtils
+import app.helper.ImageLoader
+import r4.f_2
+
+class MyBiddingPriceAdapter(layoutResId: Int = R.layout.item_me_bidding_price) : f_2<UserCompetitionBeen, BaseViewHolder>(layoutResId) {
+    override fun y(helper: BaseViewHolder, item: UserCompetitionBeen) {
+        helper.setText(R.id.tv_title, item.taskTitle)
+        // account is shown as the price, with a 元 suffix.
+        helper.setText(R.id.tv_single_price, "${item.account}元")
+
+        helper.setText(R.id.tvType, item.typeName)
+        helper.setText(R.id.tvContent, item.projectName)
+
+        // A null comTime becomes 0 and leaves the bidding time text unset.
+        val time = item.comTime ?: 0L
+        if (time != 0L) {
+            helper.setText(R.id.tvPriceTime, "竞价时间：${DateUtils.formatTime(time)}")
+        }
+
+        //头像
+        val headerImage = helper.getView<CircleImageView>(R.id.iv_header)
+        //头像
+        val img = item.headImg ?: ""
+        // An empty or null URL skips loading, so the image view keeps its current image.
+        if (!TextUtils.isEmpty(img)) {
+            ImageLoader.load(F(), img, headerImage)
+        }
+    }
+}

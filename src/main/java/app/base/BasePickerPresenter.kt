@@ -1,0 +1,50 @@
+package app.base
+
+import android.content.Context
+import android.graphics.Color
+import app.callback2.ActionCallback
+import l3.a_2
+import presenter.BaseMvpPresenter
+
+abstract class BasePickerPresenter<V : ActionCallback> : BaseMvpPresenter<V>() {
+
+    fun showCountryCodePicker(
+        context: Context,
+        codeValue: (String) -> Unit
+    ) {
+        // The picker's index selects from this list, so the order fixes each code's position.
+        val optionsItems = ArrayList<String>()
+        optionsItems.add("+86")
+        optionsItems.add("+855")
+        // The callback forwards the selected entry's text; the other three arguments are ignored.
+        val sexPicker = a_2(context
+        ) { options1, _, _, _ -> codeValue(optionsItems[options1]) }
+            .e(Color.parseColor("#3EB7AC"))
+            .b(Color.parseColor("#333333"))
+            .f(Color.parseColor("#ffffff"))
+            .a()
+
+        sexPicker.B(optionsItems)
+        sexPicker.w()
+    }
+
+    fun showSexPicker(
+        context: Context,
+        sexValue: (String) -> Unit
+    ) {
+        val optionsItems = ArrayList<String>()
+        optionsItems.add("男")
+        optionsItems.add("女")
+        // As above, the callback passes the chosen option's text rather than its index.
+        val sexPicker = a_2(context
+        ) { options1, _, _, _ -> sexValue(optionsItems[options1]) }
+            .e(Color.parseColor("#3EB7AC"))
+            .b(Color.parseColor("#333333"))
+            .f(Color.parseColor("#ffffff"))
+            .a()
+
+        sexPicker.B(optionsItems)
+        sexPicker.w()
+    }
+
+}

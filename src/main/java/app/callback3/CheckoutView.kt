@@ -1,0 +1,12 @@
+package app.callback3
+
+import calc.CouponItem
+import baseview.BaseView
+
+/**
+ * checkout may be null; the empty state also has its own call.
+ */
+interface CheckoutView:BaseView {
+    fun showCheckout(checkout:CouponItem?)
+    fun showCheckoutEmpty()
+}

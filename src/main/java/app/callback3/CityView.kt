@@ -1,0 +1,11 @@
+package app.callback3
+
+import calc.CityBean
+import baseview.BaseView
+
+/**
+ * Cities arrive as a non-null list of CityBean items.
+ */
+interface CityView:BaseView {
+    fun showCities(cities:List<CityBean>)
+}

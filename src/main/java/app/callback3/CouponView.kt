@@ -1,0 +1,13 @@
+package app.callback3
+
+import app.model.ExamineResultBean
+import app.model.UserInfoBean
+import baseview.BaseView
+
+/**
+ * showCoupons takes a non-null list; showCoupon accepts null.
+ */
+interface CouponView :BaseView {
+    fun showCoupons(coupons: List<ExamineResultBean>)
+    fun showCoupon(coupon: UserInfoBean?)
+}

@@ -1,0 +1,20 @@
+package app.callback3
+
+import app.model.AdBean
+import app.model.ApplyResultBean
+import app.model.DetailBean
+import app.model.ItemBean2
+import baseview.BaseView
+
+/**
+ * The empty state is a separate call; info and region may be null, the lists not.
+ */
+interface ShopHomeView:BaseView {
+    fun showShopBanners(banners:List<ItemBean2>)
+    fun showShopList(categories:List<AdBean>)
+    fun showShopInfo(noticeInfo: DetailBean?)
+
+    fun showShopEmpty()
+    fun showShopGoods(orders: List<AdBean>)
+    fun showShopRegion(shopEmpty: ApplyResultBean?)
+}

@@ -1,0 +1,11 @@
+package app.callback3
+
+import app.model.ShopSearchBean
+import baseview.BaseView
+
+/**
+ * store may be null; implementations must handle a missing store.
+ */
+interface StoreView2 : BaseView{
+    fun showStore(store: ShopSearchBean?)
+}

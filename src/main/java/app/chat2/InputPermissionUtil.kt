@@ -1,0 +1,29 @@
+package app.chat2
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.inputmethod.InputMethodManager
+import d0.b_2
+
+object InputPermissionUtil {
+
+    // 检查录音权限
+    fun hasRecordAudioPermission(context: Context): Boolean 
+    {
+        return b_2.a(context, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+    }
+    
+    // 隐藏键盘
+    fun hideKeyboard(activity: Activity?) {
+        // A null activity does nothing.
+        activity?.let {
+            val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            if (imm.isActive)
+            {
+                // Needs a focused view while the keyboard is active, or currentFocus!! throws.
+                imm.hideSoftInputFromWindow(it.currentFocus!!.getWindowToken(), 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.coroutine
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+object CoroutineBuilders {
+
+    /**
+     * Returns a continuation that has not run block yet; in both fallback branches block only runs
+     * on the first call to o.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R, T> createCoroutine(
+        block: (R, Continuation<T>) -> Any?,
+        receiver: R,
+        completion: Continuation<T>,
+    ): Continuation<Unit> {
+        val probeCompletion = kn.h_2.a(completion)
+        return if (block is kn.a_2) {
+            // Compiled suspend lambdas create their own continuation
+            block.m(receiver, probeCompletion)
+        } else {
+            val context = probeCompletion.context
+            // An empty context gets the restricted implementation, any other one the full one
+            if (context === EmptyCoroutineContext) {
+                object : kn.j_2(probeCompletion) {
+                    /**
+                     * Label 0 runs block, 1 passes the next result through, and any later call
+                     * throws.
+                     */
+                    private var label = 0
+
+                    override fun o(result: Any?): Any? =
+                        when (label) {
+                            0 -> {
+                                // The label moves before block is invoked, so a block that throws
+                                // is never started a second time.
+                                label = 1
+                                fn.m_2.b(result)
+                                block.invoke(receiver, this as Continuation<T>)
+                            }
+
+                            1 -> {
+                                label = 2
+                                fn.m_2.b(result)
+                                result
+                            }
+
+                            else -> throw IllegalStateException("This coroutine had already completed")
+                        }
+                }
+            } else {
+                // Same three-step label machine as above; this variant is also given the context.
+                object : kn.d_2(probeCompletion, context) {
+                    private var label = 0
+
+                    override fun o(result: Any?): Any? =
+                        when (label) {
+                            0 -> {
+                                label = 1
+                                fn.m_2.b(result)
+                                block.invoke(receiver, this as Continuation<T>)
+                            }
+
+                            1 -> {
+                                label = 2
+                                fn.m_2.b(result)
+                                result
+                            }
+
+                            else -> throw IllegalStateException("This coroutine had already completed")
+                        }
+                }
+            }
+        } as Continuation<Unit>
+    }
+
+    /**
+     * Only kn.d_2 instances go through q(); every other continuation is returned as it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> intercept(continuation: Continuation<T>): Continuation<T> =
+        ((continuation as? kn.d_2)?.q() ?: continuation) as Continuation<T>
+}

@@ -1,0 +1,6 @@
+package app.functional
+
+/**
+ * Adds no members to Marker; T serves only as a type tag.
+ */
+interface Sequenced<T> : Marker

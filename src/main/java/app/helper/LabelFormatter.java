@@ -1,0 +1,163 @@
+package app.helper;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+public class LabelFormatter {
+
+
+    public static String getShowDurationText(String showDuration) {
+        // Empty gives "6小时", the same label as code "2". An unknown code gives an empty string.
+        if (TextUtils.isEmpty(showDuration)) {
+            return "6小时";
+        }
+        String text = "";
+        switch (showDuration) {
+            case "1":
+                text = "3小时";
+                break;
+            case "2":
+                text = "6小时";
+                break;
+            case "3":
+                text = "12小时";
+                break;
+            case "4":
+                text = "1天";
+                break;
+            case "5":
+                text = "2天";
+                break;
+            case "6":
+                text = "3天";
+                break;
+            case "7":
+                text = "5天";
+                break;
+            case "8":
+                text = "7天";
+                break;
+            default:
+                break;
+        }
+        return text;
+    }
+
+    public static String getWaitDurationText(String waitDuration) {
+        // Empty gives "1小时", the same label as code "2". An unknown code gives an empty string.
+        if (TextUtils.isEmpty(waitDuration)) {
+            return "1小时";
+        }
+        String text = "";
+        switch (waitDuration) {
+            case "1":
+                text = "30分钟";
+                break;
+            case "2":
+                text = "1小时";
+                break;
+            case "3":
+                text = "6小时";
+                break;
+            case "4":
+                text = "1天";
+                break;
+            case "5":
+                text = "5天";
+                break;
+            case "6":
+                text = "7天";
+                break;
+            case "7":
+                // Codes are not in duration order: "7" is 3 days while "5" and "6" are 5 and 7
+                // days. Don't assume codes rise with duration.
+                text = "3天";
+                break;
+            default:
+                break;
+        }
+        return text;
+    }
+
+    /**
+     * Inverse of getChannelCode. Empty, "0" and unknown codes all map to "全部".
+     */
+    public static String getChannelName(String channel) {
+        if (TextUtils.isEmpty(channel)) {
+            return "全部";
+        }
+        String text = "";
+        switch (channel) {
+            case "1":
+                text = "安卓";
+                break;
+            case "2":
+                text = "苹果";
+                break;
+            case "0":
+                text = "全部";
+                break;
+            default:
+                text = "全部";
+                break;
+        }
+        return text;
+    }
+
+    /**
+     * Inverse of getChannelName. Empty and unknown names map to "0".
+     */
+    public static String getChannelCode(String channel) {
+        if (TextUtils.isEmpty(channel)) {
+            return "0";
+        }
+        String text = "";
+        switch (channel) {
+            case "安卓":
+                text = "1";
+                break;
+            case "苹果":
+                text = "2";
+                break;
+            case "全部":
+                text = "0";
+                break;
+            default:
+                text = "0";
+                break;
+        }
+        return text;
+    }
+
+    public static void setFrequencyText(TextView textView, String frequency) {
+        // The view is hidden first. An empty frequency, code "1" or an unknown code also clears
+        // the text.
+        textView.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(frequency)) {
+            textView.setText("");
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        String text = "";
+        switch (frequency) {
+            case "1":
+                break;
+            case "2":
+                text = "每人3次";
+                break;
+            case "3":
+                text = "每日一次";
+                break;
+            case "4":
+                text = "每周一次";
+                break;
+            default:
+                break;
+        }
+        if (TextUtils.isEmpty(text)) {
+            textView.setText("");
+            textView.setVisibility(View.GONE);
+        }
+    }
+}

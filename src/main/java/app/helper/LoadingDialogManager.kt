@@ -1,0 +1,79 @@
+package app.helper
+
+import android.content.Context
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.telsano.xian_job.widget.pop.LoadingProgressPop
+
+/**
+ * Use the shared instance. At most one loading popup and one progress popup are referenced at a
+ * time.
+ */
+class LoadingDialogManager {
+    var loadingPopup: LoadingPopupView? = null
+    var progressPop: LoadingProgressPop? = null
+    /**
+     * show 显示
+     *
+     * @param context context
+     */
+    fun show(context: Context) {
+        loadingPopup = t9.f_2.a_2(context)
+            .k(false)
+            .l(false)
+            .s(null)
+            .i(false)
+            .e()
+        loadingPopup?.J()
+    }
+    /**
+     * 隐藏dialog
+     */
+    fun dismiss() {
+        // Both popups are closed and their references cleared. After that, setProgress does
+        // nothing until showProgress runs again.
+        if (progressPop != null) {
+            progressPop!!.r()
+        }
+        if (progressPop != null) {
+            progressPop = null
+        }
+        if (loadingPopup != null) {
+            loadingPopup!!.r()
+        }
+        if (loadingPopup != null) {
+            loadingPopup = null
+        }
+    }
+
+    /**
+     * This shows the progress popup with the compressing label.
+     */
+    fun showCompressing(context: Context) {
+        showProgress(context, "压缩中")
+    }
+
+    fun showProgress(context: Context, msg: String) {
+        val pop = t9.f_2.a_2(context)
+            .i(false)
+            .k(true)
+            .l(false)
+            .c(LoadingProgressPop(context)) as LoadingProgressPop
+        progressPop = pop
+        pop.O(true, msg)
+        progressPop?.J()
+    }
+
+    /**
+     * This does nothing when no progress popup is held.
+     */
+    fun setProgress(progress: Float) {
+        if (progressPop != null) {
+            progressPop!!.setProgress(progress)
+        }
+    }
+
+    companion object {
+       val instance: LoadingDialogManager = LoadingDialogManager()
+
+    }
+}

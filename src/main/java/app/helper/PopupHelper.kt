@@ -1,0 +1,253 @@
+package app.helper
+
+import android.content.Context
+import config.AppConfig
+import com.telsano.xian_job.widget.pop.BottomTaskTimeChoicePopup
+import com.telsano.xian_job.widget.pop.FollowCancelDialog
+import com.telsano.xian_job.widget.pop.FollowDialog
+import com.telsano.xian_job.widget.pop.GuideNewUserTaskPop
+import com.telsano.xian_job.widget.pop.NewUserPacketPop
+import com.telsano.xian_job.widget.pop.PublishRealNameTipPop
+import com.telsano.xian_job.widget.pop.TaskSubmitTipDialog
+import com.telsano.xian_job.widget.pop.TipOneButDialog
+
+/**
+ * 弹窗工具类 (PopupHelper)
+ *
+ * 核心用途：
+ * 统一创建并展示应用中的各类弹窗（单按钮提醒、双按钮确认、底部时间选择等）。
+ */
+object PopupHelper {
+
+    /**
+     * 普通单按钮带标题提醒框
+     * 参数：
+     *  - context: 上下文
+     *  - title: 提醒标题
+     *  - content: 提醒正文
+     *  - listener: 单次点击确认事件回调
+     * 返回：无
+     */
+    fun showTipWithTitle(context: Context?, title: String?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(TipOneButDialog(context!!, content, title)) as TipOneButDialog
+        dialog.setOnButSureOnClick(listener)
+        dialog.J()
+    }
+
+    fun showTip(context: Context?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(TipOneButDialog(context!!, content)) as TipOneButDialog
+        dialog.setOnButSureOnClick(listener)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showTaskSubmitTip(context: Context?, content: String?, listener: TaskSubmitTipDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(TaskSubmitTipDialog(context!!, content)) as TaskSubmitTipDialog
+        dialog.setFollowOnClick(listener)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showFollowDialogWithText(context: Context?, content: String?, startTextRes: Int, endTextRes: Int, listener: FollowDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setHtmlAnalysis(false)
+        dialog.setEndText(endTextRes)
+        dialog.setStartText(startTextRes)
+        dialog.J()
+    }
+
+    fun showFollowDialogWithButtons(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .l(false)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setCancelContent(cancelText)
+        dialog.setSureContent(sureText)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showFollowDialogWithRecharge(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
+        showFollowDialogWithButtons(context, content, "去充值", "再看看", listener)
+    }
+
+    fun showFollowDialogSimple(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.J()
+    }
+
+    fun showGoDoTaskDialog(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
+        showFollowDialogWithButtons(context, content, "去做任务", "再看看", listener)
+    }
+
+    fun showAuthorizeDialog(context: Context?, title: String?, content: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setFollowOnClickCancel(dismissListener)
+        dialog.setCancelContent("取消")
+        dialog.setSureContent("去授权")
+        dialog.setTitle(title)
+        dialog.J()
+    }
+
+    fun showNewUserReward(context: Context?, totalAward: String, showGuide: Boolean, callback: () -> Unit) {
+        if (!SessionUtils.isIMPlayMode()) {
+            SessionUtils.setIMPlayMode(true)
+            com.blankj.utilcode.util.u.c().r("VoicePlay", true)
+        }
+        if (!SessionUtils.isLoggedIn()) {
+            return
+        }
+
+        if (SessionUtils.isShowNewUserRedPacket()) {
+            val packetPop = t9.f_2.a_2(context).k(false).l(false)
+                .c(NewUserPacketPop(context!!)) as NewUserPacketPop
+            packetPop.J()
+        } else {
+            callback()
+            if (showGuide) {
+                val guidePop = t9.f_2.a_2(context).k(false).l(false)
+                    .c(GuideNewUserTaskPop(context!!, totalAward)) as GuideNewUserTaskPop
+                guidePop.J()
+            }
+        }
+    }
+
+    fun showFollowDialogFull(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        AppConfig.htmlAnalysis = false
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setFollowOnClickCancel(dismissListener)
+        dialog.setCancelContent(cancelText)
+        dialog.setSureContent(sureText)
+        dialog.setTitle(title)
+        dialog.J()
+    }
+
+    fun showFollowDialogWithColor(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, contentColor: Int, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setFollowOnClickCancel(dismissListener)
+        dialog.setCancelContent(cancelText)
+        dialog.setSureContent(sureText)
+        dialog.setTitle(title)
+        dialog.setContentColor(contentColor)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showFollowDialog(context: Context?, content: String?, sureText: String?, cancelText: String?, htmlAnalysis: Boolean = false, listener: FollowDialog.ConfirmListener?): FollowDialog {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .l(false)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setCancelContent(cancelText)
+        dialog.setSureContent(sureText)
+        dialog.setHtmlAnalysis(htmlAnalysis)
+        dialog.J()
+        return dialog
+    }
+
+    @JvmStatic
+    fun showBottomTaskTimeChoice(context: Context?, index: Int, flag: Boolean, label: String?, listener: BottomTaskTimeChoicePopup.PicChoiceListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .c(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
+        dialog.setAdapterRefreshData(index)
+        dialog.setChoiceState(flag, label)
+        dialog.setOnPicChoiceClick(listener)
+        dialog.J()
+    }
+
+    fun showBottomTaskTimeChoiceSimple(context: Context?, index: Int, listener: BottomTaskTimeChoicePopup.PicChoiceListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .c(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
+        dialog.setAdapterRefreshData(index)
+        dialog.setOnPicChoiceClick(listener)
+        dialog.J()
+    }
+
+    fun showFollowDialogWithCancel(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setFollowOnClickCancel(dismissListener)
+        dialog.J()
+    }
+
+    fun showHtmlFollowDialog(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        AppConfig.htmlAnalysis = false
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowDialog(context!!, content)) as FollowDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setFollowOnClickCancel(dismissListener)
+        dialog.setCancelContent(cancelText)
+        dialog.setSureContent(sureText)
+        dialog.setTitle(title)
+        dialog.setHtmlAnalysis(true)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showFollowCancel(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowCancelDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(FollowCancelDialog(context!!, content)) as FollowCancelDialog
+        dialog.setFollowOnClick(listener)
+        dialog.setCancelContent(cancelText)
+        dialog.setSureContent(sureText)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showPlainTip(context: Context?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(TipOneButDialog(context!!, content)) as TipOneButDialog
+        dialog.setOnButSureOnClick(listener)
+        dialog.setSureContent("知道了")
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showPlainTipWithTitle(context: Context?, title: String?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(TipOneButDialog(context!!, content, title)) as TipOneButDialog
+        dialog.setOnButSureOnClick(listener)
+        dialog.setHtmlAnalysis(false)
+        dialog.J()
+    }
+
+    @JvmStatic
+    fun showPublishRealNameTip(context: Context?, tipCallback: PublishRealNameTipPop.RealNameCallback) {
+        val dialog = t9.f_2.a_2(context)
+            .s(w9.b_2.ScaleAlphaFromCenter)
+            .c(PublishRealNameTipPop(context!!)) as PublishRealNameTipPop
+        dialog.setPublishRealNameTipOnclick {
+            tipCallback.onConfirm()
+        }
+        dialog.J()
+    }
+}

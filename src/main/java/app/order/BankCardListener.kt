@@ -1,0 +1,9 @@
+package app.order
+
+import app.mvp.BaseView
+
+/**
+ * Declares no members of its own. BankCardPresenter passes an instance to AuthModel as its
+ * handler.
+ */
+class BankCardListener : BaseView

@@ -1,0 +1,57 @@
+package app.order
+
+import android.content.Context
+import app.callback3.HistoryView
+import app.model.CouponBean
+import app.presenter3.StatModel
+import app.view.BannerView
+import base.BasePresenter
+import bean.EntryListBean
+import bean.RangeEvents
+import store.cart.StoreCartCache
+
+class CouponOrderPresenter : BasePresenter<BannerView>() {
+
+    private val api = addModel(StatModel())
+
+    private val listener = object : HistoryView {
+        override fun showHistory(been: List<CouponBean>) {
+            getView()?.showBanners(been)
+        }
+
+        override fun onItemClick(msg: String) {
+            getView()?.onItemClick(msg)
+        }
+
+        override fun onItemSelected(msg: String, z: Boolean) {
+            getView()?.onItemSelected(msg, z)
+        }
+    }
+
+    init {
+        api.setListener(listener)
+    }
+
+    fun submitOrder(context: Context, orderNo: String, z: Boolean, integer: Int?) {
+
+        var p = EntryListBean()
+        p.orderNo = orderNo
+        // Entries are attached only when z is true and integer is neither null nor -1; otherwise
+        // the request carries just the order number.
+        if (z && integer != null && integer != -1) {
+            var list = ArrayList<RangeEvents>()
+            // Each pending commodity keeps only featuredAt and startedAt, in the order the cache
+            // returns them.
+            StoreCartCache.getPendingCommodities(integer).forEach {
+                var q = RangeEvents()
+                q.featuredAt = it.featuredAt
+                q.startedAt = it.startedAt
+                list.add(q)
+            }
+            p.entries = list
+        }
+        api.loadStats(context, p)
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.order
+
+import android.content.Context
+import app.callback3.ComboView
+import app.model.ItemBean3
+import app.mvp.BasePresenter
+import app.presenter3.BeanListModel
+import app.view.OrderListView
+
+class ListingPresenter : BasePresenter<OrderListView>() {
+    private val model by lazy { attachModel(BeanListModel()) }
+
+    /**
+     * One load call. Results arrive through the callback below.
+     */
+    fun loadListings(context: Context) {
+        model.loadBeanList(context)
+    }
+
+    private val callback: ComboView = object : ComboView {
+
+        // The combos list is shown through showOrders. Messages go to onItemClick.
+        override fun showCombos(been: List<ItemBean3>) {
+            view?.showOrders(
+                been
+            )
+        }
+
+        override fun onItemClick(msg: String) {
+            view?.onItemClick(msg)
+        }
+    }
+
+    /**
+     * Must follow the callback declaration so that the handler is non-null.
+     */
+    init {
+        model.setModelHandler(callback)
+    }
+
+}

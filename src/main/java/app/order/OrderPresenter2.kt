@@ -1,0 +1,87 @@
+package app.order
+
+import android.content.Context
+import android.text.TextUtils
+import app.callback3.PayView
+import app.intent.IntentUtils
+import app.presenter.BasePresenter
+import app.presenter3.CouponPresenter2
+import app.view.FavoriteView
+import bean.TrackingCallbacks
+import com.welsavik.e_life.ui.activity.use.CashierActivity
+import shopcar2.CouponItem
+
+/**
+ * 优惠券列表 MVP Presenter。
+ * 通过 CouponPresenter2 加载优惠券列表，满足条件时跳转收银台页面，否则提交领取请求。
+ */
+class OrderPresenter2 : BasePresenter<FavoriteView?>() {
+    private val repo: CouponPresenter2 = createPresenter(CouponPresenter2())
+    private val orderCallback = OrderCallback()
+
+    init {
+        repo.setCallback(orderCallback)
+    }
+
+    /**
+     * 优惠券列表回调实现。
+     */
+    private inner class OrderCallback : PayView {
+        override fun showPayOptions(been: MutableList<CouponItem>) {
+            view?.showFavorites(been)
+        }
+
+        override fun setPayEnabled(empty: Boolean) {
+            view?.setEmpty(empty)
+        }
+
+        override fun onItemClick(msg: String) {
+            view?.onItemClick(msg)
+        }
+
+        override fun onItemSelected(msg: String, o: Boolean) {
+            view?.onItemSelected(msg, o)
+        }
+    }
+
+    /**
+     * 加载优惠券列表。
+     */
+    fun loadOrder(context: Context) {
+        repo.loadCoupons(context)
+    }
+
+    /**
+     * 满足条件时跳转收银台页面，否则提交领取请求。
+     */
+    fun openProduct(context: Context, been: CouponItem) {
+        // Only coupons with w() true and h() equal to 2 go to the cashier. All others are
+        // submitted as a receive request.
+        if (been.w() && been.h() == 2) {
+            IntentUtils.startActivityWithExtras(
+                context,
+                CashierActivity::class.java,
+                *arrayOf<Pair<String, Any?>>(
+                    Pair("ShopId", been.q()),
+                    Pair(
+                        "IsCouponRushPurchase",
+                        true
+                    ),
+                    Pair("ActivityId", been.a()),
+                    Pair("GiveValueMoney", been.i())
+                )
+            )
+        } else {
+            val callbacks = TrackingCallbacks()
+            callbacks.onViewCount(been.a())
+            callbacks.onClickCount(been.l())
+            // m() is sent as its string form.
+            callbacks.onShareTag(been.m().toString())
+            callbacks.onDuration(been.q())
+            callbacks.onStayTime(been.v())
+            // An empty or null u() maps to 0.0. A non-numeric value throws NumberFormatException.
+            callbacks.onRatio(if (TextUtils.isEmpty(been.u())) 0.0 else been.u()!!.toDouble())
+            repo.receiveCoupon(context, callbacks)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.order
+
+import android.content.Context
+import app.callback3.LocationView
+import app.model.OrderDetailBean
+import app.mvp.BasePresenter
+import app.presenter3.OrderDetailPresenter2
+import app.view.WalletView
+
+class OrderPresenter3 : BasePresenter<WalletView>() {
+    val model: OrderDetailPresenter2 = bindModel(OrderDetailPresenter2())
+    val callback = object : LocationView {
+        override fun onItemClick(msg: String) {
+            view?.onItemClick(msg)
+        }
+
+        // The loaded order detail is shown through the view's showWallet.
+        override fun showLocation(been: OrderDetailBean) {
+            view?.showWallet(been)
+        }
+    }
+
+    /**
+     * Placed after callback so the model is given an initialized object rather than null.
+     */
+    init {
+        model.setCallback(callback)
+    }
+
+    fun loadOrder(context: Context, orderNo: String) {
+        model.loadOrderDetail(context, orderNo)
+    }
+}

@@ -1,0 +1,49 @@
+package app.order
+
+import android.content.Context
+import app.callback3.TagView
+import app.mvp.BasePresenter
+import app.presenter3.ItemListModel
+import app.view.GiftView
+import bean.PayType
+import com.welsavik.libcommon.pop.PayTypePop
+
+class PayTypePresenter : BasePresenter<GiftView>() {
+
+    private val model by lazy { attachModel(ItemListModel()) }
+    /**
+     * Stored before loading starts so that the popup can be built when the list callback fires.
+     */
+    private var context: Context? = null
+
+    fun attachContext(context: Context) {
+        this.context = context
+        model.loadItemList(context)
+    }
+
+
+    /**
+     * Returns silently if attachContext has not been called yet.
+     */
+    fun showPayTypePopup(been: List<PayType>) {
+        if (context == null) return
+        (t9.f_2.a_2(context!!).i(true).c(
+            PayTypePop(
+                context!!, been
+            ) { view?.showGift(
+                it
+            ) }
+        ) as PayTypePop).J()
+    }
+
+    private val callback: TagView = object : TagView {
+        // Every list result opens a new popup, so each attachContext call can show one.
+        override fun showTags(been: List<PayType>) {
+            showPayTypePopup(been)
+        }
+    }
+
+    init {
+        model.setModelHandler(callback)
+    }
+}

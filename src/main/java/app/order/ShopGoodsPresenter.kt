@@ -1,0 +1,38 @@
+package app.order
+
+import android.content.Context
+import app.callback3.CartListView
+import app.model.OrderCounts
+import app.model.ShopCart
+import app.mvp.BasePresenter
+import app.presenter3.ShopEvaluationPresenter
+import app.view.ChatView2
+
+class ShopGoodsPresenter : BasePresenter<ChatView2>() {
+
+    private val model = ShopEvaluationPresenter().also {
+        bindModel(it)
+    }
+
+    private val listener = object : CartListView {
+        override fun showCart(been: ShopCart) {
+            view?.showImage(been)
+        }
+
+        override fun showCartSummary(been: OrderCounts) {
+            view?.showMessage(been)
+        }
+    }
+
+    /**
+     * Must stay below the listener declaration. Initializers run in textual order, so the listener
+     * already exists when it is attached.
+     */
+    init {
+        model.setListener(listener)
+    }
+
+    fun loadShopGoods(context: Context, mineId: Int, shopId: String, tabPosition: Int) {
+        model.loadEvaluations(context, mineId, shopId, tabPosition)
+    }
+}

@@ -1,0 +1,43 @@
+package app.order
+
+import android.content.Context
+import app.callback3.ShopListView
+import app.mvp.BasePresenter
+import app.presenter3.ItemListPresenter2
+import app.shopcar2.CouponItem
+import app.view.CouponListView
+
+class ShopListPresenter : BasePresenter<CouponListView>() {
+
+    private var model = ItemListPresenter2().also {
+        bindModel(it)
+    }
+
+    //数据获取监听
+    private var listener = object : ShopListView {
+        override fun showEmpty() {
+            view?.showEmpty()
+        }
+
+        override fun onItemClick(msg: String) {
+            view?.onItemClick(msg)
+        }
+
+        override fun showShops(been: List<CouponItem>) {
+            view?.showCoupons(been)
+        }
+    }
+
+    /**
+     * Both model and listener are var, but setListener runs only here, so reassigning either later
+     * does not re-link them.
+     */
+    init {
+        model.setListener(listener)
+    }
+
+    fun loadRecommend(context: Context, mineId: Int) {
+        model.loadItemsByType(context, mineId)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.order
+
+import android.content.Context
+import app.callback3.BrandView
+import app.model.ItemBean
+import app.mvp.BasePresenter
+import app.presenter3.ItemListPresenter
+import app.view.TagView
+
+class ShopListPresenter2 : BasePresenter<TagView>() {
+
+    private val listCallback = object : BrandView {
+        override fun onItemsLoaded(been: MutableList<ItemBean>) {
+            getView()?.showTags(been)
+        }
+        override fun showMessage(msg: String) {
+            getView()?.onItemClick(msg)
+        }
+    }
+
+    private val mPresenter = addModel(ItemListPresenter())
+
+    fun loadShopList(context: Context, parentId: Int) {
+        mPresenter.loadItems(context, parentId)
+    }
+
+    /**
+     * Kotlin runs initializers in source order, so listCallback and mPresenter already exist here.
+     * Loaded items go to showTags.
+     */
+    init {
+        mPresenter.setCallback(listCallback)
+    }
+}

@@ -1,0 +1,192 @@
+package app.order
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import app.api.ShopFollowView
+import app.callback3.FilterView
+import app.ext.contextString
+import app.intent.IntentUtils
+import app.model.ShopCollectBean
+import app.presenter3.ShopCollectPresenter
+import app.res3.StringResources
+import app.session.UserSession
+import app.view.PostView
+import base.BasePresenter
+import com.welsavik.e_life.ui.activity.use.AddressActivity
+import com.welsavik.e_life.ui.activity.use.CashierActivity
+import com.welsavik.e_life.ui.activity.use.MeCouponDetailActivity
+import com.welsavik.e_life.ui.activity.use.MemberCenterActivity
+import com.welsavik.e_life.ui.pop.ShopCarDialog
+import com.welsavik.libcommon.pop.BusinessDetailCouponPop
+import com.welsavik.libcommon.pop.DeliveryAreaInPop
+import store.cart.StoreCartCache
+import store.cart.UserSessionUtil
+import t9.XPopup
+
+class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
+
+    private val api = addModel(ShopCollectPresenter())
+
+    private val listener = object : FilterView {
+        override fun showFilter(been: ShopCollectBean) {
+            getView()?.showPost(been)
+        }
+
+        override fun onItemClick(msg: String) {
+            getView()?.onItemClick(msg)
+        }
+    }
+
+    init {
+        api.setListener(listener)
+    }
+
+    override fun showMessage(msg: String) {
+        getView()?.onItemClick(msg)
+    }
+
+    override fun showResult(msg: String, z: Boolean) {
+        getView()?.onItemSelected(msg, z)
+    }
+
+    /**
+     * Only status 1 calls setFollowed; every other value, including 0, calls setLiked(true).
+     */
+    override fun updateFollowState(status: Int) {
+        if (status == 1) {
+            getView()?.setFollowed(true)
+        } else {
+            getView()?.setLiked(true)
+        }
+    }
+
+    fun requireLoginForDefault(context: Context, shopId: Int) {
+        // A shopId of -1 returns without sending the view any message.
+        if (shopId == -1) return
+
+        // When logged out, the view gets the login prompt with false and the action is not opened.
+        if (!UserSession.isLoggedIn()) {
+            getView()?.onItemSelected(context.contextString(StringResources.请先登录), false)
+            return
+        }
+
+        openDefaultAction(context, shopId)
+    }
+
+    fun requireLoginForAlternate(context: Context, shopId: Int) {
+        if (shopId == -1) return
+
+        if (!UserSession.isLoggedIn()) {
+            getView()?.onItemSelected(context.contextString(StringResources.请先登录), false)
+            return
+        }
+
+        openAlternateAction(context, shopId)
+    }
+
+    fun loadStore(context: Context, id: String, z: Boolean = true, z1: Boolean = false) {
+        // An empty id is ignored. A non-numeric id makes toInt throw NumberFormatException.
+        if (TextUtils.isEmpty(id)) return
+        // collectShop is always requested. cancelCollect follows only when z is true, which is the
+        // default, so a plain call issues both requests in this order.
+        api.collectShop(context, id.toInt(), z1)
+
+        if (z) api.cancelCollect(context, id.toInt())
+    }
+
+    companion object {
+        /**
+         * This lives in the companion object so it can be called without a presenter instance.
+         */
+        fun showDeliveryAreaPop(context: Context, workStatus: Int) {
+            XPopup.Builder(context)
+                .m(false)
+                .r(false)
+                .l(false)
+                .k(false)
+                .c(DeliveryAreaInPop(context, workStatus) {
+                    // Login is checked when the pop's callback runs, not when the pop is built.
+                    if (UserSessionUtil.isLoggedIn()) {
+                        IntentUtils.startActivityWithExtras(context, AddressActivity::class.java,
+                            arrayOf("IsChoiceCityAddress" to true)
+                        )
+                    } else {
+                        UserSessionUtil.navigateToLogin()
+                    }
+                }).J()
+        }
+    }
+
+
+    fun showDeliveryAreaDelayed(context: Context, workStatus: Int) {
+        // The main-looper Handler runs the pop on the UI thread after 300 ms. context stays
+        // referenced until then.
+        Handler(Looper.getMainLooper()).postDelayed({
+            showDeliveryAreaPop(context, workStatus)
+        }, 300)
+    }
+
+    fun showCouponPop(context: Context, shopId: Int, activeStrList: List<String>, member: Boolean) {
+        XPopup.Builder(context)
+            .m(false)
+            .r(false)
+            .c(BusinessDetailCouponPop(context, shopId, activeStrList, member, { activityId, id, giveValueMoney ->
+                IntentUtils.startActivityWithExtras(context, CashierActivity::class.java,
+                    arrayOf(
+                        "ShopId" to id,
+                        "IsCouponRushPurchase" to (true),
+                        "ActivityId" to activityId,
+                        "GiveValueMoney" to giveValueMoney
+                    )
+                )
+            }, { it, it1 ->
+                IntentUtils.startActivityWithExtras(context, MeCouponDetailActivity::class.java,
+                    arrayOf(
+                        "ActivityId" to it,
+                        "MinusId" to it1,
+                        "isReceiveBut" to (true),
+                        "isUserRule" to (true)
+                    )
+                )
+            }, {
+                // As above, login is checked at click time. member is passed through as
+                // isMemberReOpen.
+                if (UserSessionUtil.isLoggedIn()) {
+                    IntentUtils.startActivityWithExtras(context, MemberCenterActivity::class.java,
+                        arrayOf("isMemberReOpen" to member)
+                    )
+                } else {
+                    UserSessionUtil.navigateToLogin()
+                }
+            }))
+            .J()
+    }
+
+    fun showShopCarPop(
+        context: Context,
+        activity: Activity,
+        atView: View,
+        storeId: String,
+        z: Boolean
+    ) {
+        // Nothing is shown for an empty storeId or when the cached count is zero or less. storeId
+        // must be numeric because toInt is called on it.
+        if (TextUtils.isEmpty(storeId)) return
+        val storeCommodityCount = StoreCartCache.getStoreCommodityCount(storeId)
+        if (storeCommodityCount <= 0) return
+
+        (XPopup.Builder(context)
+            .h(atView)
+            .i(true)
+            .r(true)
+            .p(true)
+            .c(ShopCarDialog(context, activity, storeId.toInt(), z)) as ShopCarDialog)
+            .J()
+    }
+
+
+}

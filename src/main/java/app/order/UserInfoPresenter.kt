@@ -1,0 +1,429 @@
+package app.order
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.AreaTitleAdapter
+import app.callback3.UserInfoView
+import app.ext.AppUtils
+import app.image.ImageEngineProvider
+import app.model.AreaBean
+import app.model.AreaSorter
+import app.model.CityBean
+import app.model.DistrictBean
+import app.model.PersonalInfoBean
+import app.model.ProvinceBean
+import app.picker.OnOptionsChangeListener
+import app.picker.OnOptionsSelectListener
+import app.picker.OptionsPicker
+import app.picker.OptionsPickerBuilder
+import app.popup.PopupBuilder
+import app.presenter.BasePresenter
+import app.presenter3.UserProfilePresenter
+import app.res3.LayoutIds
+import app.res3.ViewIds
+import app.view.AddressEditView
+import base2.BaseQuickAdapter
+import com.alibaba.fastjson.JSON
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.SandboxTransformUtils
+import com.welsavik.libcommon.pop.EditNickNamePop
+import storage.UriPathResolver
+
+/**
+ * 个人信息页 MVP Presenter。
+ * 负责：加载用户信息、上传头像、编辑昵称性别地区。
+ */
+class UserInfoPresenter : BasePresenter<AddressEditView?>() {
+    private val userRepo: UserProfilePresenter = createPresenter(UserProfilePresenter())
+    private val userInfoCallback = UserInfoCallback()
+    /**
+     * This is assigned by loadAreas and read when showUserList fires. loadAreas must therefore run
+     * before the area list arrives, or the lateinit access throws.
+     */
+    lateinit var context: Context
+    lateinit var areaPicker: OptionsPicker<String?>
+    var selectedIndex: Int = 0
+    var selectedProvince: Int = 0
+    var selectedCity: Int = 0
+    var selectedDistrict: Int = 0
+    var resultCode: Int = 0
+    val provinces: MutableList<String?> = ArrayList<String?>()
+    val cities: MutableList<MutableList<String?>?> = ArrayList<MutableList<String?>?>()
+    val districts: MutableList<MutableList<MutableList<String?>?>?> =
+        ArrayList<MutableList<MutableList<String?>?>?>()
+    var areaText: String = ""
+
+    init {
+        userRepo.setCallback(userInfoCallback)
+    }
+
+    /**
+     * 用户信息回调实现。
+     */
+    private inner class UserInfoCallback : UserInfoView {
+        override fun showUserInfo(been: PersonalInfoBean) {
+            view?.showRegion(been)
+        }
+
+        override fun showUserList(been: MutableList<AreaBean>) {
+            showAreaPicker(context, been)
+        }
+
+        override fun showNickname(areaStr: String) {
+            view?.showStreet(areaStr)
+        }
+
+        override fun showAvatar(headUrl: String) {
+            view?.showCity(headUrl)
+        }
+
+        override fun showPhone(nickname: String) {
+            view?.showName(nickname)
+        }
+
+        override fun showEmail(sex: String) {
+            view?.showPhone(sex)
+        }
+
+        override fun onItemClick(msg: String) {
+            view?.onItemClick(msg)
+        }
+
+        override fun onItemSelected(msg: String, o: Boolean) {
+            view?.onItemSelected(msg, o)
+        }
+    }
+
+    /**
+     * 加载省市区列表。
+     */
+    fun loadAreas(context: Context, firstLaunch: Boolean = false) {
+        // Stored before the request so the callback can open the picker with it.
+        this.context = context
+        userRepo.loadAreas(context, firstLaunch)
+    }
+
+    /**
+     * 上传用户头像到服务端。
+     *
+     * @param context    上下文
+     * @param fileName   文件名
+     * @param urlFileUrl 本地文件路径
+     */
+    fun uploadAvatar(context: Context, fileName: String, urlFileUrl: String) {
+        userRepo.uploadFile(context, fileName, urlFileUrl)
+    }
+
+    /**
+     * 省市区多级列表
+     *
+     * @param bean   省市区总列表
+     * @param cityId 选中的一级区域下标
+     */
+    fun buildAreaLists(bean: MutableList<AreaBean>, cityId: Int) {
+        // Cleared first so that switching the top-level tab replaces the three columns instead of
+        // appending to them.
+        provinces.clear()
+        cities.clear()
+        districts.clear()
+
+        // cityId is an index into bean. A value outside its range throws.
+        val cityAreaBean: AreaBean = bean[cityId]
+        // 对市、区、街道排序
+        AreaSorter.sortCities(cityAreaBean)
+        for (provinceBean in cityAreaBean.a()) {
+            provinces.add(provinceBean.c())
+            val cityList = mutableListOf<String?>()
+            val areaList: MutableList<MutableList<String?>?> =
+                ArrayList<MutableList<String?>?>()
+
+            // A province with no cities still gets one "" city and one "" district list. This
+            // keeps provinces, cities and districts index-aligned for the three-column picker.
+            if (provinceBean.a().isEmpty()) {
+                cityList.add("")
+                val nullList: MutableList<String?> = ArrayList<String?>()
+                nullList.add("")
+                areaList.add(nullList)
+            } else {
+                val districtBeans = provinceBean.a()
+                // 对区县排序
+                AreaSorter.sortDistricts(provinceBean)
+                for (item in districtBeans) {
+                    cityList.add(item.c())
+                    val districtList = mutableListOf<String?>()
+                    // A city with no districts gets a single "" entry, so its column is never
+                    // empty.
+                    if (item.a().isEmpty()) {
+                        districtList.add("")
+                    } else {
+                        // 对街道排序
+                        AreaSorter.sortStreets(item)
+                        for (b1 in item.a()) {
+                            districtList.add(b1.b())
+                        }
+                    }
+                    areaList.add(districtList)
+                }
+            }
+            // After this, provinces[i], cities[i] and districts[i] all describe the same province,
+            // and cities[i][j] matches districts[i][j].
+            districts.add(areaList)
+            cities.add(cityList)
+        }
+    }
+
+    /**
+     * 打开图片选择器，单选头像。
+     */
+    fun pickAvatar(activity: Activity) {
+        // Single selection, so the result callback only reads the first item. Picked files are
+        // copied into the sandbox by SandboxFileEngine.
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageEngineProvider.engine())
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .isSelectZoomAnim(true)
+            .setSandboxFileEngine(SandboxFileEngine())
+            .forResult(ImagePickCallback(activity, this))
+    }
+
+    /**
+     * 显示性别选择器（"男"/"女"），确认后更新 TextView 并更新用户信息。
+     *
+     * @param context 上下文
+     * @param text    显示所选性别的文本
+     */
+    fun showSexPicker(context: Context, text: AppCompatTextView) {
+        val sexList: MutableList<String> = ArrayList<String>()
+        sexList.add("男")
+        sexList.add("女")
+
+        // 性别列表
+        val sexPicker = OptionsPickerBuilder(context, object : OnOptionsSelectListener {
+            override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
+                // options1 indexes sexList: 0 is "男" and 1 is "女".
+                val sex: String = sexList[options1]
+                text.setText(sex)
+                // The last argument matches the field passed as non-null: 0 nickname, 1 sex, 2
+                // area, as in the other updateUserInfo calls.
+                userRepo.updateUserInfo(context, sex, null, null, 1)
+            }
+        }).build<String>()
+        sexPicker.setOptions(sexList)
+        sexPicker.show()
+    }
+
+    /**
+     * 显示省市区三级联动选择器。
+     *
+     * @param context 上下文
+     * @param been    全部省市区列表
+     */
+    fun showAreaPicker(context: Context, been: MutableList<AreaBean>) {
+        // Reset to 0 to match buildAreaLists(been, 0) and the first tab, which is highlighted in
+        // showAreaPickerView.
+        selectedIndex = 0
+        // 三级联动，默认第一项
+        buildAreaLists(been, 0)
+
+        val builder = OptionsPickerBuilder(context, object : OnOptionsSelectListener {
+            override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
+                // Both listeners write the same three indices, so the confirm button reads the
+                // latest wheel position.
+                selectedProvince = options1
+                selectedCity = option2
+                selectedDistrict = options3
+            }
+        })
+        // Custom layout. Closing and confirming are wired in showAreaPickerView through ivClose
+        // and butSure.
+        builder.setLayoutRes(LayoutIds.pop_choide_area) { v: View -> showAreaPickerView(been, context, v) }
+        builder.setOptionsChangeListener(object : OnOptionsChangeListener {
+            override fun onOptionsChanged(options1: Int, options2: Int, options3: Int) {
+                selectedProvince = options1
+                selectedCity = options2
+                selectedDistrict = options3
+            }
+        })
+
+        areaPicker = builder.build<String?>()
+
+        // 添加三列数据
+        areaPicker.setPicker(provinces, cities, districts)
+        areaPicker.show()
+    }
+
+    /**
+     * 自定义 picker 视图绑定。
+     *
+     * @param been    省市区列表
+     * @param context 上下文
+     * @param v       区域选择弹窗 View
+     */
+    private fun showAreaPickerView(been: MutableList<AreaBean>, context: Context, v: View) {
+        val ivClose = v.findViewById<AppCompatImageView>(ViewIds.ivClose)
+        AppUtils.setDebouncedClick(ivClose) { areaPicker.dismiss() }
+
+
+        // 省市区 选中列表
+        val areaAdapter = AreaTitleAdapter()
+        val rvAreaTitle = v.findViewById<RecyclerView>(ViewIds.rvAreaTitle)
+        rvAreaTitle.setAdapter(areaAdapter)
+
+        // Highlights the first tab, matching the lists built with index 0. An empty list leaves no
+        // tab selected.
+        if (been.size > 0) {
+            been.get(0).setSelected(true)
+        }
+        areaAdapter.setList(been)
+
+        // A tab click moves the highlight, rebuilds the columns for that top-level entry and
+        // pushes them to the open picker.
+        areaAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            for (b in been) {
+                b.setSelected(false)
+            }
+            been.get(position).setSelected(true)
+            adapter.notifyDataSetChanged()
+            selectedIndex = position
+            buildAreaLists(been, position)
+            areaPicker.setPicker(provinces, cities, districts)
+            areaPicker.returnData()
+        }
+
+        val btSure = v.findViewById<AppCompatButton>(ViewIds.butSure)
+        AppUtils.setDebouncedClick(btSure) {
+            // selectedIndex chooses the top-level entry. The wheel indices then walk down one
+            // level at a time.
+            val areaBean: AreaBean = been.get(selectedIndex)
+            val province: ProvinceBean = areaBean.a().get(selectedProvince)
+            val city: CityBean
+            val district: DistrictBean
+            // An empty name at a level ends the walk there, and the text and id come from the
+            // level above. For example, an empty province name gives areaText equal to the
+            // top-level name and resultCode equal to areaBean.b().
+            if (TextUtils.isEmpty(province.c())) {
+                areaText = areaBean.c()
+
+                //区域ID
+                resultCode = areaBean.b()
+            } else {
+                city = province.a().get(selectedCity)
+                if (TextUtils.isEmpty(city.c())) {
+                    areaText = areaBean.c() + province.c()
+                    resultCode = province.b()
+                } else {
+                    // A district index past the end of the list sets resultCode to -1. In that
+                    // case areaText keeps whatever value it held before.
+                    if (city.a().size > selectedDistrict) {
+                        district = city.a().get(selectedDistrict)
+                        if (TextUtils.isEmpty(district.b())) {
+                            areaText = areaBean.c() + province.c() + city.c()
+                            resultCode = city.b()
+                        } else {
+                            areaText = areaBean.c() + province.c() + city.c() + district.b()
+                            resultCode = district.a()
+                        }
+                    } else {
+                        resultCode = -1
+                    }
+                }
+            }
+
+            // 更新用户信息接口
+            userRepo.updateUserInfo(context, null, areaText, null, 2)
+            areaPicker.dismiss()
+        }
+    }
+
+    /**
+     * 加载用户信息。
+     *
+     * @param context 上下文
+     */
+    fun cancelRequests(context: Context) {
+        // Requests user info. The result comes back through showUserInfo to view.showRegion.
+        userRepo.loadUserInfo(context)
+    }
+
+    /**
+     * 昵称编辑弹窗。
+     *
+     * @param context 上下文
+     */
+    fun editNickname(context: Context) {
+        PopupBuilder.Builder(context)
+            .setCancelable(false)
+            .setFocusable(true)
+            .setContentView(
+                EditNickNamePop(context) { nickName: String ->
+                    userRepo.updateUserInfo(context, null, null, nickName, 0)
+                }
+            )
+            .show()
+    }
+
+    /**
+     * 沙盒文件拷贝引擎（PictureSelector 回调）。
+     */
+    class SandboxFileEngine : UriToFileTransformEngine {
+        override fun onUriToFileAsyncTransform(
+            context: Context?,
+            srcPath: String?,
+            mineType: String?,
+            call: OnKeyValueResultCallbackListener?
+        ) {
+            // With a null listener nothing is copied. Otherwise the source path is reported
+            // together with its sandbox copy.
+            if (call != null) {
+                call.onCallback(
+                    srcPath,
+                    SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType)
+                )
+            }
+        }
+    }
+
+    /**
+     * 图片选择回调（PictureSelector 结果回调）。
+     */
+    class ImagePickCallback(
+        private val activity: Activity,
+        private val presenter: UserInfoPresenter
+    ) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>) {
+            // Single selection, so only the first item is read. An empty list would throw here.
+            var headFile = result.get(0).getPath()
+
+            if (PictureMimeType.isContent(headFile)) {
+                val uri = Uri.parse(headFile)
+                headFile = UriPathResolver.resolvePath(uri, activity)
+            }
+
+            Log.e(
+                "choiceImage", "   图片 选择  LocalMedia  = " + JSON.toJSONString(result)
+            )
+            val fileName = result.get(0).getFileName()
+            // Throws if the file name or the resolved path is null.
+            presenter.uploadAvatar(activity, fileName!!, headFile!!)
+        }
+
+        override fun onCancel() {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.order
+
+import android.content.Context
+import app.callback3.FavoriteView
+import app.mvp.BasePresenter
+import app.presenter3.VerifyCodeModel
+import app.view.ToggleView
+
+/**
+ * 验证码 Presenter
+ */
+class VerifyPresenter : BasePresenter<ToggleView>() {
+
+    private val mPresenter = addModel(VerifyCodeModel())
+
+    init {
+        // The send result toggles the view's enabled state, and the verify result goes to
+        // setLoading. Messages reach the view through onItemClick or onItemSelected.
+        mPresenter.setCallback(object : FavoriteView {
+            override fun onCodeSent(z: Boolean) {
+                getView()?.setEnabled(z)
+            }
+
+            override fun onVerified(success: Boolean) {
+                getView()?.setLoading(success)
+            }
+            override fun showMessage(msg: String) {
+                getView()?.onItemClick(msg)
+            }
+            override fun showMessageWithState(msg: String, state: Boolean) {
+                getView()?.onItemSelected(msg, state)
+            }
+        })
+    }
+
+    fun requestSmsCode(context: Context) {
+        mPresenter.sendVerifyCode(context)
+    }
+
+    fun verifyCode(context: Context, code: String) {
+        mPresenter.checkVerifyCode(context, code)
+    }
+}

@@ -1,0 +1,9 @@
+package app.permission
+
+import permissions.PermissionCallbacks
+
+/**
+ * Combines the presenter base with the PermissionCallbacks interface.
+ */
+abstract class BasePermissionPresenter<V : BaseView> : BasePresenter<V>(),
+    PermissionCallbacks

@@ -1,0 +1,320 @@
+package app.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.telsano.xian_job.model.http.CreateImMsgHttpBeen;
+import com.telsano.xian_job.model.http.ExamineTaskOfPublishHttpBeen;
+import com.telsano.xian_job.model.json.TaskUserRecData;
+import com.telsano.xian_job.model.json.examine.NeedExaminesDataBeen;
+import com.telsano.xian_job.model.json.im_msg_ingo.ImMsgDataBeen;
+
+import app.callback.ApiCallback;
+import app.file.FileSelectCallback;
+import app.helper.FileUploadUtil;
+import app.helper.RequestParams;
+import app.helper.UploadFileUtil;
+import app.http.HttpCallback;
+import app.http.HttpClient;
+import app.mvp.view.ExamineView;
+import app.permission.BasePresenter;
+import app.upload.ImageUploadListener;
+import fn.t_2;
+import pay.PayStateHandler;
+import function.a_2;
+import function.l_2;
+import function.p_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Presenter for the examine screen. The callbacks check PageStatistics for null again because it
+ * can be null by the time a response arrives.
+ */
+public class TaskPresenter3 extends BasePresenter<ExamineView> {
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    public void createImMsg(CreateImMsgHttpBeen been) {
+        // With no view or no context, this returns without sending a request.
+        if (this.PageStatistics == null) {
+            return;
+        }
+
+        if (this.PageStatistics.getContext() == null) {
+            return;
+        }
+
+        // The whole bean is serialized to JSON and sent as the POST body.
+        HttpClient.getInstance().post(this.PageStatistics.getContext(), "/im/createImMsg", JSON.toJSONString(been), new ApiCallback(this.PageStatistics.getContext()) {
+            @Override
+            public void onData(String json) {
+                if (PageStatistics != null) {
+                    ImMsgDataBeen responseBeen = JSON.parseObject(json, ImMsgDataBeen.class);
+
+                    PageStatistics.onImMsgCreated(true, responseBeen);
+                }
+            }
+
+            @Override
+            public void onFailure(int result, String msg) {
+                // A failure with result 1 is not reported to the view. Any other code marks the
+                // message as not created and shows the error text.
+                if (result != 1) {
+                    if (PageStatistics != null) {
+                        PageStatistics.onImMsgCreated(false, null);
+
+                        PageStatistics.showError(msg);
+                    }
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * 检审指定任务
+     *
+     * @param taskKey
+     */
+    public void examineTaskDoingList(String taskKey) {
+        String params = RequestParams.buildExamineParams(taskKey);
+        // This requires an attached view, because PageStatistics is dereferenced here without a
+        // null check.
+        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/task/examineTaskDoingList", params, new HttpCallback(this.PageStatistics.getContext()) {
+            @Override
+            public void onData(String json) {
+                NeedExaminesDataBeen responseBeen = JSON.parseObject(json, NeedExaminesDataBeen.class);
+
+                if (PageStatistics != null) {
+                    PageStatistics.showExamineTasks(responseBeen);
+                }
+            }
+        });
+    }
+
+    /**
+     * 加载任务记录详情
+     *
+     * @param taskKey
+     */
+    public void loadTaskRecDetail(String taskKey) {
+        String params = RequestParams.buildTaskRecDetailParams(taskKey);
+        // This needs an attached view, as examineTaskDoingList does. The detail response is parsed
+        // into the same NeedExaminesDataBeen type as the examine list.
+        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/task/taskRecDetail", params, new HttpCallback(this.PageStatistics.getContext()) {
+            @Override
+            public void onData(String json) {
+                NeedExaminesDataBeen responseBeen = JSON.parseObject(json, NeedExaminesDataBeen.class);
+
+                if (PageStatistics != null) {
+                    PageStatistics.showTaskDetail(responseBeen);
+                }
+            }
+
+            //only handle result 0
+            @Override
+            public void onFailure(int result, String msg) {
+                if (result == 0) {
+                    if (PageStatistics != null) {
+                        PageStatistics.showError(msg);
+                    }
+                }
+            }
+        });
+    }
+
+    public void uploadTaskImages(String taskKey) {
+        // A null or empty taskKey returns before any view callback fires.
+        if (TextUtils.isEmpty(taskKey)) {
+            return;
+        }
+
+        // Each stage of the upload is forwarded to the view only while a view is attached.
+        ImageUploadListener listener = new ImageUploadListener() {
+
+            @Override
+            public void onStart() {
+                if (PageStatistics != null) {
+                    PageStatistics.showUploadStart();
+                }
+            }
+
+            @Override
+            public void onSuccess(String uploadedFile) {
+                if (PageStatistics != null) {
+                    PageStatistics.showUploadSuccess(uploadedFile);
+                }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (PageStatistics != null) {
+                    PageStatistics.showUploadError(errorMsg);
+                }
+            }
+        };
+
+        String filePath = "";
+        listener.startUpload(this.PageStatistics.getContext(), taskKey, "3", filePath);
+    }
+
+    public void showStatus(Context context, String taskKey) {
+        // Whenever a view is attached, this sets view state 2 and nothing else.
+        if (PageStatistics != null) {
+            PageStatistics.setViewState(2);
+        }
+    }
+
+    public void loadTaskHistory(Context context, String taskKey, String taskId) {
+        String params = RequestParams.buildTaskRecHisParams(taskKey, taskId);
+        // This uses the caller's context, not the view's, so the request can start without a view
+        // context. Results are delivered only if a view is attached.
+        HttpClient.getInstance().get(context, "/task/taskRecHis", params, new HttpCallback(context) {
+
+            @Override
+            public void onData(String json) {
+                TaskUserRecData recData = JSON.parseObject(json, TaskUserRecData.class);
+
+                if (PageStatistics != null) {
+                    PageStatistics.showHistoryList(recData.getRecsListHis());
+                }
+            }
+
+            @Override
+            public void onFailure(int result, String msg) {
+                // Result 1 is ignored. Every other failure code marks the history as not loaded.
+                if (result != 1) {
+                    if (PageStatistics != null) {
+                        PageStatistics.setHistoryLoaded(false);
+                    }
+                }
+            }
+        });
+    }
+
+    public void verifyAccount() {
+        // The handler is created and started at once. Only a switch to loading=true reaches the
+        // view, and loading=false is ignored.
+        new PayStateHandler() {
+            @Override
+            public void setPayLoading(boolean loading) {
+                if (loading) {
+                    if (PageStatistics != null) {
+                        PageStatistics.showPayLoading();
+                    }
+                }
+            }
+        }.onPayStarted();
+    }
+
+    public void selectFile(final Context context, String taskKey, Activity activity) {
+        // The picked file goes straight into uploadFile, using the activity captured here.
+        FileUploadUtil.pickFile(context, taskKey, new FileSelectCallback() {
+            @Override
+            public void onFileSelected(Context context, File mFile) {
+                uploadFile(context, mFile, activity);
+            }
+        });
+    }
+
+    /**
+     * 任务发布者对接单者的审核
+     *
+     * @param recId
+     * @param status
+     * @param reason
+     * @param imgsKey
+     */
+    public void examineTaskOfPublish(String recId, final String status, String reason, List<String> imgsKey) {
+        ExamineTaskOfPublishHttpBeen postBeen = new ExamineTaskOfPublishHttpBeen();
+        postBeen.setRecId(recId);
+        postBeen.setStatus(status);
+        // status must be non-null. "-1" is sent as the examine type and the status becomes "6",
+        // and no reason is sent. Any other status is sent as given, together with the reason.
+        if (status.equals("-1")) {
+            postBeen.setExamineType(status);
+            postBeen.setStatus("6");
+
+        } else {
+            postBeen.setReason(reason);
+        }
+
+        // Images are attached only for status "3", and imgsKey must be non-null then. Every key is
+        // followed by a comma, so ["a","b"] becomes "a,b,", and an empty list gives "".
+        if (status.equals("3")) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < imgsKey.size(); i++) {
+                sb.append(imgsKey.get(i));
+                sb.append(",");
+            }
+            postBeen.setImgsKeys(sb.toString());
+        }
+        // onData does nothing here, so completion is reported through onResult.
+        HttpClient.getInstance().post(this.PageStatistics.getContext(), "/task/examineTaskOfPublish", JSON.toJSONString(postBeen), new ApiCallback(this.PageStatistics.getContext()) {
+            @Override
+            public void onData(String json) {
+
+            }
+
+            //only handle result 0
+            @Override
+            public void onFailure(int result, String msg) {
+                if (result == 0) {
+                    if (PageStatistics != null) {
+                        PageStatistics.showError(msg);
+                    }
+                }
+            }
+
+            @Override
+            public void onResult(String result) {
+                if (PageStatistics != null) {
+                    // The view gets the status the caller passed in, so "-1" is reported even
+                    // though "6" was sent. Success is always reported as true, whatever the result
+                    // string says.
+                    PageStatistics.onExamineResult(status, true);
+                }
+            }
+        });
+    }
+
+    public void uploadFile(Context context, File mFile, Activity activity) {
+        // On success, the first callback passes the name and URL to the view. The second shows the
+        // error text, and the third does nothing. All of them return null.
+        UploadFileUtil.INSTANCE.uploadMultiFile(activity, mFile, "1", new p_2<String, String, t_2>() {
+            @Override
+            public t_2 l(String originalName, String fullUrl) {
+                if (PageStatistics != null) {
+                    PageStatistics.setUploadedFile(originalName, fullUrl);
+                }
+                return null;
+            }
+        }, new l_2<String, t_2>() {
+            @Override
+            public t_2 g(String errorMsg) {
+                if (PageStatistics != null) {
+                    PageStatistics.showError(errorMsg);
+                }
+                return null;
+            }
+        }, new a_2<t_2>() {
+            @Override
+            public t_2 a() {
+                return null;
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.presenter3
+
+import android.content.Context
+import api.ApiHeaders
+import app.base.BaseApiPresenter
+import app.callback3.CommentView
+import app.model.CategoryBean
+import app.request.RequestHelper
+import com.alibaba.fastjson.JSON
+import com.calleno.base.been.ResponseBeen
+import java.util.HashMap
+
+class CategoryPresenter() : BaseApiPresenter<CommentView>() {
+
+    /**
+     * 展示分类列表
+     */
+    fun loadCategoryList(context: Context) {
+        // The body is always {"cateType":1}.
+        val map = HashMap<String, Any>()
+        map["cateType"] = 1
+        val json = JSON.toJSONString(map)
+        val request = userService.getShopCategories(toJsonBody(json), ApiHeaders.buildHeaders())
+        RequestHelper.request(request, context, object : net.BaseApiCallback() {
+            override fun showError(e: Throwable, errorMessage: String) {
+                view?.showMessage(errorMessage)
+            }
+            override fun onSuccess(responseBeen: ResponseBeen) {
+                val data0: String?
+                data0 = responseBeen.data
+                // Null or empty data returns without calling showComments, leaving the list
+                // unchanged.
+                if (data0 == null) {
+                    return
+                } else if (data0.isEmpty()) {
+                    return
+                }
+
+                val list = JSON.parseArray(data0, CategoryBean::class.java)
+                view?.showComments(list)
+            }
+
+        }, true)
+    }
+}

@@ -1,0 +1,6 @@
+package app.sequence
+
+/**
+ * Open, with no members; SequenceHolder and SequenceHub extend it.
+ */
+open class SequenceRoot

@@ -1,0 +1,13 @@
+package app.view
+
+import app.callback2.ActionCallback
+import app.model.ImageBean
+import app.model.OrderCounts
+
+/**
+ * Messages and images arrive through separate calls with different types.
+ */
+interface ChatView2 : ActionCallback {
+    fun showMessage(message: OrderCounts)
+    fun showImage(image: ImageBean)
+}

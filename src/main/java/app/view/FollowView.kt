@@ -1,0 +1,11 @@
+package app.view
+
+import app.callback2.ActionCallback
+import app.shopcar2.FoodCategory
+
+/**
+ * foodCategories is read-only through this reference and is never null.
+ */
+interface FollowView : ActionCallback {
+    fun showFollows(foodCategories: List<FoodCategory>)
+}

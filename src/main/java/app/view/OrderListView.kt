@@ -1,0 +1,11 @@
+package app.view
+
+import app.callback2.ActionCallback
+import app.model.ItemBean3
+
+/**
+ * orders is a read-only List and is never null.
+ */
+interface OrderListView : ActionCallback {
+    fun showOrders(orders: List<ItemBean3>)
+}

@@ -1,0 +1,13 @@
+package app.view
+
+import app.callback2.ActionCallback
+import app.model.ExamineResultBean
+import app.model.UserInfoBean
+
+/**
+ * Both show methods are abstract and take non-null arguments.
+ */
+interface PaymentView : ActionCallback {
+    fun showChannel(channel: ExamineResultBean)
+    fun showOrder(order: UserInfoBean)
+}

@@ -1,0 +1,15 @@
+package com.calleno.base.been
+
+import prefs.ParamsPrefs
+
+/**
+ * Each default is read from ParamsPrefs whenever an instance is constructed.
+ */
+open class CommonHttpBeen(
+    var country: String = ParamsPrefs.getInstance().getString("country"),
+    var language: String = ParamsPrefs.getInstance().getString("language"),
+    var token: String = ParamsPrefs.getInstance().getString("Token"),
+
+    ) {
+
+}

@@ -1,0 +1,83 @@
+package com.telsano.xian_job.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cc.e_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.base.BaseActivity;
+
+import app.mvp.view.FansFollowView;
+
+import app.presenter.FansFollowPresenter;
+
+import yb.j_2;
+
+/**
+ * 我的关注
+ */
+public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPresenter> implements FansFollowView{
+
+    public ImageView ivBack;
+    public TextView tvTitle;
+    /**
+     * Page number handed to the presenter. The refresh callbacks set it to 0 or 1 before each
+     * request.
+     */
+    public int page=0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_follow_list;
+    }
+
+    @Override
+    public FansFollowPresenter createPresenter() {
+        return new FansFollowPresenter();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        setStatusBarColor(R.color.white);
+        ivBack=(ImageView) findViewById(R.id.iv_back);
+        tvTitle=(TextView) findViewById(R.id.tv_title);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)findViewById(R.id.sfl);
+        tvTitle.setText("我的关注");
+        refreshLayout.M(new e_2() {
+            @Override
+            public void d(j_2 layout) {
+                // requestList reads this field, so the page has to be set before the call.
+                page=0;
+                requestList();
+                refreshLayout.A();
+            }
+
+            @Override
+            public void e(j_2 layout) {
+                // Set to 1 on each call, not increased, so every call here asks for the same page.
+                page=1;
+                requestList();
+                refreshLayout.w();
+            }
+        } );
+        refreshLayout.u();
+    }
+
+    /**
+     * Sends whatever page value is current, so callers set page first.
+     */
+    public final void requestList() {
+        presenter.loadFansFollowPage(page);
+    }
+
+}

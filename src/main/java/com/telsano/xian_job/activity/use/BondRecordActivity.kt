@@ -1,0 +1,78 @@
+package com.telsano.xian_job.activity.use
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter3.BillListAdapter
+import app.mvp.view.DepositListView
+import app.presenter.DepositListPresenter
+import com.prinezo.xianjz.R
+import com.telsano.xian_job.base.BaseBackRefreshActivity
+import com.telsano.xian_job.model.json.pay_json.GetDepositDataListBeen
+
+class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPresenter>()
+        ,DepositListView{
+
+    var adapter: BillListAdapter? = null
+    override fun getLayoutId(): Int {
+        setStatusBarColor(R.color.colorPrimary)
+        return R.layout.activity_recharge_record
+    }
+
+
+    /**
+     * Auto refresh is off because initData calls onRefresh itself after the adapter is attached.
+     */
+    override fun isAutoRefresh(): Boolean {return false}
+    override fun initView() {
+        super.initView()
+        findViews()
+    }
+
+    override fun createPresenter(): DepositListPresenter? {return DepositListPresenter()}
+
+    override fun initData() {
+        super.initData()
+        recyclerView?.layoutManager = LinearLayoutManager(this)
+        adapter = BillListAdapter()
+        recyclerView?.adapter=adapter
+        setTitleText("退还记录")
+        // The empty view is shown until the first non-empty page arrives.
+        showEmptyView("暂无退还记录")
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        presenter?.loadDepositList(pageSize, pageNumber)
+    }
+
+    override fun onLoadMore() {
+        // Nothing loads before the first page. For example, with totalCount 25 and 20 rows loaded,
+        // 5 remain and one more request is sent. At 25 loaded, the footer is marked as having no
+        // more data.
+        if(pageNumber>0 && adapter != null){
+            if(totalCount - adapter!!.data.size>0) {
+                footer?.setNoMoreData(false)
+                presenter?.loadDepositList(pageSize, pageNumber)
+            }else{
+                footer?.setNoMoreData(true)
+            }
+        }
+    }
+
+    override fun showDepositList(list: List<GetDepositDataListBeen>?) {
+        // A null list and an empty list are handled the same way: the footer stops paging and the
+        // loading layout changes state.
+        if(list != null) {
+            if (list.isNotEmpty()) {
+                loadingLayout?.h()
+                // setNewData replaces the shown rows with this list.
+                adapter?.setNewData(list)
+            } else {
+                footer?.setNoMoreData(true)
+                loadingLayout?.i()
+            }
+        }else {
+            footer?.setNoMoreData(true)
+            loadingLayout?.i()
+        }
+    }
+}

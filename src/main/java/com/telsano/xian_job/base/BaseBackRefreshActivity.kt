@@ -1,0 +1,89 @@
+package com.telsano.xian_job.base
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.e_2
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.prinezo.xianjz.R
+import ezy.ui.layout.LoadingLayout
+import app.permission.BasePresenter
+import yb.j_2
+
+/**
+ * Paging base class: pageNumber starts at 1, is reset to 1 on refresh and goes up by one before
+ * each load-more.
+ */
+abstract class BaseBackRefreshActivity<V, T : BasePresenter<V>> : BaseBackActivity<V, T>() {
+    //UI Objects
+    protected var refreshLayout: SmartRefreshLayout? = null
+    protected var loadingLayout: LoadingLayout? = null
+    protected var recyclerView: RecyclerView? = null
+    protected var footer: ClassicsFooter? = null
+    /**
+     * Return false to skip the call that otherwise runs at the end of showEmptyView.
+     */
+    open fun isAutoRefresh(): Boolean {
+        return true
+    }
+
+    protected var totalCount = 0
+    protected var pageSize = 20
+    protected var pageNumber = 1
+
+    protected fun showEmptyView(contextTip: String) {
+        loadingLayout?.e(R.layout.include_empty_loading)
+        loadingLayout?.d(R.layout.include_empty_layout)
+        loadingLayout?.f { view: View ->
+            val tvTip = view.findViewById<TextView>(R.id.textTip)
+            tvTip.text = contextTip
+        }
+        refreshLayout?.M(object : e_2 {
+            override fun d(refreshLayout: j_2) {
+                // Reset before onRefresh so the subclass reads page 1; after pages 1 to 3 were
+                // loaded, the next refresh asks for page 1 again.
+                pageNumber = 1
+                onRefresh()
+                this@BaseBackRefreshActivity.refreshLayout?.a(200)
+            }
+
+            override fun e(refreshLayout: j_2) {
+                // Incremented before onLoadMore, so onLoadMore reads the page to fetch: the first
+                // load-more after a refresh sees 2.
+                pageNumber++
+                onLoadMore()
+                this@BaseBackRefreshActivity.refreshLayout?.x(200)
+            }
+        })
+        if (isAutoRefresh()) {
+            refreshLayout?.u()
+        }
+    }
+
+    /**
+     * Call after the content view is set; an id missing from the layout leaves its field null, and
+     * the ?. calls on it then do nothing.
+     */
+    protected fun findViews() {
+        refreshLayout = findViewById(R.id.sflTaskManage)
+        loadingLayout = findViewById(R.id.frame_loading)
+        recyclerView = findViewById(R.id.rv)
+        footer = findViewById(R.id.footer)
+    }
+
+    protected abstract fun onRefresh()
+    protected abstract fun onLoadMore()
+    protected fun setPullEnabled(enabled: Boolean) {
+        setLoadMoreEnabled(enabled)
+        setRefreshEnabled(enabled)
+    }
+
+    protected fun setRefreshEnabled(enabled: Boolean) {
+        refreshLayout?.I(enabled)
+    }
+
+    protected fun setLoadMoreEnabled(enabled: Boolean) {
+        refreshLayout?.d(enabled)
+    }
+}

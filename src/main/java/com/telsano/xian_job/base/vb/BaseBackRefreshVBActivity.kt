@@ -1,0 +1,82 @@
+package com.telsano.xian_job.base.vb
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.e_2
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.prinezo.xianjz.R
+import ezy.ui.layout.LoadingLayout
+import k1.a_2
+import app.permission.BasePresenter
+import yb.j_2
+
+/**
+ * No pageSize field here; pageNumber starts at 1, resets on refresh and grows by one on load-more.
+ */
+abstract class BaseBackRefreshVBActivity<T : a_2?, V, P : BasePresenter<V>> : BaseBackVBActivity<T, V, P?>() {
+    //UI Objects
+    protected var refreshLayout: SmartRefreshLayout? = null
+    protected var loadingLayout: LoadingLayout? = null
+    protected var recyclerView: RecyclerView? = null
+    protected var footer: ClassicsFooter? = null
+    /**
+     * Return false to skip the call at the end of showEmptyView.
+     */
+    open fun isAutoRefresh(): Boolean {
+        return true
+    }
+
+    protected var totalCount = 0
+
+    protected var pageNumber = 1
+    protected fun showLoading() {
+        loadingLayout?.i()
+    }
+
+    protected fun hideLoading() {
+        loadingLayout?.h()
+    }
+
+    protected fun showEmptyView(contextTip: String) {
+        loadingLayout?.e(R.layout.include_empty_loading)
+        loadingLayout?.d(R.layout.include_empty_layout)
+        loadingLayout?.f { view: View ->
+            val tvTip = view.findViewById<TextView>(R.id.textTip)
+            tvTip.text = contextTip
+        }
+        refreshLayout?.M(object : e_2 {
+            override fun d(refreshLayout: j_2) {
+                // Reset before onRefresh so the subclass reads page 1.
+                pageNumber = 1
+                this@BaseBackRefreshVBActivity.onRefresh()
+                this@BaseBackRefreshVBActivity.refreshLayout?.a(200)
+            }
+
+            override fun e(refreshLayout: j_2) {
+                // Incremented before onLoadMore, so after a refresh the first load-more reads page
+                // 2.
+                pageNumber++
+                this@BaseBackRefreshVBActivity.onLoadMore()
+                this@BaseBackRefreshVBActivity.refreshLayout?.x(200)
+            }
+        })
+        if (isAutoRefresh()) {
+            refreshLayout?.u()
+        }
+    }
+
+    /**
+     * An id missing from the layout leaves its field null, and the ?. calls on it do nothing.
+     */
+    protected fun findViews() {
+        refreshLayout = findViewById(R.id.sflTaskManage)
+        loadingLayout = findViewById(R.id.frame_loading)
+        recyclerView = findViewById(R.id.rv)
+        footer = findViewById(R.id.footer)
+    }
+
+    protected abstract fun onRefresh()
+    protected abstract fun onLoadMore()
+}

@@ -1,0 +1,8 @@
+package com.telsano.xian_job.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+//线性LayoutManager
+class InvitationRewardExplainLayoutManager protected constructor() : LinearLayoutManager(null) {
+    override fun canScrollVertically() = false
+}

@@ -1,0 +1,229 @@
+package com.welsavik.e_life.ui.activity.use
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import com.suke.widget.SwitchButton
+import com.calleno.base.ui.activity.BaseMvpVBActivity
+import com.welsavik.e_life.been.json.AddressListBeen
+import com.welsavik.e_life.databinding.ActivityAddressEditBinding
+import app.view.UserInfoView
+import coupon.Coupon
+import ext.getContextString
+import ext.getIntentExtra
+import ext.setDebouncedClick
+import app.livedata.LiveDataBus
+import permission.PermissionExecutor
+import permission.PermissionRequester
+import app.order.AddressPresenter
+import app.res3.ColorRes
+import app.res3.StringResources
+
+/**
+ * 说明：编辑收货地址页面
+ */
+class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInfoView, AddressPresenter>() ,UserInfoView{
+    /**
+     * Coordinates stay null until they come from an edited address or a "ChoiceAddressInfo" event.
+     */
+    private var latitude: Double? = null
+    private var longitude: Double? = null
+    private var isEdit = false
+    private var address: AddressListBeen? = null
+    /**
+     * This starts true for a new address. Only the switch or the edit prefill changes it.
+     */
+    private var isDefaultAddress = true
+
+    override fun handleIntent(intent: Intent) {
+        // A null extra falls back to false before the cast.
+        isEdit = (getIntentExtra(intent,"IsEdit", defaultVal = false) ?: false) as Boolean
+        // The passed address is read only in edit mode. Add mode ignores it.
+        if (isEdit && intent.hasExtra("AddressListBeen")) {
+            address = intent.getParcelableExtra("AddressListBeen")
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding?.apply {
+            llChoiceAddress.setDebouncedClick {
+                requestLocationPermission()
+            }
+
+            nav.e (getContextString(this@AddressEditActivity,if (isEdit)StringResources.编辑收货地址 else StringResources.新增地址))
+            butSaveAddress.setDebouncedClick {
+                if (isEdit){
+                    presenter.saveEditedAddress(this@AddressEditActivity)
+                }else{
+                    presenter.saveNewAddress(this@AddressEditActivity)
+                }
+            }
+
+            llChoiceSex.setDebouncedClick {
+                presenter.chooseSex(this@AddressEditActivity){
+                    tvAddressSex.text = it
+                }
+            }
+            switchChoice.setOnCheckedChangeListener { button, isChecked ->
+                onDefaultSwitchChanged(button, isChecked)
+            }
+            butSaveAddress.text = getContextString(this@AddressEditActivity,StringResources.确定)
+            if (isEdit) {
+                butSaveAddress.text = getContextString(this@AddressEditActivity,StringResources.保存)
+                address?.let { item ->
+                    tvAddressName.setText(item.name)
+                    // Level 0 maps to the 男 string, and any other value maps to 女.
+                    if (item.level == 0){
+                        tvAddressSex.text = getContextString(this@AddressEditActivity,StringResources.男)
+                    }else{
+                        tvAddressSex.text = getContextString(this@AddressEditActivity,StringResources.女)
+                    }
+                    tvAddressPhone.setText(item.phone)
+                    // Fields are stored crosswise: province holds the area name, city the detail,
+                    // district the latitude, and detailAddress the longitude.
+                    tvAreaName.text = item.province
+                    tvAddressDetail.setText(item.city)
+                    if (!TextUtils.isEmpty(item.district)) {
+                        latitude = item.district.toDouble()
+                        longitude = item.detailAddress.toDouble()
+                    }
+                    // Rank 1 marks the default address, and both the switch and isDefaultAddress
+                    // start from it.
+                    val isChecked = item.rank == 1
+                    isDefaultAddress = isChecked
+                    switchChoice.isChecked = isChecked
+                }
+            }
+        }
+        // A location pick arrives as a Coupon: title is the area name, lowPrice the longitude,
+        // highPrice the latitude. A null event clears all three.
+        LiveDataBus.getBus("ChoiceAddressInfo").h(this, Observer<Coupon> {
+            binding!!.tvAreaName.text = it?.title?:""
+            longitude = it?.lowPrice
+            latitude = it?.highPrice
+        })
+    }
+
+    private fun requestLocationPermission() {
+        PermissionRequester
+            .a(this)
+            .a()
+            .a(
+                "android.permission.ACCESS_FINE_LOCATION"
+            )
+            .c { onLocationGranted(it) }
+            .d { onLocationDenied(it) }
+            .e { context, pms, executor ->
+                executeLocationRationale(context, pms, executor)
+            }
+            .start()
+    }
+
+    fun hasLocationPermission(context: Context): Boolean {
+        return d0.b_2.a(
+            context,
+            "android.permission.ACCESS_FINE_LOCATION"
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun onLocationReady() {
+    }
+
+    /**
+     * Both the grant and deny callbacks re-check the real permission state, so onLocationReady
+     * runs only when fine location is granted.
+     */
+    private fun onLocationGranted(permissions: List<String>) {
+        if (hasLocationPermission(this)) {
+            onLocationReady()
+        }
+    }
+
+    private fun onLocationDenied(permissions: List<String>) {
+        if (hasLocationPermission(this)) {
+            onLocationReady()
+        }
+    }
+
+    private fun executeLocationRationale(
+        context: Context,
+        permissionsRequest: List<String>,
+        executor: PermissionExecutor
+    ) {
+        // The rationale step proceeds straight to the request without showing anything.
+        executor.execute()
+    }
+
+
+    override fun createPresenter(): AddressPresenter {
+        return AddressPresenter()
+    }
+
+    override fun initFields() {
+        setStatusBarColor(ColorRes.white)
+    }
+    private fun onDefaultSwitchChanged(buttonView: SwitchButton?, isChecked: Boolean) {
+        isDefaultAddress = isChecked
+    }
+
+    /**
+     * These UserInfoView getters carry address fields under other names. This one returns
+     * addressId, which is null in add mode.
+     */
+    override fun getAge(): Int? {
+        return address?.addressId
+    }
+
+    override fun getNickname(): String {
+        // Returns the area name.
+        return binding!!.tvAreaName.text.toString()
+    }
+
+    override fun getPhone(): String? {
+        // Returns the detail address.
+        return binding?.tvAddressDetail?.text?.toString()
+    }
+
+    override fun getAvatar(): String {
+        // Returns the sex text.
+        return binding!!.tvAddressSex.text.toString()
+    }
+
+    override fun getName(): String? {
+        return binding?.tvAddressName?.text?.toString()
+    }
+
+    override fun getBalance(): Double? {
+        // Returns the latitude.
+        return latitude
+    }
+
+    override fun getEmail(): String {
+        // Returns the phone number.
+        return binding!!.tvAddressPhone.text.toString()
+    }
+
+    override fun getScore(): Double? {
+        // Returns the longitude.
+        return longitude
+    }
+
+    override fun isVerified(): Boolean {
+        // Returns the default-address flag.
+        return isDefaultAddress
+    }
+
+    /**
+     * Both completion callbacks close the page whatever done holds.
+     */
+    override fun setRequestDone(done: Boolean) {
+        finish()
+    }
+
+    override fun setSaveDone(done: Boolean) {
+        finish()
+    }
+}

@@ -1,0 +1,81 @@
+package com.welsavik.e_life.ui.activity.use
+
+import app.adapter.BrowseHistoryShopAdapter2
+import android.content.Intent
+import androidx.appcompat.widget.AppCompatButton
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calleno.base.ui.activity.BaseListMvpVBActivity
+import com.welsavik.e_life.R
+import com.welsavik.e_life.databinding.ActivityBrowseHistoryBinding
+import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity
+import app.view.TagView
+import ext.getContextString
+import ext.onDebouncedClick
+import app.model.ItemBean
+import org.jetbrains.anko.startActivity
+import app.order.ShopListPresenter2
+
+/**
+ * 浏览历史页面
+ */
+class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding, TagView, ShopListPresenter2, ItemBean, BaseViewHolder>(), TagView {
+
+    override fun initFields() {
+        statusBarColor = R.color.white
+    }
+
+    override fun handleIntent(intent: Intent) {}
+
+    override fun initView() {
+        super.initView()
+        // Pull-to-refresh is disabled and any refresh is finished at once; the empty-state
+        // layout's button closes the page.
+        showLoading()
+        setRefreshEnabled(false)
+        finishRefresh()
+        setLoadingState(R.layout.layout_empty_no_data)
+        loadingLayout?.f {
+            it.findViewById<AppCompatButton>(R.id.butEmptyData).run {
+                text = this@BrowseHistoryActivity.getContextString(R.string.去逛逛)
+                onDebouncedClick {
+                    finish()
+                }
+            }
+        }
+
+        //点击条目进入店铺详情
+        adapter?.n0{ adapter, _, position ->
+            val item = (adapter.data as MutableList<ItemBean?>)[position]
+            // A null item or id sends ShopId "0".
+            startActivity<BusinessDetailActivity>("ShopId" to (item?.id ?: 0).toString())
+        }
+
+    }
+
+
+    /**
+     * Refresh and loadMore send the same request for the current pageIndex, which the base list
+     * class maintains.
+     */
+    override fun refresh() {
+        presenter.loadShopList(this, pageIndex)
+    }
+
+    override fun loadMore() {
+        presenter.loadShopList(this, pageIndex)
+    }
+
+    override fun createAdapter(): BaseQuickAdapter<ItemBean, BaseViewHolder> {
+        return BrowseHistoryShopAdapter2()
+    }
+
+    override fun showTags(been: MutableList<ItemBean>) {
+        setData(been)
+    }
+
+    override fun createPresenter(): ShopListPresenter2 {
+        return ShopListPresenter2()
+    }
+
+}

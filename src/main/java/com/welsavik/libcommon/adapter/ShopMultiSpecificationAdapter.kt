@@ -1,0 +1,68 @@
+package com.welsavik.libcommon.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.MultiSpecAdapter
+import app.livedata.LiveDataBus
+import app.res2.IdConstants
+import app.res2.LayoutIds
+import r4.f_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import shopcar.SpecificationGroup
+
+class ShopMultiSpecificationAdapter : f_2<SpecificationGroup, BaseViewHolder>(LayoutIds.item_shop_multi_specifications) {
+
+
+    override fun y(holder: BaseViewHolder, item: SpecificationGroup) {
+        holder.setText(IdConstants.tvMultiSpecificationTitle, item.title)
+        val mRecyclerView = holder.getView<RecyclerView>(IdConstants.rvMultiSpecificationContent)
+        // init RecyclerView
+        mRecyclerView.layoutManager = object : GridLayoutManager(F(), 3) {
+            override fun canScrollVertically(): Boolean {
+                return false
+            }
+        }
+        // Built per bind so clicks capture this row's item.
+        val mAdapter = MultiSpecAdapter()
+        mRecyclerView.adapter = mAdapter
+        mAdapter.n0 { specificationAdapter, view, position ->
+            onSpecificationClick(item, specificationAdapter, view, position)
+        }
+        mAdapter.i0(item.specList)
+    }
+
+    companion object {
+
+        fun onSpecificationClick(item: SpecificationGroup, specificationAdapter: f_2<*, *>, view: View, position: Int) {
+            val specItemList = item.specList
+            // An empty list or out-of-range position changes nothing.
+            if (specItemList.isNotEmpty() && specItemList.size > position) {
+                val specItem = specItemList[position]
+                val specStock = specItem.stock
+                // Zero stock blocks selection; null stock does not.
+                if (specStock == 0) {
+                    return
+                }
+                // Clearing the group first leaves exactly one item selected.
+                if (specItem.isSingleChoice) {
+                    specItemList.forEach { specItem ->
+                        specItem.isSelected = false
+                    }
+                    specItem.isSelected = true
+
+                    // Only type -1 reports stock, sending null as 0.
+                    if (specItem.specType == -1) {
+                        LiveDataBus.getBus("ShopMultiSpecificationStock", false)
+                            .postValue(specItem.stock ?: 0)
+                    }
+                } else {
+                    specItem.isSelected = specItem.isSelected.not()
+                }
+                LiveDataBus.getBus("ShopMultiSpecificationChange", false).postValue(specItemList)
+                // Full redraw, since single choice can change several rows.
+                specificationAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

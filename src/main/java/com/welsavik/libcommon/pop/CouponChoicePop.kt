@@ -1,0 +1,36 @@
+package com.welsavik.libcommon.pop
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.CouponPopAdapter
+import app.ext.AppUtils
+import app.res2.IdConstants
+import app.res2.LayoutIds
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Opening this popup always shows exactly four list entries, handed to the adapter through i0.
+ */
+class CouponChoicePop(context: Context) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.pop_coupon_choice
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppUtils.setDebouncedClick(findViewById<AppCompatImageView>(IdConstants.ivClose)) {
+            dismiss()
+        }
+        // The close icon only dismisses; no selection is returned to the caller.
+        val adapter = CouponPopAdapter()
+        findViewById<RecyclerView>(IdConstants.rvPopChoiceCoupon).adapter = adapter
+        val data: MutableList<String> = mutableListOf()
+        data.add("")
+        data.add("")
+        data.add("")
+        data.add("")
+        adapter.i0(data)
+    }
+}

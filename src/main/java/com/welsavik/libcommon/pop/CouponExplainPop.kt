@@ -1,0 +1,67 @@
+package com.welsavik.libcommon.pop
+
+import android.content.Context
+import android.text.Html
+import android.text.TextUtils
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.ext.AppUtils
+import app.res2.IdConstants
+import app.res2.LayoutIds
+import com.alibaba.fastjson.JSON
+import com.lxj.xpopup.core.CenterPopupView
+import com.calleno.base.been.ResponseBeen
+import net.BaseApiCallback
+import net.RequestHelper
+import api.ApiHeaders
+import api.CartApi
+import api.ServiceProvider
+import entity.AboutInfo
+
+/**
+ * Loads rule text from the server each time the popup is created, and shows it as HTML in
+ * tvContent.
+ */
+class CouponExplainPop(context: Context) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.pop_coupon_explain
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppUtils.setDebouncedClick(findViewById<AppCompatImageView>(IdConstants.ivClose)) {
+            dismiss()
+        }
+        getExplain()
+    }
+
+    private fun getExplain() {
+        val params = HashMap<String, Any>()
+        // Only ruleType differs from CouponPriceExplainPop (2 here, 3 there). Both use the same
+        // layout.
+        params["pidType"] = 2
+        params["roleType"] = 3
+        params["ruleType"] = 2
+        val call = ServiceProvider.getService(CartApi::class.java)
+            .getRules(
+                AppUtils.toJsonBody(JSON.toJSONString(params)),
+                ApiHeaders.buildHeaders()
+            )
+        RequestHelper.request(call, context, object : BaseApiCallback() {
+            // On failure the popup stays open with the layout's own text.
+            override fun showError(e: Throwable, msg: String) {
+            }
+
+            override fun onSuccess(responseBeen: ResponseBeen) {
+                val about =
+                    JSON.parseObject(responseBeen.data ?: "", AboutInfo::class.java)
+                // Empty content leaves tvContent unchanged.
+                if (!TextUtils.isEmpty(about.content)) {
+                    findViewById<AppCompatTextView>(IdConstants.tvContent).text =
+                        Html.fromHtml(about.content)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,66 @@
+package com.welsavik.libcommon.pop
+
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import app.ext.AppUtils
+import app.res2.IdConstants
+import app.res2.LayoutIds
+import app.res2.StringRes
+import util.ToastUtils2
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Reuses the pop_cancel_order layout and overrides its title, button texts, bold style and 14sp
+ * size. workStatus 0 adds a toast when the popup is closed with the cancel button.
+ */
+class DeliveryAreaInPop(
+    context: Context,
+    var workStatus: Int,
+    var sureCallback: () -> Unit
+) :
+    CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.pop_cancel_order
+    }
+
+    /**
+     * 初始化添加标题
+     */
+    override fun onCreate() {
+        super.onCreate()
+        // The texts are set here in code, so the layout's own strings never show in this popup.
+        findViewById<TextView>(IdConstants.tvTwoButTitle).text =
+            AppUtils.getContextString(context, StringRes.本店超出配送范围)
+        findViewById<AppCompatTextView>(IdConstants.tvTwoButTitle).typeface =
+            Typeface.DEFAULT_BOLD   //修改粗体
+        findViewById<AppCompatButton>(IdConstants.butCancel).text =
+            AppUtils.getContextString(context, StringRes.我知道了)
+        findViewById<AppCompatButton>(IdConstants.butCancel).typeface =
+            Typeface.DEFAULT_BOLD   //修改粗体
+        findViewById<AppCompatButton>(IdConstants.butCancel).textSize = 14f   //修改字体
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butCancel)) {
+            // The toast shows first and the popup still closes, whatever the status.
+            if (workStatus==0){
+                ToastUtils2.showToast(context,"当前店铺未营业")
+            }
+            dismiss()
+
+        }
+
+        findViewById<AppCompatButton>(IdConstants.butSure).text =
+            AppUtils.getContextString(context, StringRes.更改收货地址)
+
+        findViewById<AppCompatButton>(IdConstants.butSure).typeface =
+            Typeface.DEFAULT_BOLD   //修改粗体
+        findViewById<AppCompatButton>(IdConstants.butSure).textSize = 14f   //修改字体
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butSure)) {
+            // The popup is dismissed before sureCallback runs.
+            dismiss()
+            sureCallback()
+        }
+    }
+}

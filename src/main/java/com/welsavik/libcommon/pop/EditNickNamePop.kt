@@ -1,0 +1,33 @@
+package com.welsavik.libcommon.pop
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import app.ext.AppUtils
+import app.res2.IdConstants
+import app.res2.LayoutIds
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Passes the typed nickname back through nickName. Cancel only closes the popup.
+ */
+class EditNickNamePop(context: Context, var nickName: (name: String) -> Unit) :
+    CenterPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.pop_edit_nickname
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butCancel)) {
+            dismiss()
+        }
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butSure)) {
+            // The text is read right after dismiss(). It is passed on as typed, untrimmed and
+            // possibly empty.
+            dismiss()
+            val content = findViewById<AppCompatEditText>(IdConstants.editNickName).text.toString()
+            nickName(content)
+        }
+    }
+}

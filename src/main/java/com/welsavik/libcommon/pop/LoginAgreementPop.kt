@@ -1,0 +1,35 @@
+package com.welsavik.libcommon.pop
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatButton
+import com.lxj.xpopup.core.CenterPopupView
+import ext.setDebouncedClick
+import app.res2.IdConstants
+import app.res2.LayoutIds
+
+/**
+ * agreementCallback runs only from the sure button, before r(). Cancel never calls it.
+ */
+class LoginAgreementPop(
+  context: Context,
+
+  var agreementCallback: () -> Unit
+) : CenterPopupView(context) {
+
+
+  override fun getImplLayoutId() = LayoutIds.pop_login_agreement
+
+  override fun onCreate() {
+    super.onCreate()
+    val butCancel = findViewById<AppCompatButton>(IdConstants.butCancel)
+    butCancel.setDebouncedClick {
+      r()
+    }
+    val butSure = findViewById<AppCompatButton>(IdConstants.butSure)
+    butSure.setDebouncedClick {
+      agreementCallback.invoke()
+      r()
+    }
+
+  }
+}

@@ -1,0 +1,132 @@
+package com.work.lib_preferred.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import resources.LayoutIds;
+import app.res4.ResourceIds;
+
+/**
+ * Binding for layout_common_title_preferred. Its bind looks up the same ids as
+ * LayoutCommonTitlePreferredWhiteBinding; only the inflated layout differs.
+ */
+public final class LayoutCommonTitlePreferredBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivNext;
+
+  @NonNull
+  public final ImageView ivNextTwo;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvRightTwo;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutCommonTitlePreferredBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivNext, @NonNull ImageView ivNextTwo,
+      @NonNull TextView tvRight, @NonNull TextView tvRightTwo, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivNext = ivNext;
+    this.ivNextTwo = ivNextTwo;
+    this.tvRight = tvRight;
+    this.tvRightTwo = tvRightTwo;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCommonTitlePreferredBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent supplies layout params even when not attaching. If attachToParent is true and
+   * parent is null, addView throws.
+   */
+  @NonNull
+  public static LayoutCommonTitlePreferredBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.layout_common_title_preferred, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCommonTitlePreferredBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so the error can name the missing view.
+    int id;
+    missingId: {
+      // Some ids here are snake_case (iv_back, iv_next, iv_next_two, tv_title) while the fields
+      // are camelCase, so renaming a field does not change which id is looked up.
+      id = ResourceIds.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_next;
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      if (ivNext == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_next_two;
+      ImageView ivNextTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivNextTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvRight;
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvRightTwo;
+      TextView tvRightTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvRightTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // All six views are required, so a layout that omits one, such as tvRightTwo, fails in bind
+      // rather than producing a binding with a null field.
+      return new LayoutCommonTitlePreferredBinding((RelativeLayout) rootView, ivBack, ivNext,
+          ivNextTwo, tvRight, tvRightTwo, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

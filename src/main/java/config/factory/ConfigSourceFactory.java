@@ -1,0 +1,10 @@
+package config.factory;
+
+import yi.ConfigSource;
+
+public interface ConfigSourceFactory {
+    /**
+     * Builds a ConfigSource from key-value strings; the call may pass none.
+     */
+    ConfigSource create(String... keyValue);
+}

@@ -1,0 +1,8 @@
+package function
+
+/**
+ * Operator invoke lets an instance be called directly as f().
+ */
+interface ZeroArgFunction<R>: Function<R> {
+    operator fun invoke(): R
+}

@@ -1,0 +1,82 @@
+package share
+
+import android.app.Activity
+import android.os.Bundle
+import app.helper.PermissionChecker
+import app.helper.ToastHelper
+import logging.Logger
+import qqsdk.QqShareListener
+import qqsdk.QqUiError
+
+/**
+ * Builds QQ share requests from the content a QqShareView supplies.
+ */
+object QqShareHelper {
+
+    /**
+     * Replaces any earlier listener on the view; call again to reset the callbacks.
+     */
+    fun registerQqListener(_this: QqShareView) {
+        _this.qqListener = object : QqShareListener {
+            override fun onComplete(response: Any?) {
+                Logger.log("提交 = " + response)
+                _this.onQqResult(response)
+            }
+            override fun onCancel() {
+                _this.showQqMessage("取消分享")
+            }
+            override fun onError(e: QqUiError) {
+            }
+        }
+    }
+
+    /**
+     * 分享到QQ
+     */
+    fun shareToQq(_this: QqShareView, activity: Activity) {
+        // Checked first, so nothing is built or sent without the QQ client.
+        if (!PermissionChecker.instance.isQqInstalled(activity)) {
+            ToastHelper.instance.showToastThrottled(activity, "您还未安装QQ客户端呢")
+            return
+        }
+        val params = Bundle()
+        params.putInt("req_type", 1)
+        // Null title, summary or URL is sent as an empty string.
+        params.putString("title", _this.getShareTitle()?:"")
+        params.putString("summary", _this.getShareSummary()?:"")
+        params.putString("targetUrl", _this.getShareTargetUrl()?:"")
+        params.putString("imageUrl", "https://img.example/system/893ccf8b6ca14e91b1f776d439cbe36c.png")
+
+        // With no listener or no API the method returns without any toast.
+        if (_this.qqListener == null)
+            return
+        val qq = _this.qqShareApi ?: return
+
+        qq.sendToQq(activity, params, _this.qqListener)
+    }
+
+    /**
+     * 分享网页，图片以列表形式传入
+     */
+    fun shareToQqWithImages(_this: QqShareView, activity: Activity) {
+        if (!PermissionChecker.instance.isQqInstalled(activity)) {
+            ToastHelper.instance.showToastThrottled(activity, "您还未安装QQ客户端呢")
+            return
+        }
+        val params = Bundle()
+        params.putInt("req_type", 1)
+        params.putString("title", _this.getShareTitle()?:"")
+        params.putString("summary", _this.getShareSummary()?:"")
+        params.putString("targetUrl", _this.getShareTargetUrl()?:"")
+        // Same request type as shareToQq, but the image goes in as a list.
+        val list = ArrayList<String>()
+        list.add("https://img.example/system/893ccf8b6ca14e91b1f776d439cbe36c.png")
+        params.putStringArrayList("imageUrl", list)
+
+        if (_this.qqListener == null)
+            return
+        val qq = _this.qqShareApi ?: return
+        qq.sendToQqWithImages(activity, params, _this.qqListener)
+    }
+
+}

@@ -1,0 +1,27 @@
+package store.cart
+
+import android.text.TextUtils
+import storage.SpHelper
+
+object UserSessionUtil {
+    fun isLoggedIn(): Boolean {
+        val token = SpHelper.getStore().getString("token")
+        return !TextUtils.isEmpty(token)
+    }
+
+    fun navigateToLogin() {
+        f2.a_2.c()
+            .a("/user/LoginActivity")
+            .navigation()
+    }
+
+    /**
+     * Keys are blanked, not removed. isLoggedIn treats an empty token as logged out.
+     */
+    fun clearUserData() {
+        SpHelper.getStore().putString("nickName", "")
+        SpHelper.getStore().putString("mobile", "")
+        SpHelper.getStore().putString("avatar", "")
+        SpHelper.getStore().putString("token", "")
+    }
+}
