@@ -1,0 +1,93 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Replaces the programs' backend: an HTTP server on a free loopback port whose paths come from the
+ * parts in {@link #PARTS}. Starting it sets the settings the app reads: {@code app.server.url}
+ * (http://127.0.0.1:PORT) and {@code app.im.host} / {@code app.im.port}.
+ */
+public final class StubServer {
+    /** Each part registers its own paths; add a part here, its paths in its own file. */
+    private static final List<Routes> PARTS = List.of(new TaskAppRoutes(), new ELifeRoutes(), new JobRoutes());
+
+    private static StubServer instance;
+
+    private final Store store = new Store();
+    private final Router router = new Router();
+    private final HttpServer http;
+    private final int imPort;
+
+    private StubServer() throws IOException {
+        for (Routes part : PARTS) {
+            part.register(router, store);
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stubserver");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        http.start();
+        imPort = ImServer.start(store);
+    }
+
+    /** Starts the server once (later calls return the same one) and points the settings at it. */
+    public static synchronized StubServer ensureStarted() {
+        if (instance == null) {
+            try {
+                instance = new StubServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server did not start", e);
+            }
+            System.out.println("[stubserver] listening on " + instance.url());
+        }
+        System.setProperty("app.server.url", instance.url());
+        System.setProperty("app.im.host", "127.0.0.1");
+        System.setProperty("app.im.port", String.valueOf(instance.imPort));
+        return instance;
+    }
+
+    public static StubServer start() {
+        return ensureStarted();
+    }
+
+    public static Store store() {
+        return ensureStarted().store;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Router.Handler handler = router.find(exchange.getRequestURI().getPath());
+            if (handler == null) {
+                reply = new Reply(404, "text/plain", ("no such path: " + exchange.getRequestURI().getPath()).getBytes());
+            } else {
+                reply = handler.handle(new Req(exchange, store));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = new Reply(500, "text/plain", String.valueOf(e).getBytes());
+        }
+        System.out.println("[stubserver] " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath()
+                + " -> " + reply.status);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+}
