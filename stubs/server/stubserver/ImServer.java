@@ -9,12 +9,15 @@ import java.net.ServerSocket;
  * port only; the IM part writes the protocol here.
  */
 final class ImServer {
+    /** Held so the port stays bound for the life of the process. */
+    private static ServerSocket socket;
+
     private ImServer() {
     }
 
     /** Binds a free loopback port and returns it. */
     static int start(Store store) throws IOException {
-        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         return socket.getLocalPort();
     }
 }
