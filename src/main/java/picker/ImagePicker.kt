@@ -17,7 +17,7 @@ import com.luck.picture.lib.utils.SandboxTransformUtils
 import hp.e_2
 import hp.f_2
 import java.io.File
-import presenter.BasePresenter
+import app.permission.BasePresenter
 import storage.UriPathResolver
 
 /**

@@ -6,7 +6,7 @@ import app.api.OrderApi
 import api.ParamKeys
 import api.ServiceProvider
 import storage.SpHelper
-import contract.IBaseView
+import baseview.BaseView as IBaseView
 import app.mvp.BaseModelPresenter
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.callback2.ActionCallback
 import l3.a_2
-import presenter.BaseMvpPresenter
+import app.permission.BasePresenter as BaseMvpPresenter
 
 abstract class BasePickerPresenter<V : ActionCallback> : BaseMvpPresenter<V>() {
 

@@ -1,6 +1,6 @@
 package app.job
 
-import base.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * Adds nothing to BasePresenter; its view type is Any.

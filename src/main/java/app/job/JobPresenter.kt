@@ -17,7 +17,7 @@ import app.sign.SignUtils
 import app.view2.JobDetailView
 import t9.f_2
 import w9.b_2
-import base.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * Each request here builds its JSON body once and signs that exact string with its endpoint path,

@@ -7,7 +7,7 @@ import com.work.lib_preferred.been.PubJobEdABeen
 import app.sign.SignUtils
 import net.BaseApiCallback
 import http.request
-import base.BasePresenter
+import app.permission.BasePresenter
 import app.view2.PubJobView
 
 class MyPubJobPresenter : BasePresenter<PubJobView>() {

@@ -8,7 +8,7 @@ import app.sign.SignUtils
 import model.ShareContent
 import net.BaseApiCallback
 import http.request
-import base.BasePresenter
+import app.permission.BasePresenter
 import app.view2.StringFlagView
 
 class PubJobPresenter : BasePresenter<StringFlagView>() {

@@ -1,7 +1,7 @@
 package app.job
 
 import android.content.Context
-import app.base.BasePresenter
+import app.permission.BasePresenter
 import app.popup.PopupAnimation
 import app.popup.PopupBuilder
 import app.request.RequestHelper

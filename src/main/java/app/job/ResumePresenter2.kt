@@ -8,7 +8,7 @@ import com.work.lib_preferred.been.VitaBeen
 import app.sign.SignUtils
 import net.BaseApiCallback
 import http.request
-import base.BasePresenter
+import app.permission.BasePresenter
 import app.view2.VitaBaseView
 
 /**

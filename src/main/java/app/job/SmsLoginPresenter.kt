@@ -2,7 +2,7 @@ package app.job
 
 import android.content.Context
 import android.text.TextUtils
-import app.base.BasePresenter
+import app.permission.BasePresenter
 import app.request.RequestHelper
 import app.sign.SignUtils
 import app.upload.DeviceInfoUtil

@@ -15,7 +15,7 @@ import net.BaseApiCallback
 import http.request
 import t9.f_2
 import w9.b_2
-import base.BasePresenter
+import app.permission.BasePresenter
 import java.io.File
 
 class UserBaseInfoPresenter : BasePresenter<UserInfoView>() {

@@ -1,7 +1,7 @@
 package app.job
 
 import android.content.Context
-import app.base.BasePresenter
+import app.permission.BasePresenter
 import app.request.RequestHelper
 import app.sign.SignUtils
 import app.view2.BindPayView

@@ -1,7 +1,7 @@
 package app.mvp
 
 import com.calleno.base.app.BaseApplication
-import handler.ModelHandler
+import baseview.BaseView as ModelHandler
 
 abstract class BaseModelPresenter<H : ModelHandler> {
 

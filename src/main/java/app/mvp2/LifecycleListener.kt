@@ -2,7 +2,7 @@ package app.mvp2
 
 import android.os.Bundle
 import app.callback2.ActionCallback
-import basepresenter.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * The host forwards its onCreate and onDestroy here; savedInstanceState may be null.

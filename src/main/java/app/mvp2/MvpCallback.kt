@@ -1,7 +1,7 @@
 package app.mvp2
 
 import app.callback2.ActionCallback
-import basepresenter.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * 使用MVP开发流程：
@@ -10,10 +10,11 @@ import basepresenter.BasePresenter
  */
 interface MvpCallback<V : ActionCallback, P : BasePresenter<V>> {
     /**
-     * presenter is mutable and non-null; implementers supply both factories below.
+     * The presenter is set through setPresenter and is non-null; implementers supply both factories below.
      */
-    var presenter: P
-    val view32: V
+    fun getPresenter(): P
+    fun setPresenter(presenter: P)
+    fun getMvpView(): V = createView()
     fun createPresenter(): P
     fun createView(): V
 }

@@ -2,7 +2,7 @@ package app.mvp2
 
 import android.os.Bundle
 import app.callback2.ActionCallback
-import basepresenter.BasePresenter
+import app.permission.BasePresenter
 
 class PresenterHolder<V : ActionCallback, P : BasePresenter<V>>(mvpCallBack: MvpCallback<V, P>) : LifecycleListener<V, P> {
     private var helper: PresenterHelper<V, P>? = PresenterHelper(mvpCallBack)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.intent.IntentUtils
 import app.model.AppInfoBean
 import app.model.BusinessItem
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.popup.PopupBuilder
 import app.presenter3.AppInfoPresenter
 import app.view.DetailView

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.OrderStatusView
 import app.callback3.NoticeView
 import app.model.HintBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.AdsPresenter
 import app.session.UserSession
 import app.view.NotifyView

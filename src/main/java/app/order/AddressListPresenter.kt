@@ -5,7 +5,7 @@ import app.callback3.CommentView
 import app.presenter3.CategoryPresenter
 import app.view.RecordView
 import app.model.CategoryBean
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * Loads a category list and shows it as records. Only success is forwarded to the view.

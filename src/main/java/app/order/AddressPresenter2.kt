@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import android.text.TextUtils
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.popup.PopupBuilder
 import app.presenter3.AddressListPresenter
 import app.view.AddressView

@@ -1,6 +1,6 @@
 package app.order
 
-import app.mvp.BaseView
+import baseview.BaseView
 
 /**
  * Declares no members of its own. BankCardPresenter passes an instance to AuthModel as its

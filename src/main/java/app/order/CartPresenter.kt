@@ -8,7 +8,7 @@ import bean.TrackingCallbacks
 import app.callback3.ShopView
 import app.model.ActiveDetailBean
 import app.model.ActiveShopBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.MemberExchangePresenter
 import app.view.SwitchView
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.callback3.CouponView
 import app.model.ExamineResultBean
 import app.model.UserInfoBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.CouponPresenter
 import app.session.UserSession
 import app.view.PaymentView

@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.n_2
 import com.welsavik.e_life.been.json.ConfirmOrderDetailsCouponBeen
 import com.welsavik.libcommon.pop.OrderSendTimePop
-import mvp.BasePresenter
+import app.permission.BasePresenter
 import shopcar2.SendTimeTypeItem
 import store.cart.StoreCartCache
 import t9.f_2

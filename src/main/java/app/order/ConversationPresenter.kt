@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.CityView
 import app.model.ConversationMessage
-import app.presenter.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ShopCategoryPresenter
 import app.res3.DrawableIds
 import app.view.ConversationView

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ShopFollowView
 import app.callback3.OrderListView
 import app.model.AddressInfo
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.PagedListPresenter
 import app.view.OrderStatusView
 

@@ -5,7 +5,7 @@ import app.callback3.HistoryView
 import app.model.CouponBean
 import app.presenter3.StatModel
 import app.view.BannerView
-import base.BasePresenter
+import app.permission.BasePresenter
 import bean.EntryListBean
 import bean.RangeEvents
 import store.cart.StoreCartCache

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.CheckoutView
 import app.model.CouponItem
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.RecordPresenter
 import app.view.SecurityView
 

@@ -10,7 +10,7 @@ import app.model.evaluate.PhotoPickerConfig
 import app.presenter3.OrderEvaluatePresenter
 import app.view.ReviewView
 import bean.SearchFilterBean
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * 评价 Presenter

@@ -7,7 +7,7 @@ import app.api.ImagePicker
 import app.api.ImagePickerImpl
 import app.callback3.ToggleView
 import app.model.evaluate.PhotoPickerConfig
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.PostPresenter
 import app.res3.StringResources
 import app.ext.AppUtils

@@ -6,7 +6,7 @@ import app.model.AdBean
 import app.model.ApplyResultBean
 import app.model.DetailBean
 import app.model.ItemBean2
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.popup.PopupBuilder
 import app.presenter3.AdPresenter
 import app.view.HomeView

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.ProfileView
 import app.model.OrderDetail
-import app.presenter.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ProductDetailPresenter
 import app.view.RankView
 

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.ComboView
 import app.model.ItemBean3
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.BeanListModel
 import app.view.OrderListView
 

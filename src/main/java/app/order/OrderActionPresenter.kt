@@ -6,7 +6,7 @@ import app.callback3.SearchView
 import app.model.OrderBean
 import app.presenter3.OrderDetailPresenter
 import app.view.MenuView
-import base.BasePresenter
+import app.permission.BasePresenter
 import com.welsavik.libcommon.pop.OrderCancelPop
 import com.welsavik.libcommon.pop.OrderProgressPop
 import t9.XPopup

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.ReviewView
 import app.model.MemberBeen
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.StatusPresenter
 import app.view.CommentView
 

@@ -5,7 +5,7 @@ import app.presenter3.ProductPresenter
 import app.view.CategoryView
 import app.model.AreaBean2
 import app.model.CityDetailItem
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * Forwards product results to the CategoryView. The first list goes to showCategories and the

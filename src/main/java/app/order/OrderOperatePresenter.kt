@@ -7,7 +7,7 @@ import app.model.OrderListBean
 import app.presenter3.OrderListPresenter
 import app.view.ListRefreshView
 import com.welsavik.libcommon.pop.OrderCancelPop
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * 订单操作 Presenter

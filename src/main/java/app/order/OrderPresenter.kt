@@ -5,7 +5,7 @@ import android.text.TextUtils
 import bean.TrackingCallbacks
 import app.callback3.VipView
 import app.model.OrderDetail
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.RewardPresenter
 import app.view.ThemeView
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.callback3.PayView
 import app.intent.IntentUtils
-import app.presenter.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.CouponPresenter2
 import app.view.FavoriteView
 import bean.TrackingCallbacks

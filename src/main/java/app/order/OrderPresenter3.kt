@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.LocationView
 import app.model.OrderDetailBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.OrderDetailPresenter2
 import app.view.WalletView
 

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import android.text.TextUtils
 import app.callback3.SettingsView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.PaymentPresenter
 import app.view.AccountView
 import bean.LoadEventListener
@@ -28,7 +28,7 @@ class PayPasswordPresenter : BasePresenter<AccountView>() {
             view?.setSilent(visible)
         }
 
-        override fun showReset() {
+        override fun showResetLayout() {
             view?.logout()
         }
 

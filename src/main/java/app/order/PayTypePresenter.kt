@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.TagView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ItemListModel
 import app.view.GiftView
 import bean.PayType

@@ -6,7 +6,7 @@ import app.callback3.ShopInfoPresenter
 import app.model.AdBean
 import app.model.CategoryBean
 import app.view.SelectView
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 class RecentBrowsePresenter : BasePresenter<SelectView>() {
 

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import android.text.TextUtils
 import app.callback3.TopicView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.popup.PopupBuilder
 import app.presenter3.WalletPresenter
 import app.view.SignView

@@ -6,7 +6,7 @@ import app.api.ImagePicker
 import app.callback3.ProductView
 import app.model.RefundDetail
 import app.model.evaluate.PhotoPickerConfig
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.RefundModel
 import app.view.EditView
 import com.welsavik.libcommon.pop.SalesAfterReasonChoicePop

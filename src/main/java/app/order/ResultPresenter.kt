@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.LoginView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.VersionCheckPresenter
 import app.view.NoticeView
 

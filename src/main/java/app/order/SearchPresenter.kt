@@ -5,7 +5,7 @@ import app.callback3.StoreView2
 import app.model.ShopSearchBean
 import app.presenter3.ShopSearchPresenter
 import app.view.ShareView
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * 搜索 Presenter

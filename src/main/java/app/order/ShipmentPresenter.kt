@@ -5,7 +5,7 @@ import app.callback3.RegionView
 import app.model.ApplyResultBean
 import app.presenter3.LocationRequestPresenter
 import app.view.ProfileStatsView
-import base.BasePresenter
+import app.permission.BasePresenter
 import bean.FormEvents
 
 class ShipmentPresenter : BasePresenter<ProfileStatsView>() {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.callback3.GalleryView
 import app.popup.PopupBuilder
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ShopSearchPresenter2
 import app.shopcar2.BoxFeeItem
 import app.view.CollectView

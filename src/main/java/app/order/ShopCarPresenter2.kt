@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import android.text.TextUtils
 import app.model.ShopCarData
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.StorePresenter
 import app.res3.StringResources
 import bean.RecordListBean
@@ -30,7 +30,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
     private val shopCarPresenter: StorePresenter = attach(StorePresenter())
     private val shopCarListener: StoreView =
         object : StoreView {
-            override fun onShopCarSelected(shopCarData: ShopCarData?) {
+            override fun showStoreData(shopCarData: ShopCarData?) {
                 // Keeps the latest selection. checkBeforeSettle builds records only once this has
                 // been set.
                 selectedData = shopCarData
@@ -44,7 +44,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
                 (view() as CartView?)?.onItemSelected(msg, bl)
             }
 
-            override fun onCalculationsLoaded(beenCalculationList: List<CalculationBean>) {
+            override fun showStoreList(beenCalculationList: List<CalculationBean>) {
                 (view() as CartView?)?.showCartItems(beenCalculationList)
             }
         }

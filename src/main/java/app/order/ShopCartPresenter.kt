@@ -8,7 +8,7 @@ import app.presenter3.ShopDetailPresenter
 import app.view.ShopDetailView
 import com.welsavik.e_life.been.json.ShopDetailInfoBeen
 import com.welsavik.e_life.ui.pop.ShopCarDialog
-import mvp.BasePresenter
+import app.permission.BasePresenter
 import shopcar2.BoxFeeItem
 import store.cart.StoreCartCache
 import t9.f_2

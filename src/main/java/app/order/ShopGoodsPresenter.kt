@@ -4,7 +4,7 @@ import android.content.Context
 import app.callback3.CartListView
 import app.model.OrderCounts
 import app.model.ShopCart
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ShopEvaluationPresenter
 import app.view.ChatView2
 

@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.ShopListView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ItemListPresenter2
 import app.shopcar2.CouponItem
 import app.view.CouponListView

@@ -3,14 +3,14 @@ package app.order
 import android.content.Context
 import app.callback3.BrandView
 import app.model.ItemBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.ItemListPresenter
 import app.view.TagView
 
 class ShopListPresenter2 : BasePresenter<TagView>() {
 
     private val listCallback = object : BrandView {
-        override fun onItemsLoaded(been: MutableList<ItemBean>) {
+        override fun showBrands(been: List<ItemBean>) {
             getView()?.showTags(been)
         }
         override fun showMessage(msg: String) {

@@ -7,7 +7,7 @@ import app.model.OrderListBean
 import app.presenter3.ShopOrderListPresenter
 import app.view.RefreshView
 import com.welsavik.libcommon.pop.OrderCancelPop
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * 店铺订单操作 Presenter

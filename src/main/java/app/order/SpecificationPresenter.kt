@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import android.text.TextUtils
 import app.callback3.ServiceListView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.popup.PopupBuilder
 import app.presenter3.ShopListPresenter2
 import app.shopcar2.BoxFeeItem

@@ -15,7 +15,7 @@ import app.presenter3.ShopCollectPresenter
 import app.res3.StringResources
 import app.session.UserSession
 import app.view.PostView
-import base.BasePresenter
+import app.permission.BasePresenter
 import com.welsavik.e_life.ui.activity.use.AddressActivity
 import com.welsavik.e_life.ui.activity.use.CashierActivity
 import com.welsavik.e_life.ui.activity.use.MeCouponDetailActivity

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.MessageView
 import app.model.CategoryBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.CategoryModel
 import app.view.FilterView
 

@@ -25,7 +25,7 @@ import app.picker.OnOptionsSelectListener
 import app.picker.OptionsPicker
 import app.picker.OptionsPickerBuilder
 import app.popup.PopupBuilder
-import app.presenter.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.UserProfilePresenter
 import app.res3.LayoutIds
 import app.res3.ViewIds

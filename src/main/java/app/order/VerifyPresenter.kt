@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.FavoriteView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.VerifyCodeModel
 import app.view.ToggleView
 
@@ -17,17 +17,17 @@ class VerifyPresenter : BasePresenter<ToggleView>() {
         // The send result toggles the view's enabled state, and the verify result goes to
         // setLoading. Messages reach the view through onItemClick or onItemSelected.
         mPresenter.setCallback(object : FavoriteView {
-            override fun onCodeSent(z: Boolean) {
+            override fun setFavoriteEnabled(z: Boolean) {
                 getView()?.setEnabled(z)
             }
 
-            override fun onVerified(success: Boolean) {
+            override fun setFavoriteVisible(success: Boolean) {
                 getView()?.setLoading(success)
             }
             override fun showMessage(msg: String) {
                 getView()?.onItemClick(msg)
             }
-            override fun showMessageWithState(msg: String, state: Boolean) {
+            override fun showMessageFlagged(msg: String, state: Boolean) {
                 getView()?.onItemSelected(msg, state)
             }
         })

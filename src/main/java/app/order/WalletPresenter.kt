@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.BalanceView
 import app.model.RecordBean
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.BalancePresenter
 import app.view.SearchView
 
@@ -23,11 +23,11 @@ class WalletPresenter : BasePresenter<SearchView>() {
 
     private val callback: BalanceView = object : BalanceView {
 
-        override fun onBalanceLoaded(money: String) {
+        override fun showBalance(money: String) {
             view?.showError(money)
         }
 
-        override fun onRecordsLoaded(records: List<RecordBean>) {
+        override fun showRecords(records: List<RecordBean>) {
             view?.showResults(records)
         }
 

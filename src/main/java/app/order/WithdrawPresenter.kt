@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.InviteView
-import app.mvp.BasePresenter
+import app.permission.BasePresenter
 import app.presenter3.WalletPresenter2
 import app.view.ProfileView
 import com.welsavik.libcommon.pop.PayTypePop

@@ -8,7 +8,7 @@ import app.model.OrderPaymentBean
 import app.model.ShippingOption
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import mvp.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * Forwards order-repository results to the PasswordView and launches WeChat Pay from server

@@ -57,19 +57,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                       String loginType, String channelFrom, String registrationId) {
         // Checks run in this order: view, context, empty phone, phone format, then code. The first
         // failure shows a single toast and stops.
-        if (this.PageStatistics == null) {
+        if (this.view == null) {
             return;
         }
-        if (this.PageStatistics.getContext() == null) {
+        if (this.view.getContext() == null) {
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            this.PageStatistics.showToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            this.view.showToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
         if (!AppSettings.isValidPhone(phone)) {
-            this.PageStatistics.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7\u7801");
+            this.view.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7\u7801");
             return;
         }
         // loginType and code must be non-null. For type "4" the code is a password of 6 to 12
@@ -77,12 +77,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // non-empty code.
         if (loginType.equals("4")) {//密码登陆
             if (code.length() < 6 || code.length() > 12) {
-                this.PageStatistics.showToast("\u8bf7\u8f93\u51656-12\u4f4d\u5bc6\u7801");
+                this.view.showToast("\u8bf7\u8f93\u51656-12\u4f4d\u5bc6\u7801");
                 return;
             }
         } else {
             if (TextUtils.isEmpty(code)) {
-                this.PageStatistics.showToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+                this.view.showToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                 return;
             }
         }
@@ -90,8 +90,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // Without a device token, no request is sent and the view shows the device error instead.
         String tuLingToken = DeviceInfoUtil.getToken(context);
         if (TextUtils.isEmpty(tuLingToken)) {
-            if (PageStatistics != null) {
-                PageStatistics.showDeviceError();
+            if (view != null) {
+                view.showDeviceError();
             }
             return;
         }
@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         String jgRegistrationId = JPushInterface.getRegistrationID(context);
         // The serial is read with the view's context, while the other device values use the
         // context that was passed in.
-        String serial = AppInfoUtil.getSerial(this.PageStatistics.getContext());
+        String serial = AppInfoUtil.getSerial(this.view.getContext());
 
         String loginParams = RequestParams.buildLoginParams(
                 loginType, tuLingToken, phone, code, DeviceInfoUtil.getDeviceId(context),
@@ -116,33 +116,33 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         // onData is left empty. The outcome goes to the view through onSuccess and onError, each
         // checking view and context first.
-        HttpClient.getInstance().post(context, "/user/login", loginParams, new ApiCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().post(context, "/user/login", loginParams, new ApiCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
             }
 
             @Override
             public void onSuccess(String json) {
-                if (PageStatistics == null) {
+                if (view == null) {
                     return;
                 }
-                if (PageStatistics.getContext() == null) {
+                if (view.getContext() == null) {
                     return;
                 }
-                PageStatistics.onLoginSuccess(json);
+                view.onLoginSuccess(json);
             }
 
             @Override
             public void onError(Response<String> response) {
                 // Base error handling runs first, and only then does the view get the message.
                 super.onError(response);
-                if (PageStatistics == null) {
+                if (view == null) {
                     return;
                 }
-                if (PageStatistics.getContext() == null) {
+                if (view.getContext() == null) {
                     return;
                 }
-                PageStatistics.onLoginError(response.message());
+                view.onLoginError(response.message());
             }
         });
     }
@@ -154,20 +154,20 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param phone
      */
     public void sendVerifyCode(final Context context, String phone) {
-        // PageStatistics is not null-checked before this, so a view must be attached.
-        if (this.PageStatistics.getContext() == null) {
+        // view is not null-checked before this, so a view must be attached.
+        if (this.view.getContext() == null) {
             return;
         }
         String tuLingToken = DeviceInfoUtil.getToken(context);
         if (TextUtils.isEmpty(tuLingToken)) {
-            if (PageStatistics != null) {
-                PageStatistics.showDeviceError();
+            if (view != null) {
+                view.showDeviceError();
             }
             return;
         }
 
         String params = RequestParams.buildGetCodeParams(phone, "1", tuLingToken);
-        HttpClient.getInstance().send(context, "/user/getCode", params, new ApiCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().send(context, "/user/getCode", params, new ApiCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
 
@@ -175,27 +175,27 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onSuccess(String json) {
-                if (PageStatistics == null) {
+                if (view == null) {
                     return;
                 }
-                if (PageStatistics.getContext() == null) {
+                if (view.getContext() == null) {
                     return;
                 }
-                PageStatistics.onCodeSent(json);
+                view.onCodeSent(json);
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.i(getTag(), "onError: ");
-                if (PageStatistics == null) {
+                if (view == null) {
                     return;
                 }
-                if (PageStatistics.getContext() == null) {
+                if (view.getContext() == null) {
                     return;
                 }
                 // The view gets the HTTP status code, not the message text that login passes.
-                PageStatistics.onCodeError(response.code());
+                view.onCodeError(response.code());
             }
         });
     }
@@ -204,22 +204,22 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * 加载系统配置
      */
     public void fetchSecConfigs() {
-        if (this.PageStatistics == null) {
+        if (this.view == null) {
             return;
         }
-        if (this.PageStatistics.getContext() == null) {
+        if (this.view.getContext() == null) {
             return;
         }
 
-        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/config/getSecConfigs", "", new HttpCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().get(this.view.getContext(), "/config/getSecConfigs", "", new HttpCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
                 ConfigDataBeen responseBeen = JSON.parseObject(json, ConfigDataBeen.class);
 
-                if (PageStatistics == null) {
+                if (view == null) {
                     return;
                 }
-                if (PageStatistics.getContext() == null) {
+                if (view.getContext() == null) {
                     return;
                 }
 
@@ -230,7 +230,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     try {
                         // The decryption key is built from the view's context, which was checked
                         // just above.
-                        configStr = CryptoUtil.decrypt(responseBeen.getConfig(), SignUtils.buildSignKey(PageStatistics.getContext()));
+                        configStr = CryptoUtil.decrypt(responseBeen.getConfig(), SignUtils.buildSignKey(view.getContext()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

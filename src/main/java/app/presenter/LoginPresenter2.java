@@ -41,10 +41,10 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
      */
     public void login(Context context, String wxChatId, Realm realm, String verificationCode, String loginType) {
         // Nothing is sent when no view or context is attached.
-        if (PageStatistics == null) {
+        if (view == null) {
             return;
         }
-        if (PageStatistics.getContext() == null) {
+        if (view.getContext() == null) {
             return;
         }
         // osType is always sent as "2" from this presenter.
@@ -53,8 +53,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
         // Login stops before any request when the device id is empty, and the view shows its
         // device-id error.
         if (TextUtils.isEmpty(xAppKey)) {
-            if (PageStatistics != null) {
-                PageStatistics.showDeviceIdError();
+            if (view != null) {
+                view.showDeviceIdError();
             }
             return;
         }
@@ -66,13 +66,13 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
             DeviceInfoUtil.saveUuid(xSig, context);
         }
         String xRegId = JPushInterface.getRegistrationID(context);
-        String xAppUid = DeviceIdUtil.getUniqueId(PageStatistics.getContext());
+        String xAppUid = DeviceIdUtil.getUniqueId(view.getContext());
         String appChannel = DeviceInfoUtil.getAppChannel(context);
         // The argument order must match buildLoginParams; the third argument is always an empty
         // string here.
         String json = RequestParams.buildLoginParams(osType, xAppKey, "", wxChatId,
                 appChannel, xSig, xRegId, loginType, xAppUid, verificationCode);
-        HttpClient.getInstance().post(context, "/user/login", json, new ApiCallback(PageStatistics.getContext()) {
+        HttpClient.getInstance().post(context, "/user/login", json, new ApiCallback(view.getContext()) {
 
             @Override
             public void onSuccess(String jsonData) {
@@ -80,8 +80,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
 
             @Override
             public void onResponse(String jsonData) {
-                if (PageStatistics != null) {
-                    if (PageStatistics.getContext() != null) {
+                if (view != null) {
+                    if (view.getContext() != null) {
                         // The same body is parsed twice: UserLoginModel is what gets saved, and
                         // WXLoginBeen drives the flow.
                         UserLoginModel userLoginModel = JSON.parseObject(jsonData, UserLoginModel.class);
@@ -90,7 +90,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                         if (result == 1) {
                             // The view gets the result before loginStatus is checked; status -2
                             // returns without saving the user to Realm.
-                            PageStatistics.onLoginResult(wxLoginBeen);
+                            view.onLoginResult(wxLoginBeen);
                             if (wxLoginBeen.getData().getLoginStatus() == -2) {
                                 return;
                             }
@@ -98,7 +98,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                         } else {
                             // A failure with an empty msg shows nothing.
                             if (!TextUtils.isEmpty(wxLoginBeen.msg)) {
-                                PageStatistics.showMessage(wxLoginBeen.msg);
+                                view.showMessage(wxLoginBeen.msg);
                             }
                         }
                     }
@@ -108,9 +108,9 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (PageStatistics != null) {
-                    if (PageStatistics.getContext() != null) {
-                        PageStatistics.showMessage(response.message());
+                if (view != null) {
+                    if (view.getContext() != null) {
+                        view.showMessage(response.message());
                     }
                 }
             }
@@ -121,20 +121,20 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
      * 加载安全配置数据
      */
     public void loadSecConfigs() {
-        if (PageStatistics == null) {
+        if (view == null) {
             return;
         }
-        if (PageStatistics.getContext() == null) {
+        if (view.getContext() == null) {
             return;
         }
         // The request sends no parameters.
-        HttpClient.getInstance().get(PageStatistics.getContext(), "/config/getSecConfigs", "", new HttpCallback(PageStatistics.getContext()) {
+        HttpClient.getInstance().get(view.getContext(), "/config/getSecConfigs", "", new HttpCallback(view.getContext()) {
 
             @Override
             public void onSuccess(String s) {
                 ConfigDataBeen dataBeen = JSON.parseObject(s, ConfigDataBeen.class);
-                if (PageStatistics != null) {
-                    if (PageStatistics.getContext() != null) {
+                if (view != null) {
+                    if (view.getContext() != null) {
                         String configEncryptStr = dataBeen.getConfig();
                         String configStr = null;
                         // When the config field is empty, the saved config data is left unchanged.
@@ -143,7 +143,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                                 // The config arrives encrypted and is decrypted with the key from
                                 // SignUtils.buildSignKey. A decrypt exception is only printed, and
                                 // configStr stays null.
-                                configStr = DecryptUtils.decrypt(configEncryptStr, SignUtils.buildSignKey(PageStatistics.getContext()));
+                                configStr = DecryptUtils.decrypt(configEncryptStr, SignUtils.buildSignKey(view.getContext()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

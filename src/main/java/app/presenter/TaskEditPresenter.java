@@ -61,7 +61,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                 // This request reads its body in onSuccess and leaves onResponse empty, unlike the
                 // other requests here.
                 PubSerFeeBeen pubSerFeeBeen = JSON.parseObject(s, PubSerFeeBeen.class);
-                PageStatistics.showPubSerFee(pubSerFeeBeen.getPublishTaskServiceFee(),
+                view.showPubSerFee(pubSerFeeBeen.getPublishTaskServiceFee(),
                         pubSerFeeBeen.getTip());
             }
 
@@ -82,7 +82,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
      */
     public void loadTaskDetail(String taskId) {
         String json = RequestParams.buildTaskParams(taskId);
-        HttpClient.getInstance().get(PageStatistics.getContext(), "/task/taskDetail", json, new HttpCallback(PageStatistics.getContext()) {
+        HttpClient.getInstance().get(view.getContext(), "/task/taskDetail", json, new HttpCallback(view.getContext()) {
 
             @Override
             public void onSuccess(String jsonData) {
@@ -93,11 +93,11 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                 TaskDetailBeen detailBeen = JSON.parseObject(jsonData, TaskDetailBeen.class);
                 // Code 1 means success; any other code shows the server's msg instead.
                 if (detailBeen.code == 1) {
-                    if (PageStatistics != null) {
-                        PageStatistics.showTaskDetail(detailBeen);
+                    if (view != null) {
+                        view.showTaskDetail(detailBeen);
                     }
                 } else {
-                    PageStatistics.showMessage(detailBeen.msg);
+                    view.showMessage(detailBeen.msg);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
      */
     public void saveTask(SaveTaskBeen saveTaskBeen, String taskId) {
         SaveTaskHttpBeen httpBeen = buildSaveTaskHttpBeen(saveTaskBeen, taskId);
-        HttpClient.getInstance().post(PageStatistics.getContext(), "/task/saveTask", JSON.toJSONString(httpBeen), new ApiCallback(PageStatistics.getContext()) {
+        HttpClient.getInstance().post(view.getContext(), "/task/saveTask", JSON.toJSONString(httpBeen), new ApiCallback(view.getContext()) {
 
             @Override
             public void onSuccess(String jsonData) {
@@ -122,15 +122,15 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                     // On success the view is told first, and then the locally saved task drafts
                     // are cleared.
                     if (jsonBeen.getCode() == 1) {
-                        PageStatistics.onSaveSuccess(true);
+                        view.onSaveSuccess(true);
                         SessionUtils.clearSaveTasks();
                     } else {
                         // Code -4 also sets the error-code state on the view; its message is still
                         // shown below.
                         if (jsonBeen.getCode() == -4) {
-                            PageStatistics.showErrorCode(true);
+                            view.showErrorCode(true);
                         }
-                        PageStatistics.showMessage(jsonBeen.getMsg());
+                        view.showMessage(jsonBeen.getMsg());
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // The base handling runs first, then the view receives the raw response.
-                PageStatistics.onSaveFailure(response);
+                view.onSaveFailure(response);
             }
         });
 
@@ -151,15 +151,15 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
     public void showOperationPop(TextView target) {
         // Each menu choice opens WebRuleActivity with PageType 3 and WebType "1"; only
         // WebContentType changes.
-        new f_2.a_2(PageStatistics.getContext())
+        new f_2.a_2(view.getContext())
                 .h(target)
                 .r(true)
                 .n(false)
-                .c(new TaskDetailOperationPop(PageStatistics.getContext(),
+                .c(new TaskDetailOperationPop(view.getContext(),
                         3, new Function2<Integer, String, Unit>() {
                     @Override
                     public Unit invoke(Integer id, String s) {
-                        Intent intent = new Intent(PageStatistics.getContext(),
+                        Intent intent = new Intent(view.getContext(),
                                 WebRuleActivity.class);
                         intent.putExtra("PageType", 3);
                         intent.putExtra("WebType", "1");
@@ -168,15 +168,15 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                         switch (id) {
                             case 0:
                                 intent.putExtra("WebContentType", 0);
-                                PageStatistics.getContext().startActivity(intent);
+                                view.getContext().startActivity(intent);
                                 break;
                             case 1:
                                 intent.putExtra("WebContentType", 1);
-                                PageStatistics.getContext().startActivity(intent);
+                                view.getContext().startActivity(intent);
                                 break;
                             case 2:
                                 intent.putExtra("WebContentType", 2);
-                                PageStatistics.getContext().startActivity(intent);
+                                view.getContext().startActivity(intent);
                                 break;
                         }
                         return null;

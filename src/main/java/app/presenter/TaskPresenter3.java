@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Presenter for the examine screen. The callbacks check PageStatistics for null again because it
+ * Presenter for the examine screen. The callbacks check view for null again because it
  * can be null by the time a response arrives.
  */
 public class TaskPresenter3 extends BasePresenter<ExamineView> {
@@ -46,22 +46,22 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
 
     public void createImMsg(CreateImMsgHttpBeen been) {
         // With no view or no context, this returns without sending a request.
-        if (this.PageStatistics == null) {
+        if (this.view == null) {
             return;
         }
 
-        if (this.PageStatistics.getContext() == null) {
+        if (this.view.getContext() == null) {
             return;
         }
 
         // The whole bean is serialized to JSON and sent as the POST body.
-        HttpClient.getInstance().post(this.PageStatistics.getContext(), "/im/createImMsg", JSON.toJSONString(been), new ApiCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().post(this.view.getContext(), "/im/createImMsg", JSON.toJSONString(been), new ApiCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
-                if (PageStatistics != null) {
+                if (view != null) {
                     ImMsgDataBeen responseBeen = JSON.parseObject(json, ImMsgDataBeen.class);
 
-                    PageStatistics.onImMsgCreated(true, responseBeen);
+                    view.onImMsgCreated(true, responseBeen);
                 }
             }
 
@@ -70,10 +70,10 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                 // A failure with result 1 is not reported to the view. Any other code marks the
                 // message as not created and shows the error text.
                 if (result != 1) {
-                    if (PageStatistics != null) {
-                        PageStatistics.onImMsgCreated(false, null);
+                    if (view != null) {
+                        view.onImMsgCreated(false, null);
 
-                        PageStatistics.showError(msg);
+                        view.showError(msg);
                     }
                 }
             }
@@ -89,15 +89,15 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
      */
     public void examineTaskDoingList(String taskKey) {
         String params = RequestParams.buildExamineParams(taskKey);
-        // This requires an attached view, because PageStatistics is dereferenced here without a
+        // This requires an attached view, because view is dereferenced here without a
         // null check.
-        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/task/examineTaskDoingList", params, new HttpCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().get(this.view.getContext(), "/task/examineTaskDoingList", params, new HttpCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
                 NeedExaminesDataBeen responseBeen = JSON.parseObject(json, NeedExaminesDataBeen.class);
 
-                if (PageStatistics != null) {
-                    PageStatistics.showExamineTasks(responseBeen);
+                if (view != null) {
+                    view.showExamineTasks(responseBeen);
                 }
             }
         });
@@ -112,13 +112,13 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
         String params = RequestParams.buildTaskRecDetailParams(taskKey);
         // This needs an attached view, as examineTaskDoingList does. The detail response is parsed
         // into the same NeedExaminesDataBeen type as the examine list.
-        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/task/taskRecDetail", params, new HttpCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().get(this.view.getContext(), "/task/taskRecDetail", params, new HttpCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
                 NeedExaminesDataBeen responseBeen = JSON.parseObject(json, NeedExaminesDataBeen.class);
 
-                if (PageStatistics != null) {
-                    PageStatistics.showTaskDetail(responseBeen);
+                if (view != null) {
+                    view.showTaskDetail(responseBeen);
                 }
             }
 
@@ -126,8 +126,8 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             @Override
             public void onFailure(int result, String msg) {
                 if (result == 0) {
-                    if (PageStatistics != null) {
-                        PageStatistics.showError(msg);
+                    if (view != null) {
+                        view.showError(msg);
                     }
                 }
             }
@@ -145,34 +145,34 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
 
             @Override
             public void onStart() {
-                if (PageStatistics != null) {
-                    PageStatistics.showUploadStart();
+                if (view != null) {
+                    view.showUploadStart();
                 }
             }
 
             @Override
             public void onSuccess(String uploadedFile) {
-                if (PageStatistics != null) {
-                    PageStatistics.showUploadSuccess(uploadedFile);
+                if (view != null) {
+                    view.showUploadSuccess(uploadedFile);
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                if (PageStatistics != null) {
-                    PageStatistics.showUploadError(errorMsg);
+                if (view != null) {
+                    view.showUploadError(errorMsg);
                 }
             }
         };
 
         String filePath = "";
-        listener.startUpload(this.PageStatistics.getContext(), taskKey, "3", filePath);
+        listener.startUpload(this.view.getContext(), taskKey, "3", filePath);
     }
 
     public void showStatus(Context context, String taskKey) {
         // Whenever a view is attached, this sets view state 2 and nothing else.
-        if (PageStatistics != null) {
-            PageStatistics.setViewState(2);
+        if (view != null) {
+            view.setViewState(2);
         }
     }
 
@@ -186,8 +186,8 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             public void onData(String json) {
                 TaskUserRecData recData = JSON.parseObject(json, TaskUserRecData.class);
 
-                if (PageStatistics != null) {
-                    PageStatistics.showHistoryList(recData.getRecsListHis());
+                if (view != null) {
+                    view.showHistoryList(recData.getRecsListHis());
                 }
             }
 
@@ -195,8 +195,8 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             public void onFailure(int result, String msg) {
                 // Result 1 is ignored. Every other failure code marks the history as not loaded.
                 if (result != 1) {
-                    if (PageStatistics != null) {
-                        PageStatistics.setHistoryLoaded(false);
+                    if (view != null) {
+                        view.setHistoryLoaded(false);
                     }
                 }
             }
@@ -210,8 +210,8 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             @Override
             public void setPayLoading(boolean loading) {
                 if (loading) {
-                    if (PageStatistics != null) {
-                        PageStatistics.showPayLoading();
+                    if (view != null) {
+                        view.showPayLoading();
                     }
                 }
             }
@@ -261,7 +261,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             postBeen.setImgsKeys(sb.toString());
         }
         // onData does nothing here, so completion is reported through onResult.
-        HttpClient.getInstance().post(this.PageStatistics.getContext(), "/task/examineTaskOfPublish", JSON.toJSONString(postBeen), new ApiCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().post(this.view.getContext(), "/task/examineTaskOfPublish", JSON.toJSONString(postBeen), new ApiCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
 
@@ -271,19 +271,19 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             @Override
             public void onFailure(int result, String msg) {
                 if (result == 0) {
-                    if (PageStatistics != null) {
-                        PageStatistics.showError(msg);
+                    if (view != null) {
+                        view.showError(msg);
                     }
                 }
             }
 
             @Override
             public void onResult(String result) {
-                if (PageStatistics != null) {
+                if (view != null) {
                     // The view gets the status the caller passed in, so "-1" is reported even
                     // though "6" was sent. Success is always reported as true, whatever the result
                     // string says.
-                    PageStatistics.onExamineResult(status, true);
+                    view.onExamineResult(status, true);
                 }
             }
         });
@@ -295,16 +295,16 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
         UploadFileUtil.INSTANCE.uploadMultiFile(activity, mFile, "1", new p_2<String, String, t_2>() {
             @Override
             public t_2 l(String originalName, String fullUrl) {
-                if (PageStatistics != null) {
-                    PageStatistics.setUploadedFile(originalName, fullUrl);
+                if (view != null) {
+                    view.setUploadedFile(originalName, fullUrl);
                 }
                 return null;
             }
         }, new l_2<String, t_2>() {
             @Override
             public t_2 g(String errorMsg) {
-                if (PageStatistics != null) {
-                    PageStatistics.showError(errorMsg);
+                if (view != null) {
+                    view.showError(errorMsg);
                 }
                 return null;
             }

@@ -33,13 +33,13 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
      */
     public void loadCustomerId() {
         String params = RequestParams.buildCustomerIdParams(1);
-        // PageStatistics is dereferenced without a null check, so a view must be attached.
-        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/user/getCustomerId", params, new HttpCallback(this.PageStatistics.getContext()) {
+        // view is dereferenced without a null check, so a view must be attached.
+        HttpClient.getInstance().get(this.view.getContext(), "/user/getCustomerId", params, new HttpCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
                 CustomerUserIdDataBeen responseBeen = JSON.parseObject(json, CustomerUserIdDataBeen.class);
-                if (PageStatistics != null) {
-                    PageStatistics.showCustomerId(responseBeen);
+                if (view != null) {
+                    view.showCustomerId(responseBeen);
                 }
 
             }
@@ -57,7 +57,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
 
         // onData is left empty, and onSuccess parses the body itself. Code 1 shows the user
         // center. Any other code shows msg only when msg is non-empty, and otherwise does nothing.
-        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/user/userCenter", "", new HttpCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().get(this.view.getContext(), "/user/userCenter", "", new HttpCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
             }
@@ -66,17 +66,17 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             public void onSuccess(String json) {
                 MeCenterBeen responseBeen = JSON.parseObject(json, MeCenterBeen.class);
                 if (responseBeen.getCode() == 1) {
-                    // The callbacks use PageStatistics without checking it, so the view is assumed
+                    // The callbacks use view without checking it, so the view is assumed
                     // to be attached when the response arrives.
-                    PageStatistics.showUserCenter(responseBeen);
+                    view.showUserCenter(responseBeen);
                 } else if (!TextUtils.isEmpty(responseBeen.msg)) {
-                    PageStatistics.showMessage(responseBeen.msg);
+                    view.showMessage(responseBeen.msg);
                 }
             }
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                PageStatistics.showMessage(response.message());
+                view.showMessage(response.message());
             }
         });
     }
@@ -90,7 +90,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             return;
         }
 
-        HttpClient.getInstance().get(this.PageStatistics.getContext(), "/user/userCenter", "", new HttpCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().get(this.view.getContext(), "/user/userCenter", "", new HttpCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
             }
@@ -99,15 +99,15 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             public void onSuccess(String json) {
                 MeCenterBeen responseBeen = JSON.parseObject(json, MeCenterBeen.class);
                 if (responseBeen.getCode() == 1) {
-                    PageStatistics.showUserCenter(responseBeen);
+                    view.showUserCenter(responseBeen);
                 } else if (!TextUtils.isEmpty(responseBeen.msg)) {
-                    PageStatistics.showMessage(responseBeen.msg);
+                    view.showMessage(responseBeen.msg);
                 }
             }
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                PageStatistics.showMessage(response.message());
+                view.showMessage(response.message());
             }
         });
     }
@@ -118,7 +118,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
     public void logout() {
         // No login check is made before sending. Only code 1 reports logout to the view, and other
         // codes are silent. Transport errors show the response message.
-        HttpClient.getInstance().post(this.PageStatistics.getContext(), "/user/logout", "", new ApiCallback(this.PageStatistics.getContext()) {
+        HttpClient.getInstance().post(this.view.getContext(), "/user/logout", "", new ApiCallback(this.view.getContext()) {
             @Override
             public void onData(String json) {
             }
@@ -127,14 +127,14 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             public void onSuccess(String json) {
                 BaseModel responseBeen = JSON.parseObject(json, BaseModel.class);
                 if (responseBeen.code == 1) {
-                    PageStatistics.setLogoutResult(true);
+                    view.setLogoutResult(true);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                PageStatistics.showMessage(response.message());
+                view.showMessage(response.message());
             }
         });
     }

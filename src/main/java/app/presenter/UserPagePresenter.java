@@ -24,7 +24,7 @@ import app.mvp.view.PersonalPageView;
 
 /**
  * Presenter for the personal page; each request needs an attached view, and every callback
- * re-checks rootView because the view may detach before a response arrives.
+ * re-checks view because the view may detach before a response arrives.
  */
 public class UserPagePresenter extends BasePresenter<PersonalPageView> {
     // Checks the text; the result is either shown as a message or reported as the block state
@@ -34,12 +34,12 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
         RecUserChecker checker = new RecUserChecker(mContext, new RecUserListener() {
             @Override
             public void onResult(String message) {
-                if (rootView == null) return;
+                if (view == null) return;
                 // When no message is to be shown, any result is treated as the text being blocked.
                 if (isShowMessage) {
-                    rootView.showMessage(message);
+                    view.showMessage(message);
                 } else {
-                    rootView.updateBlockState(true);
+                    view.updateBlockState(true);
                 }
             }
 
@@ -48,10 +48,10 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                 // Only a clean result is acted on; a result that is not clean does nothing here.
                 if (isClean) {
                     if (isShowMessage) {
-                        rootView.onTextClean();
+                        view.onTextClean();
                     } else {
-                        if (rootView == null) return;
-                        rootView.updateBlockState(false);
+                        if (view == null) return;
+                        view.updateBlockState(false);
                     }
                 }
             }
@@ -60,12 +60,12 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
     }
 
     public void loadPersonalPage(Context mContext, String targetId, int currentPage, int sign) {
-        if (rootView == null) return;
-        if (rootView.getContext() == null) return;
+        if (view == null) return;
+        if (view.getContext() == null) return;
         // The request goes through the view's context, while the callback gets the passed-in
         // context.
         String sign1 = RequestParams.userIndexParams(targetId, currentPage, "" + sign);
-        HttpClient.getInstance().get(rootView.getContext(),
+        HttpClient.getInstance().get(view.getContext(),
                 "/user/userIndex",
                 sign1,
                 new ApiCallback(mContext) {
@@ -75,20 +75,20 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                         // Code 1 is success; for other codes only a non-empty server message is
                         // shown.
                         if (personalPageBeen.code == 1) {
-                            if (rootView == null) {
+                            if (view == null) {
                                 return;
                             } else {
                                 // A sign of 0 replaces the page with a first load; any other value
                                 // appends a further page.
                                 if (0 == sign) {
-                                    rootView.showPersonalPage(personalPageBeen);
+                                    view.showPersonalPage(personalPageBeen);
                                 } else {
-                                    rootView.showMorePersonalPage(personalPageBeen);
+                                    view.showMorePersonalPage(personalPageBeen);
                                 }
                             }
                         } else {
-                            if (rootView != null && !TextUtils.isEmpty(personalPageBeen.getMsg())) {
-                                rootView.showMessage(personalPageBeen.getMsg());
+                            if (view != null && !TextUtils.isEmpty(personalPageBeen.getMsg())) {
+                                view.showMessage(personalPageBeen.getMsg());
                             }
                         }
                     }
@@ -110,9 +110,9 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
         UserVerifier userVerifier = new UserVerifier(context, new UserVerifyListener() {
             @Override
             public void onResult(int type) {
-                if (rootView != null) {
+                if (view != null) {
                     // The verification type is forwarded only while a view is attached.
-                    rootView.onVerifyResult(type);
+                    view.onVerifyResult(type);
                 }
 
             }
@@ -121,20 +121,20 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
     }
 
     @Override
-    public void detachView() {
+    public void onDetach() {
 
     }
 
     public void removeFromBlacklist(Context context, String targetId) {
-        if (rootView == null) {
+        if (view == null) {
             return;
         }
-        if (rootView.getContext() == null) {
+        if (view.getContext() == null) {
             return;
         }
         String params = RequestParams.blackListParams(targetId);
         HttpClient.getInstance().post(
-                rootView.getContext(),
+                view.getContext(),
                 "/userBlackList/delBlack",
                 params,
                 new ApiCallback(context) {
@@ -142,9 +142,9 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                     public void onSuccess(String message) {
                         // On success a fixed message is shown and the view switches to the
                         // unblocked state.
-                        if (rootView != null) {
-                            rootView.showMessage("已取消屏蔽");
-                            rootView.updateUnblockState(true);
+                        if (view != null) {
+                            view.showMessage("已取消屏蔽");
+                            view.updateUnblockState(true);
                         }
                     }
 
@@ -154,8 +154,8 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                         // it is non-empty.
                         if (code == 1) {
                         } else {
-                            if (rootView != null && !TextUtils.isEmpty(message)) {
-                                rootView.showMessage(message);
+                            if (view != null && !TextUtils.isEmpty(message)) {
+                                view.showMessage(message);
                             }
 
                         }
@@ -175,20 +175,20 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
     }
 
     @Override
-    public void attachView() {
+    public void onAttach() {
 
     }
 
     public void followFans(Context context, String status, String targetId) {
-        if (rootView == null) {
+        if (view == null) {
             return;
         }
-        if (rootView.getContext() == null) {
+        if (view.getContext() == null) {
             return;
         }
         String params = RequestParams.fansFollowParams(status, targetId);
         HttpClient.getInstance().post(
-                rootView.getContext(),
+                view.getContext(),
                 "/user/fansFollow",
                 params,
                 new ApiCallback(context) {
@@ -196,24 +196,24 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                     public void onResponse(String response) {
                         TaskDetailFansCountBeen beean = JSON.parseObject(response, TaskDetailFansCountBeen.class);
                         if (beean.code == 1) {
-                            if (rootView == null) {
+                            if (view == null) {
                                 return;
                             } else {
                                 // Status "2" is treated as unfollow; any other value as follow.
                                 // The new fan count is posted on EventBus so other screens can
                                 // update their follow count.
                                 if (status.equals("2")) {
-                                    rootView.updateFollowState(false);
+                                    view.updateFollowState(false);
                                     EventBus.getDefault().post(new TaskFollowNumBus(beean.getData().getFansCount(), false));
                                 } else {
-                                    rootView.updateFollowState(true);
+                                    view.updateFollowState(true);
                                     EventBus.getDefault().post(new TaskFollowNumBus(beean.getData().getFansCount(), true));
                                 }
                             }
                         } else {
                             // On a non-1 code the server msg is shown even when it is empty.
-                            if (rootView == null) return;
-                            rootView.showMessage(beean.msg);
+                            if (view == null) return;
+                            view.showMessage(beean.msg);
                         }
                     }
 
@@ -226,23 +226,23 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
     }
 
     public void addToBlacklist(final Context context, final String targetId) {
-        if (rootView == null) {
+        if (view == null) {
             return;
         }
-        if (rootView.getContext() == null) {
+        if (view.getContext() == null) {
             return;
         }
         String params = RequestParams.blackListParams(targetId);
         HttpClient.getInstance().post(
-                rootView.getContext(),
+                view.getContext(),
                 "/userBlackList/addBlack",
                 params,
                 new ApiCallback(context) {
                     @Override
                     public void onSuccess(String message) {
-                        if (rootView != null) {
-                            rootView.showMessage("已屏蔽TA");
-                            rootView.updateBlockState(true);
+                        if (view != null) {
+                            view.showMessage("已屏蔽TA");
+                            view.updateBlockState(true);
                         }
                     }
 
@@ -253,8 +253,8 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
 
                         } else {
 
-                            if (rootView != null && !TextUtils.isEmpty(message)) {
-                                rootView.showMessage(message);
+                            if (view != null && !TextUtils.isEmpty(message)) {
+                                view.showMessage(message);
                             }
                         }
 

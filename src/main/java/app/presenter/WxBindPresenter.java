@@ -29,14 +29,14 @@ public class WxBindPresenter extends BasePresenter<WxBindView> {
      */
     public void bindWxAccount(Context context, String code, String deviceId) {
         // Nothing is sent when no view or context is attached.
-        if (PageStatistics == null) {
+        if (view == null) {
             return;
         }
-        if (PageStatistics.getContext() == null) {
+        if (view.getContext() == null) {
             return;
         }
         String json = RequestParams.buildBindParams(code, deviceId);
-        HttpClient.getInstance().post(PageStatistics.getContext(), "/user/bindWx", json, new ApiCallback(PageStatistics.getContext()) {
+        HttpClient.getInstance().post(view.getContext(), "/user/bindWx", json, new ApiCallback(view.getContext()) {
 
             @Override
             public void onSuccess(String jsonData) {
@@ -46,14 +46,14 @@ public class WxBindPresenter extends BasePresenter<WxBindView> {
             @Override
             public void onResponse(String jsonData) {
                 UserLoginModel loginModel = JSON.parseObject(jsonData, UserLoginModel.class);
-                if (PageStatistics != null) {
+                if (view != null) {
                     // On code 1 the user is written to the default Realm before onBindSuccess, so
                     // the stored session already exists when the view reacts.
                     if (loginModel.code == 1) {
                         saveLoginUser(loginModel, Realm.getDefaultInstance());
-                        PageStatistics.onBindSuccess(loginModel);
+                        view.onBindSuccess(loginModel);
                     } else {
-                        PageStatistics.showMessage(loginModel.msg);
+                        view.showMessage(loginModel.msg);
                     }
                 }
             }
@@ -62,8 +62,8 @@ public class WxBindPresenter extends BasePresenter<WxBindView> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // The error message is shown only if the view is still attached.
-                if (PageStatistics != null) {
-                    PageStatistics.showMessage(response.message());
+                if (view != null) {
+                    view.showMessage(response.message());
                 }
             }
         });

@@ -8,7 +8,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import mvp.BasePresenter
+import app.permission.BasePresenter
 import storage.ToastUtils2
 
 /**

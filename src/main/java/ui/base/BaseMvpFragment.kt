@@ -7,7 +7,7 @@ import app.callback2.ActionCallback
 import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
-import mvp.BasePresenter
+import app.permission.BasePresenter
 import storage.ToastUtils2
 
 /**

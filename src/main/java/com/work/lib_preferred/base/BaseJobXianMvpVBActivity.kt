@@ -9,7 +9,7 @@ import com.calleno.base.ui.activity.BaseMvpVBActivity
 import d0.b_2
 import app.ext.AppUtils
 import k1.a_2
-import presenter.BasePresenter
+import app.permission.BasePresenter
 import app.res4.ResourceIds
 
 // 初始化默认视图

@@ -8,7 +8,7 @@ import com.calleno.base.widget.LineGridView
 import com.calleno.base.widget.LoadingRefreshHeader
 import ezy.ui.layout.LoadingLayout
 import app.callback2.ActionCallback
-import mvp.BasePresenter
+import app.permission.BasePresenter
 import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder

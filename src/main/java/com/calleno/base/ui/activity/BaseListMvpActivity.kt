@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
-import presenter.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * MVP版列表Activity包装，左侧下拉刷新 继承 BaseListActivity 主要负责列表刷新方式部分

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
-import presenter.BasePresenter
+import app.permission.BasePresenter
 import util.ToastUtils2
 
 /**

@@ -6,7 +6,7 @@ import com.calleno.base.ui.BaseActivity
 import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
-import presenter.BasePresenter
+import app.permission.BasePresenter
 
 /**
  * MVP版Activity，继承 BaseActivity 主要负责主函数部分，生命周期，初始化，通用设置 无 ViewBinding

@@ -6,7 +6,7 @@ import app.callback2.ActionCallback
 import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
-import presenter.BasePresenter
+import app.permission.BasePresenter
 import util.ToastUtils2
 
 /**
