@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.prinezo.xianjz.R
-import app.permission.BaseFragment
+import base.BaseFragment
 
 class ForumWebFragment : BaseFragment() {
 

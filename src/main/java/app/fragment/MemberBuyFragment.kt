@@ -44,7 +44,7 @@ class MemberBuyFragment : BaseFragment2<Any, MyPendingPresenter>(), BaseView {
     private var type = 1//1:普通会员 2:月 3:季 4:半年 5:年
 
 
-    override fun createViewModel(): MyPendingPresenter {
+    override fun createPresenter(): MyPendingPresenter {
         return MyPendingPresenter()
     }
 
@@ -190,7 +190,7 @@ class MemberBuyFragment : BaseFragment2<Any, MyPendingPresenter>(), BaseView {
 
     }
 
-    override fun onBeforeLoad() {
+    override fun checkLazyLoad() {
     }
 
     override fun getLayoutId(): Int {

@@ -26,7 +26,7 @@ import com.telsano.xian_job.model.TaskListModel
 import com.telsano.xian_job.model.TaskTypesModel.DataBean.TypesBean
 import com.telsano.xian_job.model.json.task_list.TaskListBeen
 import java.io.Serializable
-import ui.list.BaseMvpFragment
+import ui.base.BaseMvpFragment
 
 /**
  * Paged task list with pull-to-refresh and load-more. Each request reuses the last highType,

@@ -17,7 +17,7 @@ import com.prinezo.xianjz.R
 import com.prinezo.xianjz.ViewId
 import com.telsano.xian_job.activity.TaskDetailActivity
 import com.telsano.xian_job.model.SearchModel
-import ui.list.BaseMvpFragment
+import ui.base.BaseMvpFragment
 
 /**
  * Paged task list filtered by priceIndex. Requests go through the presenter, and results come back

@@ -164,7 +164,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
         presenter?.loadSetBindInfo()
     }
 
-    override fun loadActivityData() {
+    override fun lazyLoad() {
         if (activity != null) {
             // The host must be a WithdrawalActivity, or this cast throws.
             val name = (activity as WithdrawalActivity).savedAliPayName()
@@ -283,7 +283,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
         balanceText = balance
         balanceLabel?.text = "可提现余额：$balance"
         isBindPhone = data.isBindPhone
-        // This caches the data in the host activity so loadActivityData can refill the fields
+        // This caches the data in the host activity so lazyLoad can refill the fields
         // after the view is recreated.
         if (activity != null) {
             (activity as WithdrawalActivity).saveAliPayInfo(name, aliPayAccount)

@@ -20,7 +20,7 @@ import app.helper.RequestParams
 import app.helper.SessionUtils
 import app.home.HomeClickHandler
 import app.mvp.view.FastExamineTipListener
-import app.permission.BaseFragment
+import base.BaseFragment
 import app.task.NavigationHandler
 import http.HttpCallback
 import http.HttpClient

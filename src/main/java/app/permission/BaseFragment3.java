@@ -1,0 +1,55 @@
+package app.permission;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * MVP fragment that makes its own view in onCreateView. The presenter is created, attached and
+ * started in onViewCreated; onVisible runs each time the fragment is resumed while shown or shown
+ * again. The view is detached in onDestroyView. The subclass must itself implement V.
+ */
+public abstract class BaseFragment3<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
+    public T presenter;
+
+    public abstract T createPresenter();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = createPresenter();
+        presenter.attachView((V) this);
+        presenter.start();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            onVisible();
+        }
+    }
+
+    public void onVisible() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroyView();
+    }
+}
