@@ -57,7 +57,8 @@ class ActivityStackManager {
          * the finish methods clears them.
          */
         @SuppressLint("StaticFieldLeak")
-        private val instance = ActivityStackManager()
+        @get:JvmName("sharedInstance")
+        val instance = ActivityStackManager()
 
         @JvmStatic
         fun getInstance(): ActivityStackManager {

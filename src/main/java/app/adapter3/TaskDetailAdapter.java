@@ -38,7 +38,7 @@ import app.helper.ToastHelper;
 import app.helper.AppSettings;
 import app.task.QrCodeCallback;
 import util.ImageLoader;
-import util.SimpleTextWatcher;
+import app.helper.SimpleTextWatcher;
 import popup.PopupBuilder;
 
 import java.io.File;

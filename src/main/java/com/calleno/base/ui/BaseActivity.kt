@@ -135,8 +135,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // The setContentView overrides also register this activity with EventBus here.
         setContentView(getLayoutId())
 
-        ActivityStackManager.accessor.instance.addActivity(this)
-        ActivityRegistry.instance.addActivity(this)
+        ActivityStackManager.instance.addActivity(this)
+        ActivityRegistry.addActivity(this)
 
         // Subclasses get this order: onPreInit, then handleIntent, then initViews, then
         // onPostInit.
@@ -170,9 +170,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStackManager.accessor.instance.removeActivity(this)
-        ActivityStackManager.accessor.instance.removeTempActivity(this)
-        ActivityRegistry.instance.removeActivity(this)
+        ActivityStackManager.instance.removeActivity(this)
+        ActivityStackManager.instance.removeTempActivity(this)
+        ActivityRegistry.removeActivity(this)
         // This pairs with the registration done in setContentView.
         EventBus.getDefault().unregister(this)
 

@@ -36,7 +36,7 @@ import app.helper.RequestParams;
 import app.helper.ToastHelper;
 
 import util.ImageRequests;
-import util.SimpleTextWatcher;
+import app.helper.SimpleTextWatcher;
 
 //添加和修改任务步骤的弹窗
 public class TypeFourPop extends CenterPopupView implements View.OnClickListener {

@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import app.mvp.view.CommonResultView
 import app.presenter.BindPhonePresenter2
-import app.util.SimpleTextWatcher
+import app.helper.SimpleTextWatcher
 import com.alibaba.fastjson.JSON
 import com.pelverex.libcommon.been.BaseModel
 import com.prinezo.xianjz.R

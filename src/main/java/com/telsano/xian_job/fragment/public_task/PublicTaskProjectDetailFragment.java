@@ -72,7 +72,7 @@ import app.helper.LabelFormatter;
 import app.helper.PopupHelper;
 import app.helper.SessionUtils;
 
-import widget.SimpleTextWatcher;
+import app.helper.SimpleTextWatcher;
 import widget.SpaceItemDecoration;
 
 public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetailView, ProjectDetailPresenter> implements View.OnTouchListener {

@@ -59,7 +59,7 @@ class AccountCancellationActivity : BaseJobXianMvpVBActivity<ActivityAccountCanc
             mService.a()
             // Every stacked activity is finished before login starts, so back cannot return to
             // signed-in screens.
-            ActivityStackManager.accessor.getInstance().finishAll()
+            ActivityStackManager.getInstance().finishAll()
             startActivityWithExtras(this,LoginJobXActivity::class.java)
         }
     }

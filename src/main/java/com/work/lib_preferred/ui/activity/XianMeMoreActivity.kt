@@ -33,7 +33,7 @@ class XianMeMoreActivity : BaseJobXianVBActivity<ActivityMeMoreBinding>() {
                 val saveUserInfoService =
                     ARouter.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
                 saveUserInfoService.clearUserInfo()
-                ActivityStackManager.instance.finishAllActivities()
+                ActivityStackManager.instance.finishAll()
                 //重新登录
                 startActivityWithExtras(LoginJobXActivity::class.java)
             }

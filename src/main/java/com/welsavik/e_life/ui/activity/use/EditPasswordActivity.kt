@@ -198,7 +198,7 @@ class EditPasswordActivity : BaseMvpVBActivity<ActivityEditPasswordBinding, Acco
      * Closes every activity registered with the stack manager, including this one.
      */
     override fun setNotify(enabled: Boolean) {
-        ActivityStackManager.getInstance().finishAllActivities()
+        ActivityStackManager.getInstance().finishAll()
     }
 
     override fun setPrivate(isPrivate: Boolean) {
