@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
 
     override fun initView() {
         super.initView()
-        AppActivityManager.getsInstance().attach(this)
+        AppActivityManager.getInstance().addActivity(this)
         findViewById<View>(R.id.view)
         findViewById<ImageView>(R.id.login_userLogo)
         et_userName = findViewById(R.id.login_userName)
@@ -504,7 +504,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
         EventBus.getDefault().l(NewUserLoginGetConfigBus())
         // The login result is posted before every activity tracked by AppActivityManager is
         // finished. This activity was attached to that manager in initView.
-        AppActivityManager.getsInstance().finishAllActivities()
+        AppActivityManager.getInstance().finishAllActivities()
     }
 
     private fun setupAgreementText() {

@@ -125,8 +125,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         EventBus.getDefault().unregister(this);
         AppLifecycleUtil.release(AppLifecycleUtil.instance);
         AppActivityManager.Companion.getInstance().removeActivity(this);
-        AppActivityManager.Companion.getInstance().releaseActivity(this);
-        AppActivityManager.Companion.getInstance().detachActivity(this);
+        AppActivityManager.Companion.getInstance().removeActivity(this);
+        AppActivityManager.Companion.getInstance().removeActivity(this);
     }
 
     private void hideKeyboard(IBinder token) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.telsano.xian_job.XianJobApplication
 import d0.b_2
-import n1.AppActivityManager
+import manager.AppActivityManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.upload.AppLifecycleUtil

@@ -77,7 +77,7 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
         AppLifecycleUtil.release(AppLifecycleUtil.instance);
         AppActivityManager.Companion.getInstance().removeActivity(this);
-        AppActivityManager.Companion.getInstance().releaseActivity(this);
+        AppActivityManager.Companion.getInstance().removeActivity(this);
     }
 
     @Override

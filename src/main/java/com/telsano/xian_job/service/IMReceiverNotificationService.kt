@@ -155,7 +155,7 @@ class IMReceiverNotificationService : BaseService() {
                             if (!XianJobApplication.isNoLoginIn) {
                                 XianJobApplication.isNoLoginIn = true
                                 SessionUtils.logout()
-                                AppActivityManager.instance.finishAllActivity()
+                                AppActivityManager.getInstance().finishAllActivities()
                                 ActivityUtils.startActivity(MainActivity::class.java)
                             }
                         }

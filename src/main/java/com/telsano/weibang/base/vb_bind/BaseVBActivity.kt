@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.blankj.utilcode.util.ToastUtils
 import com.calleno.base.ui.activity.BaseViewBindingActivity
-import n1.AppActivityManager
+import manager.AppActivityManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.upload.AppLifecycleUtil

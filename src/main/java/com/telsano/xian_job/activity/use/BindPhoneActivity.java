@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.helper.AppSettings;
 import app.helper.SimpleTextWatcher;
-import app.manager.AppActivityManager;
+import manager.AppActivityManager;
 import app.mvp.view.BindPhoneView;
 import app.presenter.BindPhonePresenter;
 

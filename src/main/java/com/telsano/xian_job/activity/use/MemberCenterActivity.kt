@@ -350,7 +350,7 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
         // WXLoginActivity.
         val onLogout = {
             SessionUtils.logout()
-            AppActivityManager.getInstance().clear()
+            AppActivityManager.getInstance().finishAllActivities()
             com.blankj.utilcode.util.a_2.j(WXLoginActivity::class.java)
             finish()
         }

@@ -60,7 +60,7 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
 //    初始化界面的ui
     override fun initView() {
         super.initView()
-        AppActivityManager.get().add(this)
+        AppActivityManager.getInstance().addActivity(this)
 
         phoneInput = findViewById<ClearWriteEditText>(R.id.register_phone)
         smsInput = findViewById<ClearWriteEditText>(R.id.register_sms)

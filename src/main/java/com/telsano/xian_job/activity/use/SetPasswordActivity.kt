@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import app.helper.SimpleTextWatcher
-import app.manager.AppActivityManager
+import manager.AppActivityManager
 import app.mvp.view.MenuLoadView
 import app.presenter.SetPasswordPresenter
 import com.blankj.utilcode.util.SPUtils
@@ -50,7 +50,7 @@ class SetPasswordActivity : BaseActivity<MenuLoadView?, SetPasswordPresenter?>()
             // 登录成功
             EventBus.getDefault().post(LoginResultBus(true))
             // 关闭所有页面
-            AppActivityManager.getInstance().finishAll()
+            AppActivityManager.getInstance().finishAllActivities()
         }
     }
 
@@ -72,7 +72,7 @@ class SetPasswordActivity : BaseActivity<MenuLoadView?, SetPasswordPresenter?>()
     override fun initView() {
         super.initView()
         // Registering here is what lets finishAll close this screen after the password is set.
-        AppActivityManager.getInstance().register(this)
+        AppActivityManager.getInstance().addActivity(this)
         closeImage = findViewById(R.id.ivClose)
         passwordEdit = findViewById(R.id.set_login_password)
         rePasswordEdit = findViewById(R.id.set_re_login_passWord)

@@ -3,7 +3,7 @@ package com.telsano.xian_job.activity.use
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.AppUtils
-import app.manager.AppActivityManager
+import manager.AppActivityManager
 import app.mvp.view.HelpCenterView
 import app.presenter.HelpCenterPresenter
 import com.blankj.utilcode.util.ActivityUtils
@@ -31,7 +31,7 @@ class UserHelpCenterActivity :
         super.initView()
         setTitleText("帮助中心")
         // Registered so that AppActivityManager.finishAllActivity also closes this screen.
-        AppActivityManager.get().addAc(this)
+        AppActivityManager.getInstance().addActivity(this)
 
         binding?.run {
             rvHelpData.layoutManager = LinearLayoutManager(context)

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.helper.PermissionChecker;
 import app.helper.SessionUtils;
-import app.manager.AppActivityManager;
+import manager.AppActivityManager;
 import app.mvp.view.WXAuthView;
 import app.presenter.WxBindPresenter;
 

@@ -24,7 +24,7 @@ import app.helper.PopupHelper
 import app.helper.SessionUtils
 import app.helper.ToastHelper
 import app.home.ActivityHelper
-import app.manager.AppActivityManager
+import manager.AppActivityManager
 import app.mvp.view.WXLoginView
 import app.presenter.LoginPresenter2
 import butterknife.BindView
@@ -97,7 +97,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
 
     override fun initFields() {
         super.initFields()
-        AppActivityManager.get().addAc(this)
+        AppActivityManager.getInstance().addActivity(this)
         // SignKey is written to SPUtils again every time this screen is created.
         SPUtils.getInstance().put("SignKey", "SIGN_KEY_PLACEHOLDER")
         // This Realm instance is later handed to presenter.login with the WeChat code.
@@ -195,7 +195,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
             EventBus.getDefault().post(LoginResultBus(true))
             SessionUtils.setNewUserInstallApp(false)
             EventBus.getDefault().post(NewUserLoginGetConfigBus())
-            AppActivityManager.get().finishAllActivity()
+            AppActivityManager.getInstance().finishAllActivities()
         } else {
             finishLogin(str.toString() + "", str.toString() + "")
         }
@@ -210,7 +210,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
         SessionUtils.setNewUserInstallApp(false)
         EventBus.getDefault().post(NewUserLoginGetConfigBus())
         EventBus.getDefault().post(LoginResultBus(true))
-        AppActivityManager.get().finishAllActivity()
+        AppActivityManager.getInstance().finishAllActivities()
     }
 
     override fun onClick(view: View) {
