@@ -13,7 +13,7 @@ abstract class BaseModelPresenter<H : ModelHandler> {
     var pageSize = 20
 
     init {
-        BaseApplication.instance.applicationContext
+        BaseApplication.getInstance().applicationContext
     }
 
     /**
