@@ -1,7 +1,7 @@
 package app.mvp
 
 import com.calleno.base.app.BaseApplication
-import handler.ModelHandler
+import baseview.BaseView as ModelHandler
 
 abstract class BaseModelPresenter<H : ModelHandler> {
 
@@ -13,7 +13,7 @@ abstract class BaseModelPresenter<H : ModelHandler> {
     var pageSize = 20
 
     init {
-        BaseApplication.instance.applicationContext
+        BaseApplication.getInstance().applicationContext
     }
 
     /**
