@@ -7,9 +7,9 @@ import app.helper.RequestParams
 import app.helper.UploadFileUtil
 import app.mvp.view.LeagueView
 import app.permission.BasePresenter
-import http.HttpCallback
-import http.HttpClient
-import api.ApiCallback
+import app.http.HttpCallback
+import app.http.HttpClient
+import app.http.ApiCallback
 import java.io.File
 
 class FeedbackPresenter : BasePresenter<LeagueView>() {

@@ -149,7 +149,7 @@ class TaskListFragment3 : BaseMvpFragment<Any, EmptyPresenter3>() {
         val params = RequestParams.buildTaskListParams(limit, pageIndex, taskHighType, typesStr, typeCon, sortType)
         val httpClient = HttpClient.getInstance()
         httpClient.post(context, "/task/taskIndex", params, object : HttpCallback(context) {
-            override fun onSuccess(responseStr: String) {
+            override fun onBody(responseStr: String) {
                 val taskListRes = JSON.parseObject(responseStr, TaskListModel::class.java)
 
                 // A null level or a code other than 1 drops the response with no change to the

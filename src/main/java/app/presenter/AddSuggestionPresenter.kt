@@ -11,7 +11,7 @@ import app.permission.BasePresenter
 import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.been.AddTaskSuggestionBeen
-import app.api.ApiCallback
+import app.http.ApiCallback
 import java.io.File
 
 class AddSuggestionPresenter : BasePresenter<CommonActionView>() {

@@ -12,7 +12,7 @@ import com.telsano.xian_job.activity.chat.ChatActivity
 import com.telsano.xian_job.model.http.CreateImMsgHttpBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeOrdersBeen
 import com.telsano.xian_job.model.json.ivitation.ContributionIncomeIndexBeen
-import app.api.ApiCallback
+import app.http.ApiCallback
 
 /**
  * 师徒

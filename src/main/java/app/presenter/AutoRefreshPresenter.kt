@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.helper.RequestParams
-import app.api.ApiCallback
+import app.http.ApiCallback
 import app.http.HttpCallback
 import app.http.HttpClient
 import app.mvp.view.AutoRefreshListView

@@ -2,14 +2,14 @@ package app.presenter
 
 import android.content.Context
 import android.text.TextUtils
-import api.ApiCallback
+import app.http.ApiCallback
 import app.helper.RequestParams
 import app.mvp.view.AutoRefreshView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.http.SaveOrUpdateAutoRefresh
 import com.telsano.xian_job.model.json.auto_refresh.AutoRefreshDetailDataBeen
-import http.HttpClient
+import app.http.HttpClient
 
 class AutoRefreshPresenter2 : BasePresenter<AutoRefreshView>() {
     /**

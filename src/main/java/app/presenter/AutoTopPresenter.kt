@@ -3,9 +3,9 @@ package app.presenter
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import app.callback.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.TimeTopView
-import app.net.HttpClient
+import app.http.HttpClient
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.http.DelAutoTopHttpBeen

@@ -1,11 +1,11 @@
 package app.presenter
 
 import android.text.TextUtils
-import app.callback.ApiCallback
+import app.http.ApiCallback
 import app.helper.ToastHelper
 import app.mvp.view.PayTypeView
-import app.network.HttpCallback
-import app.network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePermissionPresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.bus.AlipayAuthResultBus

@@ -4,11 +4,11 @@ import android.content.Context
 import android.text.TextUtils
 import com.lzy.okgo.model.Response
 import com.telsano.xian_job.model.bus.UserInfoRefreshBus
-import app.callback.ApiCallback
+import app.http.ApiCallback
 import app.helper.AppSettings
 import app.helper.RequestParams
 import app.mvp.view.CommonResultView
-import app.net.HttpClient
+import app.http.HttpClient
 import app.permission.BasePresenter
 import org.greenrobot.eventbus.EventBus
 

@@ -1,11 +1,11 @@
 package app.presenter
 
-import callback.ApiCallback
+import app.http.ApiCallback
 import com.alibaba.fastjson.JSON
 import com.lzy.okgo.model.Response
 import com.pelverex.libcommon.been.BaseModel
 import com.telsano.xian_job.model.json.SetBindInfoBeen
-import http.HttpClient
+import app.http.HttpClient
 import app.permission.BasePresenter
 import app.mvp.view.BindInfoView
 
@@ -60,7 +60,7 @@ class BindWxPresenter : BasePresenter<BindInfoView>() {
         HttpClient.getInstance().sendPost(this.view.context, "/user/logout", "", object : ApiCallback(this.view.context) {
             // Success is decided here from the raw body's code field, because onSuccess is left
             // empty.
-            override fun onData(data: String) {
+            override fun onBody(data: String) {
                 val model = JSON.parseObject(data, BaseModel::class.java)
 
                 if (model.code == 1) {

@@ -2,9 +2,9 @@ package app.presenter
 
 import android.content.Context
 import android.text.TextUtils
-import api.ApiCallback
-import http.HttpCallback
-import http.HttpClient
+import app.http.ApiCallback
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.helper.RequestParams
 import app.mvp.view.ShieldView
 import app.permission.BasePresenter

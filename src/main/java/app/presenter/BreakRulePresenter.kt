@@ -8,8 +8,8 @@ import app.helper.RequestParams
 import app.mvp.view.ImMsgView
 import app.permission.BasePresenter
 import im.ImTaskGroupInfoCallback
-import network.HttpClient
-import callback.ApiCallback
+import app.http.HttpClient
+import app.http.ApiCallback
 
 class BreakRulePresenter : BasePresenter<ImMsgView>() {
 

@@ -1,10 +1,10 @@
 package app.presenter
 
 import android.text.TextUtils
-import app.callback.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.ReplyPhrasesView
-import app.network.HttpCallback
-import app.network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePresenter
 import app.popup.Popup.PopupBuilder
 import com.alibaba.fastjson.JSON

@@ -5,7 +5,7 @@ import app.permission.BasePresenter
 import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.CreditLevelDataBeen
-import app.api.ApiCallback
+import app.http.ApiCallback
 
 /**
  * 信誉度-p

@@ -5,8 +5,8 @@ import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.been.CreditRatingBeen
 import app.mvp.view.CreditRatingView
 import app.permission.BasePresenter
-import network.HttpCallback
-import network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 
 /**
  * 个人信用

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.api.ApiCallback
+import app.http.ApiCallback
 import app.http.HttpCallback
 import app.http.HttpClient
 import app.mvp.view.PromotionTalentView

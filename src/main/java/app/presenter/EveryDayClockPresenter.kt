@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.api.ApiCallback
+import app.http.ApiCallback
 import app.helper.RequestParams
 import app.http.HttpCallback
 import app.http.HttpClient

@@ -2,8 +2,8 @@ package app.presenter
 
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.examine.record_all.ExamineRecordData
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePresenter
 import app.mvp.view.ExamineRecordView
 import app.helper.RequestParams

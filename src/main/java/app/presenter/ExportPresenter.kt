@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import api.ApiCallback
-import http.HttpClient
+import app.http.ApiCallback
+import app.http.HttpClient
 import app.mvp.view.MessageView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON

@@ -8,8 +8,8 @@ import app.helper.FileUploadUtil
 import app.helper.RequestParams
 import app.helper.UploadFileUtil
 import app.mvp.view.CustomerView
-import app.net.HttpCallback
-import app.net.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePresenter
 import java.io.File
 

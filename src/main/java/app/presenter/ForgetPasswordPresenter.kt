@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import android.text.TextUtils
-import app.api.ApiCallback
+import app.http.ApiCallback
 import app.helper.AppSettings
 import app.helper.RequestParams
 import app.http.HttpClient

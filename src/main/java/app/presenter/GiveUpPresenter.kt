@@ -5,8 +5,8 @@ import app.mvp.view.GiveUpView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.give_up.GiveUpDataBeen
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 
 class GiveUpPresenter : BasePresenter<GiveUpView>() {
     fun loadGiveUpSuggestion(taskId: String, sort: Int) {

@@ -1,12 +1,12 @@
 package app.presenter
 
 import android.text.TextUtils
-import callback.ApiCallback
+import app.http.ApiCallback
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.http.ProhibitionUserHttpBeen
 import com.telsano.xian_job.model.json.CheckGroupStatusBeen
 import com.telsano.xian_job.model.json.im_msg_ingo.IMMsgTaskGroupInfoDataJsonBeen
-import http.HttpClient
+import app.http.HttpClient
 import loader.GroupInfoLoader
 import app.permission.BasePresenter
 import app.mvp.view.IMGroupView

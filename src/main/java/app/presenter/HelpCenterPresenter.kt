@@ -2,8 +2,8 @@ package app.presenter
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.telsano.xian_job.model.json.HelpCenterAnswerBeen

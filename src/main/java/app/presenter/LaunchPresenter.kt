@@ -17,8 +17,8 @@ import com.telsano.xian_job.model.been.ConfigDataJsonBeen
 import com.telsano.xian_job.model.json.ConfigDataBeen
 import com.telsano.xian_job.model.json.splash.SplashDataBeen
 import device.DeviceIdHelper
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import io.realm.m0_2
 
 /**

@@ -7,7 +7,7 @@ import app.http.HttpCallback
 import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.LogOffIndexBeen
-import app.api.ApiCallback
+import app.http.ApiCallback
 
 /**
  * 注销账号-p

@@ -14,7 +14,7 @@ import com.telsano.xian_job.model.json.pay_json.RechargeVestOrderBeen
 import com.telsano.xian_job.model.json.pay_json.RechargeWxPrePayBeen
 import app.guard.PermissionCallbacks
 import app.guard.PermissionHelper
-import app.api.ApiCallback
+import app.http.ApiCallback
 import org.json.JSONObject
 
 /**

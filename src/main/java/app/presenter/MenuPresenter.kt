@@ -1,7 +1,7 @@
 package app.presenter
 
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.mvp.view.MenuView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON

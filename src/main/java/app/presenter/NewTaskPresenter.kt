@@ -9,7 +9,7 @@ import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.my_new_order.TaskNewBillboardBeen
 import com.telsano.xian_job.widget.pop.FollowDialog
-import app.api.ApiCallback
+import app.http.ApiCallback
 
 class NewTaskPresenter : BasePresenter<BillboardView>() {
 

@@ -2,8 +2,8 @@ package app.presenter
 
 import com.alibaba.fastjson.JSON
 import com.lzy.okgo.model.Response
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.telsano.xian_job.model.SearchModel
 import app.helper.RequestParams
 import app.mvp.view.SearchView

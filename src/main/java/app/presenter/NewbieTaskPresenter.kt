@@ -10,7 +10,7 @@ import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.pelverex.libcommon.been.json.RichTextWebHtmlDataBeen
 import com.telsano.xian_job.widget.pop.FollowDialog
-import app.api.ApiCallback
+import app.http.ApiCallback
 
 class NewbieTaskPresenter : BasePresenter<GenericStatusView>() {
 

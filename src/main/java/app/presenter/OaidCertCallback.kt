@@ -3,7 +3,7 @@ package app.presenter
 import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.OaidCertContent
-import http.HttpCallback
+import app.http.HttpCallback
 import storage.SpHelper
 
 // Stores the OAID certificate; on failure the security config is requested without an OAID.

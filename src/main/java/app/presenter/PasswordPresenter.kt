@@ -1,10 +1,10 @@
 package app.presenter
 
 import android.text.TextUtils
-import app.callback.ApiCallback
+import app.http.ApiCallback
 import app.helper.RequestParams
 import app.mvp.view.SettingsView
-import app.network.HttpClient
+import app.http.HttpClient
 import app.permission.BasePresenter
 import com.blankj.utilcode.util.u
 

@@ -6,8 +6,8 @@ import com.telsano.xian_job.model.been.PersonalPageBeen
 import app.helper.RequestParams
 import app.mvp.view.PersonalPageView2
 import app.permission.BasePresenter
-import callback.ApiCallback
-import network.HttpClient
+import app.http.ApiCallback
+import app.http.HttpClient
 
 class PersonalPagePresenter : BasePresenter<PersonalPageView2>() {
 

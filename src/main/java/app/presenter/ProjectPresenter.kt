@@ -11,8 +11,8 @@ import app.helper.PopupHelper
 import app.helper.ToastHelper
 import app.mvp.view.ProjectRuleView
 import app.permission.BasePresenter
-import network.HttpCallback
-import network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.HashMap

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.helper.RequestParams
-import app.api.ApiCallback
+import app.http.ApiCallback
 import app.http.HttpClient
 import app.mvp.view.PromotionView
 import app.permission.BasePresenter

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import app.helper.RequestParams
 import app.helper.ToastHelper
 import app.mvp.view.TaskManageView
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.lzy.okgo.model.Response
 import com.pelverex.libcommon.been.BaseModel
@@ -16,7 +16,7 @@ import com.telsano.xian_job.model.been.UserSingleAccountInfoBeen
 import com.telsano.xian_job.model.http.DoTaskGetConfigHttpBeen
 import com.telsano.xian_job.model.http.PublishTaskManageHttpBeen
 import com.telsano.xian_job.model.json.CanUpdateTaskBeen
-import api.ApiCallback
+import app.http.ApiCallback
 import org.greenrobot.eventbus.EventBus
 import task.TaskActionPresenter
 
@@ -35,7 +35,7 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
         HttpClient.getInstance().postToApi(
             view!!.context, "/task/getDoTaskConfig",
             params, object : ApiCallback(view!!.context) {
-                override fun onSuccess(bodyStr: String) {
+                override fun onBody(bodyStr: String) {
                     // The whole body is parsed here, and the view is updated only when code is 1;
                     // other codes are ignored.
                     val configBeen = JSON.parseObject(bodyStr, DoTaskGetConfigHttpBeen::class.java)
@@ -62,7 +62,7 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
         HttpClient.getInstance().postToApiHttp(
             view!!.context, "/user/getUserSingleAccountInfo",
             params, object : HttpCallback(view!!.context) {
-                override fun onSuccess(been: String) {
+                override fun onBody(been: String) {
                     val accountBeen = JSON.parseObject(been, UserSingleAccountInfoBeen::class.java)
                     if (accountBeen.code == 1 && view != null) {
                         view!!.showAccountInfo(accountBeen)

@@ -9,7 +9,7 @@ import app.helper.RequestParams
 import app.helper.UploadFileUtil
 import app.http.HttpCallback
 import app.http.HttpClient
-import app.http.api.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.RealNameView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON

@@ -1,13 +1,13 @@
 package app.presenter
 
 import android.text.TextUtils
-import callback.ApiCallback
+import app.http.ApiCallback
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.bus.AlipayAuthResultBus
 import com.telsano.xian_job.model.json.GetUserRealNameBeen
 import com.telsano.xian_job.model.json.HasRealNameBeen
 import com.telsano.xian_job.model.json.WithdrawalBindPaySetBeen
-import http.HttpClient
+import app.http.HttpClient
 import app.permission.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import app.mvp.view.WithdrawalRealNameView

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.helper.RequestParams
 import app.http.HttpCallback
 import app.http.HttpClient
-import app.http.api.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.RechargeView
 import app.permission.BasePermissionPresenter
 import com.alibaba.fastjson.JSON

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.http.HttpClient
-import app.http.api.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.RefreshPackageView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON

@@ -11,8 +11,8 @@ import app.mvp.view.RegisterView
 import app.permission.BasePresenter
 import app.upload.DeviceInfoUtil
 import channel.ChannelReader
-import network.HttpClient
-import callback.ApiCallback
+import app.http.HttpClient
+import app.http.ApiCallback
 
 /**
  * 注册功能

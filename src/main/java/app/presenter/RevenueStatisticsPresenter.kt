@@ -1,8 +1,8 @@
 package app.presenter
 
 import com.alibaba.fastjson.JSON
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.telsano.xian_job.model.json.RevenueStatisticsBeen
 import app.mvp.view.RevenueStatisticsView
 import app.permission.BasePresenter

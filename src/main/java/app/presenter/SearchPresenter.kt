@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.text.TextUtils
-import app.api.ApiCallback
+import app.http.ApiCallback
 import app.helper.PopupHelper
 import app.helper.RequestParams
 import app.http.HttpCallback

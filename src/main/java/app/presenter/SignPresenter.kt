@@ -1,8 +1,8 @@
 package app.presenter
 
-import api.ApiCallback
-import http.HttpCallback
-import http.HttpClient
+import app.http.ApiCallback
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.helper.RequestParams
 import app.mvp.view.SignView
 import app.permission.BasePresenter

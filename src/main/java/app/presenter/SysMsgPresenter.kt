@@ -3,13 +3,13 @@ package app.presenter
 import app.helper.RequestParams
 import app.mvp.view.SysMsgView
 import app.permission.BasePresenter
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.u
 import com.telsano.xian_job.model.bus.SystemMsgBus
 import com.telsano.xian_job.model.json.sys_msg.SysMsgDataBeen
-import api.ApiCallback
+import app.http.ApiCallback
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -2,12 +2,12 @@ package app.presenter
 
 import android.content.Context
 import android.text.TextUtils
-import app.callback.ApiCallback
+import app.http.ApiCallback
 import app.helper.RequestParams
 import app.helper.ToastHelper
 import app.mvp.view.BiddingPriceView
-import app.network.HttpCallback
-import app.network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.bidding_price.BiddingPriceBeen

@@ -2,8 +2,8 @@ package app.presenter
 
 import app.helper.RequestParams
 import app.mvp.view.SearchView2
-import app.network.HttpCallback
-import app.network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.SearchModel

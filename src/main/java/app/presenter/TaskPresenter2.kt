@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.permission.BasePresenter
-import callback.ApiCallback
+import app.http.ApiCallback
 import checker.RecUserChecker
 import checker.RecUserListener
 import com.alibaba.fastjson.JSON
@@ -44,8 +44,8 @@ import com.telsano.xian_job.widget.pop.IntegralBonusCourseTaskPop
 import com.telsano.xian_job.widget.pop.TaskDetailOperationPop
 import app.mvp.view.TaskDetailView
 import f9.q_2
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import listener.UserVerifyListener
 import org.greenrobot.eventbus.EventBus
 import pay.PayStateHandler

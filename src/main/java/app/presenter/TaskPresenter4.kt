@@ -1,8 +1,8 @@
 package app.presenter
 
 import com.alibaba.fastjson.JSON
-import api.ApiCallback
-import http.HttpClient
+import app.http.ApiCallback
+import app.http.HttpClient
 import com.telsano.xian_job.model.ReceiveTaskAwardsDataBeen
 import com.telsano.xian_job.model.json.NewUserTaskBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen

@@ -3,8 +3,8 @@ package app.presenter
 import android.content.Context
 import app.helper.RequestParams
 import app.mvp.view.TaskRecView
-import app.network.HttpCallback
-import app.network.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.TaskUserRecData

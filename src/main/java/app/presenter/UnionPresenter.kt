@@ -2,7 +2,7 @@ package app.presenter
 
 import app.helper.RequestParams
 import app.http.HttpClient
-import app.http.api.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.UnionView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON

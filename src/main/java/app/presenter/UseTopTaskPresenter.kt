@@ -8,7 +8,7 @@ import app.http.HttpCallback
 import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.use_top_task.UseTopTaskBeen
-import app.api.ApiCallback
+import app.http.ApiCallback
 
 class UseTopTaskPresenter : BasePresenter<TopTaskView>() {
 

@@ -63,7 +63,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             }
 
             @Override
-            public void onSuccess(String json) {
+            public void onBody(String json) {
                 MeCenterBeen responseBeen = JSON.parseObject(json, MeCenterBeen.class);
                 if (responseBeen.getCode() == 1) {
                     // The callbacks use PageStatistics without checking it, so the view is assumed
@@ -96,7 +96,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             }
 
             @Override
-            public void onSuccess(String json) {
+            public void onBody(String json) {
                 MeCenterBeen responseBeen = JSON.parseObject(json, MeCenterBeen.class);
                 if (responseBeen.getCode() == 1) {
                     PageStatistics.showUserCenter(responseBeen);
@@ -124,7 +124,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             }
 
             @Override
-            public void onSuccess(String json) {
+            public void onBody(String json) {
                 BaseModel responseBeen = JSON.parseObject(json, BaseModel.class);
                 if (responseBeen.code == 1) {
                     PageStatistics.setLogoutResult(true);

@@ -6,9 +6,9 @@ import com.lxj.xpopup.XPopup
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.pelverex.libcommon.been.BaseModel
-import api.ApiCallback
-import http.HttpCallback
-import http.HttpClient
+import app.http.ApiCallback
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.telsano.xian_job.model.json.SetBindInfoBeen
 import com.telsano.xian_job.model.json.WithdrawalBindPaySetBeen
 import com.telsano.xian_job.widget.pop.AlipayAuthModifyPop
@@ -189,7 +189,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
             HttpClient.getInstance().apply {
                  postForm(mView.context, "/user/uploadUserInfo2", param, object : ApiCallback(mView.context) {
 
-                     override fun onSuccess(bodyStr: String) {
+                     override fun onBody(bodyStr: String) {
                          // The message is shown and binding enabled only when code is 1. Type 2
                          // also needs modifyNickNamePop to be initialized at this point.
                          val model = JSON.parseObject(bodyStr, BaseModel::class.java)
@@ -222,7 +222,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
 
             request.execute(object : ApiCallback(mView!!.context) {
 
-                override fun onSuccess(bodyStr: String) {
+                override fun onBody(bodyStr: String) {
                     val model = JSON.parseObject(bodyStr, BaseModel::class.java)
                     // Here the message is shown for any code, but binding is enabled only on code
                     // 1.

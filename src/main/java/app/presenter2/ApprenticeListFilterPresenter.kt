@@ -1,7 +1,7 @@
 package app.presenter2
 
 import android.view.View
-import api.ApiCallback
+import app.http.ApiCallback
 import app.mvp.view.ApprenticeDataView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
@@ -9,8 +9,8 @@ import com.telsano.xian_job.model.been.GetSpreadDataBeen
 import com.telsano.xian_job.model.http.ApprenticeListPostHttpBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeDataBeen
 import com.telsano.xian_job.widget.pop.TaskDetailOperationPop
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import popup.PopupFactory.PopupBuilder
 
 class ApprenticeListFilterPresenter: BasePresenter<ApprenticeDataView>() {

@@ -4,8 +4,8 @@ import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.http.ApprenticeListPostHttpBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeDataBeen
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import invitation.ApprenticeListView
 
 class ApprenticeListPresenter: BasePresenter<ApprenticeListView>() {

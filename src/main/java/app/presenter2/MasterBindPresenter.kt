@@ -1,14 +1,14 @@
 package app.presenter2
 
 import android.text.TextUtils
-import api.ApiCallback
+import app.http.ApiCallback
 import app.helper.RequestParams
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.bus.UserInfoRefreshBus
 import com.telsano.xian_job.model.json.MasterWorkerDataBeen
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import invitation.MasterWorkerView
 import org.greenrobot.eventbus.EventBus
 

@@ -4,8 +4,8 @@ import app.helper.RequestParams
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import invitation.WeekSortView
 
 class WeekSortPresenter: BasePresenter<WeekSortView>() {

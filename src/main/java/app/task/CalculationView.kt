@@ -3,8 +3,8 @@ package app.task
 import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.CalculationAddPriceBeen
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 
 /**
  * Pricing requests for adding to a task; the result reaches setCalculationAddPriceBeen and a

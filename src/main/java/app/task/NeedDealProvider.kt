@@ -11,8 +11,8 @@ import config.AppConfig
 import app.helper.PopupHelper
 import app.helper.SessionUtils
 import app.helper.ToastHelper
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 
 /**
  * Loads the account's pending items from `/task/getNeedDeal` (logged-in

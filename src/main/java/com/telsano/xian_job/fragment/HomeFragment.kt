@@ -22,8 +22,8 @@ import app.home.HomeClickHandler
 import app.mvp.view.FastExamineTipListener
 import app.permission.BaseFragment
 import app.task.NavigationHandler
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.u
 import com.lzy.okgo.model.Response

@@ -119,7 +119,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                 String params = RequestParams.buildParams(taskId);
                 HttpClient.getInstance().request(context, "/task/taskDetail", params, new HttpCallback(context) {
                     @Override
-                    public void onSuccess(String json) {
+                    public void onBody(String json) {
                         if (context == null) {
                             return;
                         }

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import app.fragment.TaskListFragment4
-import cl.HttpCallback
-import cl.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.alibaba.fastjson.JSON
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity

@@ -22,8 +22,8 @@ import app.mvp.view.CommonActionView
 import app.presenter.AddSuggestionPresenter
 import app.task.PermissionView
 import app.upload.FilePathUtils
-import http.HttpCallback
-import http.HttpClient
+import app.http.HttpCallback
+import app.http.HttpClient
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
