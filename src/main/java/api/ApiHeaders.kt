@@ -1,6 +1,6 @@
 package api
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LanguageUtils
 import storage.SpHelper
 
 /**
@@ -16,7 +16,7 @@ object ApiHeaders {
      * @param language 可选的语言参数，默认不传时用已保存的 LanguageType，否则用系统语言，都没有时用 "en"
      */
     @JvmStatic
-    fun buildHeaders(language: String = SpHelper.mmkv().g("LanguageType", m_2.f().language ?: "en") ?: "en"): MutableMap<String, String> {
+    fun buildHeaders(language: String = SpHelper.mmkv().g("LanguageType", LanguageUtils.getSystemLanguage().language ?: "en") ?: "en"): MutableMap<String, String> {
         // A new map on each call, so callers may add or change entries.
         val headerMap = HashMap<String, String>()
         val token = SpHelper.mmkv().decodeString("token")
@@ -26,4 +26,18 @@ object ApiHeaders {
         headerMap.put("Content-Type", "application/json")
         return headerMap
     }
+
+    @JvmStatic
+    fun getHeaders(): MutableMap<String, String> = buildHeaders()
+
+    @JvmStatic
+    fun create(): MutableMap<String, String> = buildHeaders()
+
+    @JvmStatic
+    fun createHeaders(): MutableMap<String, String> = buildHeaders()
+
+    @JvmStatic
+    fun buildLanguageHeaders(language: String): MutableMap<String, String> = buildHeaders(language)
 }
+
+fun buildHeaders(): MutableMap<String, String> = ApiHeaders.buildHeaders()

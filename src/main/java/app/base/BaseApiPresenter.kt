@@ -10,7 +10,7 @@ import contract.IBaseView
 import app.mvp.BaseModelPresenter
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import client.ApiClient
+import http.ApiClient
 
 abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
 

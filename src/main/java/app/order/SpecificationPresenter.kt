@@ -15,8 +15,8 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import com.welsavik.libcommon.pop.ShopMultiSpecificationsPop
 import net.BaseApiCallback
-import net.request.ApiClient
-import net.request.RequestHelper
+import http.ApiClient
+import app.request.RequestHelper
 import shopcar.SpecificationData
 import storage.ToastUtils2
 

@@ -13,7 +13,7 @@ import bean.FormEvents
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 
 /**
  * Issues the home-screen requests and sends each parsed result to a different ShopHomeView method.

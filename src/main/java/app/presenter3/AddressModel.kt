@@ -5,7 +5,7 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.HomeView
-import app.http.RequestHelper
+import app.request.RequestHelper
 import app.model.RegionBean
 import bean.ProductDetailBean
 import com.alibaba.fastjson.JSON

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 import net.SimpleApiCallback
-import pc.RequestHelper
+import app.request.RequestHelper
 import storage.SpHelper
 import java.util.HashMap
 

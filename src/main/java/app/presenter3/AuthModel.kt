@@ -3,7 +3,7 @@ package app.presenter3
 import android.content.Context
 import api.ApiHeaders
 import app.base.BaseApiPresenter
-import app.http.RequestHelper
+import app.request.RequestHelper
 import bean.LinkInfoBean
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen

@@ -10,7 +10,7 @@ import app.res3.StringResources
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 import storage.SpHelper
 
 class AuthPresenter : BaseApiPresenter<ConfigView>() {

@@ -9,7 +9,7 @@ import app.model.ExamineResultBean
 import app.model.UserInfoBean
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
-import http.RequestHelper
+import app.request.RequestHelper
 import net.BaseApiCallback
 import net.SimpleApiCallback
 

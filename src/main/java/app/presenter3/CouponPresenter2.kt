@@ -9,7 +9,7 @@ import bean.TrackingCallbacks
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import pc.RequestHelper
+import app.request.RequestHelper
 import shopcar2.CouponItem
 
 /**

@@ -7,7 +7,7 @@ import app.base.BaseApiPresenter
 import app.callback3.ShopListView
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
-import net.RequestHelper
+import app.request.RequestHelper
 import net.SimpleApiCallback
 import shopcar2.CouponItem
 

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import com.welsavik.e_life.ui.activity.use.MemberCenterActivity
 import com.welsavik.libcommon.pop.ActiveMemberExchangePop
-import http.RequestHelper
+import app.request.RequestHelper
 import net.BaseApiCallback
 import app.res3.StringResources
 import store.cart.UserSessionUtil

@@ -8,7 +8,7 @@ import app.callback3.OrderListView
 import calc.OrderPageBean
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
-import http.RequestHelper
+import app.request.RequestHelper
 import net.BaseApiCallback
 
 /**

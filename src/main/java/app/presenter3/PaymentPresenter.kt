@@ -12,7 +12,7 @@ import bean.LoadEventListener
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import pc.RequestHelper
+import app.request.RequestHelper
 
 /**
  * Every call that handles error codes here treats "2003" the same way, by asking the view to show

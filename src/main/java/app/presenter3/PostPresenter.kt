@@ -7,7 +7,7 @@ import app.callback3.ToggleView
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 
 class PostPresenter : BaseApiPresenter<ToggleView>() {
     fun publishPost(mContext: Context, content: String, imgUrl: String, nickType: Int) {

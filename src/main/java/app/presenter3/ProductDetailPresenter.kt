@@ -9,7 +9,7 @@ import app.model.OrderDetail
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import pc.RequestHelper
+import app.request.RequestHelper
 
 class ProductDetailPresenter : BaseApiPresenter<ProfileView>() {
 

@@ -8,7 +8,7 @@ import app.callback3.CheckoutView
 import app.model.MoneyRecordPage
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
-import net.RequestHelper
+import app.request.RequestHelper
 import net.SimpleApiCallback
 
 class RecordPresenter : BaseApiPresenter<CheckoutView>() {

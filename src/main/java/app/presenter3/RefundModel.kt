@@ -5,7 +5,7 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.ProductView
-import app.http.RequestHelper
+import app.request.RequestHelper
 import app.model.RefundDetail
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen

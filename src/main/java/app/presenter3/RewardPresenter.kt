@@ -10,7 +10,7 @@ import bean.TrackingCallbacks
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 
 class RewardPresenter : BaseApiPresenter<VipView>() {
 

@@ -8,7 +8,7 @@ import app.callback3.ServiceListView
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import pc.RequestHelper
+import app.request.RequestHelper
 import shopcar2.FoodCategory
 import store.cart.StoreCartCache
 import java.util.HashMap

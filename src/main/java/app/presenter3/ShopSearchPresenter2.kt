@@ -6,7 +6,7 @@ import app.base.BaseApiPresenter
 import app.callback3.GalleryView
 import com.alibaba.fastjson.JSON
 import net.BaseApiCallback
-import pc.RequestHelper
+import app.request.RequestHelper
 import shopcar2.BoxFeeItem
 import com.calleno.base.been.ResponseBeen
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.HistoryView
-import app.http.RequestHelper
+import app.request.RequestHelper
 import app.model.CouponBean
 import app.model.StatResult
 import bean.EntryListBean

@@ -5,7 +5,7 @@ import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.FavoriteView
 import app.ext.getContextString
-import app.http.RequestHelper
+import app.request.RequestHelper
 import app.res3.StringResources
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback

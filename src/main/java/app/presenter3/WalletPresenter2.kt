@@ -9,7 +9,7 @@ import app.model.BalanceBean
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 import shopcar2.PayType
 
 class WalletPresenter2 : BaseApiPresenter<InviteView>() {

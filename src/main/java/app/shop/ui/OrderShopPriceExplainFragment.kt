@@ -13,7 +13,7 @@ import app.ext.AppUtils
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import com.welsavik.e_life.databinding.FragmentOrderShopDetailPriceExplainBinding
-import helper.RequestHelper
+import app.request.RequestHelper
 import net.BaseApiCallback
 import shopcar2.AboutInfo
 import ui.base.BaseLazyFragment

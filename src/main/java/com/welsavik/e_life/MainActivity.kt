@@ -27,7 +27,7 @@ import app.intent.IntentUtils
 import api.ServiceProvider
 import api.ApiHeaders
 import net.SimpleApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem

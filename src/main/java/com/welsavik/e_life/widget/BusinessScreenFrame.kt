@@ -27,7 +27,7 @@ import com.calleno.base.been.ResponseBeen
 import com.welsavik.e_life.ui.pop.ScreenClassificationChoiceDialog
 import com.welsavik.e_life.ui.pop.ScreenSortChoiceDialog
 import popup.PopupBuilder
-import request.RequestHelper
+import app.request.RequestHelper
 import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.ViewIds

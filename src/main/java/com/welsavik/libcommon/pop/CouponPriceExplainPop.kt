@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.CenterPopupView
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
-import net.RequestHelper
+import app.request.RequestHelper
 import api.ApiHeaders
 import api.CartApi
 import api.ServiceProvider

@@ -19,7 +19,7 @@ import com.welsavik.libcommon.R
 import ext.setDebouncedClick
 import okhttp3.ResponseBody
 import request.BaseCallback
-import request.RequestHelper
+import app.request.RequestHelper
 import shopcar2.VersionBean
 import java.io.File
 import java.io.FileOutputStream

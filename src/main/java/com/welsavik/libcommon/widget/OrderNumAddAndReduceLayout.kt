@@ -19,8 +19,8 @@ import ext.setClick
 import ext.setDebouncedClick
 import net.BaseApiCallback
 import popup.PopupBuilder
-import request.ApiClient
-import request.RequestHelper
+import http.ApiClient
+import app.request.RequestHelper
 import shopcar.SpecificationData
 import shopcar2.BoxFeeItem
 import storage.ToastUtils2

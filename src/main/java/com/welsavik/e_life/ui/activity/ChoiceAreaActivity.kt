@@ -19,7 +19,7 @@ import app.intent.IntentUtils
 import app.model.AreaBean2
 import app.res3.ColorRes
 import net.SimpleApiCallback
-import http.RequestHelper
+import app.request.RequestHelper
 import storage.SpHelper
 
 class ChoiceAreaActivity : BaseViewBindingActivity<ActivityChoiceAreaBinding>() {

@@ -24,7 +24,7 @@ import com.welsavik.e_life.been.json.ConfirmOrderDetailsBeen
 import com.welsavik.e_life.been.json.ConfirmOrderDetailsCouponBeen
 import com.welsavik.e_life.databinding.ActivityCouponCollectionCenterBinding
 import ui.coupon.CouponSelectionState
-import http.RequestHelper
+import app.request.RequestHelper
 import net.BaseApiCallback
 import r4.f_2
 

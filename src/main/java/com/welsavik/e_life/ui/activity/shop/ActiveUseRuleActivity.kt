@@ -13,7 +13,7 @@ import com.welsavik.e_life.R
 import com.welsavik.e_life.databinding.ActivityActiveUseRuleBinding
 import app.ext.AppUtils
 import app.ext.IntentExt
-import http.RequestHelper
+import app.request.RequestHelper
 import model.ActiveRuleBean
 import net.BaseApiCallback
 import app.api.CustomerApi
@@ -56,7 +56,7 @@ class ActiveUseRuleActivity : BaseViewBindingActivity<ActivityActiveUseRuleBindi
             ServiceProvider.getService(CustomerApi::class.java).getActivityCouponDetailModel(
                 activeId!!,
                 headers = ApiHeaders.buildHeaders()
-            ), this, dataCallback = object : BaseApiCallback() {
+            ), this, callback = object : BaseApiCallback() {
                 override fun onSuccess(responseBeen: ResponseBeen) {
                     // A null payload is treated like an empty one: nothing is parsed and every
                     // view keeps its layout value.
@@ -243,6 +243,6 @@ class ActiveUseRuleActivity : BaseViewBindingActivity<ActivityActiveUseRuleBindi
                 override fun showError(e: Throwable, error: String) {
                     showMessage(error)
                 }
-            }, showLoading = true)
+            }, isDialog = true)
     }
 }

@@ -9,7 +9,7 @@ import api.ApiHeaders
 import api.CartApi
 import api.ServiceProvider
 import bean.AboutInfo
-import callback.RequestHelper
+import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import com.calleno.base.ui.activity.BaseViewBindingActivity
