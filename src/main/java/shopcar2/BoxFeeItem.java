@@ -50,7 +50,7 @@ public class BoxFeeItem {
     private Integer discountCount;
     private String discountPrice;
     private String discount;
-    private String discountRate;
+    private float discountRate;
     private int limitCount;
     private Integer limitNum;
     private Integer limitFlag;
@@ -118,6 +118,10 @@ public class BoxFeeItem {
     private boolean isSoldOut;
     private int deliverType;
     private int size;
+    private int type;
+    private Integer promotionType;
+    private int minQuantity;
+    private int cartQuantity;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -207,8 +211,8 @@ public class BoxFeeItem {
     public void setDiscountPrice(String discountPrice) { this.discountPrice = discountPrice; }
     public String getDiscount() { return discount; }
     public void setDiscount(String discount) { this.discount = discount; }
-    public String getDiscountRate() { return discountRate; }
-    public void setDiscountRate(String discountRate) { this.discountRate = discountRate; }
+    public float getDiscountRate() { return discountRate; }
+    public void setDiscountRate(float discountRate) { this.discountRate = discountRate; }
     public int getLimitCount() { return limitCount; }
     public void setLimitCount(int limitCount) { this.limitCount = limitCount; }
     public Integer getLimitNum() { return limitNum; }
@@ -343,6 +347,14 @@ public class BoxFeeItem {
     public void setDeliverType(int deliverType) { this.deliverType = deliverType; }
     public int getSize() { return size; }
     public void setSize(int size) { this.size = size; }
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    public Integer getPromotionType() { return promotionType; }
+    public void setPromotionType(Integer promotionType) { this.promotionType = promotionType; }
+    public int getMinQuantity() { return minQuantity; }
+    public void setMinQuantity(int minQuantity) { this.minQuantity = minQuantity; }
+    public int getCartQuantity() { return cartQuantity; }
+    public void setCartQuantity(int cartQuantity) { this.cartQuantity = cartQuantity; }
     private final List<Integer> specIds = new ArrayList<>();
     private double distance;
     private String shopName;
