@@ -122,6 +122,11 @@ public class BoxFeeItem {
     private Integer promotionType;
     private int minQuantity;
     private int cartQuantity;
+    private Integer minCount;
+    private Integer maxCount;
+    private Integer pendingMaxCount;
+    private String idsText;
+    private String selectedIdsText;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -355,6 +360,16 @@ public class BoxFeeItem {
     public void setMinQuantity(int minQuantity) { this.minQuantity = minQuantity; }
     public int getCartQuantity() { return cartQuantity; }
     public void setCartQuantity(int cartQuantity) { this.cartQuantity = cartQuantity; }
+    public Integer getMinCount() { return minCount; }
+    public void setMinCount(Integer minCount) { this.minCount = minCount; }
+    public Integer getMaxCount() { return maxCount; }
+    public void setMaxCount(Integer maxCount) { this.maxCount = maxCount; }
+    public Integer getPendingMaxCount() { return pendingMaxCount; }
+    public void setPendingMaxCount(Integer pendingMaxCount) { this.pendingMaxCount = pendingMaxCount; }
+    public String getIdsText() { return idsText; }
+    public void setIdsText(String idsText) { this.idsText = idsText; }
+    public String getSelectedIdsText() { return selectedIdsText; }
+    public void setSelectedIdsText(String selectedIdsText) { this.selectedIdsText = selectedIdsText; }
     private final List<Integer> specIds = new ArrayList<>();
     private double distance;
     private String shopName;
