@@ -1,6 +1,6 @@
 package app.callback3
 
-import calc.CouponItem
+import app.model.CouponItem
 import baseview.BaseView
 
 /**

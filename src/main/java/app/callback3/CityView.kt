@@ -1,6 +1,6 @@
 package app.callback3
 
-import calc.CityBean
+import app.model.CityBean
 import baseview.BaseView
 
 /**

@@ -5,7 +5,7 @@ import app.callback3.TagView
 import app.mvp.BasePresenter
 import app.presenter3.ItemListModel
 import app.view.GiftView
-import bean.PayType
+import shopcar2.PayType
 import com.welsavik.libcommon.pop.PayTypePop
 
 class PayTypePresenter : BasePresenter<GiftView>() {

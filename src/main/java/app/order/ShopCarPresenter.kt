@@ -8,7 +8,7 @@ import app.callback3.GalleryView
 import app.popup.PopupBuilder
 import app.mvp.BasePresenter
 import app.presenter3.ShopSearchPresenter2
-import app.shopcar2.BoxFeeItem
+import shopcar2.BoxFeeItem
 import app.view.CollectView
 import com.welsavik.e_life.ui.pop.ShopCarDialog
 import store.cart.StoreCartCache

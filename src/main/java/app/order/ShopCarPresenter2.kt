@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import android.text.TextUtils
-import app.model.ShopCarData
+import shopcar.ShopCarData
 import app.mvp.BasePresenter
 import app.presenter3.StorePresenter
 import app.res3.StringResources
@@ -10,8 +10,8 @@ import bean.RecordListBean
 import bean.PageEvents
 import app.callback3.StoreView
 import app.view.CartView
-import app.shopcar.ShopGroup
-import app.shopcar2.BoxFeeItem
+import shopcar.ShopGroup
+import shopcar2.BoxFeeItem
 import app.model.CalculationBean
 import app.ext.AppUtils
 import store.cart.StoreCartCache

@@ -6,8 +6,8 @@ import app.callback3.ServiceListView
 import app.mvp.BasePresenter
 import app.popup.PopupBuilder
 import app.presenter3.ShopListPresenter2
-import app.shopcar2.BoxFeeItem
-import app.shopcar2.FoodCategory
+import shopcar2.BoxFeeItem
+import shopcar2.FoodCategory
 import app.view.FollowView
 import api.ApiHeaders
 import api.CartApi

@@ -6,7 +6,7 @@ import app.mvp.BasePresenter
 import app.presenter3.WalletPresenter2
 import app.view.ProfileView
 import com.welsavik.libcommon.pop.PayTypePop
-import bean.PayType
+import shopcar2.PayType
 
 class WithdrawPresenter : BasePresenter<ProfileView>() {
     private val model by lazy { attachModel(WalletPresenter2()) }

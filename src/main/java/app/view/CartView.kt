@@ -2,7 +2,7 @@ package app.view
 
 import app.callback2.ActionCallback
 import app.model.CalculationBean
-import app.shopcar.ShopCarData
+import shopcar.ShopCarData
 
 /**
  * clearItems takes no argument, and showCartItems takes a read-only List.

@@ -1,7 +1,7 @@
 package app.view
 
 import app.callback2.ActionCallback
-import app.shopcar2.FoodCategory
+import shopcar2.FoodCategory
 
 /**
  * foodCategories is read-only through this reference and is never null.

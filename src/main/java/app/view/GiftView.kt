@@ -1,7 +1,7 @@
 package app.view
 
 import app.callback2.ActionCallback
-import app.shopcar2.PayType
+import shopcar2.PayType
 
 /**
  * This is the single abstract member, and gift must be non-null.

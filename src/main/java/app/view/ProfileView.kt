@@ -1,7 +1,7 @@
 package app.view
 
 import app.callback2.ActionCallback
-import app.shopcar2.PayType
+import shopcar2.PayType
 
 /**
  * Every member is abstract, and message must be non-null.

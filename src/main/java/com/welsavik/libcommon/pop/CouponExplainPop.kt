@@ -16,7 +16,7 @@ import net.RequestHelper
 import api.ApiHeaders
 import api.CartApi
 import api.ServiceProvider
-import entity.AboutInfo
+import shopcar2.AboutInfo
 
 /**
  * Loads rule text from the server each time the popup is created, and shows it as HTML in

@@ -16,7 +16,7 @@ import net.RequestHelper
 import api.ApiHeaders
 import api.CartApi
 import api.ServiceProvider
-import entity.AboutInfo
+import shopcar2.AboutInfo
 
 /**
  * Same request and layout as CouponExplainPop, but with ruleType 3. It closes itself when the

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.Commodity
-import bean.FoodCategory
+import shopcar2.BoxFeeItem as Commodity
+import shopcar2.FoodCategory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsavik.e_life.ui.activity.order.OrderShopDetailActivity

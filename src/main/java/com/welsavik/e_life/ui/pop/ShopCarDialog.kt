@@ -18,7 +18,7 @@ import app.livedata.LiveDataBus
 import org.jetbrains.anko.startActivity
 import app.res3.LayoutIds
 import app.res3.ViewIds
-import shopcar.BoxFeeItem
+import shopcar2.BoxFeeItem
 
 class ShopCarDialog : PartShadowPopupView {
     var activity: Activity

@@ -27,7 +27,7 @@ import app.ext.AppUtils.setDebouncedClick
 import ext.getIntentExtra
 import app.shop.ui.PickUpStoreFragment
 import app.shop.ui.TakeoutAddressFragment
-import goods.BoxFeeItem
+import shopcar2.BoxFeeItem
 import java.math.BigDecimal
 import app.model.ConfirmOrderBeen
 import app.model.MemberBeen

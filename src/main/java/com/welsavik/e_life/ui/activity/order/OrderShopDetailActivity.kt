@@ -23,7 +23,7 @@ import app.ext.IntentExt
 import app.ext.SpanUtils
 import app.shop.ui.OrderShopPriceExplainFragment
 import app.shop.ui.ShopEvaluateFragment
-import goods.BoxFeeItem
+import shopcar2.BoxFeeItem
 import app.intent.IntentUtils
 import ui.adapter.PagerFragmentAdapter
 import app.order.ShopCartPresenter

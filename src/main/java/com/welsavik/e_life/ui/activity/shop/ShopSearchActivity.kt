@@ -29,7 +29,7 @@ import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.StringResources
 import app.res3.ViewIds
-import shopcar.BoxFeeItem
+import shopcar2.BoxFeeItem
 
 class ShopSearchActivity :
     BaseListMvpVBActivity<ActivityShopSearchBinding, CollectView, ShopCarPresenter, BoxFeeItem, BaseViewHolder>(),

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import api.ApiHeaders
 import api.CartApi
 import api.ServiceProvider
-import bean.AboutInfo
+import shopcar2.AboutInfo
 import callback.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen

@@ -2,7 +2,7 @@ package com.welsavik.e_life.ui.activity.use
 
 import android.content.Intent
 import android.text.TextUtils
-import bean.PayType
+import shopcar2.PayType
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.R
 import com.welsavik.e_life.databinding.ActivityBankManageBinding

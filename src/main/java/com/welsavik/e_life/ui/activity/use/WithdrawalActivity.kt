@@ -1,7 +1,7 @@
 package com.welsavik.e_life.ui.activity.use
 
 import android.content.Intent
-import bean.PayType
+import shopcar2.PayType
 import com.bumptech.glide.Glide
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityWithdrawalBinding
