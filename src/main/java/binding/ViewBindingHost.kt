@@ -3,14 +3,14 @@ package binding
 import android.app.Activity
 import android.view.LayoutInflater
 import java.lang.reflect.ParameterizedType
-import k1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * 为某个 ViewBinding 提供统一存取入口。
  *
  * @param T 当前宿主绑定的 ViewBinding 类型。
  */
-interface ViewBindingHost<T : a_2> {
+interface ViewBindingHost<T : ViewBinding> {
     /** 当前持有的绑定对象，可为空表示尚未初始化。 */
     var binding: T?
 

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.inputmethod.InputMethodManager
-import d0.b_2
+import androidx.core.content.ContextCompat
 
 object InputPermissionUtil {
 
     // 检查录音权限
     fun hasRecordAudioPermission(context: Context): Boolean 
     {
-        return b_2.a(context, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
     
     // 隐藏键盘

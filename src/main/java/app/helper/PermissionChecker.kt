@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.inputmethod.InputMethodManager
-import d0.b_2
+import androidx.core.content.ContextCompat
 import v7.g0_2
 
 /**
@@ -15,7 +15,7 @@ object PermissionChecker {
 
     /** 检查录音权限 */
     fun hasAudioPermission(context: Context): Boolean =
-        b_2.a(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
     /** 检查存储权限 */
     fun hasStoragePermission(context: Context): Boolean =
@@ -27,15 +27,15 @@ object PermissionChecker {
 
     /** 检查手机状态权限 */
     fun hasPhoneStatePermission(context: Context): Boolean =
-        b_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
 
     /** 检查摄像头、手机状态和存储权限 */
     fun hasCameraPhoneStoragePermissions(context: Context): Boolean {
-        val cameraPermission = b_2.a(
+        val cameraPermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.CAMERA)
-        val phoneStatePermission = b_2.a(
+        val phoneStatePermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.READ_PHONE_STATE)
-        val storagePermission = b_2.a(
+        val storagePermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // All three must be granted. Only WRITE_EXTERNAL_STORAGE is checked for storage here,
         // while hasStoragePermission also passes READ_EXTERNAL_STORAGE.

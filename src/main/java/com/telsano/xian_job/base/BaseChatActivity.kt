@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.telsano.xian_job.XianJobApplication
-import d0.b_2
+import androidx.core.content.ContextCompat
 import n1.AppActivityManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +35,7 @@ abstract class BaseChatActivity<V, T : BasePresenter<V>> : AppCompatActivity(), 
         return context
     }
     protected fun hasPermission(permission: String): Boolean {
-        return b_2.a(this, permission) ==
+        return ContextCompat.checkSelfPermission(this, permission) ==
                 PackageManager.PERMISSION_GRANTED
     }
 

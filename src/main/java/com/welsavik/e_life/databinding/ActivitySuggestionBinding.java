@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calleno.base.widget.NavigationBarView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -25,7 +25,7 @@ import app.res3.ViewIds;
  * Holds the seven views of the suggestion layout. The constructor is private, so an instance
  * exists only after bind found every view, and no field is ever null.
  */
-public final class ActivitySuggestionBinding implements a_2 {
+public final class ActivitySuggestionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,43 +99,43 @@ public final class ActivitySuggestionBinding implements a_2 {
       id = ViewIds.butSure;
       // A view with this ID that is not an AppCompatButton throws ClassCastException here instead
       // of being reported missing.
-      AppCompatButton butSure = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton butSure = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;
       }
 
       id = ViewIds.editContent;
-      AppCompatEditText editContent = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       id = ViewIds.llContent;
-      LinearLayoutCompat llContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ViewIds.nav;
-      NavigationBarView nav = (NavigationBarView) b_2.a(rootView, id);
+      NavigationBarView nav = (NavigationBarView) ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
 
       id = ViewIds.rvAddPic;
-      RecyclerView rvAddPic = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAddPic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddPic == null) {
         break missingId;
       }
 
       id = ViewIds.tvAnonymousStatus;
-      AppCompatTextView tvAnonymousStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAnonymousStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousStatus == null) {
         break missingId;
       }
 
       id = ViewIds.tvContentNum;
-      AppCompatTextView tvContentNum = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContentNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentNum == null) {
         break missingId;
       }

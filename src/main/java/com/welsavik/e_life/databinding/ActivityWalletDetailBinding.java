@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calleno.base.widget.NavigationBarView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,7 +24,7 @@ import app.res3.ViewIds;
  * Binding for the wallet detail layout. All four children are looked up in bind and are non-null
  * once constructed.
  */
-public final class ActivityWalletDetailBinding implements a_2 {
+public final class ActivityWalletDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ActivityWalletDetailBinding implements a_2 {
       // The order of these lookups decides which ID is reported when several views are absent: the
       // earliest one wins.
       id = ViewIds.llContent;
-      LinearLayoutCompat llContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ViewIds.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.nav;
-      NavigationBarView nav = (NavigationBarView) b_2.a(rootView, id);
+      NavigationBarView nav = (NavigationBarView) ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
 
       id = ViewIds.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calleno.base.widget.NavigationBarView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -22,7 +22,7 @@ import app.res3.ViewIds;
  * Binding for the web layout: a LinearLayout, a WebView and the navigation bar under a
  * ConstraintLayout root.
  */
-public final class ActivityWebBinding implements a_2 {
+public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityWebBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ActivityWebBinding implements a_2 {
       id = ViewIds.mWebView;
       // A view with this ID that is not a WebView makes this cast throw ClassCastException instead
       // of being reported missing.
-      WebView mWebView = (WebView) b_2.a(rootView, id);
+      WebView mWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;
       }
 
       id = ViewIds.nav;
-      NavigationBarView nav = (NavigationBarView) b_2.a(rootView, id);
+      NavigationBarView nav = (NavigationBarView) ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }

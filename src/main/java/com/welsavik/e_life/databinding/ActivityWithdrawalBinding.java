@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calleno.base.widget.NavigationBarView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -25,7 +25,7 @@ import app.res3.ViewIds;
  * Binding for the withdrawal layout. All seven children are required, and bind stops at the first
  * one it cannot find.
  */
-public final class ActivityWithdrawalBinding implements a_2 {
+public final class ActivityWithdrawalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,44 +102,44 @@ public final class ActivityWithdrawalBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.butWithdrawal;
-      AppCompatButton butWithdrawal = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton butWithdrawal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (butWithdrawal == null) {
         break missingId;
       }
 
       id = ViewIds.editPayMoney;
-      EditText editPayMoney = (EditText) b_2.a(rootView, id);
+      EditText editPayMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editPayMoney == null) {
         break missingId;
       }
 
       id = ViewIds.ivPayIcon;
-      AppCompatImageView ivPayIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPayIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayIcon == null) {
         break missingId;
       }
 
       id = ViewIds.line;
       // No cast here: any view with this ID is accepted, and only its absence fails.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = ViewIds.llPayTypeWithdrawal;
-      LinearLayoutCompat llPayTypeWithdrawal = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llPayTypeWithdrawal = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPayTypeWithdrawal == null) {
         break missingId;
       }
 
       id = ViewIds.nav;
-      NavigationBarView nav = (NavigationBarView) b_2.a(rootView, id);
+      NavigationBarView nav = (NavigationBarView) ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
 
       id = ViewIds.tvPayName;
-      AppCompatTextView tvPayName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPayName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayName == null) {
         break missingId;
       }

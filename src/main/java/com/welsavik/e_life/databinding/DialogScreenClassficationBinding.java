@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -21,7 +21,7 @@ import app.res3.ViewIds;
  * Binding for the dialog layout with two buttons, a content container and a list. The root must be
  * a ConstraintLayout.
  */
-public final class DialogScreenClassficationBinding implements a_2 {
+public final class DialogScreenClassficationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class DialogScreenClassficationBinding implements a_2 {
       // butReData is looked up before butSureData, so if both are missing the error names
       // butReData.
       id = ViewIds.butReData;
-      AppCompatButton butReData = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton butReData = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (butReData == null) {
         break missingId;
       }
 
       id = ViewIds.butSureData;
-      AppCompatButton butSureData = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton butSureData = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (butSureData == null) {
         break missingId;
       }
 
       id = ViewIds.llScreenContent;
-      LinearLayoutCompat llScreenContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llScreenContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llScreenContent == null) {
         break missingId;
       }
 
       id = ViewIds.rvClassifyList;
-      RecyclerView rvClassifyList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvClassifyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClassifyList == null) {
         break missingId;
       }

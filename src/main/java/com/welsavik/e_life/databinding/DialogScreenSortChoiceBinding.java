@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -20,7 +20,7 @@ import app.res3.ViewIds;
  * Binding for the sort choice dialog layout: a content container and a RecyclerView under a
  * ConstraintLayout root.
  */
-public final class DialogScreenSortChoiceBinding implements a_2 {
+public final class DialogScreenSortChoiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class DialogScreenSortChoiceBinding implements a_2 {
     missingId: {
       // If both views are absent, llScreenContent is the one reported.
       id = ViewIds.llScreenContent;
-      LinearLayoutCompat llScreenContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llScreenContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llScreenContent == null) {
         break missingId;
       }
 
       id = ViewIds.rvSkinList;
-      RecyclerView rvSkinList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSkinList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSkinList == null) {
         break missingId;
       }

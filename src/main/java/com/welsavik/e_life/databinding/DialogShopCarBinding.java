@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -21,7 +21,7 @@ import app.res3.ViewIds;
  * Unlike the other bindings here, this layout's root is a LinearLayoutCompat, and getRoot returns
  * that type.
  */
-public final class DialogShopCarBinding implements a_2 {
+public final class DialogShopCarBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -71,19 +71,19 @@ public final class DialogShopCarBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.ivDeleteShopCar;
-      AppCompatImageView ivDeleteShopCar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDeleteShopCar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteShopCar == null) {
         break missingId;
       }
 
       id = ViewIds.rvShopCarList;
-      RecyclerView rvShopCarList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvShopCarList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShopCarList == null) {
         break missingId;
       }
 
       id = ViewIds.tvBoxFee;
-      AppCompatTextView tvBoxFee = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvBoxFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxFee == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.welsavik.e_life.widget.BusinessScreenFrame;
 import com.youth.banner.Banner;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -28,7 +28,7 @@ import app.res3.ViewIds;
  * Binding for the business fragment layout. It needs eight views: app bar, banner, collapsing
  * toolbar, text view, BusinessScreenFrame, image view, indicator and pager.
  */
-public final class FragmentBusinessBinding implements a_2 {
+public final class FragmentBusinessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,49 +111,49 @@ public final class FragmentBusinessBinding implements a_2 {
       // Lookups run in field order. When several views are missing only the first is reported, so
       // adding it back may expose the next.
       id = ViewIds.appbarLayout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.businessBanner;
-      Banner businessBanner = (Banner) b_2.a(rootView, id);
+      Banner businessBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (businessBanner == null) {
         break missingId;
       }
 
       id = ViewIds.ctlTitle;
-      CollapsingToolbarLayout ctlTitle = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout ctlTitle = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlTitle == null) {
         break missingId;
       }
 
       id = ViewIds.editBusinessSearch;
-      AppCompatTextView editBusinessSearch = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView editBusinessSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (editBusinessSearch == null) {
         break missingId;
       }
 
       id = ViewIds.frScreen;
-      BusinessScreenFrame frScreen = (BusinessScreenFrame) b_2.a(rootView, id);
+      BusinessScreenFrame frScreen = (BusinessScreenFrame) ViewBindings.findChildViewById(rootView, id);
       if (frScreen == null) {
         break missingId;
       }
 
       id = ViewIds.ivClassify;
-      AppCompatImageView ivClassify = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivClassify = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClassify == null) {
         break missingId;
       }
 
       id = ViewIds.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.vpBusiness;
-      ViewPager vpBusiness = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpBusiness = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpBusiness == null) {
         break missingId;
       }

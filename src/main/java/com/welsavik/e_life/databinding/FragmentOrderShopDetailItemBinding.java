@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -19,7 +19,7 @@ import app.res3.ViewIds;
  * Holds the root and the one child view of the shop detail item layout. Every field is set once in
  * the constructor and never changes.
  */
-public final class FragmentOrderShopDetailItemBinding implements a_2 {
+public final class FragmentOrderShopDetailItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentOrderShopDetailItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.rvShopDetailInfo;
-      RecyclerView rvShopDetailInfo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvShopDetailInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShopDetailInfo == null) {
         break missingId;
       }

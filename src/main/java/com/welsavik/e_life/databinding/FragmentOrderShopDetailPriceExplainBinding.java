@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -18,7 +18,7 @@ import app.res3.ViewIds;
 /**
  * Binding for the price explanation layout: a LinearLayoutCompat root holding one text view.
  */
-public final class FragmentOrderShopDetailPriceExplainBinding implements a_2 {
+public final class FragmentOrderShopDetailPriceExplainBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentOrderShopDetailPriceExplainBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.tvExplainShop;
-      AppCompatTextView tvExplainShop = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvExplainShop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainShop == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -21,7 +21,7 @@ import app.res3.ViewIds;
  * Binding for the business info layout, rooted in a NestedScrollView. All ten child fields are
  * non-null once bind returns.
  */
-public final class FragmentShopDetailBusinessInfoBinding implements a_2 {
+public final class FragmentShopDetailBusinessInfoBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -110,61 +110,61 @@ public final class FragmentShopDetailBusinessInfoBinding implements a_2 {
       // the first is named in the exception. Reordering these blocks changes which id is reported,
       // not whether bind fails.
       id = ViewIds.rvNoticeImg;
-      RecyclerView rvNoticeImg = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvNoticeImg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNoticeImg == null) {
         break missingId;
       }
 
       id = ViewIds.rvSpecialQualify;
-      RecyclerView rvSpecialQualify = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSpecialQualify = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSpecialQualify == null) {
         break missingId;
       }
 
       id = ViewIds.tvHtmlStore;
-      WebView tvHtmlStore = (WebView) b_2.a(rootView, id);
+      WebView tvHtmlStore = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tvHtmlStore == null) {
         break missingId;
       }
 
       id = ViewIds.tvHtmlStoreTitle;
-      AppCompatTextView tvHtmlStoreTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHtmlStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHtmlStoreTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvNoticeImgTitle;
-      AppCompatTextView tvNoticeImgTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNoticeImgTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeImgTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvProductFind;
-      AppCompatTextView tvProductFind = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvProductFind = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductFind == null) {
         break missingId;
       }
 
       id = ViewIds.tvSelfPick;
-      AppCompatTextView tvSelfPick = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSelfPick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelfPick == null) {
         break missingId;
       }
 
       id = ViewIds.tvShopNotice;
-      AppCompatTextView tvShopNotice = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvShopNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopNotice == null) {
         break missingId;
       }
 
       id = ViewIds.tvSpecialQualifyTitle;
-      AppCompatTextView tvSpecialQualifyTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSpecialQualifyTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialQualifyTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvWorkTime;
-      AppCompatTextView tvWorkTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvWorkTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;
       }

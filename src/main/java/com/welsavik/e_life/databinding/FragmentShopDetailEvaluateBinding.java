@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res3.LayoutIds;
 
 /**
  * Binding for the evaluate layout. It exposes no child views, only its LinearLayoutCompat root.
  */
-public final class FragmentShopDetailEvaluateBinding implements a_2 {
+public final class FragmentShopDetailEvaluateBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

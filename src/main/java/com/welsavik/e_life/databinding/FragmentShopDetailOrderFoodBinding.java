@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -21,7 +21,7 @@ import app.res3.ViewIds;
  * Binding for the order food layout: a banner, two LinearLayoutCompat containers and two
  * RecyclerViews under a LinearLayoutCompat root.
  */
-public final class FragmentShopDetailOrderFoodBinding implements a_2 {
+public final class FragmentShopDetailOrderFoodBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -89,31 +89,31 @@ public final class FragmentShopDetailOrderFoodBinding implements a_2 {
       // reports.
       id = ViewIds.bannerStore;
       // The cast throws ClassCastException if the view with this id is not a Banner.
-      Banner bannerStore = (Banner) b_2.a(rootView, id);
+      Banner bannerStore = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerStore == null) {
         break missingId;
       }
 
       id = ViewIds.llShopContent;
-      LinearLayoutCompat llShopContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llShopContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llShopContent == null) {
         break missingId;
       }
 
       id = ViewIds.llShopEmpty;
-      LinearLayoutCompat llShopEmpty = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llShopEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llShopEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.rvShopList;
-      RecyclerView rvShopList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvShopList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShopList == null) {
         break missingId;
       }
 
       id = ViewIds.rvShopType;
-      RecyclerView rvShopType = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvShopType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShopType == null) {
         break missingId;
       }

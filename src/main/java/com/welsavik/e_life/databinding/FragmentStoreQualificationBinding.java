@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
@@ -20,7 +20,7 @@ import app.res3.ViewIds;
  * Binding for the store qualification layout: a next button and three RecyclerViews under a
  * LinearLayoutCompat root.
  */
-public final class FragmentStoreQualificationBinding implements a_2 {
+public final class FragmentStoreQualificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentStoreQualificationBinding implements a_2 {
       // The button is checked first, so a layout missing both it and a list reports butNext.
       // Lookups stop at the first null.
       id = ViewIds.butNext;
-      AppCompatButton butNext = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton butNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (butNext == null) {
         break missingId;
       }
 
       id = ViewIds.rvBusinessLicense;
-      RecyclerView rvBusinessLicense = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBusinessLicense = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBusinessLicense == null) {
         break missingId;
       }
 
       id = ViewIds.rvFoodBusinessLicense;
-      RecyclerView rvFoodBusinessLicense = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFoodBusinessLicense = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFoodBusinessLicense == null) {
         break missingId;
       }
 
       id = ViewIds.rvSpecialQualification;
-      RecyclerView rvSpecialQualification = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSpecialQualification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSpecialQualification == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res3.LayoutIds;
 
@@ -16,7 +16,7 @@ import app.res3.LayoutIds;
  * Binding for the wallet detail list layout. It exposes only a FrameLayout root and no child
  * views.
  */
-public final class FragmentWalletDetailListBinding implements a_2 {
+public final class FragmentWalletDetailListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.callback2.ActionCallback
 import com.calleno.base.ui.activity.BaseMvpVBActivity
-import d0.b_2
+import androidx.core.content.ContextCompat
 import app.ext.AppUtils
-import k1.a_2
+import androidx.viewbinding.ViewBinding
 import presenter.BasePresenter
 import app.res4.ResourceIds
 
 // 初始化默认视图
-abstract class BaseJobXianMvpVBActivity<T : a_2, V : ActionCallback, P : BasePresenter<V>> : BaseMvpVBActivity<T, V, P>() {
+abstract class BaseJobXianMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePresenter<V>> : BaseMvpVBActivity<T, V, P>() {
     protected var ivBack: ImageView? = null
     protected var tvTitle: TextView? = null
     protected var tvRight: TextView? = null
@@ -71,7 +71,7 @@ abstract class BaseJobXianMvpVBActivity<T : a_2, V : ActionCallback, P : BasePre
      */
     fun hasPermission(permission: String): Boolean {
         // Any result other than PERMISSION_GRANTED counts as not granted.
-        return (b_2.a(this, permission)
+        return (ContextCompat.checkSelfPermission(this, permission)
                 == PackageManager.PERMISSION_GRANTED)
 
     }

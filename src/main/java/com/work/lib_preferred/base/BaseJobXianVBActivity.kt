@@ -4,13 +4,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.calleno.base.ui.activity.BaseViewBindingActivity
 import app.ext.AppUtils
-import k1.a_2
+import androidx.viewbinding.ViewBinding
 import app.res4.ResourceIds
 
 /**
  * 工作线基础类
  */
-abstract class BaseJobXianVBActivity<T : a_2> : BaseViewBindingActivity<T>() {
+abstract class BaseJobXianVBActivity<T : ViewBinding> : BaseViewBindingActivity<T>() {
     protected var ivBack: ImageView? = null
     protected var tvTitle: TextView? = null
 

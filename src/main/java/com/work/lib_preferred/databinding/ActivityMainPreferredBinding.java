@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import app.res4.ResourceIds;
@@ -22,7 +22,7 @@ import app.res4.ResourceIds;
  * Holds typed references to the views of the activity_main_preferred layout. They are looked up
  * and cast once in bind, so callers never repeat the lookups.
  */
-public final class ActivityMainPreferredBinding implements a_2 {
+public final class ActivityMainPreferredBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -124,79 +124,79 @@ public final class ActivityMainPreferredBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.fl_container;
-      FrameLayout flContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.frContentBut;
-      RelativeLayout frContentBut = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout frContentBut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frContentBut == null) {
         break missingId;
       }
 
       id = ResourceIds.fv_me;
-      FrameLayout fvMe = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fvMe = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fvMe == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_all_post;
-      ImageView ivAllPost = (ImageView) b_2.a(rootView, id);
+      ImageView ivAllPost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllPost == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_home;
-      ImageView ivHome = (ImageView) b_2.a(rootView, id);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_message;
-      ImageView ivMessage = (ImageView) b_2.a(rootView, id);
+      ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_mine;
-      ImageView ivMine = (ImageView) b_2.a(rootView, id);
+      ImageView ivMine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMine == null) {
         break missingId;
       }
 
       id = ResourceIds.llTab;
-      LinearLayout llTab = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = ResourceIds.rlMessage;
-      RelativeLayout rlMessage = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_all_post;
-      TextView tvAllPost = (TextView) b_2.a(rootView, id);
+      TextView tvAllPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllPost == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_home;
-      TextView tvHome = (TextView) b_2.a(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_mine;
-      TextView tvMine = (TextView) b_2.a(rootView, id);
+      TextView tvMine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import app.res4.ResourceIds;
@@ -19,7 +19,7 @@ import app.res4.ResourceIds;
 /**
  * Typed view references for the activity_me_more layout. The root is a LinearLayoutCompat.
  */
-public final class ActivityMeMoreBinding implements a_2 {
+public final class ActivityMeMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -79,7 +79,7 @@ public final class ActivityMeMoreBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.butLoginOut;
-      AppCompatButton butLoginOut = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton butLoginOut = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (butLoginOut == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class ActivityMeMoreBinding implements a_2 {
       id = ResourceIds.lineCompanyQualification;
       // This view is kept as a plain View with no cast, so the layout may use any view type for
       // this id.
-      View lineCompanyQualification = b_2.a(rootView, id);
+      View lineCompanyQualification = ViewBindings.findChildViewById(rootView, id);
       if (lineCompanyQualification == null) {
         break missingId;
       }
 
       id = ResourceIds.llCompanyQualification;
-      LinearLayout llCompanyQualification = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCompanyQualification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompanyQualification == null) {
         break missingId;
       }
 
       id = ResourceIds.llUserCancelAccount;
-      LinearLayout llUserCancelAccount = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUserCancelAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserCancelAccount == null) {
         break missingId;
       }
 
       id = ResourceIds.llUserProtocol;
-      LinearLayout llUserProtocol = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUserProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserProtocol == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.pelverex.libcommon.widget.RoundImageView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import app.res4.ResourceIds;
@@ -21,7 +21,7 @@ import app.res4.ResourceIds;
  * Typed view references for activity_modify_resume. ivHead is a RoundImageView, so the layout must
  * use that class or a subclass for that id.
  */
-public final class ActivityModifyResumeBinding implements a_2 {
+public final class ActivityModifyResumeBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -118,67 +118,67 @@ public final class ActivityModifyResumeBinding implements a_2 {
       id = ResourceIds.ivHead;
       // The cast ties this binding to RoundImageView. A plain ImageView under this id would throw
       // ClassCastException here.
-      RoundImageView ivHead = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = ResourceIds.tvAddResumeEdu;
-      TextView tvAddResumeEdu = (TextView) b_2.a(rootView, id);
+      TextView tvAddResumeEdu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddResumeEdu == null) {
         break missingId;
       }
 
       id = ResourceIds.tvEditUseInfo;
-      TextView tvEditUseInfo = (TextView) b_2.a(rootView, id);
+      TextView tvEditUseInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditUseInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.tvExpectExperience;
-      TextView tvExpectExperience = (TextView) b_2.a(rootView, id);
+      TextView tvExpectExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpectExperience == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSelfExperience;
-      TextView tvSelfExperience = (TextView) b_2.a(rootView, id);
+      TextView tvSelfExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelfExperience == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSkillExperience;
-      TextView tvSkillExperience = (TextView) b_2.a(rootView, id);
+      TextView tvSkillExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkillExperience == null) {
         break missingId;
       }
 
       id = ResourceIds.tvUseInfoBase;
-      TextView tvUseInfoBase = (TextView) b_2.a(rootView, id);
+      TextView tvUseInfoBase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseInfoBase == null) {
         break missingId;
       }
 
       id = ResourceIds.tvWorkEmail;
-      TextView tvWorkEmail = (TextView) b_2.a(rootView, id);
+      TextView tvWorkEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.tvWorkExperience;
-      TextView tvWorkExperience = (TextView) b_2.a(rootView, id);
+      TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkExperience == null) {
         break missingId;
       }
 
       id = ResourceIds.tvWorkNickName;
-      TextView tvWorkNickName = (TextView) b_2.a(rootView, id);
+      TextView tvWorkNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkNickName == null) {
         break missingId;
       }
 
       id = ResourceIds.tvWorkPhone;
-      TextView tvWorkPhone = (TextView) b_2.a(rootView, id);
+      TextView tvWorkPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPhone == null) {
         break missingId;
       }

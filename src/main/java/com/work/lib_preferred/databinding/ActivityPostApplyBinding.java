@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import app.res4.ResourceIds;
@@ -20,7 +20,7 @@ import app.res4.ResourceIds;
 /**
  * Binding for activity_post_apply: a TabLayout and a ViewPager under a RelativeLayout root.
  */
-public final class ActivityPostApplyBinding implements a_2 {
+public final class ActivityPostApplyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ActivityPostApplyBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tabPage;
-      TabLayout tabPage = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabPage = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabPage == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityPostApplyBinding implements a_2 {
       id = ResourceIds.vp;
       // The cast requires the androidx ViewPager class. Any other pager class in the layout throws
       // ClassCastException.
-      ViewPager vp = (ViewPager) b_2.a(rootView, id);
+      ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

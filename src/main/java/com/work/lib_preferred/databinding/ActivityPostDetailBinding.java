@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import app.res4.ResourceIds;
@@ -22,7 +22,7 @@ import app.res4.ResourceIds;
  * Typed references to the fourteen views of activity_post_detail. ivLogo is a CircleImageView, so
  * the layout must declare that class or a subclass for it.
  */
-public final class ActivityPostDetailBinding implements a_2 {
+public final class ActivityPostDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -126,14 +126,14 @@ public final class ActivityPostDetailBinding implements a_2 {
     // is reported only when all thirteen views before it were found.
     missingId: {
       id = ResourceIds.ivLogo;
-      CircleImageView ivLogo = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView ivLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.llJobGoHome;
       // The cast is to TextView, so the layout must declare a TextView or subclass for this id.
-      TextView llJobGoHome = (TextView) b_2.a(rootView, id);
+      TextView llJobGoHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llJobGoHome == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class ActivityPostDetailBinding implements a_2 {
       id = ResourceIds.llSignUpJob;
       // LinearLayoutCompat extends ViewGroup, not LinearLayout, so a plain LinearLayout under this
       // id throws ClassCastException.
-      LinearLayoutCompat llSignUpJob = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llSignUpJob = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSignUpJob == null) {
         break missingId;
       }
@@ -149,67 +149,67 @@ public final class ActivityPostDetailBinding implements a_2 {
       id = ResourceIds.rvJobList;
       // Both lists are only located here. Adapters and layout managers are not set by this
       // binding.
-      RecyclerView rvJobList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvJobList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvJobList == null) {
         break missingId;
       }
 
       id = ResourceIds.rvTagList;
-      RecyclerView rvTagList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobConcatName;
-      TextView tvJobConcatName = (TextView) b_2.a(rootView, id);
+      TextView tvJobConcatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobConcatName == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobDetailContent;
-      TextView tvJobDetailContent = (TextView) b_2.a(rootView, id);
+      TextView tvJobDetailContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobDetailContent == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobPrice;
-      TextView tvJobPrice = (TextView) b_2.a(rootView, id);
+      TextView tvJobPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobPublisher;
-      TextView tvJobPublisher = (TextView) b_2.a(rootView, id);
+      TextView tvJobPublisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobPublisher == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobSignUp;
-      TextView tvJobSignUp = (TextView) b_2.a(rootView, id);
+      TextView tvJobSignUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobSignUp == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobTitle;
-      TextView tvJobTitle = (TextView) b_2.a(rootView, id);
+      TextView tvJobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvJobUnit;
-      TextView tvJobUnit = (TextView) b_2.a(rootView, id);
+      TextView tvJobUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobUnit == null) {
         break missingId;
       }
 
       id = ResourceIds.tvPostJobCollect;
-      TextView tvPostJobCollect = (TextView) b_2.a(rootView, id);
+      TextView tvPostJobCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostJobCollect == null) {
         break missingId;
       }
 
       id = ResourceIds.tvPostJobReport;
-      TextView tvPostJobReport = (TextView) b_2.a(rootView, id);
+      TextView tvPostJobReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostJobReport == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.mvp2.PresenterHolder
 import res.IdRes
 import res.LayoutRes
 
-abstract class BaseGridMvpVBActivity<T : k1.a_2, V : ActionCallback, P : BasePresenter<V>, D : Any>
+abstract class BaseGridMvpVBActivity<T : androidx.viewbinding.ViewBinding, V : ActionCallback, P : BasePresenter<V>, D : Any>
     : BaseViewBindingActivity<T>(), ActionCallback , MvpCallback<V, P> {
 
     private var presenter: P? = null

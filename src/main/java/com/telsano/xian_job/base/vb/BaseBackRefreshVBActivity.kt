@@ -8,14 +8,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
 import ezy.ui.layout.LoadingLayout
-import k1.a_2
+import androidx.viewbinding.ViewBinding
 import app.permission.BasePresenter
 import yb.j_2
 
 /**
  * No pageSize field here; pageNumber starts at 1, resets on refresh and grows by one on load-more.
  */
-abstract class BaseBackRefreshVBActivity<T : a_2?, V, P : BasePresenter<V>> : BaseBackVBActivity<T, V, P?>() {
+abstract class BaseBackRefreshVBActivity<T : ViewBinding?, V, P : BasePresenter<V>> : BaseBackVBActivity<T, V, P?>() {
     //UI Objects
     protected var refreshLayout: SmartRefreshLayout? = null
     protected var loadingLayout: LoadingLayout? = null

@@ -5,13 +5,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.prinezo.xianjz.R
 import com.telsano.weibang.base.vb_bind.BaseVBActivity
-import k1.a_2
+import androidx.viewbinding.ViewBinding
 import app.permission.BasePresenter
 
 /**
  * 让子类不用再重复书写返回键/标题/右侧按钮的代码
  */
-abstract class BaseBackVBActivity<T : a_2?, V, P : BasePresenter<V>?> : BaseVBActivity<T, V, P?>() , TitleBar {
+abstract class BaseBackVBActivity<T : ViewBinding?, V, P : BasePresenter<V>?> : BaseVBActivity<T, V, P?>() , TitleBar {
     override var backIcon: ImageView? = null
         protected set
     override var titleView: TextView? = null

@@ -82,11 +82,11 @@ class SplashActivity : BaseMvpVBActivity<ActivitySplashBinding, NotifyView, Acti
     }
 
     private fun hasPermissions(context: Context): Boolean {
-        return d0.b_2.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED &&
-                d0.b_2.a(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED

@@ -160,7 +160,7 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
     }
 
     private fun hasCallPermission(context: Context): Boolean {
-        return d0.b_2.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestCallPermission() {

@@ -123,7 +123,7 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
     }
 
     fun hasLocationPermission(context: Context): Boolean {
-        return d0.b_2.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
             context,
             "android.permission.ACCESS_FINE_LOCATION"
         ) == PackageManager.PERMISSION_GRANTED
