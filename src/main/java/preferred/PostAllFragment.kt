@@ -16,8 +16,8 @@ import com.work.lib_preferred.been.JobPageDataBeen
 import com.work.lib_preferred.been.TagsNewABeen
 import com.work.lib_preferred.databinding.FragmentPostAllBinding
 import com.work.lib_preferred.ui.activity.XianPostDetailActivity
-import r4.f_2
-import u4.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import ui.base.BaseBindingMvpListFragment
 import app.job.adapter.JobPageAdapter
 import app.intent.a_2
@@ -34,7 +34,7 @@ class PostAllFragment : BaseBindingMvpListFragment<FragmentPostAllBinding, TagJo
         presenter.searchJobs(this.requireContext(), searchKeyword)
     }
 
-    override fun createAdapter(): f_2<JobPageDataBeen, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<JobPageDataBeen, BaseViewHolder> {
         return JobPageAdapter()
     }
 
@@ -75,8 +75,8 @@ class PostAllFragment : BaseBindingMvpListFragment<FragmentPostAllBinding, TagJo
             }
         }
         presenter.loadIndex(requireContext())
-        adapter.n0(object : d_2 {
-            override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val list = adapter.data as MutableList<JobPageDataBeen>
                 val jobId = list[position].id
                 a_2.c(requireActivity(), XianPostDetailActivity::class.java, arrayOf("JobId" to jobId))
@@ -96,10 +96,10 @@ class PostAllFragment : BaseBindingMvpListFragment<FragmentPostAllBinding, TagJo
             searchKeyword = tags[0].searchVal
             presenter.searchJobs(this.requireContext(), searchKeyword)
         }
-        tagAdapter.i0(tags)
+        tagAdapter.setList(tags)
         // The position indexes this tags list, so the adapter must hold the same list. Clearing
         // every flag first keeps exactly one tag chosen.
-        tagAdapter.n0 { adapter1: f_2<*, *>, view: View, position: Int ->
+        tagAdapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View, position: Int ->
             //清除其他的选择
             for (i in tags.indices) {
                 tags[i].isChoice = false

@@ -14,9 +14,9 @@ import com.pelverex.libcommon.been.bus.MessageListBus
 import com.work.lib_preferred.been.ApplyJobBeen
 import com.work.lib_preferred.databinding.FragmentPreferredListBinding
 import com.work.lib_preferred.ui.activity.WebJobXianActivity
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import storage.DateUtils
-import u4.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.base.BaseBindingMvpListFragment
 import app.res4.ResourceIds
 import app.job.adapter.ApplyJobAdapter
@@ -29,7 +29,7 @@ class PreferredListFragment : BaseBindingMvpListFragment<FragmentPreferredListBi
      */
     private var applyTypeIndex = 0
 
-    override fun createAdapter(): f_2<ApplyJobBeen, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<ApplyJobBeen, BaseViewHolder> {
         return ApplyJobAdapter()
     }
 
@@ -39,9 +39,9 @@ class PreferredListFragment : BaseBindingMvpListFragment<FragmentPreferredListBi
 
     override fun initView(view: View) {
         super.initView(view)
-        adapter.m(ResourceIds.tvCancelJob, ResourceIds.butContactEnterprises)
-        adapter.k0(object : b_2 {
-            override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+        adapter.addChildClickViewIds(ResourceIds.tvCancelJob, ResourceIds.butContactEnterprises)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val objects = adapter.data as MutableList<ApplyJobBeen>
                 // Clicks that arrive while the list is empty are ignored, so objects[position] is
                 // never read from an empty list.

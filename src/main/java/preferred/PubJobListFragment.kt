@@ -10,7 +10,7 @@ import com.work.lib_preferred.been.PubJobEdABeen
 import com.work.lib_preferred.databinding.FragmentPreferredListBinding
 import com.work.lib_preferred.ui.activity.XianPostDetailActivity
 import app.job.adapter.SentRecruitAdapter
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseBindingMvpListFragment
 import app.intent.a_2
 
@@ -23,7 +23,7 @@ class PubJobListFragment : BaseBindingMvpListFragment<FragmentPreferredListBindi
      * The "-10" argument is replaced by an empty string before it is sent to getMyPubJobs.
      */
     private var applyType = ""
-    override fun createAdapter(): f_2<PubJobEdABeen, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<PubJobEdABeen, BaseViewHolder> {
         return SentRecruitAdapter()
     }
 
@@ -40,7 +40,7 @@ class PubJobListFragment : BaseBindingMvpListFragment<FragmentPreferredListBindi
         setRefreshEnabled(false)
         setLoadMoreEnabled(false)
         // Opens the detail page for the tapped job, passing its id as "JobId".
-        adapter.n0 { adapter1: f_2<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val list = adapter1.data as MutableList<PubJobEdABeen>
             val jobId = list[position].id
             a_2.c(requireActivity(), XianPostDetailActivity::class.java, arrayOf("JobId" to jobId))

@@ -42,11 +42,11 @@ class ConfirmOrderAdapter2 :
             for (index in 0 .. 1){
                 list.add(item.goods!![index])
             }
-            adapter.i0(list)
+            adapter.setList(list)
             tvOpenMore.visibility = View.VISIBLE
         }else{
             tvOpenMore.visibility = View.GONE
-            adapter.i0(item.goods?:ArrayList())
+            adapter.setList(item.goods?:ArrayList())
         }
         // item.isRefundable is used as the expanded flag. When it is true, the click collapses to
         // two goods. When it is false, the click shows all goods. The label and the flag flip
@@ -57,13 +57,13 @@ class ConfirmOrderAdapter2 :
                 for (index in 0 .. 1){
                     list.add(item.goods!![index])
                 }
-                adapter.i0(list)
+                adapter.setList(list)
                 item.isRefundable=false
                 tvOpenMore.text = AppUtils.getContextString(context,StringResources.展开更多)
 
             }else{
                 item.isRefundable=true
-                adapter.i0(item.goods?:ArrayList())
+                adapter.setList(item.goods?:ArrayList())
                 tvOpenMore.text = AppUtils.getContextString(context,StringResources.收起)
             }
 

@@ -91,7 +91,7 @@ class HomeShopAdapter : BaseQuickAdapter<BusinessItem, BaseViewHolder>(LayoutIds
             rvActiveMark.visibility = View.VISIBLE
             val markAdapter = ActiveMarkAdapter()
             rvActiveMark.adapter = markAdapter
-            markAdapter.i0(item.activeMarks)
+            markAdapter.setList(item.activeMarks)
         } else {
             rvActiveMark.visibility = View.GONE
         }

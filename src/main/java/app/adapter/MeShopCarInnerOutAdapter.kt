@@ -32,7 +32,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
         // nothing over from its previous group.
         val childAdapter = MeShopCarAdapter()
         rvShopCarListContent.adapter = childAdapter
-        childAdapter.i0(item.products)
+        childAdapter.setList(item.products)
         // Only these three child views send clicks to the listener below.
         childAdapter.addChildClickViewIds(ViewIds.ivShopCarMainChoice, ViewIds.butGoPay,ViewIds.tvBoxFeeExplain)
         childAdapter.setOnItemChildClickListener { adapter, view, position ->

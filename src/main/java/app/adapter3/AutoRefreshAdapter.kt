@@ -8,13 +8,13 @@ import app.helper.TimeLimitFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.auto_refresh.AutoRefreshDataTarListBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AutoRefreshAdapter(layoutResId: Int = R.layout.item_auto_refresh) :
-        f_2<AutoRefreshDataTarListBeen, BaseViewHolder>(layoutResId) {
+        BaseQuickAdapter<AutoRefreshDataTarListBeen, BaseViewHolder>(layoutResId) {
 
     @SuppressLint("SetTextI18n")
-    override fun y(helper: BaseViewHolder, item: AutoRefreshDataTarListBeen) {
+    override fun convert(helper: BaseViewHolder, item: AutoRefreshDataTarListBeen) {
 
         helper.setText(R.id.tvImName, item.name)
 

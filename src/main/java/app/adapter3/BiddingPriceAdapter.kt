@@ -10,19 +10,19 @@ import com.telsano.xian_job.model.been.BiddingPrice2Been
 import com.telsano.xian_job.utils.ext.highlight
 import de.hdodenhof.circleimageview.CircleImageView
 import app.helper.ImageLoader
-import r4.a_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
-class BiddingPriceAdapter(data: MutableList<BiddingPrice2Been>) : a_2<BiddingPrice2Been, BaseViewHolder>(data
+class BiddingPriceAdapter(data: MutableList<BiddingPrice2Been>) : BaseMultiItemQuickAdapter<BiddingPrice2Been, BaseViewHolder>(data
 ) {
     init {
-        q0(0, R.layout.item_bidding_price_2)
-        q0(1, R.layout.item_bidding_price_end)
-        q0(2, R.layout.item_bidding_price_loading)
-        q0(3, R.layout.item_bidding_price_wait)
+        addItemType(0, R.layout.item_bidding_price_2)
+        addItemType(1, R.layout.item_bidding_price_end)
+        addItemType(2, R.layout.item_bidding_price_loading)
+        addItemType(3, R.layout.item_bidding_price_wait)
 
     }
 
-    override fun y(holder: BaseViewHolder, item: BiddingPrice2Been) {
+    override fun convert(holder: BaseViewHolder, item: BiddingPrice2Been) {
 
         // Text is set only for types 0 and 3. Rows of type 1 and 2 show their layouts as inflated.
         when (item.itemType) {
@@ -38,7 +38,7 @@ class BiddingPriceAdapter(data: MutableList<BiddingPrice2Been>) : a_2<BiddingPri
 
                     val imgUrl = task.headImg ?: ""
                     if (!TextUtils.isEmpty(imgUrl)) {
-                        ImageLoader.load(F(), imgUrl, headImg)
+                        ImageLoader.load(context, imgUrl, headImg)
                     }
 
                     //推荐分享任务显示

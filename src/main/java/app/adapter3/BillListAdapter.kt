@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.pay_json.GetDepositDataListBeen
 import app.helper.DateUtils
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class BillListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_bill_list) :
-    f_2<GetDepositDataListBeen, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<GetDepositDataListBeen, BaseViewHolder>(layoutResId) {
 
-    override fun y(helper: BaseViewHolder, item: GetDepositDataListBeen) {
+    override fun convert(helper: BaseViewHolder, item: GetDepositDataListBeen) {
         if (item.createDate?:0L != 0L) {
             helper.setText(R.id.tvChargeRecordTime, DateUtils.formatDateTime(item.createDate?:0L))
         }

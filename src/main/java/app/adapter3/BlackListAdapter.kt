@@ -10,11 +10,11 @@ import com.telsano.xian_job.model.json.black_list.BlackListJsonBeen
 import com.telsano.xian_job.utils.ext.highlightText
 import app.helper.DateUtils
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : f_2<BlackListJsonBeen, BaseViewHolder>(layoutResId) {
+class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : BaseQuickAdapter<BlackListJsonBeen, BaseViewHolder>(layoutResId) {
 
-    override fun y(helper: BaseViewHolder, item: BlackListJsonBeen) {
+    override fun convert(helper: BaseViewHolder, item: BlackListJsonBeen) {
         helper.setText(R.id.tvBlackListName, item.nick_name)
         helper.setText(R.id.tvBlackListID, "ID：${item.id}")
         helper.setText(R.id.tvBlackListReason, "禁封原因：${item.close_reason}")
@@ -54,7 +54,7 @@ class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : f_2<BlackL
         val headUrl = item.head_img_url
         // The head image load is skipped for an empty or null URL.
         if (!TextUtils.isEmpty(headUrl)) {
-            ImageLoader.load(F(), headUrl, headImage)
+            ImageLoader.load(context, headUrl, headImage)
         }
     }
 }

@@ -6,16 +6,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.collection.CollectionJsonBeen
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CollectionAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_collection) :
-    f_2<CollectionJsonBeen, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<CollectionJsonBeen, BaseViewHolder>(layoutResId) {
 
-    override fun y(helper: BaseViewHolder, item: CollectionJsonBeen) {
+    override fun convert(helper: BaseViewHolder, item: CollectionJsonBeen) {
         // With no head image URL, nothing is loaded into the header view.
         if (!TextUtils.isEmpty(item.headImgUrl)) {
             val tvIcon = helper.getView<ImageView>(R.id.iv_header)
-            ImageLoader.loadImage(F(), item.headImgUrl, tvIcon)
+            ImageLoader.loadImage(context, item.headImgUrl, tvIcon)
         }
         helper.setText(R.id.tv_title, item.taskTitle)
         helper.setText(R.id.tvTypeName, item.typeName)

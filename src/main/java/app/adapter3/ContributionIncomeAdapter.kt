@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeOrdersListBeen
 import app.helper.DateUtils
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * @Description 贡献收益
  */
 class ContributionIncomeAdapter :
-    f_2<ApprenticeOrdersListBeen, BaseViewHolder>(R.layout.item_contribution_income) {
-    override fun y(helper: BaseViewHolder, item: ApprenticeOrdersListBeen) {
+    BaseQuickAdapter<ApprenticeOrdersListBeen, BaseViewHolder>(R.layout.item_contribution_income) {
+    override fun convert(helper: BaseViewHolder, item: ApprenticeOrdersListBeen) {
         helper.setText(R.id.tvContributionTitle, item.orderName)
         helper.setText(
             R.id.tvContributionTime,

@@ -5,11 +5,11 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.been.ConversationTypeBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ConversationTypeAdapter :
-    f_2<ConversationTypeBeen, BaseViewHolder>(R.layout.item_conv_operation_item) {
-    override fun y(holder: BaseViewHolder, item: ConversationTypeBeen) {
+    BaseQuickAdapter<ConversationTypeBeen, BaseViewHolder>(R.layout.item_conv_operation_item) {
+    override fun convert(holder: BaseViewHolder, item: ConversationTypeBeen) {
         // msgTypeIcon must be non-null here, or this line throws.
         holder.setImageResource(R.id.ivHeadIcon, item.msgTypeIcon!!)
 

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.credit_rating_record_detail.RatingRecordDetailPageListBeen
 import app.helper.DateUtils
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import yn.k
 import yn.n
 
 class CreditRatingRecordAdapter :
-    f_2<RatingRecordDetailPageListBeen, BaseViewHolder>(R.layout.item_credit_rating_record_detail) {
-    override fun y(helper: BaseViewHolder, item: RatingRecordDetailPageListBeen) {
+    BaseQuickAdapter<RatingRecordDetailPageListBeen, BaseViewHolder>(R.layout.item_credit_rating_record_detail) {
+    override fun convert(helper: BaseViewHolder, item: RatingRecordDetailPageListBeen) {
         helper.setText(R.id.tvCreditRatingExplain, item.desc ?: "")
         val tvCreditRating = helper.getView<TextView>(R.id.tvCreditRating)
         val tvCreditRatingTime = helper.getView<TextView>(R.id.tvCreditRatingTime)

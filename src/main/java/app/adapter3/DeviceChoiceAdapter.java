@@ -11,12 +11,12 @@ import com.telsano.xian_job.model.been.DeviceTaskDetailChoiceBeen;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 任务详情 选择设备的 适配器
  */
-public class DeviceChoiceAdapter extends f_2<DeviceTaskDetailChoiceBeen, BaseViewHolder> {
+public class DeviceChoiceAdapter extends BaseQuickAdapter<DeviceTaskDetailChoiceBeen, BaseViewHolder> {
 
     public List<DeviceTaskDetailChoiceBeen> items;
 
@@ -32,7 +32,7 @@ public class DeviceChoiceAdapter extends f_2<DeviceTaskDetailChoiceBeen, BaseVie
     }
 
     @Override
-    public void y(BaseViewHolder baseViewHolder, DeviceTaskDetailChoiceBeen taskDetailChoiceBeen) {
+    public void convert(BaseViewHolder baseViewHolder, DeviceTaskDetailChoiceBeen taskDetailChoiceBeen) {
 
         TextView tvText = baseViewHolder.getView(R.id.tv_text);
         tvText.setText(taskDetailChoiceBeen.getTitle());

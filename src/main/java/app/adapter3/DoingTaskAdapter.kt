@@ -9,15 +9,15 @@ import com.telsano.xian_job.model.json.pending_release.PendingReleasePageListBee
 import de.hdodenhof.circleimageview.CircleImageView
 import app.helper.DateUtils
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class DoingTaskAdapter(layoutResId: Int = R.layout.item_doing_task) : f_2<PendingReleasePageListBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: PendingReleasePageListBeen) {
+class DoingTaskAdapter(layoutResId: Int = R.layout.item_doing_task) : BaseQuickAdapter<PendingReleasePageListBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: PendingReleasePageListBeen) {
         val headerImage = helper.getView<CircleImageView>(R.id.iv_header)
 
         val imgUrl = item.headImg ?: ""
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.load(F(), imgUrl, headerImage)
+            ImageLoader.load(context, imgUrl, headerImage)
         }
 
         helper.setText(R.id.tvDoingTaskName, item.nickName)

@@ -7,11 +7,11 @@ import app.helper.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.been.FeedBackImgBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class FeedBackImgAdapter(layoutResId: Int = R.layout.item_feed_back_img) : f_2<FeedBackImgBeen, BaseViewHolder>(layoutResId){
+class FeedBackImgAdapter(layoutResId: Int = R.layout.item_feed_back_img) : BaseQuickAdapter<FeedBackImgBeen, BaseViewHolder>(layoutResId){
 
-    override fun y(helper: BaseViewHolder, item: FeedBackImgBeen) {
+    override fun convert(helper: BaseViewHolder, item: FeedBackImgBeen) {
         val ivChoicePic = helper.getView<ImageView>(R.id.ivChoicePic)
         val llChoiceIcon = helper.getView<LinearLayout>(R.id.llChoiceIcon)
 
@@ -26,7 +26,7 @@ class FeedBackImgAdapter(layoutResId: Int = R.layout.item_feed_back_img) : f_2<F
             helper.setGone(R.id.ivChoicePic,false)
             helper.setGone(R.id.ivDeleteChoicePic,false)
             helper.setGone(R.id.llChoiceIcon,true)
-            ImageLoader.loadImage(F(),item.imgUrl,ivChoicePic)
+            ImageLoader.loadImage(context,item.imgUrl,ivChoicePic)
         }
     }
 }

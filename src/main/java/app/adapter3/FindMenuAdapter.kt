@@ -7,12 +7,12 @@ import app.helper.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.FindMenusBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class FindMenuAdapter(layoutResId: Int = R.layout.item_find_adapter) : f_2<FindMenusBeen, BaseViewHolder>(layoutResId){
+class FindMenuAdapter(layoutResId: Int = R.layout.item_find_adapter) : BaseQuickAdapter<FindMenusBeen, BaseViewHolder>(layoutResId){
 
     @SuppressLint("SetTextI18n", "InflateParams")
-    override fun y(helper: BaseViewHolder, item: FindMenusBeen) {
+    override fun convert(helper: BaseViewHolder, item: FindMenusBeen) {
         helper.setText(R.id.tvTitle,item.name)
 
         val ivImg = helper.getView<ImageView>(R.id.ivImg)
@@ -22,7 +22,7 @@ class FindMenuAdapter(layoutResId: Int = R.layout.item_find_adapter) : f_2<FindM
         // When the icon is empty nothing is loaded, so the ImageView keeps whatever drawable it
         // already holds.
         if (!TextUtils.isEmpty(iconUrl)){
-            ImageLoader.loadImage(F(),iconUrl,ivImg)
+            ImageLoader.loadImage(context,iconUrl,ivImg)
         }
     }
 }

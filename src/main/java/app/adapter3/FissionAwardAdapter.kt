@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatButton
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.FissionAwardDataBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.math.BigDecimal
 
-class FissionAwardAdapter : f_2<FissionAwardDataBeen, BaseViewHolder>(R.layout.item_fission_award) {
-    override fun y(helper: BaseViewHolder, item: FissionAwardDataBeen) {
+class FissionAwardAdapter : BaseQuickAdapter<FissionAwardDataBeen, BaseViewHolder>(R.layout.item_fission_award) {
+    override fun convert(helper: BaseViewHolder, item: FissionAwardDataBeen) {
         // The index is one-based, so the row at position 0 shows 1.
         helper.setText(R.id.tvFissionRewardItemIndex, (helper.position + 1).toString())
         helper.setText(R.id.tvFissionRewardTitle, item.title)

@@ -12,10 +12,10 @@ import com.telsano.xian_job.utils.ext.highlightRange
 import de.hdodenhof.circleimageview.CircleImageView
 import app.helper.DateUtils
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GiveUpReasonAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_give_up_reason) :
-    f_2<GiveUpDataList, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<GiveUpDataList, BaseViewHolder>(layoutResId) {
     val reportReasons = arrayListOf(
         "任务不合理、无法达到要求",//1
         "任务描述与实际操作过程不符，导致消耗太多时间",//2
@@ -26,9 +26,9 @@ class GiveUpReasonAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.
         "其它"//7
     )
 
-    override fun y(helper: BaseViewHolder, item: GiveUpDataList) {
+    override fun convert(helper: BaseViewHolder, item: GiveUpDataList) {
         val loadImage = helper.getView<CircleImageView>(R.id.iv_user_icon)
-        if (!TextUtils.isEmpty(item.headImgUrl)) ImageLoader.loadImage(F(), item.headImgUrl, loadImage)
+        if (!TextUtils.isEmpty(item.headImgUrl)) ImageLoader.loadImage(context, item.headImgUrl, loadImage)
         helper.setText(R.id.tvContentMsg, item.reason)
         helper.setText(R.id.tvReasonName, item.nickName)
         // A null date is formatted as 0L rather than skipped, so the label is always set.
@@ -53,10 +53,10 @@ class GiveUpReasonAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.
         // there are no image URLs.
         if (!item.imgUrls.isNullOrEmpty()) {
             recyclerView.visibility = View.VISIBLE
-            val adapter = PicAdapter(F(), 0)
-            recyclerView.layoutManager = GridLayoutManager(F(), 3)
+            val adapter = PicAdapter(context, 0)
+            recyclerView.layoutManager = GridLayoutManager(context, 3)
             recyclerView.adapter = adapter
-            adapter.h0(item.imgUrls)
+            adapter.setNewInstance(item.imgUrls)
         } else {
             recyclerView.visibility = View.GONE
         }

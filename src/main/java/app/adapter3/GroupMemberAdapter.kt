@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ImGroupMemberInfoBeen
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GroupMemberAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_group_member_list) :
-    f_2<ImGroupMemberInfoBeen, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<ImGroupMemberInfoBeen, BaseViewHolder>(layoutResId) {
 
-    override fun y(helper: BaseViewHolder, imGroupMemberInfoBeen: ImGroupMemberInfoBeen) {
+    override fun convert(helper: BaseViewHolder, imGroupMemberInfoBeen: ImGroupMemberInfoBeen) {
         val avatar = helper.getView<ImageView>(R.id.iv_memberAvatar)
         val file = imGroupMemberInfoBeen.avatarFile
         // An empty avatar path falls back to the default head image.
         if (!TextUtils.isEmpty(file)) {
-            ImageLoader.loadImage(F(), file, avatar)
+            ImageLoader.loadImage(context, file, avatar)
         } else {
             avatar.setImageResource(R.drawable.icon_default_head)
         }
@@ -28,8 +28,8 @@ class GroupMemberAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.i
         // A null type is treated as "0". Types "0" and "1" are red and "-1" is green; any other
         // type keeps its current colour.
         when (imGroupMemberInfoBeen.type ?: "0") {
-            "0", "1" -> memberRole.setTextColor(F().resources.getColor(R.color.text_basic_red))
-            "-1" -> memberRole.setTextColor(F().resources.getColor(R.color.theme_green_primary))
+            "0", "1" -> memberRole.setTextColor(context.resources.getColor(R.color.text_basic_red))
+            "-1" -> memberRole.setTextColor(context.resources.getColor(R.color.theme_green_primary))
         }
     }
 }

@@ -11,11 +11,11 @@ import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen
 import com.telsano.xian_job.utils.ext.setColorSpanText
 import app.helper.ImageLoader
 import app.util2.minutesToHours
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class HomeTopTaskAdapter(layoutResId: Int = R.layout.item_home) :
-    f_2<HomeIndexTopTaskListBeen, BaseViewHolder>(layoutResId) {
-    override fun y(holder: BaseViewHolder, item: HomeIndexTopTaskListBeen) {
+    BaseQuickAdapter<HomeIndexTopTaskListBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(holder: BaseViewHolder, item: HomeIndexTopTaskListBeen) {
         val imageView = holder.getView<ImageView>(R.id.iv_header)
 
         val find = holder.getView<ImageView>(R.id.ivVipMark)
@@ -26,7 +26,7 @@ class HomeTopTaskAdapter(layoutResId: Int = R.layout.item_home) :
         holder.setGone(R.id.ivFastExamineMark, item.fastExamine == 0)
 
         //头像
-        ImageLoader.loadImage(F(), item.headImg, imageView)
+        ImageLoader.loadImage(context, item.headImg, imageView)
         // 1 hides both rl1 and rl2, 2 shows only rl2, and 3 shows only rl1. Any other value,
         // including null, shows both.
         when (item.recommandTopStatus) {

@@ -4,13 +4,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.been.MemberMoreOperationBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * @Description 成员更多操作
  */
 class MemberMoreOperationAdapter(layoutResId: Int = R.layout.item_task_manage_more) :
-    f_2<MemberMoreOperationBeen, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<MemberMoreOperationBeen, BaseViewHolder>(layoutResId) {
 
     /**
      * These defaults match the type 1 titles, but tabItems stays empty until updateTabs runs.
@@ -35,7 +35,7 @@ class MemberMoreOperationAdapter(layoutResId: Int = R.layout.item_task_manage_mo
         h0(tabItems)
     }
 
-    override fun y(helper: BaseViewHolder, item: MemberMoreOperationBeen) {
+    override fun convert(helper: BaseViewHolder, item: MemberMoreOperationBeen) {
         helper.getView<TextView>(R.id.tvOperationMore).text = item.title
         // The icon is hidden on every row.
         helper.setGone(R.id.ivIcon, true)

@@ -14,12 +14,12 @@ import com.telsano.xian_job.model.HomeModel;
 import c4.y_2;
 import image.ImageRequests;
 import k4.h_2;
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each menu entry is drawn at a fixed width passed in by the caller.
  */
-public class MessageTypeAdapter extends f_2<HomeModel.DataBean.MenusBean, BaseViewHolder> {
+public class MessageTypeAdapter extends BaseQuickAdapter<HomeModel.DataBean.MenusBean, BaseViewHolder> {
     public int itemWidth;
 
     public MessageTypeAdapter(int itemWidth) {
@@ -28,7 +28,7 @@ public class MessageTypeAdapter extends f_2<HomeModel.DataBean.MenusBean, BaseVi
     }
 
     @Override
-    public void y(BaseViewHolder baseViewHolder, HomeModel.DataBean.MenusBean menusBean) {
+    public void convert(BaseViewHolder baseViewHolder, HomeModel.DataBean.MenusBean menusBean) {
         h_2 options = h_2.m0(new y_2(20));
         ImageView ivMstTypeIcon = baseViewHolder.getView(R.id.ivMstTypeIcon);
 
@@ -36,7 +36,7 @@ public class MessageTypeAdapter extends f_2<HomeModel.DataBean.MenusBean, BaseVi
         // These params replace the item's layout params on every bind: the width comes from the
         // constructor and the height matches the parent.
         llAllTag.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-        ImageRequests.request(F()).t(menusBean.getIcon()).c().a(options).y0(ivMstTypeIcon);
+        ImageRequests.request(getContext()).t(menusBean.getIcon()).c().a(options).y0(ivMstTypeIcon);
         baseViewHolder.setText(R.id.tvMsgTypeTitle, menusBean.getName());
 
 

@@ -7,10 +7,10 @@ import com.telsano.xian_job.model.json.bidding_price.UserCompetitionBeen
 import de.hdodenhof.circleimageview.CircleImageView
 import app.helper.DateUtils
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class MyBiddingPriceAdapter(layoutResId: Int = R.layout.item_me_bidding_price) : f_2<UserCompetitionBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: UserCompetitionBeen) {
+class MyBiddingPriceAdapter(layoutResId: Int = R.layout.item_me_bidding_price) : BaseQuickAdapter<UserCompetitionBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: UserCompetitionBeen) {
         helper.setText(R.id.tv_title, item.taskTitle)
         // account is shown as the price, with a 元 suffix.
         helper.setText(R.id.tv_single_price, "${item.account}元")
@@ -30,7 +30,7 @@ class MyBiddingPriceAdapter(layoutResId: Int = R.layout.item_me_bidding_price) :
         val img = item.headImg ?: ""
         // An empty or null URL skips loading, so the image view keeps its current image.
         if (!TextUtils.isEmpty(img)) {
-            ImageLoader.load(F(), img, headerImage)
+            ImageLoader.load(context, img, headerImage)
         }
     }
 }

@@ -16,14 +16,14 @@ import com.telsano.xian_job.activity.task.PublishTaskActivity
 import com.telsano.xian_job.model.been.MsgTypeBeen
 import com.telsano.xian_job.model.json.GetNeedDealBeen
 import de.hdodenhof.circleimageview.CircleImageView
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Builds the six fixed rows of the pending-items list, one per entry in titles, and rebuilds them
  * on each loadMsgTypes call.
  */
 class MyPendingAdapter(layoutResId: Int = R.layout.item_my_pending_list) :
-    f_2<MsgTypeBeen, BaseViewHolder>(layoutResId), PermissionHandler {
+    BaseQuickAdapter<MsgTypeBeen, BaseViewHolder>(layoutResId), PermissionHandler {
 
     /**
      * Parallel to titles and msgTypeIndexes. The loop reads all three by the same index, so each
@@ -171,32 +171,32 @@ class MyPendingAdapter(layoutResId: Int = R.layout.item_my_pending_list) :
                 1->{
                     // Only the review row is wrapped in onAttachWithCallback with request 1.
                     // PublishTaskActivity opens inside that callback, not directly.
-                    onAttachWithCallback(F(), 1) {
+                    onAttachWithCallback(context, 1) {
                         a_2.j(PublishTaskActivity::class.java)
                     }
                 }
                 2->{
                     // ConversationListActivity and ConversationGroupListActivity are each opened
                     // from two rows. Only the TypeIndex extra differs between them.
-                    val intent = Intent(F(), ConversationListActivity::class.java)
+                    val intent = Intent(context, ConversationListActivity::class.java)
                     intent.putExtra("TypeIndex", 1)
-                    F().startActivity(intent)
+                    context.startActivity(intent)
                 }
                 3->{
-                    val intent = Intent(F(), ConversationGroupListActivity::class.java)
+                    val intent = Intent(context, ConversationGroupListActivity::class.java)
                     intent.putExtra("TypeIndex", 3)
-                    F().startActivity(intent)
+                    context.startActivity(intent)
                 }
                 4->{
-                    val intent = Intent(F(), ConversationGroupListActivity::class.java)
+                    val intent = Intent(context, ConversationGroupListActivity::class.java)
                     intent.putExtra("TypeIndex", 4)
-                    F().startActivity(intent)
+                    context.startActivity(intent)
                 }
 
                 5->{
-                    val intent = Intent(F(), ConversationListActivity::class.java)
+                    val intent = Intent(context, ConversationListActivity::class.java)
                     intent.putExtra("TypeIndex", 5)
-                    F().startActivity(intent)
+                    context.startActivity(intent)
                 }
             }
         }
@@ -206,10 +206,10 @@ class MyPendingAdapter(layoutResId: Int = R.layout.item_my_pending_list) :
     }
 
 
-    override fun y(helper: BaseViewHolder, item: MsgTypeBeen) {
+    override fun convert(helper: BaseViewHolder, item: MsgTypeBeen) {
         val headIcon = helper.getView<CircleImageView>(R.id.headIcon)
         // iconMsgType holds a drawable resource id, not a URL.
-        ImageRequests.with(F()).r(item.iconMsgType).y0(headIcon)
+        ImageRequests.with(context).r(item.iconMsgType).y0(headIcon)
         helper.setText(R.id.tvTitle, item.title)
         helper.setText(R.id.tvContentExplain, item.explainMsgType)
         helper.setText(R.id.tvMsgNum, item.msgNum.toString())

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.NewUserTaskBeen
 import com.telsano.xian_job.model.json.NewUserTaskUntvBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * guideView receives the root layout of the first row.
@@ -16,10 +16,10 @@ import r4.f_2
 class NewbieTaskAdapter(
     layoutResId: Int = R.layout.item_newbie_task_2,
     private val guideView: (LinearLayout, position: Int) -> Unit
-) : f_2<NewUserTaskUntvBeen, BaseViewHolder>(layoutResId) {
+) : BaseQuickAdapter<NewUserTaskUntvBeen, BaseViewHolder>(layoutResId) {
 
     @SuppressLint("SetTextI18n", "InflateParams", "InflateParams")
-    override fun y(helper: BaseViewHolder, item: NewUserTaskUntvBeen) {
+    override fun convert(helper: BaseViewHolder, item: NewUserTaskUntvBeen) {
         helper.setText(R.id.tvNewbieTaskExplain, item.remark)
         helper.setText(R.id.tvNewbieTaskNum, item.reward)
         helper.setText(R.id.tvNewbieTaskTitle, item.title)

@@ -3,13 +3,13 @@ package app.adapter3
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.been.OperationPopBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Binds one step-operation entry, showing its name and icon. loadOperations builds the list from
  * operationNames and operationIcons.
  */
-class OperationAdapter : f_2<OperationPopBeen, BaseViewHolder>(R.layout.item_publish_task_step_operation) {
+class OperationAdapter : BaseQuickAdapter<OperationPopBeen, BaseViewHolder>(R.layout.item_publish_task_step_operation) {
 
     val operations = mutableListOf<OperationPopBeen>()
 
@@ -35,7 +35,7 @@ class OperationAdapter : f_2<OperationPopBeen, BaseViewHolder>(R.layout.item_pub
         R.mipmap.icon_step_type_verification_text,
     )
 
-    override fun y(helper: BaseViewHolder, item: OperationPopBeen) {
+    override fun convert(helper: BaseViewHolder, item: OperationPopBeen) {
         helper.setText(R.id.tvOperationName, item.operationName)
         helper.setImageResource(R.id.ivOperationIcon, item.srcId)
     }

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.platform_notice.PlatformNoticeDataListBeen
 import app.helper.DateUtils
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PlatformNoticeAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_platform_notice_msg) :
-    f_2<PlatformNoticeDataListBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: PlatformNoticeDataListBeen) {
+    BaseQuickAdapter<PlatformNoticeDataListBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: PlatformNoticeDataListBeen) {
         // A null title or content is shown as an empty string.
         helper.setText(R.id.tvPlatformMsgTitle, item.title ?: "")
         helper.setText(R.id.tvPlatformMsgContent, item.content ?: "")

@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.IndexPopTasksListBeen
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class PopTaskAdapter : f_2<IndexPopTasksListBeen, BaseViewHolder>(R.layout.item_dialog_now_earn) {
+class PopTaskAdapter : BaseQuickAdapter<IndexPopTasksListBeen, BaseViewHolder>(R.layout.item_dialog_now_earn) {
 
-    override fun y(holder: BaseViewHolder, item: IndexPopTasksListBeen) {
-        ImageLoader.loadNullable(F(), item.headImg, holder.getView<ImageView>(R.id.iv_header))
+    override fun convert(holder: BaseViewHolder, item: IndexPopTasksListBeen) {
+        ImageLoader.loadNullable(context, item.headImg, holder.getView<ImageView>(R.id.iv_header))
 
         // setGone(false) shows fl_status3, so it is visible only for tasks with a deposit.
         if (item.isHasDeposit) {

@@ -3,10 +3,10 @@ package app.adapter3
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class PromotionAwardAdapter2 : f_2<ApprenticeRankingAwardsBeen, BaseViewHolder>(R.layout.item_promotion_award) {
-    override fun y(helper: BaseViewHolder, item: ApprenticeRankingAwardsBeen) {
+class PromotionAwardAdapter2 : BaseQuickAdapter<ApprenticeRankingAwardsBeen, BaseViewHolder>(R.layout.item_promotion_award) {
+    override fun convert(helper: BaseViewHolder, item: ApprenticeRankingAwardsBeen) {
         // The rank is one-based from the holder position. A missing name shows "--", and a missing
         // count or reward shows "0".
         helper.setText(R.id.tvIndex, (helper.position + 1).toString())

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.PromotionReachedFLDataBeen
 import com.telsano.xian_job.utils.ext.setRangeSizeColor
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class PromotionReachedAdapter : f_2<PromotionReachedFLDataBeen, BaseViewHolder>(R.layout.item_promotion_reached_award) {
+class PromotionReachedAdapter : BaseQuickAdapter<PromotionReachedFLDataBeen, BaseViewHolder>(R.layout.item_promotion_reached_award) {
 
-    override fun y(helper: BaseViewHolder, item: PromotionReachedFLDataBeen) {
+    override fun convert(helper: BaseViewHolder, item: PromotionReachedFLDataBeen) {
         val tvRedPacketVal = helper.getView<TextView>(R.id.tvRedPacketVal)
         ("奖励"+item.redPacketVal+"元").let {
             // Highlights only the value. For redPacketVal 5 the text is "奖励5元" (length 4), and

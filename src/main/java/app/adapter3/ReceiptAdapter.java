@@ -18,14 +18,14 @@ import com.telsano.xian_job.utils.ext.TextViewExtKt;
 
 import app.helper.DateUtils;
 import helper.ImageLoader;
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one accepted-task row. The status codes 1 to 6 pick the status label, its colour, and
  * which of the two buttons show.
  */
 public class ReceiptAdapter extends
-        f_2<ReceiptFragmentBeen.ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen, BaseViewHolder> {
+        BaseQuickAdapter<ReceiptFragmentBeen.ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen, BaseViewHolder> {
     public Context context;
 
     public ReceiptAdapter(Context context) {
@@ -34,7 +34,7 @@ public class ReceiptAdapter extends
     }
 
     @Override
-    public void y(BaseViewHolder helper, ReceiptFragmentBeen.ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen item) {
+    public void convert(BaseViewHolder helper, ReceiptFragmentBeen.ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen item) {
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tvProjectName, "项目名：" + item.getProjectName())
                 .setText(R.id.tv_single_Price, "+" + item.getSinglePrice());

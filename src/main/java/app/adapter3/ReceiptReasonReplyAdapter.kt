@@ -91,7 +91,7 @@ class ReceiptReasonReplyAdapter(val mContext: Context) :
             picRecyclerView.layoutManager = GridLayoutManager(mContext, 3)
             picRecyclerView.adapter = adapter
 
-            adapter.h0(item.imgUrls)
+            adapter.setNewInstance(item.imgUrls)
         } else {
             picRecyclerView.visibility = View.GONE
         }

@@ -9,7 +9,7 @@ import com.prinezo.xianjz.R;
 import com.telsano.xian_job.model.been.RechargeChoiceBeen;
 import com.telsano.xian_job.model.json.PayTypeInfoStatusBeen;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.task.RechargeChoiceListener;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 充值 支付方式 列表适配器
  */
-public class RechargeTypeAdapter extends f_2<RechargeChoiceBeen, BaseViewHolder> {
+public class RechargeTypeAdapter extends BaseQuickAdapter<RechargeChoiceBeen, BaseViewHolder> {
 
     /**
      * icons, payTypeNames, payTypeShortNames and payTypeExplains are parallel arrays. Slot 0 is
@@ -47,7 +47,7 @@ public class RechargeTypeAdapter extends f_2<RechargeChoiceBeen, BaseViewHolder>
     }
 
     @Override
-    public void y(BaseViewHolder baseViewHolder, RechargeChoiceBeen rechargeChoiceBeen) {
+    public void convert(BaseViewHolder baseViewHolder, RechargeChoiceBeen rechargeChoiceBeen) {
         baseViewHolder.setText(R.id.tvPayTypeTitle, rechargeChoiceBeen.getPayType());
         if (TextUtils.isEmpty(rechargeChoiceBeen.getPayTypeExplain())) {
             baseViewHolder.setGone(R.id.tvPayTypeContent, true);

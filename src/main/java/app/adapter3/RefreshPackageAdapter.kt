@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.refresh_package.BuyRefreshPackageDataBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class RefreshPackageAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_buy_refresh_package) :
-    f_2<BuyRefreshPackageDataBeen, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<BuyRefreshPackageDataBeen, BaseViewHolder>(layoutResId) {
 
-    override fun y(helper: BaseViewHolder, item: BuyRefreshPackageDataBeen) {
+    override fun convert(helper: BaseViewHolder, item: BuyRefreshPackageDataBeen) {
         val llChoiceDevice = helper.getView<LinearLayout>(R.id.llChoiceDevice)
         // Both branches set a background, so an unselected item never shows the selected state.
         llChoiceDevice.setBackgroundResource(

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.sys_msg.SysMsgListBeen
 import com.telsano.xian_job.utils.ext.setLinkText
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class SystemMsgAdapter(layoutResId: Int = R.layout.item_system_msg) : f_2<SysMsgListBeen, BaseViewHolder>(layoutResId){
+class SystemMsgAdapter(layoutResId: Int = R.layout.item_system_msg) : BaseQuickAdapter<SysMsgListBeen, BaseViewHolder>(layoutResId){
 
     @SuppressLint("SetTextI18n", "InflateParams")
-    override fun y(helper: BaseViewHolder, item: SysMsgListBeen) {
+    override fun convert(helper: BaseViewHolder, item: SysMsgListBeen) {
 
         val tvSysMsgTime = helper.getView<TextView>(R.id.tvSysMsgTime)
         val tvSysMsgTitle = helper.getView<TextView>(R.id.tvSysMsgTitle)
@@ -46,7 +46,7 @@ class SystemMsgAdapter(layoutResId: Int = R.layout.item_system_msg) : f_2<SysMsg
             intent.action = "android.intent.action.VIEW"
             val content_url = Uri.parse(url)
             intent.data = content_url
-            F().startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

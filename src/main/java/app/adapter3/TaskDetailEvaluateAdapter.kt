@@ -8,10 +8,10 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.task_detail_ev.TaskDetailEvPageListBeen
 import app.helper.DateUtils
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TaskDetailEvaluateAdapter(layoutResId: Int = R.layout.item_evaluate_task_detail) : f_2<TaskDetailEvPageListBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: TaskDetailEvPageListBeen) {
+class TaskDetailEvaluateAdapter(layoutResId: Int = R.layout.item_evaluate_task_detail) : BaseQuickAdapter<TaskDetailEvPageListBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: TaskDetailEvPageListBeen) {
 
         // Grades 1, 2–3 and 4–5 map to the bad, neutral and good labels. Any other value, null
         // included, leaves the label text as it was.
@@ -35,7 +35,7 @@ class TaskDetailEvaluateAdapter(layoutResId: Int = R.layout.item_evaluate_task_d
         val headerImage = helper.getView<ImageView>(R.id.iv_header)
         val imgUrl = item.headImg ?: ""
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.load(F(), imgUrl, headerImage)
+            ImageLoader.load(context, imgUrl, headerImage)
         }
 
         helper.setText(R.id.tv_title, item.nickName ?: "")

@@ -3,9 +3,9 @@ package app.adapter3
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.been.OperationPopBeen
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TaskOperationAdapter : f_2<OperationPopBeen, BaseViewHolder>(R.layout.item_task_detail_operation) {
+class TaskOperationAdapter : BaseQuickAdapter<OperationPopBeen, BaseViewHolder>(R.layout.item_task_detail_operation) {
     val operations = arrayListOf<OperationPopBeen>()
     /**
      * A name's index in these lists becomes its operationType and the pos passed to the callback.
@@ -15,7 +15,7 @@ class TaskOperationAdapter : f_2<OperationPopBeen, BaseViewHolder>(R.layout.item
     val extensionNames = arrayListOf("注册时间" ,"最新收益")
     val publishNames = arrayListOf("新人须知","发布悬赏须知", "免责声明")
 
-    override fun y(helper: BaseViewHolder, item: OperationPopBeen) {
+    override fun convert(helper: BaseViewHolder, item: OperationPopBeen) {
         helper.setText(R.id.tvOperationName, item.operationName)
     }
 

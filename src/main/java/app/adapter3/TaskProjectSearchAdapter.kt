@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.TaskProjectNameSearchBeen
 import com.telsano.xian_job.utils.ext.setColorSpanText
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TaskProjectSearchAdapter :
-    f_2<TaskProjectNameSearchBeen, BaseViewHolder>(R.layout.item_task_project_search) {
-    override fun y(helper: BaseViewHolder, item: TaskProjectNameSearchBeen) {
+    BaseQuickAdapter<TaskProjectNameSearchBeen, BaseViewHolder>(R.layout.item_task_project_search) {
+    override fun convert(helper: BaseViewHolder, item: TaskProjectNameSearchBeen) {
         //任务项目名称
         helper.setText(R.id.tvSearchResultContent, item.name)
 

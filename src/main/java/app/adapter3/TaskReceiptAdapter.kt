@@ -8,11 +8,11 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.TaskUserRecDataListBeen
 import app.helper.DateUtils
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TaskReceiptAdapter(layoutResId: Int = R.layout.item_task_receipt_adapter) :
-    f_2<TaskUserRecDataListBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: TaskUserRecDataListBeen) {
+    BaseQuickAdapter<TaskUserRecDataListBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: TaskUserRecDataListBeen) {
         val recDate = item.recDate
         // A null date becomes 0, and then the time text is not set at all.
         val current: Long = if (recDate == null) 0 else {
@@ -28,7 +28,7 @@ class TaskReceiptAdapter(layoutResId: Int = R.layout.item_task_receipt_adapter) 
         // untouched.
         if (!TextUtils.isEmpty(item.headImg)) {
             val imageView = helper.getView<ImageView>(R.id.iv_header)
-            ImageLoader.loadImage(F(), item.headImg, imageView)
+            ImageLoader.loadImage(context, item.headImg, imageView)
         }
         val ivStatus = helper.getView<ImageView>(R.id.ivStatus)
         //1:领取任务 2:待审核 3:不合格 4:翻车 5:过期未审核 6:提交审核改合格

@@ -7,12 +7,12 @@ import com.telsano.xian_job.model.been.TaskTimeChoicePopBeen;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 任务时间 适配器
  */
-public class TaskTimeAdapter extends f_2<TaskTimeChoicePopBeen, BaseViewHolder> {
+public class TaskTimeAdapter extends BaseQuickAdapter<TaskTimeChoicePopBeen, BaseViewHolder> {
 
     /**
      * Labels and values pair by index, so the arrays must stay the same length. Values are not in
@@ -38,7 +38,7 @@ public class TaskTimeAdapter extends f_2<TaskTimeChoicePopBeen, BaseViewHolder> 
     }
 
     @Override
-    public void y(BaseViewHolder baseViewHolder, TaskTimeChoicePopBeen taskTimeChoicePopBeen) {
+    public void convert(BaseViewHolder baseViewHolder, TaskTimeChoicePopBeen taskTimeChoicePopBeen) {
         baseViewHolder.setText(R.id.tvTaskTime, taskTimeChoicePopBeen.getTitle());
     }
 

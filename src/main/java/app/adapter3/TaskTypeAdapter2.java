@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.model.TaskTypesModel;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 任务类型 列表适配器 2
  */
-public class TaskTypeAdapter2 extends f_2<TaskTypesModel.DataBean.TypesBean, BaseViewHolder> {
+public class TaskTypeAdapter2 extends BaseQuickAdapter<TaskTypesModel.DataBean.TypesBean, BaseViewHolder> {
 
 
     public TaskTypeAdapter2() {
@@ -20,7 +20,7 @@ public class TaskTypeAdapter2 extends f_2<TaskTypesModel.DataBean.TypesBean, Bas
     }
 
     @Override
-    public void y(BaseViewHolder baseViewHolder, TaskTypesModel.DataBean.TypesBean typesBean) {
+    public void convert(BaseViewHolder baseViewHolder, TaskTypesModel.DataBean.TypesBean typesBean) {
 
         TextView tvText = baseViewHolder.getView(R.id.tv_text);
         tvText.setText(typesBean.getTitle());

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen
 import app.helper.ImageLoader
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TopTaskEmptyAdapter(layoutResId: Int = R.layout.item_bidding_price_3) :
-    f_2<HomeIndexTopTaskListBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: HomeIndexTopTaskListBeen) {
+    BaseQuickAdapter<HomeIndexTopTaskListBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: HomeIndexTopTaskListBeen) {
         val llTopTask = helper.getView<LinearLayout>(R.id.llTopTask)
         val llEmptyTopTask = helper.getView<LinearLayout>(R.id.llEmptyTopTask)
 
@@ -46,7 +46,7 @@ class TopTaskEmptyAdapter(layoutResId: Int = R.layout.item_bidding_price_3) :
             // The head image is loaded only when non-empty. Otherwise the image view keeps what it
             // had.
             if (!TextUtils.isEmpty(headImg)) {
-                ImageLoader.loadImage(F(), headImg, imageView)
+                ImageLoader.loadImage(context, headImg, imageView)
             }
 
             val tv_status1 = helper.getView<TextView>(R.id.tv_status1)

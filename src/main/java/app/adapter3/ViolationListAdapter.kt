@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.violation_record.ViolationListBeen
 import app.helper.DateUtils
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ViolationListAdapter(layoutResId: Int = R.layout.item_violation_list) : f_2<ViolationListBeen, BaseViewHolder>(layoutResId) {
+class ViolationListAdapter(layoutResId: Int = R.layout.item_violation_list) : BaseQuickAdapter<ViolationListBeen, BaseViewHolder>(layoutResId) {
 
-    override fun y(helper: BaseViewHolder, item: ViolationListBeen) {
+    override fun convert(helper: BaseViewHolder, item: ViolationListBeen) {
 
         // A null createDate is formatted as 0 instead of being skipped.
         helper.setText(R.id.tvViolationTime, "违规时间：${DateUtils.formatDateTime(item.createDate ?: 0L)}")

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.EveryDayClockRecordBeen
 import com.telsano.xian_job.utils.ext.highlightRes
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class YesterdayClockRecordAdapter(layoutResId: Int = R.layout.item_evey_day_yesterday_record) : f_2<EveryDayClockRecordBeen, BaseViewHolder>(layoutResId) {
-    override fun y(helper: BaseViewHolder, item: EveryDayClockRecordBeen) {
+class YesterdayClockRecordAdapter(layoutResId: Int = R.layout.item_evey_day_yesterday_record) : BaseQuickAdapter<EveryDayClockRecordBeen, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: EveryDayClockRecordBeen) {
 
 
         helper.setText(R.id.tvJoinTitle, "打卡人数：${item.totalCount ?: ""}")

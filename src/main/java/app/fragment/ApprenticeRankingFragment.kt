@@ -75,7 +75,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
             showContent()
         } else {
             hideLoading()
-            adapter?.h0(awards)
+            adapter?.setNewInstance(awards)
         }
     }
 

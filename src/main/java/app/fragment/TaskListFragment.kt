@@ -86,7 +86,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 // arg1 is the adapter position from the timer loop. The lookup may give null, for
                 // example when that row is not on screen, so the update is skipped through the
                 // null-safe let.
-                val txtView = adapter!!.R(msg.arg1, R.id.tjTime) as TextView?
+                val txtView = adapter!!.getViewByPosition(msg.arg1, R.id.tjTime) as TextView?
                 txtView?.let { text ->
                     HtmlTextHelper.setText(
                         txtView,
@@ -198,11 +198,11 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 recyclerView.adapter = adapter
                 setupAdapter()
             }
-            adapter?.i0(listBean)
+            adapter?.setList(listBean)
             // Re-enable the countdown updates after a short delay
             handler.sendEmptyMessageDelayed(74563, 1000)
         } else {
-            adapter?.o(listBean)
+            adapter?.addData(listBean)
         }
     }
 
@@ -297,7 +297,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
 
     private fun setupAdapter() {
         // Set item click listeners
-        adapter!!.m(
+        adapter!!.addChildClickViewIds(
             R.id.llTaskTop,
             R.id.llTaskRecommendation,
             R.id.llRefresh,
@@ -319,7 +319,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         )
         // A tap on the row body opens the detail screen. The view ids registered above go to the
         // child-click listener below.
-        adapter!!.n0 { adapter, _, pos ->
+        adapter!!.setOnItemClickListener { adapter, _, pos ->
             val listBean = adapter.data[pos] as TaskPublishListModel.DataBean.PageBean.ListBean
             val intent = Intent(
                 requireContext(),
@@ -331,7 +331,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         }
         // The chosen row is stored in a field because the config and account callbacks read it
         // later. The local copy below is what the confirm-dialog lambdas capture.
-        adapter!!.k0 { adapter, view, pos ->
+        adapter!!.setOnItemChildClickListener { adapter, view, pos ->
             selectedBean = adapter.data[pos] as TaskPublishListModel.DataBean.PageBean.ListBean
             // Cleared on every click, so stale text from an earlier row never reaches the edit
             // screen.

@@ -91,7 +91,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
             }
         })
 
-        adapter?.n0 { baseAdapter, view1, position ->
+        adapter?.setOnItemClickListener { baseAdapter, view1, position ->
             var bean = baseAdapter.data[position] as SearchModel.DataBean.PageBean.ListBean
             val intent = Intent(context, TaskDetailActivity::class.java)
             // TaskId is passed as a String, not an Int.
@@ -114,9 +114,9 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
                 val list = been.page.list
                 // Page 1 and later pages go through different adapter calls.
                 if (pageIndex == 1)
-                    adapter!!.h0(list)
+                    adapter!!.setNewInstance(list)
                 else
-                    adapter!!.o(list)
+                    adapter!!.addData(list)
             }
         } else {
             showEmptyWithTip("不在秒审时间内，请于早上6点后再试")

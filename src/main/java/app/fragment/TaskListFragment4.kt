@@ -93,7 +93,7 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
             }
         })
 
-        adapter?.n0 { adapter: BaseQuickAdapter<*, *>, _: View, i: Int ->
+        adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, i: Int ->
             if (i > adapter.getData().size - 1) return@n0
 
             val bean = adapter.getData().get(i) as SearchModel.DataBean.PageBean.ListBean
@@ -132,11 +132,11 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
                 // Page 1 and later pages take different adapter calls, so a refresh and a
                 // load-more are handled apart.
                 if (pageIndex == 1) {
-                    adapter!!.h0(
+                    adapter!!.setNewInstance(
                         list
                     )
                 } else {
-                    adapter!!.o(list)
+                    adapter!!.addData(list)
                 }
             }
         } else {

@@ -123,7 +123,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
     fun bindAdapterListeners(adapter: HomeAdapter) {
         // Every item in adapter.data must be a ListBean, or the cast throws ClassCastException.
         // Only itemType 0 opens the task detail, and other rows are ignored.
-        adapter.n0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             Log.e(TAG, "setOnItemClickListener: $position")
 
             val bean = adapter.data[position] as HomeModel.DataBean.PageBean.ListBean
@@ -140,7 +140,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
         /**
          * 给条目子控件添加点击事件
          */
-        adapter.k0 { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             if (adapter.getItemViewType(position) == 1) { //发送报名大厅事件
                 EventBus.c().l(SignIntentHallBus(1))
             }

@@ -15,7 +15,7 @@ import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortUftsBeen
 import contract.ApprenticeInvitationView
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.list.BaseListFragment
 import yb.j_2
 
@@ -54,7 +54,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     /** 选中某一期后刷新该期的排名数据 */
-    private fun onWeekSortItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onWeekSortItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val list = adapter.data
         if (list == null || list.isEmpty()) {
             return
@@ -82,7 +82,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         rvPeriodsNum?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         weekSortAdapter = ApprenticePeriodsAdapter()
         rvPeriodsNum?.adapter = weekSortAdapter
-        weekSortAdapter?.n0 { adapter, view, position -> onWeekSortItemClick(adapter, view, position) }
+        weekSortAdapter?.setOnItemClickListener { adapter, view, position -> onWeekSortItemClick(adapter, view, position) }
         setEmptyText("当期无人邀请好友")
         recyclerView?.layoutManager = LinearLayoutManager(context)
         awardsAdapter = ApprenticeRankingAdapter2()
@@ -98,7 +98,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     private fun updateAwardList(awardList: List<ApprenticeRankingAwardsBeen>?) {
-        awardsAdapter?.h0(awardList)
+        awardsAdapter?.setNewInstance(awardList)
     }
 
     fun refreshData() {
@@ -175,7 +175,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
                         updateAwardList(awardsList)
                     }
                 } else {
-                    awardsAdapter?.h0(awardsList)
+                    awardsAdapter?.setNewInstance(awardsList)
                 }
                 return
             }

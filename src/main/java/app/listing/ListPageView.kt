@@ -1,7 +1,7 @@
 package app.listing
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Adds adapter binding, load status and item setting on top of LoadingView.
@@ -9,9 +9,9 @@ import r4.f_2
 interface ListPageView<D,
         H : BaseViewHolder> : LoadingView {
 
-    val adapter: f_2<D, H>
+    val adapter: BaseQuickAdapter<D, H>
 
-    fun bindAdapter(adapter: f_2<D, H>)
+    fun bindAdapter(adapter: BaseQuickAdapter<D, H>)
 
     fun setLoadStatus(status: Int)
 

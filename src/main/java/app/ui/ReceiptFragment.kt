@@ -54,7 +54,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         override fun handleMessage(msg: Message) {
             // This code must match the one set in startCountdown and removed in onDestroy.
             if (msg.what == 74018) {
-                val view = adapter!!.R(msg.arg1, R.id.tvTime)
+                val view = adapter!!.getViewByPosition(msg.arg1, R.id.tvTime)
                 // No view for that position means nothing is updated on this tick. The next tick,
                 // one second later, tries again.
                 if (view == null) {
@@ -91,10 +91,10 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
     }
 
     private fun bindAdapterListeners() {
-        adapter!!.k0 { f, v, p ->
+        adapter!!.setOnItemChildClickListener { f, v, p ->
             onItemChildClick(f, v, p)
         }
-        adapter!!.n0 { f, v, p ->
+        adapter!!.setOnItemClickListener { f, v, p ->
             onItemClick(f, v, p)
         }
 
@@ -111,7 +111,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
 
         recyclerView2.setBackgroundColor(resources.getColor(R.color.f5))
         adapter = ReceiptAdapter(context)
-        adapter!!.m(R.id.tvSubmit, R.id.tvGiveUp, R.id.tvFailDesc)
+        adapter!!.addChildClickViewIds(R.id.tvSubmit, R.id.tvGiveUp, R.id.tvFailDesc)
         recyclerView2.setAdapter(adapter)
         recyclerView2.setLayoutManager(LinearLayoutManager(activity))
 
@@ -155,7 +155,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         bindAdapterListeners()
     }
 
-    private fun onItemChildClick(adapter: r4.f_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // Kept in a field because openReceiptReason and the delete-confirm callback read it after
         // this call returns.
@@ -260,7 +260,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         startActivity(intent)
     }
 
-    private fun onItemClick(adapter: r4.f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val node: ReceiptFragmentPageListBeen =
             adapter.data[position] as ReceiptFragmentPageListBeen
         selectedItem = node
@@ -354,9 +354,9 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         hideLoading()
         // Page 1 and later pages reach the adapter through different calls.
         if (pageIndex == 1) {
-            adapter?.h0(fragmentBeen.page!!.list)
+            adapter?.setNewInstance(fragmentBeen.page!!.list)
         } else {
-            adapter?.o(fragmentBeen.page!!.list)
+            adapter?.addData(fragmentBeen.page!!.list)
         }
     }
 

@@ -11,7 +11,7 @@ import com.calleno.base.util.RefreshLinearLayoutManager
 import com.calleno.base.widget.LoadingRefreshHeader
 import common.R
 import ezy.ui.layout.LoadingLayout
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Binds a SmartRefreshLayout, RecyclerView and LoadingLayout found by the ids refresh, lv and
@@ -23,7 +23,7 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
 
     var recyclerView: RecyclerView? = null
 
-    private var adapter: f_2<D, H>? = null
+    private var adapter: BaseQuickAdapter<D, H>? = null
 
     var loadingLayout: LoadingLayout? = null
 
@@ -74,13 +74,13 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
         }
     }
 
-    override fun bindAdapter(adapter: f_2<D, H>) {
+    override fun bindAdapter(adapter: BaseQuickAdapter<D, H>) {
         this.adapter = adapter
 
         recyclerView?.setAdapter(adapter)
     }
 
-    override fun getAdapter(): f_2<D, H> {
+    override fun getAdapter(): BaseQuickAdapter<D, H> {
         // Throws if bindAdapter has not been called yet.
         return adapter!!
     }
@@ -96,9 +96,9 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
         }
         // The first page accepts null items; later pages require them non-null.
         if (page == 1) {
-            adapter!!.i0(items)
+            adapter!!.setList(items)
         } else {
-            adapter!!.o(items!!)
+            adapter!!.addData(items!!)
         }
         // Empty means the adapter's merged data is empty, not just this page's items.
         val isEmpty = adapter?.data?.size == 0

@@ -66,7 +66,7 @@ class ChatListAdapter : BaseQuickAdapter<ChatListInfoDb, BaseViewHolder>(Resourc
         holder.setText(ResourceIds.tvImContent, chatContentNewMsg)
         //加载头像
         val headAvatar = holder.getView<CircleImageView>(ResourceIds.headIcon)
-        Glide.t(F()).t(item.getChatUserHeadUrl()).V(DrawableIds.icon_head)
+        Glide.t(context).t(item.getChatUserHeadUrl()).V(DrawableIds.icon_head)
             .i(DrawableIds.icon_head).y0(headAvatar)
     }
 

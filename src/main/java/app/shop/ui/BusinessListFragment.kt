@@ -101,7 +101,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
 
     override fun initView(view: View) {
         super.initView(view)
-        adapter.n0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val items = adapter.data as MutableList<BusinessItem?>
             if (!items.isEmpty()) {
                 val item: BusinessItem? = items[position]

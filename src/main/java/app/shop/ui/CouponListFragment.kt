@@ -51,8 +51,8 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 }
             }
         }
-        adapter.m(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
-        adapter.k0 { adapter, view, position ->
+        adapter.addChildClickViewIds(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val array = adapter.data as MutableList<*>
             when (view.id) {
                 ViewIds.tvCouponUseRule -> {
@@ -80,7 +80,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 }
             }
         }
-        adapter.n0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
 
         }
         LiveDataBus.getBus("RefreshCouponList")

@@ -73,7 +73,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             rvHomeMenu.layoutManager = PagerGridLayoutManager(2, 4, 1)
             PageSnapHelper().attachToRecyclerView(rvHomeMenu)
             rvHomeMenu.adapter = menuAdapter
-            menuAdapter.n0 { adapter, view, pos ->
+            menuAdapter.setOnItemClickListener { adapter, view, pos ->
                 val list = adapter.data as MutableList<ItemBean2>
                 // Type 2 opens the item's URL. Any other type posts the item id for the business
                 // tab and then switches to tab 1.
@@ -169,9 +169,9 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             } else {
                 binding!!.refresh.I(true)
             }
-            goodsAdapter.i0(been.items)
+            goodsAdapter.setList(been.items)
         } else {
-            been.items?.let { goodsAdapter.o(it) }
+            been.items?.let { goodsAdapter.addData(it) }
             // Paging closes only once the adapter holds at least `total` items. With total 25, a
             // second page of 10 on top of 20 gives 30, so the call runs; with 20 held it stays
             // open.
@@ -179,7 +179,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
         }
         // The click listener is set again on every page load. The shown list is read at click
         // time, and a null shopId is sent as an empty string.
-        goodsAdapter.n0 { adapter, view, pos ->
+        goodsAdapter.setOnItemClickListener { adapter, view, pos ->
             val data = adapter.data as MutableList<BusinessItem?>
             if (data.isNotEmpty()) startActivity<BusinessDetailActivity>(
                 "ShopId" to data[pos]?.shopId.orEmpty()
@@ -206,7 +206,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
 
     override fun showFloors(menuBeen: MutableList<ItemBean2>) {
         //// 类型
-        menuAdapter.i0(menuBeen)
+        menuAdapter.setList(menuBeen)
     }
 
     override fun showRecommend(been: MutableList<AdBean>) {

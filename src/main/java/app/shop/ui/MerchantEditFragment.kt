@@ -157,12 +157,12 @@ class MerchantEditFragment :
             // The adapter list always ends with one unselected placeholder, the "add" tile, while
             // fewer than 5 images are held. Selected entries carry an image URL in text.
             imageList.add(PhotoPickerConfig())
-            imageAdapter.i0(imageList);
+            imageAdapter.setList(imageList);
             bind.rvEnvironmentImgList.run {
                 adapter = imageAdapter
                 layoutManager = rvImage
             }
-            imageAdapter.n0 { adapter, view, position ->
+            imageAdapter.setOnItemClickListener { adapter, view, position ->
                 if (imageList[position].isSelected) {
                     editingIndex = position
                     // Tapping an existing image replaces it in place. setTitle uses editingIndex
@@ -174,8 +174,8 @@ class MerchantEditFragment :
                     getPresenter().pickImageOf(requireActivity(), 5, 5 - imageCount)
                 }
             }
-            imageAdapter.m(ViewIds.ivDelete)
-            imageAdapter.k0 { adapter, view, position ->
+            imageAdapter.addChildClickViewIds(ViewIds.ivDelete)
+            imageAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == ViewIds.ivDelete) {
                     getPresenter().previewFile(requireContext(), imageList[position].text)
                     imageList.removeAt(position)
@@ -350,7 +350,7 @@ class MerchantEditFragment :
             if (imageList.size < 5) {
                 imageList.add(PhotoPickerConfig())
             }
-            imageAdapter.i0(imageList)
+            imageAdapter.setList(imageList)
             imageAdapter.notifyDataSetChanged()
         }
     }

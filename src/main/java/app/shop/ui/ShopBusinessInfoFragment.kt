@@ -96,8 +96,8 @@ class ShopBusinessInfoFragment :
                 localMedia.add(local)
 
             }
-            adapter.i0(noticeImgList)
-            adapter.n0 { adapter, view, position ->
+            adapter.setList(noticeImgList)
+            adapter.setOnItemClickListener { adapter, view, position ->
                 previewNoticeImage(localMedia, adapter, view, position)
             }
         }
@@ -159,8 +159,8 @@ class ShopBusinessInfoFragment :
 
             val qualifyAdapter = CardAddPicAdapter()
             binding.rvSpecialQualify.adapter = qualifyAdapter
-            qualifyAdapter.i0(noticeImgList)
-            qualifyAdapter.n0 { adapter, view, position ->
+            qualifyAdapter.setList(noticeImgList)
+            qualifyAdapter.setOnItemClickListener { adapter, view, position ->
                 previewSpecialImage(localMedia, adapter, view, position)
             }
 

@@ -174,13 +174,13 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
             mBinding?.llShopContent?.visibility = View.GONE
         }
         /**产品分类*/
-        foodTypeAdapter.i0(followViews);
+        foodTypeAdapter.setList(followViews);
         categoryList = followViews
         if (followViews.isNotEmpty()) {
             // The first category starts highlighted.
             followViews[0].isSelected = true
         }
-        foodTypeAdapter.n0 { adapter, view, position: Int ->
+        foodTypeAdapter.setOnItemClickListener { adapter, view, position: Int ->
             followViews.forEach { item -> item.isSelected = false }
             selectedPosition = position
             // The category position is used directly as a row position in rvShopList. Offset 0
@@ -280,7 +280,7 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
             val groupHeaderDecoration =
                 GroupHeaderDecoration(adapter)
             rvShopList.addItemDecoration(groupHeaderDecoration)
-            adapter.i0(followViews)
+            adapter.setList(followViews)
         }
     }
 

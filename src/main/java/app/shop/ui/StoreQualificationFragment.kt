@@ -72,9 +72,9 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                     addIconRes = DrawableIds.icon_store_yyzz
                     businessLicenseItems.add(this)
                 }
-                businessLicenseAdapter.i0(businessLicenseItems)
-                businessLicenseAdapter.m(ViewIds.ivDelete)
-                businessLicenseAdapter.n0 { adapter, view, position ->
+                businessLicenseAdapter.setList(businessLicenseItems)
+                businessLicenseAdapter.addChildClickViewIds(ViewIds.ivDelete)
+                businessLicenseAdapter.setOnItemClickListener { adapter, view, position ->
                     if (businessLicenseItems[position].selected) {
                         businessClickPosition = position
                         presenter.pickImage(
@@ -94,7 +94,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                         )
                     }
                 }
-                businessLicenseAdapter.k0 { adapter, view, position ->
+                businessLicenseAdapter.setOnItemChildClickListener { adapter, view, position ->
                     removeItem(
                         businessLicenseAdapter,
                         businessLicenseItems,
@@ -110,9 +110,9 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                     addIconRes = DrawableIds.icon_store_xkz
                     foodLicenseItems.add(this)
                 }
-                foodLicenseAdapter.i0(foodLicenseItems)
-                foodLicenseAdapter.m(ViewIds.ivDelete)
-                foodLicenseAdapter.n0 { adapter, _, position ->
+                foodLicenseAdapter.setList(foodLicenseItems)
+                foodLicenseAdapter.addChildClickViewIds(ViewIds.ivDelete)
+                foodLicenseAdapter.setOnItemClickListener { adapter, _, position ->
                     if (foodLicenseItems[position].selected) {
                         foodClickPosition = position
                         presenter.pickImage(
@@ -130,7 +130,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                         )
                     }
                 }
-                foodLicenseAdapter.k0 { adapter, view, position ->
+                foodLicenseAdapter.setOnItemChildClickListener { adapter, view, position ->
                     removeItem(
                         foodLicenseAdapter,
                         foodLicenseItems,
@@ -146,9 +146,9 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                     addIconRes = DrawableIds.icon_store_xkz
                     specialQualificationItems.add(this)
                 }
-                specialQualificationAdapter.i0(specialQualificationItems)
-                specialQualificationAdapter.m(ViewIds.ivDelete)
-                specialQualificationAdapter.n0 { adapter, _, position ->
+                specialQualificationAdapter.setList(specialQualificationItems)
+                specialQualificationAdapter.addChildClickViewIds(ViewIds.ivDelete)
+                specialQualificationAdapter.setOnItemClickListener { adapter, _, position ->
                     if (specialQualificationItems[position].selected) {
                         specialClickPosition = position
                         presenter.pickImage(
@@ -165,7 +165,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                         )
                     }
                 }
-                specialQualificationAdapter.k0 { adapter, view, position ->
+                specialQualificationAdapter.setOnItemChildClickListener { adapter, view, position ->
                     removeItem(
                         specialQualificationAdapter,
                         specialQualificationItems,

@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.upload.m_2;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import u4.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.adapter3.RechargeTypeAdapter;
 
@@ -165,9 +165,9 @@ public class RechargeActivity extends BaseBackActivity<RechargeView, RechargePre
         };
         rvPayType.setLayoutManager(linearLayoutManager);
         rvPayType.setAdapter(payTypeAdapter);
-        payTypeAdapter.n0(new d_2() {
+        payTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //相应点击事件
                 // 设置成abc互斥方法，先遍历改成所有的false，再改变点击之后的状态
                 List<RechargeChoiceBeen> data = payTypeAdapter.getData();

@@ -139,7 +139,7 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
                 // Old items are cleared first so that h0 replaces the list instead of adding to
                 // it.
                 adapter?.data?.clear()
-                adapter?.h0(indexs)
+                adapter?.setNewInstance(indexs)
             }
             // The size check keeps scrollToPosition from getting -1 on an empty list. The last day
             // is scrolled into view.

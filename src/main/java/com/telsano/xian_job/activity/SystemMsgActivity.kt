@@ -115,7 +115,7 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
 
         // Relies on pageNum still holding the page that was requested: page 1 goes through h0,
         // later pages through o.
-        if (pageNum == 1) adapter?.h0(list) else adapter?.o(list)
+        if (pageNum == 1) adapter?.setNewInstance(list) else adapter?.addData(list)
     }
 
     override fun onSysMsgRefreshed() {

@@ -692,9 +692,9 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 evPageLayout.setVisibility(View.VISIBLE)
                 val list = evPageBeen.getList()
                 if (evPage == 1) {
-                    evPageAdapter!!.h0(list)
+                    evPageAdapter!!.setNewInstance(list)
                 } else {
-                    evPageAdapter!!.o(list!!)
+                    evPageAdapter!!.addData(list!!)
                 }
                 hasEvPage = true
             }
@@ -714,9 +714,9 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 if (this.evTotal > 0) {
                     val list = page.list
                     if (evPage == 1) {
-                        this.evPageAdapter!!.h0(list)
+                        this.evPageAdapter!!.setNewInstance(list)
                     } else {
-                        this.evPageAdapter!!.o(list!!)
+                        this.evPageAdapter!!.addData(list!!)
                     }
                 }
             }
@@ -828,8 +828,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             return
         }
         moreTaskLayout?.visibility = View.VISIBLE
-        moreTaskAdapter?.g0(indexTopTasks)
-        moreTaskAdapter?.n0 { _, _, position ->
+        moreTaskAdapter?.setNewData(indexTopTasks)
+        moreTaskAdapter?.setOnItemClickListener { _, _, position ->
             val been = indexTopTasks[position]
             if (been != null && !been.isEmptyTop) {
                 val intent = Intent(context, TaskDetailActivity::class.java)

@@ -194,7 +194,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
             }
             (findViewCached(ViewIds.llInvitationReward) as LinearLayoutCompat).addView(rewardView)
         }
-        inviteAdapter.h0(explainJsonBeen.inviteList)
+        inviteAdapter.setNewInstance(explainJsonBeen.inviteList)
         explainJsonBeen.titleList.forEachIndexed { index, s ->
             if (index == 0) (findViewCached(ViewIds.tvRewardOneTitle) as TextView).text = s
             if (index == 1) (findViewCached(ViewIds.tvRewardTwoTitle) as TextView).text = s
@@ -258,7 +258,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
 
     private fun initAdapterReward() {
         rewardAdapter = InvitationRewardExplainFragmentAdapter(rewardExplainList)
-        rewardAdapter?.m(R.id.tvLookMore)
+        rewardAdapter?.addChildClickViewIds(R.id.tvLookMore)
         rewardAdapter?.k0 onE@{ _, view, _ ->
             if (view.id == R.id.tvLookMore) {
                 val intent = Intent(requireContext(), RankingListActivity::class.java)

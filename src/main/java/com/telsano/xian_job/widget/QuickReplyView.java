@@ -19,9 +19,9 @@ import com.telsano.xian_job.model.bus.QuickReplyEditTextContentBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import u4.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.adapter3.QuickReplyAdapter;
 
@@ -65,11 +65,11 @@ public class QuickReplyView extends RelativeLayout {
             QuickReplyListBeen replyListBeen = JSON.parseObject(pushContentJson, QuickReplyListBeen.class);
             replies.addAll(replyListBeen.getFastSpeedys());
         }
-        replyAdapter.h0(replies);
+        replyAdapter.setNewInstance(replies);
         // replies and pushContentJson are captured, so positions index the same list given to h0.
-        replyAdapter.n0(new d_2() {
+        replyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps on the placeholder do nothing. Otherwise the tapped reply goes to
                 // contentBus when one is set.
                 if (TextUtils.isEmpty(pushContentJson)){

@@ -7,18 +7,18 @@ import app.adapter2.MultiSpecAdapter
 import app.livedata.LiveDataBus
 import app.res2.IdConstants
 import app.res2.LayoutIds
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import shopcar.SpecificationGroup
 
-class ShopMultiSpecificationAdapter : f_2<SpecificationGroup, BaseViewHolder>(LayoutIds.item_shop_multi_specifications) {
+class ShopMultiSpecificationAdapter : BaseQuickAdapter<SpecificationGroup, BaseViewHolder>(LayoutIds.item_shop_multi_specifications) {
 
 
-    override fun y(holder: BaseViewHolder, item: SpecificationGroup) {
+    override fun convert(holder: BaseViewHolder, item: SpecificationGroup) {
         holder.setText(IdConstants.tvMultiSpecificationTitle, item.title)
         val mRecyclerView = holder.getView<RecyclerView>(IdConstants.rvMultiSpecificationContent)
         // init RecyclerView
-        mRecyclerView.layoutManager = object : GridLayoutManager(F(), 3) {
+        mRecyclerView.layoutManager = object : GridLayoutManager(context, 3) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -26,15 +26,15 @@ class ShopMultiSpecificationAdapter : f_2<SpecificationGroup, BaseViewHolder>(La
         // Built per bind so clicks capture this row's item.
         val mAdapter = MultiSpecAdapter()
         mRecyclerView.adapter = mAdapter
-        mAdapter.n0 { specificationAdapter, view, position ->
+        mAdapter.setOnItemClickListener { specificationAdapter, view, position ->
             onSpecificationClick(item, specificationAdapter, view, position)
         }
-        mAdapter.i0(item.specList)
+        mAdapter.setList(item.specList)
     }
 
     companion object {
 
-        fun onSpecificationClick(item: SpecificationGroup, specificationAdapter: f_2<*, *>, view: View, position: Int) {
+        fun onSpecificationClick(item: SpecificationGroup, specificationAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val specItemList = item.specList
             // An empty list or out-of-range position changes nothing.
             if (specItemList.isNotEmpty() && specItemList.size > position) {

@@ -121,12 +121,12 @@ class BusinessDetailCouponPop(
                             collectListEmpty = false
                             findViewById<AppCompatTextView>(R.id.tvCollectList).visibility = View.VISIBLE
                         }
-                        adapter.i0(list)
+                        adapter.setList(list)
                         findViewById<RecyclerView>(R.id.rvCouponList).adapter = adapter
-                        adapter.m(R.id.butCoupon)
+                        adapter.addChildClickViewIds(R.id.butCoupon)
                         // The handler captures this response's list, so after each refresh
                         // positions index into the newest list.
-                        adapter.k0 { adapter, view, position ->
+                        adapter.setOnItemChildClickListener { adapter, view, position ->
                             if (view.id == R.id.butCoupon) {
                                 // A non-member tapping a member-only item (memberOnly == 1) gets
                                 // memberCallBack, and nothing is claimed.
@@ -153,7 +153,7 @@ class BusinessDetailCouponPop(
                                 }
                             }
                         }
-                        adapter.n0(
+                        adapter.setOnItemClickListener(
                             CouponItemClickListener(list, this@BusinessDetailCouponPop)
                         )
                     } else {

@@ -31,6 +31,6 @@ class CouponChoicePop(context: Context) : CenterPopupView(context) {
         data.add("")
         data.add("")
         data.add("")
-        adapter.i0(data)
+        adapter.setList(data)
     }
 }

@@ -1,12 +1,12 @@
 package com.welsavik.libcommon.pop
 
 import android.view.View
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import shopcar2.CouponItem
-import u4.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class CouponItemClickListener(private val list: List<CouponItem>, private val pop: BusinessDetailCouponPop) : d_2 {
-    override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+class CouponItemClickListener(private val list: List<CouponItem>, private val pop: BusinessDetailCouponPop) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Member-only items never reach OnItemClickListener, whatever the pop's isMember value.
         if (list[position].memberOnly == 1) {
             return

@@ -46,9 +46,9 @@ class OrderProgressPop(
     val rvOrderProgress = findViewById<RecyclerView>(IdConstants.rvOrderProgress)
     rvOrderProgress.adapter = progressAdapter
 
-    progressAdapter.m(IdConstants.tvReminderBut)
+    progressAdapter.addChildClickViewIds(IdConstants.tvReminderBut)
 
-    progressAdapter.k0 { adapter, view, position ->
+    progressAdapter.setOnItemChildClickListener { adapter, view, position ->
       when (view.id) {
 
       }
@@ -100,7 +100,7 @@ class OrderProgressPop(
           for (progressItem in progress.getProgressList()) {
             progressItem.setOrderStatus(progress.getOrderStatus())
           }
-          progressAdapter.i0(progress.getProgressList())
+          progressAdapter.setList(progress.getProgressList())
         }else{
           ToastUtils2.showToast(
             context,

@@ -117,18 +117,18 @@ class OrderSendTimePop(
                     list[0].isEnabled = false
                 }
             }
-            contentAdapter.i0(list)
+            contentAdapter.setList(list)
             // Scroll so the checked slot is in view. yIndex is 0 when nothing was checked.
             getViewCached<RecyclerView>(IdConstants.rvSendTimeContent).layoutManager?.scrollToPosition(
                 yIndex
             )
         }
 
-        typeAdapter.i0(been)
+        typeAdapter.setList(been)
 
         // For index i into been, leave only that group expanded. Group 0 keeps its first slot
         // selected under type 1. Any other group has all its selections cleared.
-        typeAdapter.n0 { _, _, i ->
+        typeAdapter.setOnItemClickListener { _, _, i ->
             been.forEach { item ->
                 item.isExpanded = false
             }
@@ -144,14 +144,14 @@ class OrderSendTimePop(
                     item.isSelected = false
                 }
             }
-            contentAdapter.i0(list)
+            contentAdapter.setList(list)
             typeAdapter.notifyDataSetChanged()
         }
 
         // Type 1 reports the timestamp as text, and type 2 reports the label. Both also pass the
         // timestamp and the slot's selected flag. Any other type skips the callback but still
         // reaches r().
-        contentAdapter.n0 { adapter, _, i ->
+        contentAdapter.setOnItemClickListener { adapter, _, i ->
             val lists = adapter.data as MutableList<*>
             val selected: Boolean = (lists[i] as SendTimeItem).isSelected
             if (type == 1) {

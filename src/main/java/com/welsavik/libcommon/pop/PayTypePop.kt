@@ -77,11 +77,11 @@ class PayTypePop(
 
     private fun initRv() {
         getViewCached<RecyclerView>(IdConstants.rvPayTypeList).adapter = typeAdapter
-        typeAdapter.i0(been)
+        typeAdapter.setList(been)
 
         // Only one pay type is selected at a time. All flags are cleared before index i is set,
         // and selectedPayType is set to the same item.
-        typeAdapter.n0 { adapter, _, i ->
+        typeAdapter.setOnItemClickListener { adapter, _, i ->
             been.forEach {
                 it.isSelected = false
             }

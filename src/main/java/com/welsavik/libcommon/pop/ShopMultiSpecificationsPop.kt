@@ -372,7 +372,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
             }
             // The list is handed over only after the spec, attribute and material groups are all
             // appended, in that order.
-            adapter.i0(specifications)
+            adapter.setList(specifications)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.calleno.base.ui.BaseActivity
 import com.calleno.base.widget.LoadingRefreshHeader
 import ezy.ui.layout.LoadingLayout
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import res.IdRes
 import res.LayoutRes
 
@@ -35,9 +35,9 @@ abstract class BaseListActivity<D : Any?, H : BaseViewHolder> : BaseActivity() {
     open protected var recyclerView: RecyclerView? = null
     open protected var loadingLayout: LoadingLayout? = null
 
-    protected val adapter: f_2<D, H>? get() = _adapter
+    protected val adapter: BaseQuickAdapter<D, H>? get() = _adapter
 
-    private var _adapter: f_2<D, H>? = null
+    private var _adapter: BaseQuickAdapter<D, H>? = null
         private set(value) {
             field = value
         }
@@ -46,7 +46,7 @@ abstract class BaseListActivity<D : Any?, H : BaseViewHolder> : BaseActivity() {
     // Adapter function
     //-----------------------------------------------------------------------------------------------
 
-    abstract protected fun createAdapter(): f_2<D, H>
+    abstract protected fun createAdapter(): BaseQuickAdapter<D, H>
 
     abstract protected fun loadData()
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calleno.base.ui.BaseActivity
 import app.listing.ListPageView
 import widget.refresh.PagedListView
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 abstract class BaseListActivityNew<D : Any?, H : BaseViewHolder> : BaseActivity(), ListPageView<D, H> {
 
@@ -31,7 +31,7 @@ abstract class BaseListActivityNew<D : Any?, H : BaseViewHolder> : BaseActivity(
     }
 
 
-    protected abstract fun createAdapter(): f_2<D, H>
+    protected abstract fun createAdapter(): BaseQuickAdapter<D, H>
 
     override fun setLoadStatus(status: Int) {
         // This reads the backing field, so it does nothing before the delegate exists and does not
@@ -46,7 +46,7 @@ abstract class BaseListActivityNew<D : Any?, H : BaseViewHolder> : BaseActivity(
     /**
      * This throws if the delegate has not been created yet or holds no adapter.
      */
-    override fun getAdapter(): f_2<D, H> = _listPageView?.getAdapter()!!
+    override fun getAdapter(): BaseQuickAdapter<D, H> = _listPageView?.getAdapter()!!
 
     override fun setCallbacks(refreshDate: () -> Unit, loadMoreData: () -> Unit) {
         delegate.setCallbacks(refreshDate, loadMoreData)
@@ -54,7 +54,7 @@ abstract class BaseListActivityNew<D : Any?, H : BaseViewHolder> : BaseActivity(
 
     override fun finishRefresh() = delegate.finishRefresh()
 
-    override fun bindAdapter(adapter: f_2<D, H>) = delegate.bindAdapter(adapter)
+    override fun bindAdapter(adapter: BaseQuickAdapter<D, H>) = delegate.bindAdapter(adapter)
 
     override fun setItems(items: List<D>?) = delegate.setItems(items)
 

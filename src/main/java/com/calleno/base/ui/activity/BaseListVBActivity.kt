@@ -195,9 +195,9 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
         }
 
         if (this.isRefreshing) {
-            adapter?.i0(datas)
+            adapter?.setList(datas)
         } else {
-            adapter?.o(datas ?: ArrayList())
+            adapter?.addData(datas ?: ArrayList())
         }
         if (adapter?.data?.size == 0) {
             loadingLayout?.i()

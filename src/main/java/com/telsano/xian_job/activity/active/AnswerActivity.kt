@@ -50,14 +50,14 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
             answerList = list[currentIndex].answsers
 
             rightAnswer = list[currentIndex].rightAnswer
-            adapter.h0(list[currentIndex].answsers)
+            adapter.setNewInstance(list[currentIndex].answsers)
             adapter.correctIndex = rightAnswer
             findViewById<TextView>(ViewIds.tvAnswerTitle).text = list[currentIndex].title
         }
         findViewById<AppCompatTextView>(ViewIds.tvAnswerNum).text = "1/${list.size}"
         // Tapping an option records it with setResult(true, position); the Next handler reads
         // showResult before advancing.
-        adapter.n0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.setResult(true, position)
         }
         findViewById<AppCompatButton>(ViewIds.butNext).setOnClickListener {
@@ -81,7 +81,7 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
                 findViewById<AppCompatTextView>(ViewIds.tvAnswerNum).text = "${currentIndex + 1}/${list.size}"
                 answerList = list[currentIndex].answsers
                 rightAnswer = list[currentIndex].rightAnswer
-                adapter.h0(list[currentIndex].answsers)
+                adapter.setNewInstance(list[currentIndex].answsers)
                 adapter.correctIndex = rightAnswer
                 findViewById<TextView>(ViewIds.tvAnswerTitle).text = list[currentIndex].title
                 // Resets with false and -1 after the next question loads, the reverse of the tap

@@ -96,9 +96,9 @@ class ChatViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Viola
             // The adapter call depends on pageNumber: page 1 uses one call and later pages use
             // another.
             if (pageNumber == 1) {
-                adapter?.h0(list)
+                adapter?.setNewInstance(list)
             } else {
-                adapter?.o(list)
+                adapter?.addData(list)
             }
         } else {
             onViolationEmpty()

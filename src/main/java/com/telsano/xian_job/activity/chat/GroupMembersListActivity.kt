@@ -160,8 +160,8 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
 
 
         if (memberList.size > 0) {
-            memberAdapter?.h0(memberList)
-            memberAdapter?.n0 { adapter, view, position ->
+            memberAdapter?.setNewInstance(memberList)
+            memberAdapter?.setOnItemClickListener { adapter, view, position ->
                 val memberInfo = memberList[position]
                 val userInfo2 = SessionUtils.getUserInfo2()
                 val intent = Intent(context, PersonalPageActivity::class.java)

@@ -147,7 +147,7 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
             }
         })
         searchApprentices()
-        apprenticeAdapter.n0 {
+        apprenticeAdapter.setOnItemClickListener {
             baseQuickAdapter, view, i ->
             val result: List<ApprenticeListBeen> = baseQuickAdapter.data as List<ApprenticeListBeen>
             val mIntent = Intent(this, ContributionIncomeActivity::class.java)
@@ -195,15 +195,15 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
                 // Page 1 means a fresh search or refresh; later pages come from loadMore.
                 if (pageNum ==1) {
                     //刷新的内容
-                    apprenticeAdapter.h0(it)
+                    apprenticeAdapter.setNewInstance(it)
                 } else {
                     //加载的内容
-                    apprenticeAdapter.o(it)
+                    apprenticeAdapter.addData(it)
                 }
             }?:run{
                 // A page without a list clears the rows. A response without a page leaves the rows
                 // as they are.
-                apprenticeAdapter.h0(arrayListOf())
+                apprenticeAdapter.setNewInstance(arrayListOf())
             }
         }
         // Both the refresh and the load-more indicators are stopped after every response.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.PromotionReachedAdapter
 import app.mvp.view.PromotionView
 import app.presenter.PromotionPresenter
-import r4.f
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.web.WebRuleActivity
 import com.telsano.xian_job.base.BaseActivity
@@ -53,8 +53,8 @@ class PromotionReachedActivity : BaseActivity<PromotionView, PromotionPresenter>
 
         findViewById<RecyclerView>(ViewIds.tvPromotionReachedAward).adapter = adapter
 
-        adapter.m(R.id.butStatus)
-        adapter.k0 { adapter, view, position ->
+        adapter.addChildClickViewIds(R.id.butStatus)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClicked(adapter, view, position)
         }
 
@@ -93,7 +93,7 @@ class PromotionReachedActivity : BaseActivity<PromotionView, PromotionPresenter>
         // The server's month replaces the local one so the toggle label and later claims follow
         // the data actually shown.
         monthType = promotionReachedBeen.monthType
-        adapter.h0(promotionReachedBeen.flData)
+        adapter.setNewInstance(promotionReachedBeen.flData)
         if (monthType == 1) {
             findViewById<TextView>(ViewIds.tvMonthChange).text = "查看上月"
         } else {
@@ -113,7 +113,7 @@ class PromotionReachedActivity : BaseActivity<PromotionView, PromotionPresenter>
         mPresent.loadFlData(true, monthType)
     }
 
-    private fun onItemChildClicked(adapter: f<*, *>, view: View, position: Int) {
+    private fun onItemChildClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Unchecked cast; the adapter is assumed to hold only PromotionReachedFLDataBeen items.
         val dataList = adapter.data as MutableList<PromotionReachedFLDataBeen>
         if (view.id == R.id.butStatus) {

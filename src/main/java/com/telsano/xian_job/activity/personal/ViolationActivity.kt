@@ -75,9 +75,9 @@ class ViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Violation
                         // pageNumber must still hold the page just fetched, since page 1 and later
                         // pages use different adapter calls.
                         if (pageNumber == 1) {
-                            adapter?.h0(list)
+                            adapter?.setNewInstance(list)
                         } else {
-                            adapter?.o(list)
+                            adapter?.addData(list)
                         }
                     } else {
                         onViolationEmpty()

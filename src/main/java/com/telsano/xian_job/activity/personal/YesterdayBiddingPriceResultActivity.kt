@@ -58,7 +58,7 @@ class YesterdayBiddingPriceResultActivity :
         getRecyclerView()?.layoutManager = LinearLayoutManager(mContext)
         adapter = MyBiddingPriceAdapter()
         getRecyclerView()?.adapter = adapter
-        adapter?.n0 { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<UserCompetitionBeen>
             if (!TextUtils.isEmpty(list[position].taskId)) {
                 val intent = Intent(context, TaskDetailActivity::class.java)
@@ -103,7 +103,7 @@ class YesterdayBiddingPriceResultActivity :
         }
         if (list.size > 0) {
             loadingLayout?.h()
-            adapter?.h0(list)
+            adapter?.setNewInstance(list)
         } else {
             loadingLayout?.i()
         }

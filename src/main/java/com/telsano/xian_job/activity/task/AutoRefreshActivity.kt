@@ -18,7 +18,7 @@ import app.presenter.AutoRefreshPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRefreshPresenter>(), AutoRefreshListView {
     var adapter: AutoRefreshAdapter? = null
@@ -47,7 +47,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
         adapter = AutoRefreshAdapter()
 
-        adapter?.m(R.id.btnDel,R.id.tvStartAndStopBut,R.id.sll_main)
+        adapter?.addChildClickViewIds(R.id.btnDel,R.id.tvStartAndStopBut,R.id.sll_main)
         recyclerView?.adapter = adapter
 
         // 設定空白頁說明文字
@@ -65,11 +65,11 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
         divider.setDrawable(resources.getDrawable(R.drawable.shape_gray_f5))
         recyclerView?.addItemDecoration(divider)
 
-        adapter?.n0 { quickAdapter, view, i ->
+        adapter?.setOnItemClickListener { quickAdapter, view, i ->
             this.onItemLongClick(quickAdapter, view, i)
         }
 
-        adapter?.k0 { quickAdapter, view, i ->
+        adapter?.setOnItemChildClickListener { quickAdapter, view, i ->
             this.onItemChildClick(quickAdapter, view, i)
         }
 
@@ -95,7 +95,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
 
     private fun onItemLongClick(
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -108,7 +108,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
     }
 
     private fun onItemChildClick(
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -173,7 +173,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
         val autoRefreshList: List<AutoRefreshDataTarListBeen> = autoBeen.tars ?: ArrayList()
         if (autoRefreshList.isNotEmpty()) {
             loadingLayout?.h()
-            adapter?.h0(autoRefreshList)
+            adapter?.setNewInstance(autoRefreshList)
         } else {
             loadingLayout?.i()
         }

@@ -107,9 +107,9 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
                     // this.page is the counter the request was sent with, reset to 1 by the
                     // initial load and by pull-down refresh.
                     if (this.page == 1) {
-                        adapter?.h0(list)
+                        adapter?.setNewInstance(list)
                     } else {
-                        adapter?.o(list)
+                        adapter?.addData(list)
                     }
                 } else {
                     loadingLayout?.i()

@@ -40,7 +40,7 @@ class MyNewOrderActivity :
             val linearLayoutManager = object : LinearLayoutManager(this@MyNewOrderActivity) {
                 override fun canScrollVertically() = false
             }
-            adapter?.m(R.id.llRefreshTask)
+            adapter?.addChildClickViewIds(R.id.llRefreshTask)
             rvTask.layoutManager = linearLayoutManager
             rvTask.adapter = adapter
 
@@ -98,7 +98,7 @@ class MyNewOrderActivity :
             }
             refreshTip = been.refreshTip ?: ""
             // The adapter receives the task list in both branches, including when it is empty.
-            adapter?.g0(been.tasks)
+            adapter?.setNewData(been.tasks)
         }
     }
 }

@@ -29,7 +29,7 @@ class NewPeopleEasyDoTaskActivity : BaseBackRefreshActivity<SearchView, NewUserT
         recyclerView?.adapter = adapter
         // The empty text is set before any request is made.
         showEmptyView("易做任务正在陆陆续续上架中")
-        adapter!!.n0 { adapter, _, position ->
+        adapter!!.setOnItemClickListener { adapter, _, position ->
             val model =
                 adapter.data[position] as SearchModel.DataBean.PageBean.ListBean
             val intent = Intent(context, TaskDetailActivity::class.java)
@@ -78,9 +78,9 @@ class NewPeopleEasyDoTaskActivity : BaseBackRefreshActivity<SearchView, NewUserT
                 val data: List<SearchModel.DataBean.PageBean.ListBean> = been.data.page.list
                 // A first-page response goes through h0; every later page goes through o.
                 if (pageNumber == 1) {
-                    adapter!!.h0(data)
+                    adapter!!.setNewInstance(data)
                 } else {
-                    adapter!!.o(data)
+                    adapter!!.addData(data)
                 }
             }
         } else {

@@ -16,7 +16,7 @@ import ezy.ui.layout.LoadingLayout
 import app.mvp.view.PendingReleaseView
 import app.presenter.PendingReleasePresenter
 import app.adapter3.DoingTaskAdapter
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import yb.j_2
 
 //待释放任务
@@ -103,7 +103,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
 
         })
         requestFirstPage()
-        adapter?.n0 { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -125,7 +125,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         // the empty state. An empty later page leaves the list as it is.
         if (pageNum == 1) {
             if (listBeen.size > 0) {
-                adapter?.h0(listBeen)
+                adapter?.setNewInstance(listBeen)
                 loadingLayout?.h()
             } else {
                 loadingLayout?.i()
@@ -133,7 +133,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
 
         } else {
             if (listBeen.size > 0) {
-                adapter?.o(listBeen)
+                adapter?.addData(listBeen)
             }
         }
     }
@@ -152,7 +152,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         view.findViewById<TextView>(R.id.textTip).text = "暂无待释放任务"
     }
 
-    private fun onItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.data
         // Unchecked cast. It holds because this adapter is only filled from showPendingList with
         // PendingReleasePageListBeen rows.

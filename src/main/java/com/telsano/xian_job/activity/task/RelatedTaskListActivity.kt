@@ -19,7 +19,7 @@ import app.mvp.view.PersonalPageView2
 import app.presenter.PersonalPagePresenter
 import app.adapter3.RelatedTaskAdapter
 import app.helper.SessionUtils
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import yb.j_2
 import org.greenrobot.eventbus.EventBus
 
@@ -123,7 +123,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
 
         })
         requestFirstPage()
-        adapter?.n0 { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -142,7 +142,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
     }
 
     private fun onItemClick(
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -174,7 +174,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
             //第一页
             total = dataBeen.data.page.total
             if (!beanList.isEmpty()) {
-                adapter?.h0(beanList)
+                adapter?.setNewInstance(beanList)
             } else {
                 onPersonalPageEmpty()
             }
@@ -182,7 +182,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
 
             // Later pages go to the adapter even when empty. The empty state is used only for page
             // 1.
-            adapter?.o(beanList)
+            adapter?.addData(beanList)
         }
     }
 

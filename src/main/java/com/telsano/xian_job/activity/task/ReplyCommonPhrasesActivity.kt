@@ -77,14 +77,14 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
                         }
                     }
                 })
-                adapter?.m(
+                adapter?.addChildClickViewIds(
                     R.id.ivEditPhrases,
                     R.id.llItemAddPhrases,
                     R.id.tvAddPhrasesSure,
                     R.id.editTextContent
                 )
                 // position here is an adapter position; index 0 is the header item.
-                adapter?.k0 { adapter, view, position ->
+                adapter?.setOnItemChildClickListener { adapter, view, position ->
                     when (view.getId()) {
                         R.id.ivEditPhrases -> {
                             presenter?.showEditPhrasePopup(
@@ -117,7 +117,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
                 }
             } else {
                 adapter?.getData()?.clear()
-                adapter?.i0(been)
+                adapter?.setList(been)
             }
 
             recyclerView?.setAdapter(adapter)

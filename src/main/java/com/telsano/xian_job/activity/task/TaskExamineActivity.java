@@ -229,7 +229,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         };
         replyAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(r4.f_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvExamineHis:
                         Intent intent = new Intent(mContext, ExamineHisRecordActivity.class);

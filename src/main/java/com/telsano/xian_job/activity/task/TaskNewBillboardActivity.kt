@@ -64,11 +64,11 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
     fun bindAdapterListener() {
         // Without an adapter no click handler is bound.
         adapter ?: return
-        adapter!!.n0(this::onItemClick)
+        adapter!!.setOnItemClickListener(this::onItemClick)
     }
 
 
-    private fun onItemClick(adapter: r4.f_2<*, *>, view: View, i: Int) {
+    private fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
         val data = adapter.data as MutableList<TaskListBeen>
         // i indexes the adapter's current data.
         if (data.isEmpty()) return
@@ -90,9 +90,9 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
 
         // Page 1 replaces the list; later pages append to it.
         if (pageNumber == 1) {
-            adapter?.g0(list)
+            adapter?.setNewData(list)
         } else {
-            adapter?.o(list)
+            adapter?.addData(list)
         }
     }
 

@@ -33,7 +33,7 @@ class IntegralBonusNeedFinishTaskActivity: BaseBackRefreshActivity<SearchView2, 
         recyclerView?.layoutManager = linearLayoutManager
         recyclerView?.adapter = adapter
         // Each item is cast to ListBean. Only null or empty data is guarded.
-        adapter?.n0 { vh, view, position ->
+        adapter?.setOnItemClickListener { vh, view, position ->
             if (vh.data != null && !vh.data.isEmpty()) {
                 val dataSubList = vh.data!! as MutableList<*>
                 val intent = Intent(context, TaskDetailActivity::class.java)
@@ -73,9 +73,9 @@ class IntegralBonusNeedFinishTaskActivity: BaseBackRefreshActivity<SearchView2, 
                 dataSubList = ArrayList()
             }
             if (pageNumber == 1) {
-                adapter?.h0(dataSubList)
+                adapter?.setNewInstance(dataSubList)
             } else {
-                adapter?.o(dataSubList)
+                adapter?.addData(dataSubList)
             }
         }
     }

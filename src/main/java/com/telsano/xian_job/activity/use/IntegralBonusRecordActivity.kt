@@ -76,9 +76,9 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
                     dataSubList = ArrayList()
                 }
                 if (pageNumber == 1) {
-                    adapter?.h0(dataSubList)
+                    adapter?.setNewInstance(dataSubList)
                 } else {
-                    adapter?.o(dataSubList)
+                    adapter?.addData(dataSubList)
                 }
             } else {
                 loadingLayout?.i()

@@ -177,7 +177,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
         recyclerView?.adapter = taskAdapter
 
         // Only the position is used; onMenuItemSelected maps it to an action.
-        taskAdapter!!.n0 { _, _, position ->
+        taskAdapter!!.setOnItemClickListener { _, _, position ->
             onMenuItemSelected(position)
         }
 

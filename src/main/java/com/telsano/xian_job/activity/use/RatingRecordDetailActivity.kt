@@ -79,9 +79,9 @@ class RatingRecordDetailActivity : BaseBackRefreshActivity<CreditRatingDetailVie
                 if (pageNumber == 1) {
                     adapter?.data?.clear()
 
-                    adapter?.h0(been.page!!.list ?: arrayListOf())
+                    adapter?.setNewInstance(been.page!!.list ?: arrayListOf())
                 } else {
-                    adapter?.o(been.page!!.list ?: arrayListOf())
+                    adapter?.addData(been.page!!.list ?: arrayListOf())
                 }
             } else {
                 footer?.e(true)

@@ -220,9 +220,9 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
                 // Page 1 replaces the current rows, and later pages append.
                 if (pageNumber == 1) {
                     adapter?.data?.clear()
-                    adapter?.h0(data.page!!.list!!)
+                    adapter?.setNewInstance(data.page!!.list!!)
                 } else {
-                    adapter?.o(data.page!!.list!!)
+                    adapter?.addData(data.page!!.list!!)
                 }
             } else {
                 setBillLoading(true)

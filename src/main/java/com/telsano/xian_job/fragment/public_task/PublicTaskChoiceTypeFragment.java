@@ -34,9 +34,9 @@ import decoration.SpaceItemDecoration;
 
 import mvp.ProjectDetailPresenter;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import u4.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 公开任务选择任务类型界面
@@ -126,12 +126,12 @@ public class PublicTaskChoiceTypeFragment extends BaseFragment3<ProjectDetailVie
             // The preselection is marked before the list reaches the adapter, so the first draw
             // already shows it.
             restoreSelection();
-            adapter.h0(types);
+            adapter.setNewInstance(types);
             // The listener is reinstalled on every response and reads the types field, so clicks
             // always act on the latest list.
-            adapter.n0(new d_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(f_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Single choice: every flag is cleared before the clicked one is set.
                     for (int i = 0; i < types.size(); i++) {
                         types.get(i).setChoice(false);

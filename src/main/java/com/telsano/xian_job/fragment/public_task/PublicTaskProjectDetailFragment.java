@@ -63,9 +63,9 @@ import p3.c_2;
 
 import presenter.ProjectDetailPresenter;
 
-import r4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import u4.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.helper.DateUtils;
 import app.helper.LabelFormatter;
@@ -416,7 +416,7 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
         rv1.addItemDecoration(new SpaceItemDecoration(10, 0));
         rv1.setAdapter(taskAdapter);
         taskAdapter.loadDevices();
-        taskAdapter.n0(this::onTaskItemClick);
+        taskAdapter.setOnItemClickListener(this::onTaskItemClick);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,
                 false);
         rvTaskCount.setLayoutManager(linearLayoutManager);
@@ -425,8 +425,8 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
         rvTaskCount.addItemDecoration(new SpaceItemDecoration(10, 0));
         taskCountAdapter.loadCounts();
         taskCountAdapter.getSelectedCount();
-        taskCountAdapter.n0(new d_2() {
-            public void a(f_2 adapter, View view, int position) {
+        taskCountAdapter.setOnItemClickListener(new OnItemClickListener() {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // While modifying a task with openSameRec 1, the count selection is locked.
                 if (modify && (openSameRec == 1))
                     return;
@@ -631,7 +631,7 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
         }
     }
 
-    private void onTaskItemClick(f_2 adapter, View view, int position) {
+    private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<DeviceTaskDetailChoiceBeen> beens = taskAdapter.getData();
         // All items are cleared before marking one, which keeps the device choice single-select.
         for (int i = 0; i < beens.size(); i++) {

@@ -40,7 +40,7 @@ class PublishTaskStepOperationPop(
 
         adapterOperation.loadOperations()
 
-        adapterOperation.n0 { adapter, _, i ->
+        adapterOperation.setOnItemClickListener { adapter, _, i ->
             r()
             // The item is looked up by tapped position; `!!` throws if the adapter has no
             // operation there.

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import com.alibaba.fastjson.annotation.JSONCreator
 
-import t4.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Besides Parcelable, the class implements a_2, which is where the overridden itemType comes from.
  */
-class ConfirmOrderDetailsCouponBeen @JSONCreator constructor() : Parcelable, a_2 {
+class ConfirmOrderDetailsCouponBeen @JSONCreator constructor() : Parcelable, MultiItemEntity {
 
     override var itemType: Int = 0
 

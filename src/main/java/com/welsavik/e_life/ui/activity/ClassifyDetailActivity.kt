@@ -57,8 +57,8 @@ class ClassifyDetailActivity : BaseMvpVBActivity<ActivityClassifyDetailBinding,C
             been[0].id()
         }
 
-        adapter.i0(been)
-        adapter.n0 { _, _, pos ->
+        adapter.setList(been)
+        adapter.setOnItemClickListener { _, _, pos ->
             for(type in been){
                 type.setSelected(false)
             }
@@ -118,8 +118,8 @@ class ClassifyDetailActivity : BaseMvpVBActivity<ActivityClassifyDetailBinding,C
             })
             binding.rvClassifyTypeDetail.adapter=tdAdapter
             binding.rvClassifyTypeDetail.addItemDecoration(GroupHeaderDecoration(tdAdapter))
-            tdAdapter.i0(cateItems)
-            tdAdapter.n0(){ _, v, pos ->
+            tdAdapter.setList(cateItems)
+            tdAdapter.setOnItemClickListener(){ _, v, pos ->
             }
         }
 

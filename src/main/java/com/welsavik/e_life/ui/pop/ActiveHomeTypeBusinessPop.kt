@@ -10,7 +10,7 @@ import app.intent.IntentUtils
 import app.model.BusinessItem
 import app.res2.IdConstants
 import res2.LayoutIds
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -75,14 +75,14 @@ class ActiveHomeTypeBusinessPop(
         closeView?.setDebouncedClick {
             r()
         }
-        homeShopAdapter.i0(shopInfoList)
+        homeShopAdapter.setList(shopInfoList)
         businessListView?.adapter = homeShopAdapter
-        homeShopAdapter.n0 { adapter, _, position ->
+        homeShopAdapter.setOnItemClickListener { adapter, _, position ->
             onShopItemClick(adapter, position)
         }
     }
 
-    private fun onShopItemClick(adapter: f_2<*, *>, position: Int) {
+    private fun onShopItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         // This cast assumes the adapter's data is the list of BusinessItem passed in. A null entry
         // sends an empty string as "ShopId", not a shop id.
         val item = adapter.data as MutableList<BusinessItem?>

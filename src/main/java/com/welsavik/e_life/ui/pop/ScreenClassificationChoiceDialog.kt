@@ -11,7 +11,7 @@ import ext.setClick
 import app.model.evaluate.DetailInfo
 import res3.LayoutIds
 import app.res3.ViewIds
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -55,8 +55,8 @@ class ScreenClassificationChoiceDialog(
         // 设置布局管理器
             val manger = GridLayoutManager(context, 3)
         findViewById<RecyclerView>(ViewIds.rvClassifyList).layoutManager = manger
-        screenClassificationAdapter.i0(sortList)
-        screenClassificationAdapter.n0 { adapter, view, position ->
+        screenClassificationAdapter.setList(sortList)
+        screenClassificationAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
         var reData = findViewById<AppCompatButton>(ViewIds.butReData)
@@ -97,7 +97,7 @@ class ScreenClassificationChoiceDialog(
         }
     }
 
-    private fun onItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (choiceType) {
             TYPE_SINGLE ->  sortList.forEach {
                 it.checked = false

@@ -8,7 +8,7 @@ import app.adapter.BusinessSortContentAdapter
 import app.model.evaluate.DetailInfo
 import res3.LayoutIds
 import app.res3.ViewIds
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -93,14 +93,14 @@ class ScreenSortChoiceDialog(
             findViewById<RecyclerView>(ViewIds.rvSkinList).adapter = screenOrderAdapter
             val linearLayoutManager = LinearLayoutManager(context)
             findViewById<RecyclerView>(ViewIds.rvSkinList).layoutManager = linearLayoutManager
-            screenOrderAdapter.i0(sortList)
-            screenOrderAdapter.n0 { adapter, view, position ->
+            screenOrderAdapter.setList(sortList)
+            screenOrderAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
         }
     }
 
-    private fun onItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val detailInfo = sortList[position]
         // Every count is set in initSortList. The 0 fallback would pick the first sort option.
         choiceResultCallback.invoke(detailInfo.count ?: 0)

@@ -67,7 +67,7 @@ class ShopCarDialog : PartShadowPopupView {
             }
         val shopList = StoreCartCache.getStoreCommodities(storeId)
         updateBoxFee(shopList)
-        adapter.i0(shopList)
+        adapter.setList(shopList)
         bindItemClick(shopList)
     }
 
@@ -80,7 +80,7 @@ class ShopCarDialog : PartShadowPopupView {
             return
         }
         updateBoxFee(list)
-        adapter.i0(list)
+        adapter.setList(list)
         bindItemClick(list)
         adapter.notifyDataSetChanged()
     }
@@ -119,7 +119,7 @@ class ShopCarDialog : PartShadowPopupView {
      * 绑定商品点击
      */
     private fun bindItemClick(list: List<BoxFeeItem>) {
-        adapter.n0 { itemAdapter, v, position ->
+        adapter.setOnItemClickListener { itemAdapter, v, position ->
             openShopDetail(
                 list,
                 itemAdapter,

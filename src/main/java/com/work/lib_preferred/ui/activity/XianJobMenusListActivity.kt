@@ -25,8 +25,8 @@ import net.BaseApiCallback
 import app.res4.ResourceIds
 import app.sign.SignUtils
 import storage.SpHelper
-import u4.b_2
-import u4.d_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Job search results. SearchKey sets both the title and the query, and CityId is read from the
@@ -77,9 +77,9 @@ class XianJobMenusListActivity : BaseListVBActivity<ActivityJobMenusBinding, Job
         fetchJobs(this, cityId)
         // Both listeners open XianPostDetailActivity with the tapped item's id as JobId.
         adapter?.apply {
-            this.m(ResourceIds.butSignUp)
-            this.k0(object : b_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            this.addChildClickViewIds(ResourceIds.butSignUp)
+            this.setOnItemChildClickListener(object : OnItemChildClickListener {
+                override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     (adapter.data as MutableList<JobPageDataBeen>)[position].apply {
                         startActivityWithExtras(
                             XianPostDetailActivity::class.java, "JobId" to id
@@ -87,8 +87,8 @@ class XianJobMenusListActivity : BaseListVBActivity<ActivityJobMenusBinding, Job
                     }
                 }
             })
-            this.n0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            this.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     (adapter.data as MutableList<JobPageDataBeen>)[position].apply {
                         startActivityWithExtras(
                             XianPostDetailActivity::class.java, "JobId" to id

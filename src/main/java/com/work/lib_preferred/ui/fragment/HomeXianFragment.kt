@@ -128,8 +128,8 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
             searchValue = tags[0].searchVal
             presenter.searchJobs(requireContext(), searchValue)
         }
-        tagAdapter.i0(tags)
-        tagAdapter.n0 { _, _, position ->
+        tagAdapter.setList(tags)
+        tagAdapter.setOnItemClickListener { _, _, position ->
             for (tag in tags) {
                 tag.choice = false
             }
@@ -188,8 +188,8 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
                 }
             }
             rvJobList.layoutManager = jobLayoutManager
-            jobAdapter.i0(listBeen)
-            jobAdapter.n0 { _, _, position ->
+            jobAdapter.setList(listBeen)
+            jobAdapter.setOnItemClickListener { _, _, position ->
                 IntentUtils.startActivityWithExtras(requireActivity(), XianPostDetailActivity::class.java, "JobId" to listBeen[position].id)
             }
             binding?.run {
@@ -203,9 +203,9 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
             }
             // The sign-up button and the row itself both open the detail screen with the same job
             // id.
-            jobAdapter.m(ResourceIds.butSignUp)
-            jobAdapter.k0(object : u4.b_2 {
-                override fun a(adapter: r4.f_2<*, *>, view: View, position: Int) {
+            jobAdapter.addChildClickViewIds(ResourceIds.butSignUp)
+            jobAdapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+                override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                     IntentUtils.startActivityWithExtras(requireActivity(), XianPostDetailActivity::class.java, "JobId" to listBeen[position].id)
                 }
             })

@@ -368,9 +368,9 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
             rvConfirmOrderProduct.adapter = productAdapter
             rvConfirmOrderProduct.layoutManager = linearLayoutManager
 
-            productAdapter.i0(data.detailList ?: mutableListOf())
-            productAdapter.m(R.id.llOrderCoupon, R.id.tvSendDaoTime, R.id.tvBoxFeeExplain)
-            productAdapter.k0 { adapter, view, position ->
+            productAdapter.setList(data.detailList ?: mutableListOf())
+            productAdapter.addChildClickViewIds(R.id.llOrderCoupon, R.id.tvSendDaoTime, R.id.tvBoxFeeExplain)
+            productAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.llOrderCoupon -> {
                         // position indexes data.detailList, which is the same list handed to the
@@ -455,7 +455,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
             llConfirmOrderList.visibility = View.VISIBLE
 
             rvSureOrderMemberList.adapter = memberAdapter
-            memberAdapter.i0(data)
+            memberAdapter.setList(data)
             // Until a member is tapped, the red-packet, reduction and validity texts stay hidden.
             if (data.size > 0) {
                 // 未选中会员时不显示红包、本单可减和有效期的文字说明
@@ -464,7 +464,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                 tvConfirmOrderMemberDay.visibility = View.GONE
             }
 
-            memberAdapter.n0 { adapter, view, position ->
+            memberAdapter.setOnItemClickListener { adapter, view, position ->
                 if (data[position].isSelected) {
                     data[position].isSelected = false
                     adapter.notifyDataSetChanged()

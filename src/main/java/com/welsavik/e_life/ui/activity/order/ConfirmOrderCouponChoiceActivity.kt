@@ -26,7 +26,7 @@ import com.welsavik.e_life.databinding.ActivityCouponCollectionCenterBinding
 import ui.coupon.CouponSelectionState
 import http.RequestHelper
 import net.BaseApiCallback
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * @description : 优惠券弹窗
@@ -95,10 +95,10 @@ class ConfirmOrderCouponChoiceActivity :
         //添加数据
         updateCouponStates(list = couponList)
         //为优惠券选中添加点击事件
-        adapter?.m(R.id.ivCouponChoice)
+        adapter?.addChildClickViewIds(R.id.ivCouponChoice)
         // A tap on the choice icon flips isSelected and then asks the server for new totals. The
         // response replaces the whole list, so the selection shown comes from the server.
-        adapter?.k0 { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ivCouponChoice -> {
                     // The position indexes couponList. Each refresh passes that same list to
@@ -116,7 +116,7 @@ class ConfirmOrderCouponChoiceActivity :
         }
     }
 
-    override fun createAdapter(): f_2<ConfirmOrderDetailsCouponBeen, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<ConfirmOrderDetailsCouponBeen, BaseViewHolder> {
         return CouponAdapter2()
     }
 

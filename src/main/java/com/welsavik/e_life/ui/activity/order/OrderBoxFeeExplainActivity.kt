@@ -59,7 +59,7 @@ class OrderBoxFeeExplainActivity : BaseMvpVBActivity<ActivityBoxFeeExplainBindin
     }
 
     override fun showBanners(list: MutableList<CouponBean>) {
-        adapter.i0(list)
+        adapter.setList(list)
     }
 
     override fun createPresenter(): CouponOrderPresenter {

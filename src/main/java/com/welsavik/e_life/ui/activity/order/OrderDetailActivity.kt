@@ -71,7 +71,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
         super.initView()
         mViewBinding?.run {
             //订单信息适配器
-            rvOrderDetail.adapter = adapter;adapter.n0 { _, _, _ ->  }
+            rvOrderDetail.adapter = adapter;adapter.setOnItemClickListener { _, _, _ ->  }
 
             AppUtils.setDebouncedClick(ivClose) {
                 finish()
@@ -401,11 +401,11 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                // between 2 and 5.
                val sublList = ArrayList(data.products.subList(0, 2))
                tvOpenMoreProduct.visibility=View.VISIBLE
-               adapter.i0(sublList)
+               adapter.setList(sublList)
            }else{
                tvOpenMoreProduct.visibility=View.GONE
                isExpanded=true
-               adapter.i0(data.products)
+               adapter.setList(data.products)
 
            }
            AppUtils.setDebouncedClick(tvOpenMoreProduct){
@@ -417,13 +417,13 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                    // subList(0, 2) needs at least two products. This holds because the toggle is
                    // only visible when there are more than two.
                    val sublList = ArrayList(data.products.subList(0, 2))
-                   adapter.i0(sublList)
+                   adapter.setList(sublList)
                }else{
                    tvOpenMoreProduct.text=AppUtils.getContextString(this@OrderDetailActivity,
                        R.string.收起
                    )
                    isExpanded=true
-                   adapter.i0(data.products)
+                   adapter.setList(data.products)
                }
            }
            //商店名称

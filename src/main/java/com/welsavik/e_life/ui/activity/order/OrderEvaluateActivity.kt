@@ -19,7 +19,7 @@ import app.view.ReviewView
 import com.bumptech.glide.Glide
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityOrderEvaluateBinding
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /// 订单评价
 class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, ReviewView, EvaluatePresenter>(),
@@ -54,13 +54,13 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
             viewBinding.rvEvaluatePic.adapter = picAdapter
             // 设置添加图片按钮
             picList.add(PhotoPickerConfig())
-            picAdapter.i0(picList)
-            picAdapter.m(ViewIds.ivDelete)
-            picAdapter.k0 { adapter, view, position ->
+            picAdapter.setList(picList)
+            picAdapter.addChildClickViewIds(ViewIds.ivDelete)
+            picAdapter.setOnItemChildClickListener { adapter, view, position ->
                 onDeletePic(adapter, view, position)
             }
             // 设置添加图片
-            picAdapter.n0 { adapter, view, position ->
+            picAdapter.setOnItemClickListener { adapter, view, position ->
                 onAddPic(adapter, view, position)
             }
         }
@@ -102,7 +102,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
             // 填充适配器
             val adapter = OrderEvaluateAdapter()
             viewBinding.rvOrderEvaluateProduct.adapter = adapter
-            adapter.i0(been.products ?: arrayListOf())
+            adapter.setList(been.products ?: arrayListOf())
             // 提交评论
             viewBinding.butSubmitEvaluate.setDebouncedClick {
                 // A null product list is submitted as an empty list.
@@ -171,7 +171,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
     }
 
     private fun onDeletePic(
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -193,7 +193,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
     }
 
     private fun onAddPic(
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

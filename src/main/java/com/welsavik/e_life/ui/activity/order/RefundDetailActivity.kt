@@ -55,10 +55,10 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
         binding?.apply {
             rvRefundProgress.adapter = progressAdapter
             rvRefundImg.adapter = imageAdapter
-            progressAdapter.m(ViewIds.tvRefundPhone)
+            progressAdapter.addChildClickViewIds(ViewIds.tvRefundPhone)
             // Taps on tvRefundPhone inside a progress row always go through the permission request
             // before any dialing.
-            progressAdapter.k0 { _, view, _ ->
+            progressAdapter.setOnItemChildClickListener { _, view, _ ->
                 if (view.getId() == ViewIds.tvRefundPhone) {
                     requestCallPermission()
                 }
@@ -140,8 +140,8 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
                     setPath(item)
                 })
             }
-            imageAdapter.i0(list)
-            imageAdapter.n0 { _, _, position ->
+            imageAdapter.setList(list)
+            imageAdapter.setOnItemClickListener { _, _, position ->
                 val selector = PictureSelector.create(this@RefundDetailActivity)
                 selector.openPreview()
                     .setImageEngine(ImageEngineProvider.instance.engine())
@@ -153,7 +153,7 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
             been.e().forEach {
                 it.d(been.j() == 3)
             }
-            progressAdapter.i0(been.e())
+            progressAdapter.setList(been.e())
             phoneNumber = been.d()
 
         }

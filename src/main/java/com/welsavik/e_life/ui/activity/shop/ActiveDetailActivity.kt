@@ -272,9 +272,9 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     rvShopCarListContentInner.visibility = View.VISIBLE
 
                     rvShopCarListContentInner.adapter = innerCarAdapter
-                    innerCarAdapter.i0(been.f())
-                    innerCarAdapter.m(ViewIds.butGetActiveCoupon)
-                    innerCarAdapter.k0 { _, view, position ->
+                    innerCarAdapter.setList(been.f())
+                    innerCarAdapter.addChildClickViewIds(ViewIds.butGetActiveCoupon)
+                    innerCarAdapter.setOnItemChildClickListener { _, view, position ->
                         val list = been.f()
                         when (view.id) {
 
@@ -330,7 +330,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                         }
                     }
 
-                    innerCarAdapter.n0 { _, _, position ->
+                    innerCarAdapter.setOnItemClickListener { _, _, position ->
                         val list = been.f()
                         if (list[position].p() == 2) return@n0
                         yo.a_2.c(
@@ -355,7 +355,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     rvShopCarListContentOut.visibility = View.VISIBLE
 
                     rvShopCarListContentOut.adapter = outerCarAdapter
-                    outerCarAdapter.i0(been.j())
+                    outerCarAdapter.setList(been.j())
 
                 }
             }

@@ -21,7 +21,7 @@ class BusinessSearchTypeActivity :
     var searchHistory = mutableListOf<String>()
     override fun showKeywords(hisList: MutableList<String>) {
         historyAdapter.selectedPosition=-1
-        historyAdapter.i0(hisList)
+        historyAdapter.setList(hisList)
     }
 
     private val historyAdapter : BusinessSearchTypeAdapter by lazy {
@@ -61,7 +61,7 @@ class BusinessSearchTypeActivity :
                 if (!TextUtils.isEmpty(data)) {
                     searchHistory = JSON.parseArray(data, String::class.java)
                 }
-                historyAdapter.i0(searchHistory)
+                historyAdapter.setList(searchHistory)
             }else{
                 presenter?.clearHistory(this@BusinessSearchTypeActivity)
             }
@@ -71,7 +71,7 @@ class BusinessSearchTypeActivity :
                 adapter = historyAdapter
             }
 
-            historyAdapter.n0 { _, _, position ->
+            historyAdapter.setOnItemClickListener { _, _, position ->
                 IntentUtils.startActivityWithExtras(
                     this@BusinessSearchTypeActivity,
                     BusinessSearchActivity::class.java,
@@ -94,7 +94,7 @@ class BusinessSearchTypeActivity :
                 adapter = hotAdapter
             }
 
-            hotAdapter.n0 { _, _, position ->
+            hotAdapter.setOnItemClickListener { _, _, position ->
                 IntentUtils.startActivityWithExtras(
                     this@BusinessSearchTypeActivity,
                     BusinessSearchActivity::class.java,
@@ -150,7 +150,7 @@ class BusinessSearchTypeActivity :
                 SpHelper.getInstance().put("SearchNBusiness", JSON.toJSONString(searchHistory))
                 // The adapter shows the local list only when logged out, as in initView.
                 if (!UserSession.isLoggedInStatic()) {
-                    historyAdapter.i0(searchHistory)
+                    historyAdapter.setList(searchHistory)
                 }
 
             }
@@ -159,7 +159,7 @@ class BusinessSearchTypeActivity :
 
     override fun showHotWords(hotList: MutableList<String>) {
         hotAdapter.selectedPosition=1
-        hotAdapter.i0(hotList)
+        hotAdapter.setList(hotList)
     }
 
 }

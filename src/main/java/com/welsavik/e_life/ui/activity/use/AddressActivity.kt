@@ -16,7 +16,7 @@ import ext.setDebouncedClick
 import app.livedata.LiveDataBus
 import app.intent.IntentUtils
 import app.order.AddressPresenter2
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.res3.ColorRes
 import app.res3.LayoutIds
 import app.res3.StringResources
@@ -45,7 +45,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         shopIds = getIntentExtra(intent,"ShopIds", defaultVal = "") as String
     }
 
-    override fun createAdapter(): f_2<AddressListBeen, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<AddressListBeen, BaseViewHolder> {
         return AddressAdapter()
     }
 
@@ -71,17 +71,17 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
                 IntentUtils.startActivityWithExtras(this@AddressActivity, AddressEditActivity::class.java, arrayOf("IsEdit" to false))
             }
         }
-        adapter?.q(headView)
+        adapter?.addHeaderView(headView)
 
         if (isChoiceOrderAddress){
             binding?.nav?.e(getContextString(this@AddressActivity,StringResources.选择收货地址))
         }
 
-        adapter?.m(ViewIds.tvEditAddress,ViewIds.llItemAddress,ViewIds.tvAddressDelete)
+        adapter?.addChildClickViewIds(ViewIds.tvEditAddress,ViewIds.llItemAddress,ViewIds.tvAddressDelete)
         // Rows are read from the adapter's current data, not from the addressList field.
-        adapter?.k0 { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             val addressList = adapter.data as MutableList<AddressListBeen>
-            val swipeLayout = adapter.R(position,ViewIds.swipe_layout) as SwipeLayout
+            val swipeLayout = adapter.getViewByPosition(position,ViewIds.swipe_layout) as SwipeLayout
             when(view.id){
                 ViewIds.tvEditAddress -> {
                     // While a row is swiped open, a tap only closes the swipes, so one tap cannot
@@ -122,7 +122,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
             }
         }
         // This listener posts the row on "AddressBeen" but does not finish the page.
-        adapter?.n0 { adapter2, view2, position ->
+        adapter?.setOnItemClickListener { adapter2, view2, position ->
             val data = adapter2.data as MutableList<AddressListBeen>
             LiveDataBus.getBus("AddressBeen").n(data[position])
         }

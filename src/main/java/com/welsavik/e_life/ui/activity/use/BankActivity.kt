@@ -47,7 +47,7 @@ class BankActivity :
     override fun createPresenter() = ListingPresenter()
 
     override fun showOrders(been: MutableList<ItemBean3>) {
-        adapter.i0(been)
+        adapter.setList(been)
     }
 
     override fun handleIntent(intent: Intent) {}

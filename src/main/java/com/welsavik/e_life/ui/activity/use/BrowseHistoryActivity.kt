@@ -45,7 +45,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
         }
 
         //点击条目进入店铺详情
-        adapter?.n0{ adapter, _, position ->
+        adapter?.setOnItemClickListener{ adapter, _, position ->
             val item = (adapter.data as MutableList<ItemBean?>)[position]
             // A null item or id sends ShopId "0".
             startActivity<BusinessDetailActivity>("ShopId" to (item?.id ?: 0).toString())

@@ -18,7 +18,7 @@ class CouponGeneralStoreActivity :
 
     override fun initFields() {
         // Seeds the adapter with placeholder rows, then shows the loading state over them.
-        adapter?.i0(createPlaceholderList())
+        adapter?.setList(createPlaceholderList())
         showLoading()
     }
 

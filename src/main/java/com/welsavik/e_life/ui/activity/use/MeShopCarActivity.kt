@@ -126,7 +126,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
         observeRefresh()
         observeDelShop()
         setRefreshEnabled(false)
-        adapter?.k0 { baseAdapter, view, position ->
+        adapter?.setOnItemChildClickListener { baseAdapter, view, position ->
         }
     }
 

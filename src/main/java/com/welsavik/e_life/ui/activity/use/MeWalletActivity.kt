@@ -71,7 +71,7 @@ class MeWalletActivity : BaseMvpVBActivity<ActivityMeWalletBinding, SearchView, 
             binding!!.frameLoading.showEmpty()
         } else {
             binding!!.frameLoading.showContent()
-            walletAdapter?.i0(records)
+            walletAdapter?.setList(records)
         }
     }
 }

@@ -65,7 +65,7 @@ class MemberCenterActivity : BaseMvpVBActivity<ActivityMemberBinding, CommentVie
             llMemberOrderDetail.visibility = View.GONE
             llMemberContent.visibility = View.VISIBLE
             rvMemberList.adapter = adapter
-            adapter.i0(been)
+            adapter.setList(been)
             // The first plan starts selected, so payPrice and memberId match what is highlighted.
             if (been.size > 0) {
                 been[0].setSelected(true)
@@ -84,7 +84,7 @@ class MemberCenterActivity : BaseMvpVBActivity<ActivityMemberBinding, CommentVie
             }
             // Clearing every item first keeps exactly one plan selected. notifyDataSetChanged
             // redraws all rows so the old highlight goes away.
-            adapter.n0 { quickAdapter, _, i ->
+            adapter.setOnItemClickListener { quickAdapter, _, i ->
                 for (item in been) {
                     item.setSelected(false)
                 }

@@ -102,7 +102,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
                     mainCategories[position].isSelected = true
 
                     // 更新适配器数据 - 将二级子项显示在次级列表中
-                    secondaryAdapter.i0(mainCategories[position].children)
+                    secondaryAdapter.setList(mainCategories[position].children)
                 }
                 mainAdapter.notifyDataSetChanged()
             }
@@ -242,7 +242,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
 
             been[0].isSelected = true
             // 将数据设置到主营分类适配器
-            mainAdapter.i0(been)
+            mainAdapter.setList(been)
 
             val choiceDesBuilder = StringBuilder()
 
@@ -285,7 +285,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
                 binding!!.tvChoiceText.text = "已选：${choiceDesStr.substring(0, choiceDesStr.length - 1)}"
             }
 
-            secondaryAdapter.i0(been[0].children)
+            secondaryAdapter.setList(been[0].children)
         }
     }
 }
