@@ -115,7 +115,7 @@ class InvitePosterFragment : BaseFragment2<InvitePosterView, InvitePosterPresent
 
                     // The QR code is a square a third of maxWidth: 1000 gives 333.
                     val qrCodeWidth = maxWidth / 3;
-                    // Its top starts at 56% of the poster height, less XPopupUtils.n(context,
+                    // Its top starts at 56% of the poster height, less XPopupUtils.dp2px(context,
                     // 20f). E.g. 1770 gives 991.
                     val qrCodeHeight = (this@InvitePosterFragment.posterHeight * 0.56).toInt();
 
@@ -123,7 +123,7 @@ class InvitePosterFragment : BaseFragment2<InvitePosterView, InvitePosterPresent
                         qrCodeWidth,
                         qrCodeWidth
                     )
-                    qrLayoutParams.topMargin = qrCodeHeight - XPopupUtils.n(context, 20f)
+                    qrLayoutParams.topMargin = qrCodeHeight - XPopupUtils.dp2px(context, 20f)
                     qrLayoutParams.gravity = Gravity.TOP or Gravity.CENTER
                     qrCodeView?.layoutParams = qrLayoutParams
                 }

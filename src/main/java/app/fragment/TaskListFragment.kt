@@ -34,7 +34,7 @@ import com.telsano.xian_job.widget.pop.PublishTManageRecommendPop
 import com.telsano.xian_job.widget.pop.SecondTrialZoneGroundPop
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import t9.f_2
+import com.lxj.xpopup.XPopup
 import ui.list.BaseListFragment
 import yb.j_2
 import java.util.LinkedHashMap
@@ -584,8 +584,8 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
     ) {
         // Without a loaded config no pop is shown.
         val doTaskGetConfigHttpBeen = config ?: return
-        dosagePop = f_2.a_2(context).o(true)
-            .c(
+        dosagePop = XPopup.Builder(context).moveUpToKeyboard(true)
+            .asCustom(
                 PublishMDosageAndMarkupPop(
                     requireContext()
                 )
@@ -621,13 +621,13 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 presenter?.doTaskAdd(listBean.id, 5, dosage, unitPrice, taskId)
             }
         })
-        dosagePop.J()
+        dosagePop.show()
     }
 
     private fun showRecommendPop(type: Int, taskId: String) {
         val doTaskGetConfigHttpBeen = config ?: return
-        recommendPop = f_2.a_2(context).o(true)
-            .c(
+        recommendPop = XPopup.Builder(context).moveUpToKeyboard(true)
+            .asCustom(
                 PublishTManageRecommendPop(
                     requireContext()
                 )
@@ -655,12 +655,12 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
             }
         }
         recommendPop.setTitle_Tip(type)
-        recommendPop.J()
+        recommendPop.show()
     }
 
     private fun showGroundingPop(taskID: String) {
-        groundingPop = f_2.a_2(context).o(true)
-            .c(
+        groundingPop = XPopup.Builder(context).moveUpToKeyboard(true)
+            .asCustom(
                 SecondTrialZoneGroundPop(
                     requireContext()
                 )
@@ -675,7 +675,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 limitType
             )
         }
-        groundingPop!!.J()
+        groundingPop!!.show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,13 +17,13 @@ class LoadingDialogManager {
      * @param context context
      */
     fun show(context: Context) {
-        loadingPopup = t9.f_2.a_2(context)
-            .k(false)
-            .l(false)
-            .s(null)
-            .i(false)
-            .e()
-        loadingPopup?.J()
+        loadingPopup = com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .popupAnimation(null)
+            .hasShadowBg(false)
+            .asLoading()
+        loadingPopup?.show()
     }
     /**
      * 隐藏dialog
@@ -53,14 +53,14 @@ class LoadingDialogManager {
     }
 
     fun showProgress(context: Context, msg: String) {
-        val pop = t9.f_2.a_2(context)
-            .i(false)
-            .k(true)
-            .l(false)
-            .c(LoadingProgressPop(context)) as LoadingProgressPop
+        val pop = com.lxj.xpopup.XPopup.Builder(context)
+            .hasShadowBg(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(LoadingProgressPop(context)) as LoadingProgressPop
         progressPop = pop
         pop.O(true, msg)
-        progressPop?.J()
+        progressPop?.show()
     }
 
     /**

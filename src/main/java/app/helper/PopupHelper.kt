@@ -29,51 +29,51 @@ object PopupHelper {
      * 返回：无
      */
     fun showTipWithTitle(context: Context?, title: String?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(TipOneButDialog(context!!, content, title)) as TipOneButDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(TipOneButDialog(context!!, content, title)) as TipOneButDialog
         dialog.setOnButSureOnClick(listener)
-        dialog.J()
+        dialog.show()
     }
 
     fun showTip(context: Context?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(TipOneButDialog(context!!, content)) as TipOneButDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(TipOneButDialog(context!!, content)) as TipOneButDialog
         dialog.setOnButSureOnClick(listener)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showTaskSubmitTip(context: Context?, content: String?, listener: TaskSubmitTipDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(TaskSubmitTipDialog(context!!, content)) as TaskSubmitTipDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(TaskSubmitTipDialog(context!!, content)) as TaskSubmitTipDialog
         dialog.setFollowOnClick(listener)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showFollowDialogWithText(context: Context?, content: String?, startTextRes: Int, endTextRes: Int, listener: FollowDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setHtmlAnalysis(false)
         dialog.setEndText(endTextRes)
         dialog.setStartText(startTextRes)
-        dialog.J()
+        dialog.show()
     }
 
     fun showFollowDialogWithButtons(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .l(false)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .dismissOnTouchOutside(false)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setCancelContent(cancelText)
         dialog.setSureContent(sureText)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
@@ -82,11 +82,11 @@ object PopupHelper {
     }
 
     fun showFollowDialogSimple(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
-        dialog.J()
+        dialog.show()
     }
 
     fun showGoDoTaskDialog(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
@@ -94,15 +94,15 @@ object PopupHelper {
     }
 
     fun showAuthorizeDialog(context: Context?, title: String?, content: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setFollowOnClickCancel(dismissListener)
         dialog.setCancelContent("取消")
         dialog.setSureContent("去授权")
         dialog.setTitle(title)
-        dialog.J()
+        dialog.show()
     }
 
     fun showNewUserReward(context: Context?, totalAward: String, showGuide: Boolean, callback: () -> Unit) {
@@ -115,139 +115,139 @@ object PopupHelper {
         }
 
         if (SessionUtils.isShowNewUserRedPacket()) {
-            val packetPop = t9.f_2.a_2(context).k(false).l(false)
-                .c(NewUserPacketPop(context!!)) as NewUserPacketPop
-            packetPop.J()
+            val packetPop = com.lxj.xpopup.XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(NewUserPacketPop(context!!)) as NewUserPacketPop
+            packetPop.show()
         } else {
             callback()
             if (showGuide) {
-                val guidePop = t9.f_2.a_2(context).k(false).l(false)
-                    .c(GuideNewUserTaskPop(context!!, totalAward)) as GuideNewUserTaskPop
-                guidePop.J()
+                val guidePop = com.lxj.xpopup.XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(GuideNewUserTaskPop(context!!, totalAward)) as GuideNewUserTaskPop
+                guidePop.show()
             }
         }
     }
 
     fun showFollowDialogFull(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
         AppConfig.htmlAnalysis = false
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setFollowOnClickCancel(dismissListener)
         dialog.setCancelContent(cancelText)
         dialog.setSureContent(sureText)
         dialog.setTitle(title)
-        dialog.J()
+        dialog.show()
     }
 
     fun showFollowDialogWithColor(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, contentColor: Int, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setFollowOnClickCancel(dismissListener)
         dialog.setCancelContent(cancelText)
         dialog.setSureContent(sureText)
         dialog.setTitle(title)
         dialog.setContentColor(contentColor)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showFollowDialog(context: Context?, content: String?, sureText: String?, cancelText: String?, htmlAnalysis: Boolean = false, listener: FollowDialog.ConfirmListener?): FollowDialog {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .l(false)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .dismissOnTouchOutside(false)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setCancelContent(cancelText)
         dialog.setSureContent(sureText)
         dialog.setHtmlAnalysis(htmlAnalysis)
-        dialog.J()
+        dialog.show()
         return dialog
     }
 
     @JvmStatic
     fun showBottomTaskTimeChoice(context: Context?, index: Int, flag: Boolean, label: String?, listener: BottomTaskTimeChoicePopup.PicChoiceListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .c(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .asCustom(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
         dialog.setAdapterRefreshData(index)
         dialog.setChoiceState(flag, label)
         dialog.setOnPicChoiceClick(listener)
-        dialog.J()
+        dialog.show()
     }
 
     fun showBottomTaskTimeChoiceSimple(context: Context?, index: Int, listener: BottomTaskTimeChoicePopup.PicChoiceListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .c(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .asCustom(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
         dialog.setAdapterRefreshData(index)
         dialog.setOnPicChoiceClick(listener)
-        dialog.J()
+        dialog.show()
     }
 
     fun showFollowDialogWithCancel(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setFollowOnClickCancel(dismissListener)
-        dialog.J()
+        dialog.show()
     }
 
     fun showHtmlFollowDialog(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
         AppConfig.htmlAnalysis = false
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowDialog(context!!, content)) as FollowDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowDialog(context!!, content)) as FollowDialog
         dialog.setFollowOnClick(listener)
         dialog.setFollowOnClickCancel(dismissListener)
         dialog.setCancelContent(cancelText)
         dialog.setSureContent(sureText)
         dialog.setTitle(title)
         dialog.setHtmlAnalysis(true)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showFollowCancel(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowCancelDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(FollowCancelDialog(context!!, content)) as FollowCancelDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(FollowCancelDialog(context!!, content)) as FollowCancelDialog
         dialog.setFollowOnClick(listener)
         dialog.setCancelContent(cancelText)
         dialog.setSureContent(sureText)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showPlainTip(context: Context?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(TipOneButDialog(context!!, content)) as TipOneButDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(TipOneButDialog(context!!, content)) as TipOneButDialog
         dialog.setOnButSureOnClick(listener)
         dialog.setSureContent("知道了")
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showPlainTipWithTitle(context: Context?, title: String?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(TipOneButDialog(context!!, content, title)) as TipOneButDialog
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(TipOneButDialog(context!!, content, title)) as TipOneButDialog
         dialog.setOnButSureOnClick(listener)
         dialog.setHtmlAnalysis(false)
-        dialog.J()
+        dialog.show()
     }
 
     @JvmStatic
     fun showPublishRealNameTip(context: Context?, tipCallback: PublishRealNameTipPop.RealNameCallback) {
-        val dialog = t9.f_2.a_2(context)
-            .s(w9.b_2.ScaleAlphaFromCenter)
-            .c(PublishRealNameTipPop(context!!)) as PublishRealNameTipPop
+        val dialog = com.lxj.xpopup.XPopup.Builder(context)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(PublishRealNameTipPop(context!!)) as PublishRealNameTipPop
         dialog.setPublishRealNameTipOnclick {
             tipCallback.onConfirm()
         }
-        dialog.J()
+        dialog.show()
     }
 }

@@ -15,8 +15,8 @@ import storage.SpHelper
 import app.livedata.LiveDataBus
 import app.sign.SignUtils
 import app.view2.JobDetailView
-import t9.f_2
-import w9.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import base.BasePresenter
 
 /**
@@ -129,21 +129,21 @@ class JobPresenter : BasePresenter<JobDetailView>() {
 
     public fun showSignUpPop(context: Context, tag: List<String>, jobId: Int) {
         // Confirming in this pop applies with the same jobId through applyJob.
-        val pop = f_2.a_2(context)
-            .s(b_2.ScaleAlphaFromCenter)
-            .c(JobSignUpXPop(context, tag, { applyJob(context, jobId) }))
+        val pop = XPopup.Builder(context)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(JobSignUpXPop(context, tag, { applyJob(context, jobId) }))
                 as JobSignUpXPop
-        pop.J()
+        pop.show()
     }
 
     public fun showTipPop(mContext: Context, msg: String, followOnClickListener: PreferredTipXDialog.FollowOnClickListener?) {
-        val emjPopupXPop = f_2.a_2(mContext)
-            .s(b_2.ScaleAlphaFromCenter)
-            .c(PreferredTipXDialog(mContext, msg))
+        val emjPopupXPop = XPopup.Builder(mContext)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(PreferredTipXDialog(mContext, msg))
                 as PreferredTipXDialog
         // The listener may be null.
         emjPopupXPop.setFollowOnClick(followOnClickListener)
-        emjPopupXPop.J()
+        emjPopupXPop.show()
     }
 
 }

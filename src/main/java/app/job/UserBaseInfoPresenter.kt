@@ -13,8 +13,8 @@ import app.upload.ImagePicker
 import app.view2.UserInfoView
 import net.BaseApiCallback
 import http.request
-import t9.f_2
-import w9.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import base.BasePresenter
 import java.io.File
 
@@ -70,14 +70,14 @@ class UserBaseInfoPresenter : BasePresenter<UserInfoView>() {
     public fun showTip(
         mContext: Context, title: String, msg: String, followOnClickListener: PreferredTipXDialog.FollowOnClickListener?
     ) {
-        val emjPopupXPop = f_2.a_2(mContext)
-            .s(b_2.ScaleAlphaFromCenter)
-            .c(PreferredTipXDialog(mContext,  msg))
+        val emjPopupXPop = XPopup.Builder(mContext)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(PreferredTipXDialog(mContext,  msg))
                 as PreferredTipXDialog
         emjPopupXPop.setFollowOnClick(followOnClickListener)
         // Title and listener are set before J is called.
         emjPopupXPop.setTitle(title)
-        emjPopupXPop.J()
+        emjPopupXPop.show()
     }
 
     public fun saveBaseInfo(context: Context) {

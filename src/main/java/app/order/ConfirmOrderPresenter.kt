@@ -28,7 +28,7 @@ import com.welsavik.libcommon.pop.OrderSendTimePop
 import mvp.BasePresenter
 import shopcar2.SendTimeTypeItem
 import store.cart.StoreCartCache
-import t9.f_2
+import com.lxj.xpopup.XPopup
 
 class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
    private val repository=register(ShopListPresenter())
@@ -183,12 +183,12 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
         repository.loadOrderInfo(context,orderDetailEventsList)
     }
     fun showSendTimePop(context: Context,been: List<SendTimeTypeItem>){
-        f_2.a_2(context).m(false)
-            .r(true)
-            .c(
+        XPopup.Builder(context).enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 OrderSendTimePop(context,quantity,been,timeStamp){ timeStr, editable, list-> view?.showPrice(timeStr,editable,quantity,list)}
             )
-            .J()
+            .show()
     }
 
     fun submitOrder(context: Context, pay: Boolean) {

@@ -9,7 +9,7 @@ import app.view.MenuView
 import base.BasePresenter
 import com.welsavik.libcommon.pop.OrderCancelPop
 import com.welsavik.libcommon.pop.OrderProgressPop
-import t9.XPopup
+import com.lxj.xpopup.XPopup
 
 class OrderActionPresenter : BasePresenter<MenuView>(), OrderOperations {
 
@@ -48,9 +48,9 @@ class OrderActionPresenter : BasePresenter<MenuView>(), OrderOperations {
 
 
         XPopup.Builder(context)
-            .m(true)
-            .r(true)
-            .c(OrderCancelPop(context, title) {
+            .enableDrag(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(OrderCancelPop(context, title) {
                 // Only indexes 2, 5 and 6 send a request. For any other index, confirming the pop
                 // does nothing.
                 when (index) {
@@ -77,16 +77,16 @@ class OrderActionPresenter : BasePresenter<MenuView>(), OrderOperations {
                     }
                 }
             })
-            .J()
+            .show()
     }
 
 
     fun showProgressPop(context: Context, orderId: String) {
         XPopup.Builder(context)
-            .m(false)
-            .r(false)
-            .c(OrderProgressPop(context, orderId))
-            .J()
+            .enableDrag(false)
+            .isDestroyOnDismiss(false)
+            .asCustom(OrderProgressPop(context, orderId))
+            .show()
     }
 
 }

@@ -39,10 +39,10 @@ class OrderOperatePresenter : BasePresenter<ListRefreshView>(), OrderOperations 
     }
 
     fun showCancelPop(context: Context, title: String, type: Int, orderId: String) {
-        t9.f_2.a_2(context)
-            .m(true)
-            .r(true)
-            .c(OrderCancelPop(context, title) {
+        com.lxj.xpopup.XPopup.Builder(context)
+            .enableDrag(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(OrderCancelPop(context, title) {
                 // The type chooses the action run from the pop's callback: 2 updates order info, 5
                 // confirms receipt, 6 applies for a refund. Any other type does nothing.
                 when (type) {
@@ -65,7 +65,7 @@ class OrderOperatePresenter : BasePresenter<ListRefreshView>(), OrderOperations 
                         )
                     }
                 }
-            }).J()
+            }).show()
     }
 
     /**

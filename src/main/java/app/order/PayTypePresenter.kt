@@ -27,13 +27,13 @@ class PayTypePresenter : BasePresenter<GiftView>() {
      */
     fun showPayTypePopup(been: List<PayType>) {
         if (context == null) return
-        (t9.f_2.a_2(context!!).i(true).c(
+        (com.lxj.xpopup.XPopup.Builder(context!!).hasShadowBg(true).asCustom(
             PayTypePop(
                 context!!, been
             ) { view?.showGift(
                 it
             ) }
-        ) as PayTypePop).J()
+        ) as PayTypePop).show()
     }
 
     private val callback: TagView = object : TagView {

@@ -29,13 +29,13 @@ class RefundPresenter : BasePresenter<EditView>(), ImagePicker{
     }
 
     fun showReasonPicker(context: Context) {
-        t9.f_2.a_2(context)
-            .m(true)
-            .r(true)
-            .c(SalesAfterReasonChoicePop(context) { position, content ->
+        com.lxj.xpopup.XPopup.Builder(context)
+            .enableDrag(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(SalesAfterReasonChoicePop(context) { position, content ->
                 setReasonIndex(position)
                 view?.setSubmitEnabled(content)
-            }).J()
+            }).show()
     }
 
     fun loadRefundOrder(context: Context, orderNo: String) {

@@ -11,7 +11,7 @@ import com.welsavik.e_life.ui.pop.ShopCarDialog
 import mvp.BasePresenter
 import shopcar2.BoxFeeItem
 import store.cart.StoreCartCache
-import t9.f_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Fills one shared cartModel from each shop-detail result and forwards repository results to the
@@ -101,12 +101,12 @@ class ShopCartPresenter : BasePresenter<ShopDetailView>() {
         if(TextUtils.isEmpty(storeId))return
         val count=StoreCartCache.getStoreCommodityCount(storeId)
         if (count<=0)return
-        val popupView=f_2.a_2(context).h(atView)
-            .i(true)
-            .r(true)
-            .p(true)
-            .c(
+        val popupView=XPopup.Builder(context).atView(atView)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .isCenterHorizontal(true)
+            .asCustom(
                 ShopCarDialog(context,mActivity,storeId.toInt(),isSendAdd)) as ShopCarDialog
-        popupView.J()
+        popupView.show()
     }
 }

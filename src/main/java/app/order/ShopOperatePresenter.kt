@@ -36,10 +36,10 @@ class ShopOperatePresenter : BasePresenter<RefreshView>(), OrderOperations {
     }
 
     fun showCancelPop(context: Context, title: String, type: Int, orderId: String) {
-        t9.f_2.a_2(context)
-            .m(true)
-            .r(true)
-            .c(OrderCancelPop(context, title) {
+        com.lxj.xpopup.XPopup.Builder(context)
+            .enableDrag(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(OrderCancelPop(context, title) {
                 // The type chooses the action: 2 updates order info, 5 confirms receipt, 6 applies
                 // for a refund. Any other value does nothing; each action hides loading through
                 // its first callback.
@@ -63,7 +63,7 @@ class ShopOperatePresenter : BasePresenter<RefreshView>(), OrderOperations {
                         )
                     }
                 }
-            }).J()
+            }).show()
     }
 
     private inner class ShopOperateListener : OrderDetailView {

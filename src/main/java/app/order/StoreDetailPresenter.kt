@@ -25,7 +25,7 @@ import com.welsavik.libcommon.pop.BusinessDetailCouponPop
 import com.welsavik.libcommon.pop.DeliveryAreaInPop
 import store.cart.StoreCartCache
 import store.cart.UserSessionUtil
-import t9.XPopup
+import com.lxj.xpopup.XPopup
 
 class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
 
@@ -104,11 +104,11 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
          */
         fun showDeliveryAreaPop(context: Context, workStatus: Int) {
             XPopup.Builder(context)
-                .m(false)
-                .r(false)
-                .l(false)
-                .k(false)
-                .c(DeliveryAreaInPop(context, workStatus) {
+                .enableDrag(false)
+                .isDestroyOnDismiss(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(DeliveryAreaInPop(context, workStatus) {
                     // Login is checked when the pop's callback runs, not when the pop is built.
                     if (UserSessionUtil.isLoggedIn()) {
                         IntentUtils.startActivityWithExtras(context, AddressActivity::class.java,
@@ -117,7 +117,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
                     } else {
                         UserSessionUtil.navigateToLogin()
                     }
-                }).J()
+                }).show()
         }
     }
 
@@ -132,9 +132,9 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
 
     fun showCouponPop(context: Context, shopId: Int, activeStrList: List<String>, member: Boolean) {
         XPopup.Builder(context)
-            .m(false)
-            .r(false)
-            .c(BusinessDetailCouponPop(context, shopId, activeStrList, member, { activityId, id, giveValueMoney ->
+            .enableDrag(false)
+            .isDestroyOnDismiss(false)
+            .asCustom(BusinessDetailCouponPop(context, shopId, activeStrList, member, { activityId, id, giveValueMoney ->
                 IntentUtils.startActivityWithExtras(context, CashierActivity::class.java,
                     arrayOf(
                         "ShopId" to id,
@@ -163,7 +163,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
                     UserSessionUtil.navigateToLogin()
                 }
             }))
-            .J()
+            .show()
     }
 
     fun showShopCarPop(
@@ -180,12 +180,12 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
         if (storeCommodityCount <= 0) return
 
         (XPopup.Builder(context)
-            .h(atView)
-            .i(true)
-            .r(true)
-            .p(true)
-            .c(ShopCarDialog(context, activity, storeId.toInt(), z)) as ShopCarDialog)
-            .J()
+            .atView(atView)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .isCenterHorizontal(true)
+            .asCustom(ShopCarDialog(context, activity, storeId.toInt(), z)) as ShopCarDialog)
+            .show()
     }
 
 

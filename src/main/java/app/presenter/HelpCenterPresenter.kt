@@ -57,7 +57,7 @@ class HelpCenterPresenter : BasePresenter<HelpCenterView>() {
                 // is shown with it.
                 if (!TextUtils.isEmpty(model.answer)) {
                     XPopup.Builder(mView.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                            .asCustom(UserHelpCenterQuestionReplayPop(mView.context, title, model.answer)).J()
+                            .asCustom(UserHelpCenterQuestionReplayPop(mView.context, title, model.answer)).show()
                 }
             }
         })

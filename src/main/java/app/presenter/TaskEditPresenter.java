@@ -32,7 +32,7 @@ import http.HttpClient;
 import io.realm.RealmList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import t9.f_2;
+import com.lxj.xpopup.XPopup;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;
 import view.TaskEditView;
@@ -151,11 +151,11 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
     public void showOperationPop(TextView target) {
         // Each menu choice opens WebRuleActivity with PageType 3 and WebType "1"; only
         // WebContentType changes.
-        new f_2.a_2(PageStatistics.getContext())
-                .h(target)
-                .r(true)
-                .n(false)
-                .c(new TaskDetailOperationPop(PageStatistics.getContext(),
+        new XPopup.Builder(PageStatistics.getContext())
+                .atView(target)
+                .isDestroyOnDismiss(true)
+                .isRequestFocus(false)
+                .asCustom(new TaskDetailOperationPop(PageStatistics.getContext(),
                         3, new Function2<Integer, String, Unit>() {
                     @Override
                     public Unit invoke(Integer id, String s) {
@@ -181,7 +181,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                         }
                         return null;
                     }
-                })).J();
+                })).show();
     }
 
     /**

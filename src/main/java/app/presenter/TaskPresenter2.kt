@@ -135,9 +135,9 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                 }
             }
             if (i == -5 && getAttachedView(presenter)!!.context != null) {
-                (t9.f_2.a_2(getAttachedView(presenter)!!.context!!).c(
+                (com.lxj.xpopup.XPopup.Builder(getAttachedView(presenter)!!.context!!).asCustom(
                         IntegralBonusCourseTaskPop(getAttachedView(presenter)!!.context!!, 2, msg)
-                ) as IntegralBonusCourseTaskPop).J()
+                ) as IntegralBonusCourseTaskPop).show()
             }
             if (i == -6 && getAttachedView(presenter)!!.context != null) {
                 PopupHelper.showConfirmDialog(getAttachedView(presenter)?.context, "温馨提示", msg, "确定", "取消", object : FollowDialog.ConfirmListener {
@@ -460,7 +460,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     fun showOperationMenu(view: View) {
-        (t9.f_2.a_2(this.view!!.context).h(view).r(true).n(false).c(
+        (com.lxj.xpopup.XPopup.Builder(this.view!!.context).atView(view).isDestroyOnDismiss(true).isRequestFocus(false).asCustom(
                 TaskDetailOperationPop(this.view!!.context!!, 1) { position, typeName ->
                     val webIntent = Intent(getAttachedView(this)!!.context, WebRuleActivity::class.java)
                     webIntent.putExtra("PageType", 1)
@@ -481,7 +481,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                         }
                     }
                 }
-        ).J() as TaskDetailOperationPop).J()
+        ).show() as TaskDetailOperationPop).show()
     }
 
     fun checkTipBeforeSubmit(callback: () -> Unit) {
@@ -667,9 +667,9 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         if (SessionUtils.isShowNewUserRedPacket()) {
             return
         }
-        (t9.f_2.a_2(view!!.context)
-                .k(true).l(false)
-                .c(DoingTaskExplainPop(view!!.context!!, playUrl)).J() as DoingTaskExplainPop).J()
+        (com.lxj.xpopup.XPopup.Builder(view!!.context)
+                .dismissOnBackPressed(true).dismissOnTouchOutside(false)
+                .asCustom(DoingTaskExplainPop(view!!.context!!, playUrl)).show() as DoingTaskExplainPop).show()
     }
 
     fun downloadFile(view: TextView, onlineUrl: String, downDirPath: String, apkName: String) {

@@ -118,9 +118,9 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
 
     //显示支付宝的弹窗
     fun showAlipayAuthModify(modify: Boolean) {
-        XPopup.Builder(mView?.context).l(false)
+        XPopup.Builder(mView?.context).dismissOnTouchOutside(false)
                 .asCustom(AlipayAuthModifyPop(mView.context, modify, alipayBindStr))
-                .J()
+                .show()
     }
 
     /**
@@ -142,7 +142,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
             3 -> realNameChangeStr
             else -> ""
         }
-        XPopup.Builder(mView.context).l(false)
+        XPopup.Builder(mView.context).dismissOnTouchOutside(false)
                 .asCustom(ChangeBindPop(mView.context, type, tipInfo, {
                     // The confirm action depends on type. Type 3 opens
                     // RealPersonAuthenticationActivity marked as a real-name change and passes the
@@ -162,7 +162,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
                             mView.context.startActivity(intent)
                         }
                     }
-                })).J()
+                })).show()
     }
 
     /**
@@ -170,11 +170,11 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
      */
     fun showModifyNickNamePop(currentNickName: String, callback: (String) -> Unit) {
         // The popup is cast and kept in a field so a later type 2 upload can call r() on it.
-        modifyNickNamePop = XPopup.Builder(mView?.context).l(false)
+        modifyNickNamePop = XPopup.Builder(mView?.context).dismissOnTouchOutside(false)
                 .asCustom(ModifyNickNamePop(mView!!.context, currentNickName, { nickName ->
                     callback(nickName)
                 })) as ModifyNickNamePop
-        modifyNickNamePop.J()
+        modifyNickNamePop.show()
     }
 
     /**

@@ -125,9 +125,9 @@ class MemberExchangePresenter : BaseApiPresenter<ShopView>() {
      */
     fun showExchangePopup(context: Context, message: String, type: Boolean) {
         // 弹出弹窗
-        val activeMemberExchangePop: ActiveMemberExchangePop = t9.f_2.a_2(context)
-            .i(true)
-            .c(
+        val activeMemberExchangePop: ActiveMemberExchangePop = com.lxj.xpopup.XPopup.Builder(context)
+            .hasShadowBg(true)
+            .asCustom(
                 ActiveMemberExchangePop(context, message) {
                     // Login state is checked when the popup action runs, not when the popup is
                     // built. Logging in meanwhile therefore leads straight to the member center.
@@ -144,7 +144,7 @@ class MemberExchangePresenter : BaseApiPresenter<ShopView>() {
                     }
                 }
             ) as ActiveMemberExchangePop
-        activeMemberExchangePop.J()
+        activeMemberExchangePop.show()
     }
 
     /** 加载活动详情 */

@@ -123,7 +123,7 @@ interface NavigationHandler {
                     val pop = popView as ExplainInfoPop
                     // The info is set on the popup before J() is called on it.
                     pop.setInfo(title, content)
-                    pop.J()
+                    pop.show()
                 }
             }
         }

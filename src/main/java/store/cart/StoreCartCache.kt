@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 import shopcar.CartItemRequest
 import shopcar2.BoxFeeItem
 import storage.ToastUtils2
-import t9.f_2
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 @Suppress("UNCHECKED_CAST")
@@ -46,8 +46,8 @@ object StoreCartCache : ShopRemote {
 
 
     fun showCleanCartDialog(context: Context,  storeId : Int,mType:Int) {
-        val cleanCartDialog = f_2.a_2(context).i(true)
-                .c(CleanShopCarPop(context))
+        val cleanCartDialog = XPopup.Builder(context).hasShadowBg(true)
+                .asCustom(CleanShopCarPop(context))
 
         (cleanCartDialog as CleanShopCarPop).setClickListeners(
                 {
@@ -58,7 +58,7 @@ object StoreCartCache : ShopRemote {
                 },
                 {}
         )
-        cleanCartDialog.J()
+        cleanCartDialog.show()
 
     }
 

@@ -21,7 +21,7 @@ import com.telsano.xian_job.widget.pop.GetGiftPop
 import com.telsano.xian_job.widget.pop.GetGiftResultPop
 import manager.AppActivityManager
 import org.greenrobot.eventbus.EventBus
-import t9.f_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/PageSignIn/SignIn")
 class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.OnClickListener {
@@ -74,7 +74,7 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
                 presenter?.userSigned(true, pos)
             }
             if (isGift) {
-                val pop = f_2.a_2(context).i(false).k(true).c(GetGiftPop(context!!)).J() as GetGiftPop
+                val pop = XPopup.Builder(context).hasShadowBg(false).dismissOnBackPressed(true).asCustom(GetGiftPop(context!!)).show() as GetGiftPop
                 pop.setOnGetGiftListener {
                     presenter?.getGift(hasGift)
                 }
@@ -181,7 +181,7 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
     }
 
     fun showGetGiftResultPop(msg: String) {
-        val pop = f_2.a_2(context).i(false).k(true).c(GetGiftResultPop(context!!)).J() as GetGiftResultPop
+        val pop = XPopup.Builder(context).hasShadowBg(false).dismissOnBackPressed(true).asCustom(GetGiftResultPop(context!!)).show() as GetGiftResultPop
         pop.setGetGiftMsgTip(msg)
     }
 

@@ -215,10 +215,10 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
         // The flag is set before the pop is built, so a resume during display does not stack
         // another one.
         XianJobApplication.isLoginUserAgreementPop = true
-        val pop = t9.f_2.a_2(this)
-            .l(false)
-            .k(false)
-            .c(ShowUserAgreementPop(this)) as ShowUserAgreementPop
+        val pop = com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ShowUserAgreementPop(this)) as ShowUserAgreementPop
         pop.setOnAgreeListener {
             startInit()
         }
@@ -227,7 +227,7 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
             finish()
             System.exit(0)
         }
-        pop.J()
+        pop.show()
     }
 
     private fun initAndNavigate() {

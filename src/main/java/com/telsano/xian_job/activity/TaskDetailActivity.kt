@@ -1344,7 +1344,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             }
         }
 
-        shareBottomPop.J()
+        shareBottomPop.show()
     }
 
     override fun setTaskFollowEnabled(z: Boolean) {

@@ -42,8 +42,8 @@ public class PicBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
         findViewById(R.id.tv_pick).setOnClickListener(this::onPickClick);
         findViewById(R.id.tv_take).setOnClickListener(this::onTakeClick);

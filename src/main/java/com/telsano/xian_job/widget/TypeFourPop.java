@@ -98,8 +98,8 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**

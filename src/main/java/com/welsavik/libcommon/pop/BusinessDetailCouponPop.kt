@@ -62,7 +62,7 @@ class BusinessDetailCouponPop(
 
     override fun getMaxHeight(): Int {
         // Caps the sheet at 70% of the value from XPopupUtils.u, e.g. 2000 gives 1400.
-        return (XPopupUtils.u(context) * 0.7f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
     }
 
     override fun onCreate() {
@@ -333,10 +333,10 @@ class BusinessDetailCouponPop(
         )
     }
 
-    override fun E() {
+    override fun onDismiss() {
         // stop listening for the member result event
         LiveDataBus.remove("OpenMemberResult")
-        super.E()
+        super.onDismiss()
     }
 
 

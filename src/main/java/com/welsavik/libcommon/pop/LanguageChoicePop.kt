@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.LanguageUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import ext.setDebouncedClick
 import app.livedata.LiveDataBus
 import app.res2.IdConstants
@@ -28,7 +28,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
   /**
    * Capped at 70% of the value e_2.u gives for this context.
    */
-  override fun getMaxHeight() = (e_2.u(context) * 0.7f).toInt()
+  override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
 
   private fun highlight(view: AppCompatTextView) {
     view.setTextColor(Color.parseColor("#ffffff"))

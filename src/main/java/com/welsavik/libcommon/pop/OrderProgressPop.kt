@@ -10,7 +10,7 @@ import api.CartApi
 import api.ServiceProvider
 import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.calleno.base.been.ResponseBeen
 import ext.getContextString
 import ext.setDebouncedClick
@@ -35,7 +35,7 @@ class OrderProgressPop(
 
   override fun getImplLayoutId() = LayoutIds.pop_order_progress
 
-  override fun getMaxHeight() = (e_2.u(context) * 0.7f).toInt()
+  override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
 
   override fun onCreate() {
     super.onCreate()

@@ -45,9 +45,9 @@ class OrderSendTimePop(
     override fun getImplLayoutId(): Int = LayoutIds.pop_order_send_time
 
     /**
-     * Height is capped at 0.7 of XPopupUtils.u(context); for example, 2000 gives 1400.
+     * Height is capped at 0.7 of XPopupUtils.getScreenHeight(context); for example, 2000 gives 1400.
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.u(context) * 0.7f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
     override fun onCreate() {
         super.onCreate()
         //关闭选择弹窗

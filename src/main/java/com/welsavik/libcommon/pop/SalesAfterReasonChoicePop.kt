@@ -33,9 +33,9 @@ class SalesAfterReasonChoicePop(
     override fun getImplLayoutId(): Int = LayoutIds.pop_sales_after_reason_choice
 
     /**
-     * Height is capped at 0.7 of XPopupUtils.u(context).
+     * Height is capped at 0.7 of XPopupUtils.getScreenHeight(context).
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.u(context) * 0.7f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
     override fun onCreate() {
         super.onCreate()
         //关闭选择弹窗

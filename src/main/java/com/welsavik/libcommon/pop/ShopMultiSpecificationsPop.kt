@@ -15,7 +15,7 @@ import app.res2.LayoutIds
 import app.res2.StringRes
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.welsavik.libcommon.adapter.ShopMultiSpecificationAdapter
 import com.welsavik.libcommon.widget.OrderNumAddAndReduceLayout
 import org.raphets.roundimageview.RoundImageView
@@ -45,7 +45,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
 
 
     override fun getMaxHeight(): Int {
-        return (e_2.u(context) * 0.8f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.8f).toInt()
     }
 
 

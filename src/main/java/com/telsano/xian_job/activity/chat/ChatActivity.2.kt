@@ -283,11 +283,11 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             rightButton?.visibility = View.VISIBLE
             rightButton?.setImageResource(R.drawable.icon_cus_chat_other)
             rightButton?.setOnClickListener(View.OnClickListener {
-                (t9.f_2.a_2(getContext())
-                    .i(false)
-                    .k(true)
-                    .c(CustomerEditChatUseIDPop(getContext()!!))
-                    .J() as CustomerEditChatUseIDPop)
+                (com.lxj.xpopup.XPopup.Builder(getContext())
+                    .hasShadowBg(false)
+                    .dismissOnBackPressed(true)
+                    .asCustom(CustomerEditChatUseIDPop(getContext()!!))
+                    .show() as CustomerEditChatUseIDPop)
                     .setOnConfirmListener { userID -> getPresenter()?.checkUserIdExist(userID) }
             })
         } else {
@@ -330,11 +330,11 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     }
 
     fun showMoreOperationPopup(view: View, menuType: Int) {
-        val popup = t9.f_2.a_2(getContext())
-            .h(view)
-            .r(true)
-            .n(false)
-            .c(MemberMoreOperationPopup(getContext()!!)) as MemberMoreOperationPopup
+        val popup = com.lxj.xpopup.XPopup.Builder(getContext())
+            .atView(view)
+            .isDestroyOnDismiss(true)
+            .isRequestFocus(false)
+            .asCustom(MemberMoreOperationPopup(getContext()!!)) as MemberMoreOperationPopup
         popup.setAddOperationMenu(menuType)
         popup.setOperationInfo(chatListInfo?.groupBusinessType ?: 0, recUserId, taskUserId, userId)
         popup.setMoreOperation { position, _ ->
@@ -508,13 +508,13 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             }
         }
         // The popup is shown only after its menu type, info and click handler are set.
-        popup.J()
+        popup.show()
     }
 
     fun showEndOrderPop() {
-        (t9.f_2.a_2(getContext())
-            .c(MemberEndOrderPop(getContext()!!))
-            .J() as MemberEndOrderPop)
+        (com.lxj.xpopup.XPopup.Builder(getContext())
+            .asCustom(MemberEndOrderPop(getContext()!!))
+            .show() as MemberEndOrderPop)
             .setOnConfirmListener { reason, endType ->
                 getPresenter()?.endOrder(
                     jobInfoChatBean?.info?.id ?: "", reason, groupId, true,
@@ -1323,10 +1323,10 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     }
 
     private fun showMsgOperationPop(title: String, url: String?, content: String?, type: Int) {
-        val popup = t9.f_2.a_2(getContext())
-            .l(false)
-            .l(true)
-            .c(
+        val popup = com.lxj.xpopup.XPopup.Builder(getContext())
+            .dismissOnTouchOutside(false)
+            .dismissOnTouchOutside(true)
+            .asCustom(
                 PicOperationPop(
                     getContext()
                 )
@@ -1354,7 +1354,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                 VideoCompressor.downloadVideo(getHostContext()!!, content ?: "")
             }
         }
-        popup.J()
+        popup.show()
     }
 
     override fun onShieldToastMsg(msg: String) {

@@ -14,8 +14,8 @@ import app.adapter3.TaskListAdapter
 import app.mvp.view.TaskListView
 import app.presenter.TaskListPresenter2
 import app.upload.HtmlTextHelper
-import t9.f_2
-import w9.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 @Route(path = "/task/TaskNewBillboardActivity")
 class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillboardBinding, TaskListView, TaskListPresenter2>(), TaskListView {
@@ -27,11 +27,11 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
     }
 
     private fun onRuleClick(view: View) {
-        (f_2.a_2(context)
-                .s(b_2.ScaleAlphaFromCenter)
-                .l(false)
-                .c(FastExamineTipPop(context, true, HtmlTextHelper.newBillboardRule)) as FastExamineTipPop)
-                .J()
+        (XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnTouchOutside(false)
+                .asCustom(FastExamineTipPop(context, true, HtmlTextHelper.newBillboardRule)) as FastExamineTipPop)
+                .show()
     }
 
     private fun onMyOrderClick(view: View) {

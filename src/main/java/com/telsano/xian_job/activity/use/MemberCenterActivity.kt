@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pay.PayHandler
 import pay.PayHandlerImpl
-import t9.f_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Membership and price screen: loads the member's plans, starts an Alipay or WeChat payment, then
@@ -302,7 +302,7 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
         // The first argument differs per channel: 2 for Alipay, 1 for WeChat, 3 for Alipay in a
         // browser. payType follows the mapping on its field.
         val popupView =
-            f_2.a_2(mContext).c(RechargeBottomPop(mContext)) as RechargeBottomPop
+            XPopup.Builder(mContext).asCustom(RechargeBottomPop(mContext)) as RechargeBottomPop
         popupView.setAliPay() {
             if (!AppInstallChecker.isAlipayInstalled(this)) {
                 showToast("请先安装支付宝")
@@ -323,7 +323,7 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
             payType = 2
             presenter?.showMemberOrderDialog(3, selectMemberValue.toString(), payType)
         }
-        popupView.J()
+        popupView.show()
     }
 
     private fun handleAlipayResult(res: PayResult) {

@@ -40,7 +40,7 @@ import app.upload.HtmlTextHelper
 
 import app.helper.PopupHelper
 
-import t9.f_2
+import com.lxj.xpopup.XPopup
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,9 +124,9 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
     }
 
     fun showDosagePop(detailBeen: PublishManagerDetailBeen, dosage: Boolean) {
-        dosageAndMarkupPop = f_2.a_2(context)
+        dosageAndMarkupPop = XPopup.Builder(context)
                 .o(true)
-                .c(PublishMDosageAndMarkupPop(context)) as PublishMDosageAndMarkupPop
+                .asCustom(PublishMDosageAndMarkupPop(context)) as PublishMDosageAndMarkupPop
         dosageAndMarkupPop?.setDosage(dosage)
         dosageAndMarkupPop?.setTaskId(taskId)
         // When dosage is true, the pop is prefilled with the unit price. Otherwise it gets the
@@ -152,7 +152,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
         dosageAndMarkupPop?.setDosageAndMarkUpSubmit { price, payStyle, reason ->
             presenter?.doTaskWithAddType(taskId, 5, price, reason, payStyle)
         }
-        dosageAndMarkupPop?.J()
+        dosageAndMarkupPop?.show()
 
     }
 
@@ -320,10 +320,10 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
     }
 
     private fun showSecondTrialPop(taskId: String) {
-        secondTrialPop = f_2.a_2(context)
+        secondTrialPop = XPopup.Builder(context)
                 .o(true)
-                .c(SecondTrialZoneGroundPop(context)).J() as SecondTrialZoneGroundPop
-        secondTrialPop?.J()
+                .asCustom(SecondTrialZoneGroundPop(context)).show() as SecondTrialZoneGroundPop
+        secondTrialPop?.show()
         // Operation 12 sends the pop's value as a string together with the chosen way.
         secondTrialPop?.setOperationOnClick { value, way ->
             presenter.doTaskWithFastModel(taskId, 12, "" + value, true, way)

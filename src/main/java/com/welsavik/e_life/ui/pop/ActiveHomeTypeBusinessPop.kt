@@ -42,7 +42,7 @@ class ActiveHomeTypeBusinessPop(
      * example, 2000 gives 1800.
      */
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.u(context) * 0.9f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.9f).toInt()
     }
 
     /**
@@ -50,7 +50,7 @@ class ActiveHomeTypeBusinessPop(
      * less.
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.v(context) - DeviceInfo.dpToPx(context, 20f)
+        return XPopupUtils.getScreenWidth(context) - DeviceInfo.dpToPx(context, 20f)
     }
 
     override fun onCreate() {

@@ -45,7 +45,7 @@ class ScreenClassificationChoiceDialog(
         return LayoutIds.dialog_screen_classfication
     }
 
-    override fun getMaxHeight(): Int =  (XPopupUtils.u(context) * .7f).toInt()
+    override fun getMaxHeight(): Int =  (XPopupUtils.getScreenHeight(context) * .7f).toInt()
 
 
     override fun onCreate() {
@@ -131,8 +131,8 @@ class ScreenClassificationChoiceDialog(
     /**
      * dismissCallback always runs before the superclass r(), including after a confirm click.
      */
-    override fun r() {
+    override fun dismiss() {
         dismissCallback()
-        super.r()
+        super.dismiss()
     }
 }

@@ -33,7 +33,7 @@ class ScreenSortChoiceDialog(
         return LayoutIds.dialog_screen_sort_choice
     }
 
-    override fun getMaxHeight(): Int = (XPopupUtils.u(context) * .7f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * .7f).toInt()
 
     /**
      * Each entry's count is the sort id handed to choiceResultCallback, 0 to 6 in list order. The
@@ -110,17 +110,17 @@ class ScreenSortChoiceDialog(
     /**
      * dismissCallback runs on every close through r(), including right after an item is chosen.
      */
-    override fun r() {
+    override fun dismiss() {
         dismissCallback()
-        super.r()
+        super.dismiss()
     }
 
     fun setOnDismissChange(dismissChange: () -> Unit) {
         onDismissChange = dismissChange
     }
 
-    override fun z() {
-        super.z()
+    override fun onShow() {
+        super.onShow()
     }
 
 }

@@ -40,19 +40,19 @@ class ShopCarDialog : PartShadowPopupView {
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.u(context) * .7f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * .7f).toInt()
     }
 
     override fun onCreate() {
         super.onCreate()
     }
 
-    override fun r() {
-        super.r()
+    override fun dismiss() {
+        super.dismiss()
     }
 
-    override fun z() {
-        super.z()
+    override fun onShow() {
+        super.onShow()
         val rvShopCarList = findCachedView<RecyclerView>(ViewIds.rvShopCarList)!!
         rvShopCarList.adapter = adapter
         val ivDeleteShopCar = findCachedView<AppCompatImageView>(ViewIds.ivDeleteShopCar)!!

@@ -1,0 +1,151 @@
+// Replaces com.lxj.xpopup.core.BasePopupView of XPopup 2.x (JitPack only, not on Maven Central):
+// a FrameLayout laid over the activity's content that inflates getImplLayoutId() and shows it.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class BasePopupView extends FrameLayout {
+  public PopupInfo popupInfo;
+  protected View contentView;
+  private boolean created;
+  private boolean showing;
+
+  public BasePopupView(Context context) {
+    super(context);
+    setOnClickListener(v -> {
+      if (popupInfo == null || popupInfo.isDismissOnTouchOutside) {
+        dismiss();
+      }
+    });
+  }
+
+  /** The layout the popup shows; 0 for none. */
+  protected int getImplLayoutId() {
+    return 0;
+  }
+
+  protected int getMaxWidth() {
+    return popupInfo == null ? 0 : popupInfo.maxWidth;
+  }
+
+  protected int getMaxHeight() {
+    return popupInfo == null ? 0 : popupInfo.maxHeight;
+  }
+
+  protected int getPopupWidth() {
+    return 0;
+  }
+
+  protected int getPopupHeight() {
+    return 0;
+  }
+
+  /** Where the content sits in the overlay. */
+  protected int contentGravity() {
+    return Gravity.CENTER;
+  }
+
+  protected void onCreate() {}
+
+  protected void beforeShow() {}
+
+  protected void onShow() {}
+
+  protected void onDismiss() {}
+
+  public View getPopupContentView() {
+    return contentView;
+  }
+
+  public View getPopupImplView() {
+    return contentView;
+  }
+
+  public boolean isShow() {
+    return showing;
+  }
+
+  public boolean isDismiss() {
+    return !showing;
+  }
+
+  public BasePopupView show() {
+    Activity activity = activityOf(getContext());
+    if (showing || activity == null) {
+      return this;
+    }
+    if (!created) {
+      created = true;
+      int layoutId = getImplLayoutId();
+      if (layoutId != 0) {
+        contentView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+        contentView.setClickable(true);
+        int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = getPopupHeight() > 0 ? getPopupHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        addView(contentView, new LayoutParams(width, height, contentGravity()));
+      }
+      onCreate();
+    }
+    if (popupInfo == null || popupInfo.hasShadowBg) {
+      setBackgroundColor(Color.parseColor("#80000000"));
+    }
+    beforeShow();
+    ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+    decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    showing = true;
+    onShow();
+    return this;
+  }
+
+  public void dismiss() {
+    if (!showing) {
+      return;
+    }
+    showing = false;
+    if (getParent() instanceof ViewGroup) {
+      ((ViewGroup) getParent()).removeView(this);
+    }
+    onDismiss();
+  }
+
+  public void dismissWith(Runnable after) {
+    dismiss();
+    if (after != null) {
+      after.run();
+    }
+  }
+
+  public void delayDismiss(long delay) {
+    postDelayed(this::dismiss, delay);
+  }
+
+  public void delayDismissWith(long delay, Runnable after) {
+    postDelayed(() -> dismissWith(after), delay);
+  }
+
+  public void toggle() {
+    if (showing) {
+      dismiss();
+    } else {
+      show();
+    }
+  }
+
+  private static Activity activityOf(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof Activity) {
+        return (Activity) context;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
+  }
+}
