@@ -125,7 +125,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
 
     fun showDosagePop(detailBeen: PublishManagerDetailBeen, dosage: Boolean) {
         dosageAndMarkupPop = XPopup.Builder(context)
-                .o(true)
+                .moveUpToKeyboard(true)
                 .asCustom(PublishMDosageAndMarkupPop(context)) as PublishMDosageAndMarkupPop
         dosageAndMarkupPop?.setDosage(dosage)
         dosageAndMarkupPop?.setTaskId(taskId)
@@ -321,7 +321,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
 
     private fun showSecondTrialPop(taskId: String) {
         secondTrialPop = XPopup.Builder(context)
-                .o(true)
+                .moveUpToKeyboard(true)
                 .asCustom(SecondTrialZoneGroundPop(context)).show() as SecondTrialZoneGroundPop
         secondTrialPop?.show()
         // Operation 12 sends the pop's value as a string together with the chosen way.
