@@ -3,14 +3,14 @@ package app.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 import app.mvp.view.ApprenticeView2
 import app.presenter.WeekSortPresenter
 import app.adapter3.ApprenticeRankingAdapter
 import ui.list.BaseListFragment
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 徒弟排名
@@ -41,7 +41,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
             // Nothing happens before initView creates the adapter, and a page that already holds
             // data is left as it is.
             if (adapter!!.data.size <= 0) {
-                refreshLayout?.u()
+                refreshLayout?.finishRefresh()
             }
         }
     }
@@ -57,18 +57,18 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
             adapter?.let {
                 adapter!!.data.clear()
                 if (userVisibleHint)
-                    refreshLayout?.u()
+                    refreshLayout?.finishRefresh()
             }
         }
     }
 
     override fun onApprenticeEmpty() {
-        refreshLayout.a(200)
+        refreshLayout.finishRefresh(200)
         showContent()
     }
 
     override fun showApprenticeWeekSort(data: ApprenticeWeekSortDataBeen) {
-        refreshLayout.a(200)
+        refreshLayout.finishRefresh(200)
         val awards = data.awards
         // Null and empty awards are handled alike.
         if (awards == null || awards.isEmpty()) {
@@ -94,20 +94,20 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
         adapter = ApprenticeRankingAdapter();
         recyclerView?.adapter = adapter;
 
-        refreshLayout.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 // Only sortWeek is sent, so the whole ranking arrives at once; pageIndex is reset
                 // but never passed.
                 mPresenter.loadWeekSort(sortWeek)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })
 
-        refreshLayout?.I(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
     private fun clearCachedViews() {

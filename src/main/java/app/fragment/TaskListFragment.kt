@@ -14,7 +14,7 @@ import app.helper.PopupHelper
 import app.mvp.view.TaskListView2
 import app.presenter.TaskPresenter
 import app.upload.HtmlTextHelper
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.EditTaskActivity
 import com.telsano.xian_job.activity.task.AppealComplainActivity
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
 import ui.list.BaseListFragment
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.LinkedHashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -99,7 +99,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 // begins again from here.
                 pageIndex = 1
                 presenter?.loadPublishTaskList(context, status, pageSize, pageIndex)
-                refreshLayout.a(200)
+                refreshLayout.finishRefresh(200)
             }
             if (msg.what == 74563) {
                 timerEnabled = true
@@ -135,15 +135,15 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
         // Setup SmartRefreshLayout
-        refreshLayout.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Countdown updates pause during a pull-to-refresh. They resume only through
                 // message 74563, which showList sends after a non-empty first page arrives.
                 timerEnabled = false
                 scheduleRefresh()
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex goes up on every load-more event, even when no request follows.
                 pageIndex++
                 if (pageIndex > 0 && adapter != null) {
@@ -163,7 +163,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                     }
                 }
                 // Runs after either branch, so every load-more gesture is closed off.
-                this@TaskListFragment.refreshLayout.x(200)
+                this@TaskListFragment.refreshLayout.finishLoadMore(200)
             }
         })
 

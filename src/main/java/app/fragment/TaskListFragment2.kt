@@ -3,7 +3,7 @@ package app.fragment
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.TaskDetailActivity
 import com.telsano.xian_job.model.SearchModel
@@ -11,7 +11,7 @@ import app.mvp.view.SearchResultView2
 import app.presenter.FastExaminePresenter
 import app.adapter3.SearchTaskAdapter
 import ui.list.BaseListFragment
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 任务列表
@@ -29,7 +29,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
     private val cachedViews = mutableMapOf<Int, View?>()
 
     override fun checkLazyLoad() {
-        refreshLayout?.u()
+        refreshLayout?.finishRefresh()
     }
 
     override fun createPresenter(): FastExaminePresenter {
@@ -59,8 +59,8 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
         adapter = SearchTaskAdapter()
         recyclerView.adapter = adapter
 
-        refreshLayout.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes showSearchResult take its page-1 branch for this response.
                 pageIndex = 1
                 mPresenter.loadFastExamineTasks(
@@ -68,10 +68,10 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
                     pageSize,
                     pageIndex
                 )
-                this@TaskListFragment2.refreshLayout.a(200)
+                this@TaskListFragment2.refreshLayout.finishRefresh(200)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageIndex++
                 if (pageIndex > 0) {
                     if (adapter != null) {
@@ -87,7 +87,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
                         }
                     }
                 }
-                this@TaskListFragment2.refreshLayout.x(200)
+                this@TaskListFragment2.refreshLayout.finishLoadMore(200)
             }
         })
 

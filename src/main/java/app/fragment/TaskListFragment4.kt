@@ -67,14 +67,14 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
         footer?.e(true)
 
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1 so showSearchResult takes its first-page branch.
                 pageIndex = 1
                 getPresenter()?.loadNewUserTasks(pageSize, pageIndex, priceIndex)
 
             }
 
-            override fun e(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the check. No request is sent once the adapter holds
                 // totalCount items. Example: total 150 with 100 shown leaves 50, so page 2 is
                 // requested.
@@ -89,7 +89,7 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
                 }
 
                 // Reached whether or not a request was sent.
-                this@TaskListFragment4.refreshLayout?.x(200)
+                this@TaskListFragment4.refreshLayout?.finishLoadMore(200)
             }
         })
 
@@ -118,7 +118,7 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
     }
 
     override fun showSearchResult(been: SearchModel) {
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
         // Only code 1 counts as success; any other code shows the empty state.
         if (been.getCode() == 1) {
             totalCount = been.getData().getPage().getTotal()

@@ -9,7 +9,7 @@ import app.adapter3.ApprenticeRankingAdapter2
 import app.helper.SessionUtils
 import app.presenter2.WeekSortPresenter
 import app.task.InvitationTask
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
@@ -17,7 +17,7 @@ import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortUftsBeen
 import contract.ApprenticeInvitationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.list.BaseListFragment
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, WeekSortPresenter>(),
     ApprenticeInvitationView {
@@ -87,14 +87,14 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         recyclerView?.layoutManager = LinearLayoutManager(context)
         awardsAdapter = ApprenticeRankingAdapter2()
         recyclerView?.adapter = awardsAdapter
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshData()
             }
 
-            override fun e(refreshLayout: j_2) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {}
         })
-        refreshLayout?.I(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
     private fun updateAwardList(awardList: List<ApprenticeRankingAwardsBeen>?) {
@@ -122,7 +122,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
             data.clear()
             // Only trigger a reload when this page is visible to the user.
             if (userVisibleHint) {
-                refreshLayout?.u()
+                refreshLayout?.finishRefresh()
             }
         }
     }
@@ -136,7 +136,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     override fun onWeekSortLoaded(data: ApprenticeWeekSortDataBeen) {
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
         val adapter = awardsAdapter
         // Drop the previous awards so the new ones replace rather than add to them.
         adapter?.data?.clear()
@@ -153,12 +153,12 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         val adapter = awardsAdapter
         // Only act when no awards are shown, so an existing list is left as is.
         if (adapter != null && adapter.data.size <= 0) {
-            refreshLayout?.u()
+            refreshLayout?.finishRefresh()
         }
     }
 
     fun showAwards(data: ApprenticeWeekSortDataBeen) {
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
         val awardsList = data.awards
         if (awardsList != null) {
             for (awards in awardsList) {
@@ -185,7 +185,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     override fun finishRefreshing() {
-        refreshLayout?.A()
+        refreshLayout?.finishRefresh()
     }
     
 }

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.EvaluateListAdapter
 import app.callback.EvaluateView
-import cc.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.TaskDetailActivity
 import com.telsano.xian_job.model.json.evaluate.EvaluateDataJsonModel
 import com.telsano.xian_job.model.json.evaluate.EvaluateListJsonModel
 import feedback.EvaluatePresenter
 import ui.list.BaseListFragment
-import yb.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class EvaluateListFragment : BaseListFragment<EvaluateView, EvaluatePresenter>(), EvaluateView {
     private var adapter: EvaluateListAdapter? = null
@@ -57,11 +57,11 @@ class EvaluateListFragment : BaseListFragment<EvaluateView, EvaluatePresenter>()
         recyclerView.adapter = adapter
         //下拉刷新与上拉加载更多
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFirstPage()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageIndex += 1
                 val count = adapter
                 if (pageIndex > 0 && count != null) {

@@ -87,7 +87,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         // Resetting to page 1 makes showReceipts treat the result as a fresh first page.
         pageIndex = 1
         presenter!!.fetchReceipts(status, pageSize, pageIndex)
-        refreshLayout2.a(200)
+        refreshLayout2.finishRefresh(200)
     }
 
     private fun bindAdapterListeners() {
@@ -116,23 +116,23 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         recyclerView2.setLayoutManager(LinearLayoutManager(activity))
 
 
-        refreshLayout2.M(object : cc.e_2 {
-            override fun d(refreshLayout: yb.j_2) {
+        refreshLayout2.setOnRefreshLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 loadPage()
             }
 
-            override fun e(refreshLayout: yb.j_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // The page index is advanced before any checks, so it stays advanced even when no
                 // request is sent.
                 pageIndex++
 
                 if (pageIndex <= 0) {
-                    refreshLayout2.x(200)
+                    refreshLayout2.finishLoadMore(200)
                     return
                 }
 
                 if (adapter == null) {
-                    refreshLayout2.x(200)
+                    refreshLayout2.finishLoadMore(200)
                     return
                 }
 
@@ -145,7 +145,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
                     footer2.e(true)
                 }
 
-                refreshLayout2.x(200)
+                refreshLayout2.finishLoadMore(200)
 
             }
         })

@@ -49,11 +49,11 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        refreshLayout?.d(enabled)
+        refreshLayout?.setEnableLoadMore(enabled)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        refreshLayout?.I(enabled)
+        refreshLayout?.setEnableRefresh(enabled)
     }
 
     /**
@@ -61,13 +61,13 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
      * runs, so the callback always sees the page it should fetch.
      */
     override fun setCallbacks(refreshDate: () -> Unit, loadMoreData: () -> Unit) {
-        refreshLayout?.L {
+        refreshLayout?.setOnRefreshListener {
             isRefreshing = true
             page = 1
             refreshDate.invoke()
         }
 
-        refreshLayout?.K {
+        refreshLayout?.setOnLoadMoreListener {
             isRefreshing = false
             page++
             loadMoreData.invoke()
@@ -90,7 +90,7 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
         // last page, while 50 re-enables load-more. totalCount keeps its last value, starting at
         // 0, until setLoadStatus is called.
         if (totalCount <= page * pageSize) {
-            refreshLayout?.y(300, true, true)
+            refreshLayout?.finishLoadMore(300, true, true)
         } else {
             setLoadMoreEnabled(true)
         }
@@ -108,17 +108,17 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
             loadingLayout?.h()
         }
 
-        refreshLayout?.A()
-        refreshLayout?.w()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun finishRefresh() {
-        refreshLayout?.u()
+        refreshLayout?.finishRefresh()
     }
 
     override fun finishLoadMore() {
-        refreshLayout?.A()
-        refreshLayout?.w()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun showEmptyState(emptyLayoutId: Int) {
@@ -135,9 +135,9 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
 
     fun bindViewsFromActivity(activity: Activity) {
         refreshLayout = activity.findViewById<SmartRefreshLayout>(R.id.refresh)
-        refreshLayout!!.P(LoadingRefreshHeader(activity))
+        refreshLayout!!.setRefreshHeader(LoadingRefreshHeader(activity))
         footer = ClassicsFooter(activity)
-        refreshLayout!!.N(footer!!)
+        refreshLayout!!.setRefreshFooter(footer!!)
         recyclerView = activity.findViewById<RecyclerView>(R.id.lv)
         val layoutManager = RefreshLinearLayoutManager(activity)
         recyclerView!!.setLayoutManager(layoutManager)
@@ -151,9 +151,9 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
     fun bindViewsFromView(view: View,activity: Activity) {
         refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refresh)
 
-        refreshLayout!!.P(LoadingRefreshHeader(activity))
+        refreshLayout!!.setRefreshHeader(LoadingRefreshHeader(activity))
         footer = ClassicsFooter(activity)
-        refreshLayout!!.N(footer!!)
+        refreshLayout!!.setRefreshFooter(footer!!)
         recyclerView = view.findViewById<RecyclerView>(R.id.lv)
         val layoutManager = RefreshLinearLayoutManager(activity)
         recyclerView!!.setLayoutManager(layoutManager)

@@ -157,8 +157,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
     override fun showBanner(been: ApplyResultBean) {
         binding!!.frameLoading.showContent()
         binding?.apply {
-            refresh.A()
-            refresh.w()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
         }
         total = been.total
         // The first page replaces the list, and later pages append to it. An empty first page
@@ -167,7 +167,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             if (been.items.isNullOrEmpty()) {
                 showEmpty()
             } else {
-                binding!!.refresh.I(true)
+                binding!!.refresh.setEnableRefresh(true)
             }
             goodsAdapter.setList(been.items)
         } else {
@@ -175,7 +175,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             // Paging closes only once the adapter holds at least `total` items. With total 25, a
             // second page of 10 on top of 20 gives 30, so the call runs; with 20 held it stays
             // open.
-            if (total <= goodsAdapter.data.size) binding!!.refresh.I(false)
+            if (total <= goodsAdapter.data.size) binding!!.refresh.setEnableRefresh(false)
         }
         // The click listener is set again on every page load. The shown list is read at click
         // time, and a null shopId is sent as an empty string.
@@ -256,9 +256,9 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                     emptyView.findViewById<AppCompatButton>(ViewIds.butEmptyData).visibility = View.GONE
                 }
                 frameLoading.showEmptyView()
-                refresh.I(false)
-                refresh.A()
-                refresh.w()
+                refresh.setEnableRefresh(false)
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
             }
         }
     }
@@ -298,8 +298,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                     }
                 }
             }
-            refresh.A()
-            refresh.w()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
             frameLoading.showEmptyView()
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cc.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prinezo.xianjz.R;
@@ -14,7 +14,7 @@ import app.mvp.view.FansFollowView;
 
 import app.presenter.FansFollowPresenter;
 
-import yb.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 我的关注
@@ -53,13 +53,13 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
         });
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)findViewById(R.id.sfl);
         tvTitle.setText("我的关注");
-        refreshLayout.M(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void d(j_2 layout) {
                 // requestList reads this field, so the page has to be set before the call.
                 page=0;
                 requestList();
-                refreshLayout.A();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -67,10 +67,10 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
                 // Set to 1 on each call, not increased, so every call here asks for the same page.
                 page=1;
                 requestList();
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
         } );
-        refreshLayout.u();
+        refreshLayout.finishRefresh();
     }
 
     /**

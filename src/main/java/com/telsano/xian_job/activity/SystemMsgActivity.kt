@@ -3,7 +3,7 @@ package com.telsano.xian_job.activity
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
@@ -13,7 +13,7 @@ import app.mvp.view.SysMsgView
 import app.presenter.SysMsgPresenter
 import app.adapter3.SystemMsgAdapter
 import ezy.ui.layout.LoadingLayout
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 系统公告
@@ -54,12 +54,12 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = adapter
 
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestFirstPage()
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number advances before the remaining-rows check.
                 pageNum += 1
 
@@ -73,10 +73,10 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
                         footer?.e(false)
                         presenter!!.loadSysNotice(pageSize, pageNum, false)
 
-                        this@SystemMsgActivity.refreshLayout?.x(200)
+                        this@SystemMsgActivity.refreshLayout?.finishLoadMore(200)
                     } else {
                         footer?.e(true)
-                        this@SystemMsgActivity.refreshLayout?.w()
+                        this@SystemMsgActivity.refreshLayout?.finishLoadMore()
                     }
 
                 }
@@ -107,7 +107,7 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
 
         presenter?.loadSysNotice(pageSize, pageNum, false)
 
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
     }
 
     override fun showSysMsgList(list: MutableList<SysMsgListBeen>) {

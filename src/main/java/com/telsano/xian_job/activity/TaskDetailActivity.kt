@@ -307,7 +307,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             }
         }
 
-        refreshLayout.d(false)
+        refreshLayout.setEnableLoadMore(false)
 
         llDoTaskVideo.setOnClickListener {
             val intent = Intent(mContext, PlayDoTaskVideoActivity::class.java)
@@ -364,7 +364,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             evPageList.setAdapter(evPageAdapter)
             evPageList.setNestedScrollingEnabled(false)
 
-            refreshLayout.K { requestMore() }
+            refreshLayout.setOnLoadMoreListener { requestMore() }
 
             if (!SessionUtils.isLoggedIn()) {
                 tvApplyTask.setText("")
@@ -376,7 +376,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             tvMessageBut.visibility = View.GONE
             llDoTaskVideo.visibility = View.GONE
             moreTaskLayout!!.visibility = View.GONE
-            refreshLayout.I(false)
+            refreshLayout.setEnableRefresh(false)
             if (previewTaskData == null) {
                 presenter.loadPreview()
             } else {
@@ -403,7 +403,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 }
             }
         }
-        refreshLayout.w()
+        refreshLayout.finishLoadMore()
     }
 
     override fun getLayoutId(): Int {
@@ -702,7 +702,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
 
         if (!hasEvPage && evPage == 1) {
             evPageLayout.setVisibility(View.GONE)
-            refreshLayout.I(false)
+            refreshLayout.setEnableRefresh(false)
         }
     }
 

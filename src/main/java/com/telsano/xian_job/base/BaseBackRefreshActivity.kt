@@ -3,13 +3,13 @@ package com.telsano.xian_job.base
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
 import ezy.ui.layout.LoadingLayout
 import app.permission.BasePresenter
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Paging base class: pageNumber starts at 1, is reset to 1 on refresh and goes up by one before
@@ -39,25 +39,25 @@ abstract class BaseBackRefreshActivity<V, T : BasePresenter<V>> : BaseBackActivi
             val tvTip = view.findViewById<TextView>(R.id.textTip)
             tvTip.text = contextTip
         }
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before onRefresh so the subclass reads page 1; after pages 1 to 3 were
                 // loaded, the next refresh asks for page 1 again.
                 pageNumber = 1
                 onRefresh()
-                this@BaseBackRefreshActivity.refreshLayout?.a(200)
+                this@BaseBackRefreshActivity.refreshLayout?.finishRefresh(200)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before onLoadMore, so onLoadMore reads the page to fetch: the first
                 // load-more after a refresh sees 2.
                 pageNumber++
                 onLoadMore()
-                this@BaseBackRefreshActivity.refreshLayout?.x(200)
+                this@BaseBackRefreshActivity.refreshLayout?.finishLoadMore(200)
             }
         })
         if (isAutoRefresh()) {
-            refreshLayout?.u()
+            refreshLayout?.finishRefresh()
         }
     }
 
@@ -80,10 +80,10 @@ abstract class BaseBackRefreshActivity<V, T : BasePresenter<V>> : BaseBackActivi
     }
 
     protected fun setRefreshEnabled(enabled: Boolean) {
-        refreshLayout?.I(enabled)
+        refreshLayout?.setEnableRefresh(enabled)
     }
 
     protected fun setLoadMoreEnabled(enabled: Boolean) {
-        refreshLayout?.d(enabled)
+        refreshLayout?.setEnableLoadMore(enabled)
     }
 }

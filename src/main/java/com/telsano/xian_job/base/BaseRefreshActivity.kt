@@ -3,13 +3,13 @@ package com.telsano.xian_job.base
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
 import ezy.ui.layout.LoadingLayout
 import app.permission.BasePresenter
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Same paging rules as BaseBackRefreshActivity: pageNumber starts at 1, resets on refresh and
@@ -32,24 +32,24 @@ abstract class BaseRefreshActivity<V, T : BasePresenter<V>> : BaseActivity<V, T>
             val tvTip = view.findViewById<TextView>(R.id.textTip)
             tvTip.text = contextTip
         }
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before onRefresh so the subclass requests page 1.
                 pageNumber = 1
                 onRefresh()
-                this@BaseRefreshActivity.refreshLayout?.a(200)
+                this@BaseRefreshActivity.refreshLayout?.finishRefresh(200)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before onLoadMore; the first load-more after a refresh reads 2.
                 pageNumber++
                 onLoadMore()
-                this@BaseRefreshActivity.refreshLayout?.x(200)
+                this@BaseRefreshActivity.refreshLayout?.finishLoadMore(200)
             }
         })
         // Unlike BaseBackRefreshActivity there is no isAutoRefresh() gate; this always runs after
         // the handlers are set.
-        refreshLayout?.u()
+        refreshLayout?.finishRefresh()
     }
 
     /**

@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 
 			override fun onFinish() {
 				super.onFinish()
-				refreshLayout!!.a(100)
+				refreshLayout!!.finishRefresh(100)
 			}
 
 			override fun onBody(bodyStr: String) {
@@ -355,7 +355,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 		recyclerView?.setAdapter(adapter)
 		clickHandler!!.setAdapter(adapter!!)
 		clickHandler!!.setSearchView(searchEdt)
-		refreshLayout?.L { onRefresh() }
+		refreshLayout?.setOnRefreshListener { onRefresh() }
 	}
 
 	fun setMessageRedBotVisible(visible: Boolean) {

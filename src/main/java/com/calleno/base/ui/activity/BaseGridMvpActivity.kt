@@ -116,8 +116,8 @@ abstract class BaseGridMvpActivity<V : ActionCallback, P : BasePresenter<V>, D :
 
     private fun bindViews() {
         refreshLayout = findViewById(IdRes.refresh)
-        refreshLayout?.P(LoadingRefreshHeader(this))
-        refreshLayout?.N(ClassicsFooter(this))
+        refreshLayout?.setRefreshHeader(LoadingRefreshHeader(this))
+        refreshLayout?.setRefreshFooter(ClassicsFooter(this))
 
         gridView = findViewById(IdRes.grid)
 

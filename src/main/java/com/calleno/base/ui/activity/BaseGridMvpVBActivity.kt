@@ -109,8 +109,8 @@ abstract class BaseGridMvpVBActivity<T : androidx.viewbinding.ViewBinding, V : A
 
     private fun bindViews() {
         refreshLayout = findViewById(IdRes.refresh)
-        refreshLayout?.P(LoadingRefreshHeader(this))
-        refreshLayout?.N(ClassicsFooter(this))
+        refreshLayout?.setRefreshHeader(LoadingRefreshHeader(this))
+        refreshLayout?.setRefreshFooter(ClassicsFooter(this))
 
         gridView = findViewById(IdRes.grid)
 

@@ -78,8 +78,8 @@ abstract class BaseListActivity<D : Any?, H : BaseViewHolder> : BaseActivity() {
     private fun bindViews() {
         refreshLayout = findViewById(IdRes.refresh)
         // The layout must contain refresh, lv and frame_loading views, or these !! calls throw.
-        refreshLayout!!.P(LoadingRefreshHeader(this))
-        refreshLayout!!.N(ClassicsFooter(this))
+        refreshLayout!!.setRefreshHeader(LoadingRefreshHeader(this))
+        refreshLayout!!.setRefreshFooter(ClassicsFooter(this))
 
         recyclerView = findViewById(IdRes.lv)
         // LinearLayoutManager lays items out vertically by default.

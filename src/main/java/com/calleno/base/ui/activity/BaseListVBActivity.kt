@@ -55,9 +55,9 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
 
         //下拉刷新控件
         refreshLayout = findViewById(IdRes.refresh)
-        refreshLayout!!.P(LoadingRefreshHeader(this))
+        refreshLayout!!.setRefreshHeader(LoadingRefreshHeader(this))
         //上拉加载控件
-        refreshLayout!!.N(ClassicsFooter(this))
+        refreshLayout!!.setRefreshFooter(ClassicsFooter(this))
 
         //列表控件
         recyclerView = findViewById(IdRes.lv)
@@ -90,13 +90,13 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     private fun setRefreshListeners() {
-        refreshLayout?.L {
+        refreshLayout?.setOnRefreshListener {
             isRefreshing = true
             setPageIndex(1)
             refresh()
         }
 
-        refreshLayout?.K {
+        refreshLayout?.setOnLoadMoreListener {
             isRefreshing = false
             setPageIndex(getPageIndex() + 1)
             loadMore()
@@ -112,14 +112,14 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
      * 设置是否能加载更多
      */
     fun setLoadMoreEnabled(enable: Boolean) {
-        refreshLayout?.d(enable)
+        refreshLayout?.setEnableLoadMore(enable)
     }
 
     /**
      * 设置是否下拉刷新
      */
     fun setRefreshEnabled(enable: Boolean) {
-        refreshLayout?.I(enable)
+        refreshLayout?.setEnableRefresh(enable)
     }
 
     /**
@@ -156,12 +156,12 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     fun finishRefreshAndLoadMore() {
-        refreshLayout?.A()
-        refreshLayout?.w()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     fun finishRefresh() {
-        refreshLayout?.u()
+        refreshLayout?.finishRefresh()
     }
 
     fun setLoadingState(loadingState: Int) {
@@ -182,7 +182,7 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     fun setData(datas: List<D>?) {
         // 最后一页，取消加载事件
         if (totalCount <= getPageIndex() * getPageSize()) {
-            refreshLayout?.y(300, true, true)
+            refreshLayout?.finishLoadMore(300, true, true)
         } else {
             // 重新设置加载监听
             setRefreshEnabled(true)
@@ -204,8 +204,8 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
         } else {
             loadingLayout?.h()
         }
-        refreshLayout?.A()
-        refreshLayout?.w()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         // Reset so a later setData that follows no pull-to-refresh takes the other adapter call.
         isRefreshing = false
     }

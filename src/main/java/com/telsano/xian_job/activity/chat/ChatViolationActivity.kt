@@ -70,7 +70,7 @@ class ChatViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Viola
                 pageSize, pageNumber, selectedUserId,
             )
         }
-        refreshLayout?.I(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
     override fun initView() {

@@ -63,8 +63,8 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
         loadingLayout?.f {
             it.findViewById<TextView>(R.id.textTip).text = "暂无成员"
         }
-        refreshLayout?.I(false)
-        refreshLayout?.d(false)
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
         memberAdapter = GroupMemberAdapter()
         memberList?.layoutManager = LinearLayoutManager(this)
         memberList?.adapter = memberAdapter

@@ -17,7 +17,7 @@ import app.adapter3.ExtensionFriendsAdapter
 import app.helper.TabLayoutHelper
 import app.mvp.view.ApprenticeDataView
 import app.presenter2.ApprenticeListFilterPresenter
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
@@ -29,7 +29,7 @@ import com.telsano.xian_job.model.json.ivitation.ApprenticeListBeen
 import com.telsano.xian_job.utils.ext.highlightText
 import decoration.ListItemDecoration
 import kotlinx.android.synthetic.main.activity_extension_data.*
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Class of the promotion-data screen: summary counters switchable between today and all-time, plus
@@ -122,13 +122,13 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
             }
         }
         // Pull-to-refresh reloads both the list from page 1 and the summary counters.
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(R.id.smartRefresh).M(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 searchApprentices()
                 presenter.loadSpreadData()
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is advanced before the check, so loadMore asks for the next page. More
                 // rows remain while totalCount exceeds the rows held: a total of 25 with 20 shown
                 // loads again.

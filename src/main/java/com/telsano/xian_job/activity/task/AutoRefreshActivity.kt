@@ -52,7 +52,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
         // 設定空白頁說明文字
         showEmptyView("未设置自动刷新")
-        refreshLayout?.I(false)
+        refreshLayout?.setEnableRefresh(false)
 
         addRefreshView?.setOnClickListener {
             openSetPage(it)
@@ -157,7 +157,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
         mPresenter.loadAutoRefreshs(mContext, taskId)
 
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
     }
 
     override fun onLoadMore() {

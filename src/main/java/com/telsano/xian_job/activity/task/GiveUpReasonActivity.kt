@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
@@ -14,7 +14,7 @@ import com.telsano.xian_job.model.json.give_up.GiveUpDataBeen
 import ezy.ui.layout.LoadingLayout
 import app.presenter.GiveUpPresenter
 import app.mvp.view.GiveUpView
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
     GiveUpView {
@@ -59,8 +59,8 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = GiveUpReasonAdapter()
         recyclerView?.adapter = adapter
-        refreshLayout?.M(object : e_2 {
-            override fun e(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter advances before the check, so it still grows when no request is
                 // sent.
                 page++
@@ -70,19 +70,19 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
                     if (total - adapter!!.data.size > 0) {
                         footer?.e(false)
                         presenter.loadGiveUpSuggestion(taskId, page)
-                        this@GiveUpReasonActivity.refreshLayout?.x(200)
+                        this@GiveUpReasonActivity.refreshLayout?.finishLoadMore(200)
                     } else {
                         footer?.e(true)
-                        this@GiveUpReasonActivity.refreshLayout?.x(1000)
+                        this@GiveUpReasonActivity.refreshLayout?.finishLoadMore(1000)
                     }
                 }
             }
 
-            override fun d(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh starts from page 1 so the response is handled as a first page.
                 page = 1
                 presenter.loadGiveUpSuggestion(taskId, page)
-                this@GiveUpReasonActivity.refreshLayout?.a(200)
+                this@GiveUpReasonActivity.refreshLayout?.finishRefresh(200)
             }
         })
         presenter.loadGiveUpSuggestion(taskId, page)

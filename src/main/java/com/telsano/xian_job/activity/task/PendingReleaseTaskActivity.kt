@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
@@ -17,7 +17,7 @@ import app.mvp.view.PendingReleaseView
 import app.presenter.PendingReleasePresenter
 import app.adapter3.DoingTaskAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 //待释放任务
 class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingReleasePresenter>(), PendingReleaseView{
@@ -78,13 +78,13 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = DoingTaskAdapter()
         recyclerView?.adapter = adapter
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestFirstPage()
 
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 if (pageNum > 0 && adapter != null) {
                     // Another page is requested only while rows are still missing. For example,
@@ -93,10 +93,10 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
                     if (total - adapter!!.data.size > 0) {
                         footer?.e(false)
                         presenter.i(taskID,pageNum)
-                        this@PendingReleaseTaskActivity.refreshLayout?.x(200)
+                        this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore(200)
                     } else {
                         footer?.e(true)
-                        this@PendingReleaseTaskActivity.refreshLayout?.w()
+                        this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore()
                     }
                 }
             }
@@ -145,7 +145,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
 
         presenter.i(taskID,pageNum)
 
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
     }
 
     private fun bindEmptyView(view: View) {

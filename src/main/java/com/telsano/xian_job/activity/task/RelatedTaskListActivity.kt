@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
@@ -20,7 +20,7 @@ import app.presenter.PersonalPagePresenter
 import app.adapter3.RelatedTaskAdapter
 import app.helper.SessionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -97,13 +97,13 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = RelatedTaskAdapter()
         recyclerView?.adapter = adapter
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestFirstPage()
 
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the check. When nothing is left it stays raised until the
                 // next refresh resets it to 1.
                 pageNum++
@@ -113,10 +113,10 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
                     if (total - adapter!!.data.size > 0) {
                         footer?.e(false)
                         presenter.i(mContext, userId, pageNum, 1)
-                        this@RelatedTaskListActivity.refreshLayout?.x(200)
+                        this@RelatedTaskListActivity.refreshLayout?.finishLoadMore(200)
                     } else {
                         footer?.e(true)
-                        this@RelatedTaskListActivity.refreshLayout?.w()
+                        this@RelatedTaskListActivity.refreshLayout?.finishLoadMore()
                     }
                 }
             }
@@ -134,7 +134,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
         // Same trailing argument as the load-more request, so both ask for the same kind of list.
         presenter.i(mContext,userId, pageNum, 1)
 
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
     }
 
     private fun bindEmptyView(view: View) {

@@ -9,14 +9,14 @@ import app.ext.AppUtils
 import app.helper.PopupHelper
 import app.mvp.view.ReplyPhrasesView
 import app.presenter.CommonPhrasesPresenter
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackRefreshActivity
 import com.telsano.xian_job.model.bus.ReplyCommonPhrasesBus
 import com.telsano.xian_job.model.json.ReplyCommonPhrasesBeen
 import com.telsano.xian_job.widget.pop.FollowDialog
 import org.greenrobot.eventbus.EventBus
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Adapter positions index straight into phrases, so phrases must stay the same list object the
@@ -169,21 +169,21 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
         loadingLayout?.d(R.layout.include_empty_common_phrases_layout)
         loadingLayout?.f(this::onAddPhrasesClick)
 
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always starts again from the first page.
                 pageNumber = 1
                 this@ReplyCommonPhrasesActivity.onRefresh()
-                this@ReplyCommonPhrasesActivity.refreshLayout?.a(200)
+                this@ReplyCommonPhrasesActivity.refreshLayout?.finishRefresh(200)
             }
 
-            override fun e(refreshLayout: j_2) {
-                this@ReplyCommonPhrasesActivity.refreshLayout?.w()
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                this@ReplyCommonPhrasesActivity.refreshLayout?.finishLoadMore()
             }
         })
         this.onRefresh()
         footer?.e(true)
-        refreshLayout?.I(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
     override fun onRefresh() {

@@ -3,14 +3,14 @@ package com.telsano.xian_job.base.vb
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
 import ezy.ui.layout.LoadingLayout
 import androidx.viewbinding.ViewBinding
 import app.permission.BasePresenter
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * No pageSize field here; pageNumber starts at 1, resets on refresh and grows by one on load-more.
@@ -46,24 +46,24 @@ abstract class BaseBackRefreshVBActivity<T : ViewBinding?, V, P : BasePresenter<
             val tvTip = view.findViewById<TextView>(R.id.textTip)
             tvTip.text = contextTip
         }
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before onRefresh so the subclass reads page 1.
                 pageNumber = 1
                 this@BaseBackRefreshVBActivity.onRefresh()
-                this@BaseBackRefreshVBActivity.refreshLayout?.a(200)
+                this@BaseBackRefreshVBActivity.refreshLayout?.finishRefresh(200)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before onLoadMore, so after a refresh the first load-more reads page
                 // 2.
                 pageNumber++
                 this@BaseBackRefreshVBActivity.onLoadMore()
-                this@BaseBackRefreshVBActivity.refreshLayout?.x(200)
+                this@BaseBackRefreshVBActivity.refreshLayout?.finishLoadMore(200)
             }
         })
         if (isAutoRefresh()) {
-            refreshLayout?.u()
+            refreshLayout?.finishRefresh()
         }
     }
 

@@ -1,0 +1,8 @@
+// Replaces listener.OnLoadMoreListener of SmartRefreshLayout 1.x (com.scwang.smartrefresh; JCenter-era, not on Maven Central; 2.x moved packages).
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+  void onLoadMore(RefreshLayout refreshLayout);
+}
