@@ -14,7 +14,7 @@ import app.helper.PopupHelper
 import app.mvp.view.TaskListView2
 import app.presenter.TaskPresenter
 import app.upload.HtmlTextHelper
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.EditTaskActivity
 import com.telsano.xian_job.activity.task.AppealComplainActivity
@@ -34,9 +34,9 @@ import com.telsano.xian_job.widget.pop.PublishTManageRecommendPop
 import com.telsano.xian_job.widget.pop.SecondTrialZoneGroundPop
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import t9.f_2
+import com.lxj.xpopup.XPopup
 import ui.list.BaseListFragment
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.LinkedHashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -86,7 +86,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 // arg1 is the adapter position from the timer loop. The lookup may give null, for
                 // example when that row is not on screen, so the update is skipped through the
                 // null-safe let.
-                val txtView = adapter!!.R(msg.arg1, R.id.tjTime) as TextView?
+                val txtView = adapter!!.getViewByPosition(msg.arg1, R.id.tjTime) as TextView?
                 txtView?.let { text ->
                     HtmlTextHelper.setText(
                         txtView,
@@ -99,7 +99,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 // begins again from here.
                 pageIndex = 1
                 presenter?.loadPublishTaskList(context, status, pageSize, pageIndex)
-                refreshLayout.a(200)
+                refreshLayout.finishRefresh(200)
             }
             if (msg.what == 74563) {
                 timerEnabled = true
@@ -135,15 +135,15 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
         // Setup SmartRefreshLayout
-        refreshLayout.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Countdown updates pause during a pull-to-refresh. They resume only through
                 // message 74563, which showList sends after a non-empty first page arrives.
                 timerEnabled = false
                 scheduleRefresh()
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex goes up on every load-more event, even when no request follows.
                 pageIndex++
                 if (pageIndex > 0 && adapter != null) {
@@ -163,7 +163,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                     }
                 }
                 // Runs after either branch, so every load-more gesture is closed off.
-                this@TaskListFragment.refreshLayout.x(200)
+                this@TaskListFragment.refreshLayout.finishLoadMore(200)
             }
         })
 
@@ -198,11 +198,11 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 recyclerView.adapter = adapter
                 setupAdapter()
             }
-            adapter?.i0(listBean)
+            adapter?.setList(listBean)
             // Re-enable the countdown updates after a short delay
             handler.sendEmptyMessageDelayed(74563, 1000)
         } else {
-            adapter?.o(listBean)
+            adapter?.addData(listBean)
         }
     }
 
@@ -297,7 +297,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
 
     private fun setupAdapter() {
         // Set item click listeners
-        adapter!!.m(
+        adapter!!.addChildClickViewIds(
             R.id.llTaskTop,
             R.id.llTaskRecommendation,
             R.id.llRefresh,
@@ -319,7 +319,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         )
         // A tap on the row body opens the detail screen. The view ids registered above go to the
         // child-click listener below.
-        adapter!!.n0 { adapter, _, pos ->
+        adapter!!.setOnItemClickListener { adapter, _, pos ->
             val listBean = adapter.data[pos] as TaskPublishListModel.DataBean.PageBean.ListBean
             val intent = Intent(
                 requireContext(),
@@ -331,7 +331,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         }
         // The chosen row is stored in a field because the config and account callbacks read it
         // later. The local copy below is what the confirm-dialog lambdas capture.
-        adapter!!.k0 { adapter, view, pos ->
+        adapter!!.setOnItemChildClickListener { adapter, view, pos ->
             selectedBean = adapter.data[pos] as TaskPublishListModel.DataBean.PageBean.ListBean
             // Cleared on every click, so stale text from an earlier row never reaches the edit
             // screen.
@@ -584,8 +584,8 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
     ) {
         // Without a loaded config no pop is shown.
         val doTaskGetConfigHttpBeen = config ?: return
-        dosagePop = f_2.a_2(context).o(true)
-            .c(
+        dosagePop = XPopup.Builder(context).moveUpToKeyboard(true)
+            .asCustom(
                 PublishMDosageAndMarkupPop(
                     requireContext()
                 )
@@ -621,13 +621,13 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 presenter?.doTaskAdd(listBean.id, 5, dosage, unitPrice, taskId)
             }
         })
-        dosagePop.J()
+        dosagePop.show()
     }
 
     private fun showRecommendPop(type: Int, taskId: String) {
         val doTaskGetConfigHttpBeen = config ?: return
-        recommendPop = f_2.a_2(context).o(true)
-            .c(
+        recommendPop = XPopup.Builder(context).moveUpToKeyboard(true)
+            .asCustom(
                 PublishTManageRecommendPop(
                     requireContext()
                 )
@@ -655,12 +655,12 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
             }
         }
         recommendPop.setTitle_Tip(type)
-        recommendPop.J()
+        recommendPop.show()
     }
 
     private fun showGroundingPop(taskID: String) {
-        groundingPop = f_2.a_2(context).o(true)
-            .c(
+        groundingPop = XPopup.Builder(context).moveUpToKeyboard(true)
+            .asCustom(
                 SecondTrialZoneGroundPop(
                     requireContext()
                 )
@@ -675,7 +675,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 limitType
             )
         }
-        groundingPop!!.J()
+        groundingPop!!.show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

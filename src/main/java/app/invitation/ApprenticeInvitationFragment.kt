@@ -9,15 +9,15 @@ import app.adapter3.ApprenticeRankingAdapter2
 import app.helper.SessionUtils
 import app.presenter2.WeekSortPresenter
 import app.task.InvitationTask
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortUftsBeen
 import contract.ApprenticeInvitationView
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.list.BaseListFragment
-import yb.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, WeekSortPresenter>(),
     ApprenticeInvitationView {
@@ -54,7 +54,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     /** 选中某一期后刷新该期的排名数据 */
-    private fun onWeekSortItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onWeekSortItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val list = adapter.data
         if (list == null || list.isEmpty()) {
             return
@@ -82,23 +82,23 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         rvPeriodsNum?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         weekSortAdapter = ApprenticePeriodsAdapter()
         rvPeriodsNum?.adapter = weekSortAdapter
-        weekSortAdapter?.n0 { adapter, view, position -> onWeekSortItemClick(adapter, view, position) }
+        weekSortAdapter?.setOnItemClickListener { adapter, view, position -> onWeekSortItemClick(adapter, view, position) }
         setEmptyText("当期无人邀请好友")
         recyclerView?.layoutManager = LinearLayoutManager(context)
         awardsAdapter = ApprenticeRankingAdapter2()
         recyclerView?.adapter = awardsAdapter
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshData()
             }
 
-            override fun e(refreshLayout: j_2) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {}
         })
-        refreshLayout?.I(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
     private fun updateAwardList(awardList: List<ApprenticeRankingAwardsBeen>?) {
-        awardsAdapter?.h0(awardList)
+        awardsAdapter?.setNewInstance(awardList)
     }
 
     fun refreshData() {
@@ -122,7 +122,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
             data.clear()
             // Only trigger a reload when this page is visible to the user.
             if (userVisibleHint) {
-                refreshLayout?.u()
+                refreshLayout?.finishRefresh()
             }
         }
     }
@@ -136,7 +136,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     override fun onWeekSortLoaded(data: ApprenticeWeekSortDataBeen) {
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
         val adapter = awardsAdapter
         // Drop the previous awards so the new ones replace rather than add to them.
         adapter?.data?.clear()
@@ -153,12 +153,12 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         val adapter = awardsAdapter
         // Only act when no awards are shown, so an existing list is left as is.
         if (adapter != null && adapter.data.size <= 0) {
-            refreshLayout?.u()
+            refreshLayout?.finishRefresh()
         }
     }
 
     fun showAwards(data: ApprenticeWeekSortDataBeen) {
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
         val awardsList = data.awards
         if (awardsList != null) {
             for (awards in awardsList) {
@@ -175,7 +175,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
                         updateAwardList(awardsList)
                     }
                 } else {
-                    awardsAdapter?.h0(awardsList)
+                    awardsAdapter?.setNewInstance(awardsList)
                 }
                 return
             }
@@ -185,7 +185,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     override fun finishRefreshing() {
-        refreshLayout?.A()
+        refreshLayout?.finishRefresh()
     }
     
 }

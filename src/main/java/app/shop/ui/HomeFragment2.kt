@@ -73,7 +73,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             rvHomeMenu.layoutManager = PagerGridLayoutManager(2, 4, 1)
             PageSnapHelper().attachToRecyclerView(rvHomeMenu)
             rvHomeMenu.adapter = menuAdapter
-            menuAdapter.n0 { adapter, view, pos ->
+            menuAdapter.setOnItemClickListener { adapter, view, pos ->
                 val list = adapter.data as MutableList<ItemBean2>
                 // Type 2 opens the item's URL. Any other type posts the item id for the business
                 // tab and then switches to tab 1.
@@ -157,8 +157,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
     override fun showBanner(been: ApplyResultBean) {
         binding!!.frameLoading.showContent()
         binding?.apply {
-            refresh.A()
-            refresh.w()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
         }
         total = been.total
         // The first page replaces the list, and later pages append to it. An empty first page
@@ -167,19 +167,19 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             if (been.items.isNullOrEmpty()) {
                 showEmpty()
             } else {
-                binding!!.refresh.I(true)
+                binding!!.refresh.setEnableRefresh(true)
             }
-            goodsAdapter.i0(been.items)
+            goodsAdapter.setList(been.items)
         } else {
-            been.items?.let { goodsAdapter.o(it) }
+            been.items?.let { goodsAdapter.addData(it) }
             // Paging closes only once the adapter holds at least `total` items. With total 25, a
             // second page of 10 on top of 20 gives 30, so the call runs; with 20 held it stays
             // open.
-            if (total <= goodsAdapter.data.size) binding!!.refresh.I(false)
+            if (total <= goodsAdapter.data.size) binding!!.refresh.setEnableRefresh(false)
         }
         // The click listener is set again on every page load. The shown list is read at click
         // time, and a null shopId is sent as an empty string.
-        goodsAdapter.n0 { adapter, view, pos ->
+        goodsAdapter.setOnItemClickListener { adapter, view, pos ->
             val data = adapter.data as MutableList<BusinessItem?>
             if (data.isNotEmpty()) startActivity<BusinessDetailActivity>(
                 "ShopId" to data[pos]?.shopId.orEmpty()
@@ -206,7 +206,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
 
     override fun showFloors(menuBeen: MutableList<ItemBean2>) {
         //// 类型
-        menuAdapter.i0(menuBeen)
+        menuAdapter.setList(menuBeen)
     }
 
     override fun showRecommend(been: MutableList<AdBean>) {
@@ -256,9 +256,9 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                     emptyView.findViewById<AppCompatButton>(ViewIds.butEmptyData).visibility = View.GONE
                 }
                 frameLoading.showEmptyView()
-                refresh.I(false)
-                refresh.A()
-                refresh.w()
+                refresh.setEnableRefresh(false)
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
             }
         }
     }
@@ -298,8 +298,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                     }
                 }
             }
-            refresh.A()
-            refresh.w()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
             frameLoading.showEmptyView()
         }
     }

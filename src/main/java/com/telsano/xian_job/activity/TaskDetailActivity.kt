@@ -307,7 +307,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             }
         }
 
-        refreshLayout.d(false)
+        refreshLayout.setEnableLoadMore(false)
 
         llDoTaskVideo.setOnClickListener {
             val intent = Intent(mContext, PlayDoTaskVideoActivity::class.java)
@@ -364,7 +364,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             evPageList.setAdapter(evPageAdapter)
             evPageList.setNestedScrollingEnabled(false)
 
-            refreshLayout.K { requestMore() }
+            refreshLayout.setOnLoadMoreListener { requestMore() }
 
             if (!SessionUtils.isLoggedIn()) {
                 tvApplyTask.setText("")
@@ -376,7 +376,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             tvMessageBut.visibility = View.GONE
             llDoTaskVideo.visibility = View.GONE
             moreTaskLayout!!.visibility = View.GONE
-            refreshLayout.I(false)
+            refreshLayout.setEnableRefresh(false)
             if (previewTaskData == null) {
                 presenter.loadPreview()
             } else {
@@ -403,7 +403,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 }
             }
         }
-        refreshLayout.w()
+        refreshLayout.finishLoadMore()
     }
 
     override fun getLayoutId(): Int {
@@ -692,9 +692,9 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 evPageLayout.setVisibility(View.VISIBLE)
                 val list = evPageBeen.getList()
                 if (evPage == 1) {
-                    evPageAdapter!!.h0(list)
+                    evPageAdapter!!.setNewInstance(list)
                 } else {
-                    evPageAdapter!!.o(list!!)
+                    evPageAdapter!!.addData(list!!)
                 }
                 hasEvPage = true
             }
@@ -702,7 +702,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
 
         if (!hasEvPage && evPage == 1) {
             evPageLayout.setVisibility(View.GONE)
-            refreshLayout.I(false)
+            refreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -714,9 +714,9 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 if (this.evTotal > 0) {
                     val list = page.list
                     if (evPage == 1) {
-                        this.evPageAdapter!!.h0(list)
+                        this.evPageAdapter!!.setNewInstance(list)
                     } else {
-                        this.evPageAdapter!!.o(list!!)
+                        this.evPageAdapter!!.addData(list!!)
                     }
                 }
             }
@@ -828,8 +828,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             return
         }
         moreTaskLayout?.visibility = View.VISIBLE
-        moreTaskAdapter?.g0(indexTopTasks)
-        moreTaskAdapter?.n0 { _, _, position ->
+        moreTaskAdapter?.setNewData(indexTopTasks)
+        moreTaskAdapter?.setOnItemClickListener { _, _, position ->
             val been = indexTopTasks[position]
             if (been != null && !been.isEmptyTop) {
                 val intent = Intent(context, TaskDetailActivity::class.java)
@@ -1344,7 +1344,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             }
         }
 
-        shareBottomPop.J()
+        shareBottomPop.show()
     }
 
     override fun setTaskFollowEnabled(z: Boolean) {

@@ -10,7 +10,7 @@ import api.CartApi
 import api.ServiceProvider
 import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.calleno.base.been.ResponseBeen
 import ext.getContextString
 import ext.setDebouncedClick
@@ -35,7 +35,7 @@ class OrderProgressPop(
 
   override fun getImplLayoutId() = LayoutIds.pop_order_progress
 
-  override fun getMaxHeight() = (e_2.u(context) * 0.7f).toInt()
+  override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
 
   override fun onCreate() {
     super.onCreate()
@@ -46,9 +46,9 @@ class OrderProgressPop(
     val rvOrderProgress = findViewById<RecyclerView>(IdConstants.rvOrderProgress)
     rvOrderProgress.adapter = progressAdapter
 
-    progressAdapter.m(IdConstants.tvReminderBut)
+    progressAdapter.addChildClickViewIds(IdConstants.tvReminderBut)
 
-    progressAdapter.k0 { adapter, view, position ->
+    progressAdapter.setOnItemChildClickListener { adapter, view, position ->
       when (view.id) {
 
       }
@@ -100,7 +100,7 @@ class OrderProgressPop(
           for (progressItem in progress.getProgressList()) {
             progressItem.setOrderStatus(progress.getOrderStatus())
           }
-          progressAdapter.i0(progress.getProgressList())
+          progressAdapter.setList(progress.getProgressList())
         }else{
           ToastUtils2.showToast(
             context,

@@ -50,9 +50,9 @@ class PayTypePop(
     override fun getImplLayoutId(): Int = LayoutIds.pop_pay_type
 
     /**
-     * Height is capped at 0.7 of XPopupUtils.u(context).
+     * Height is capped at 0.7 of XPopupUtils.getScreenHeight(context).
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.u(context) * 0.7f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
     override fun onCreate() {
         super.onCreate()
         //关闭选择弹窗
@@ -77,11 +77,11 @@ class PayTypePop(
 
     private fun initRv() {
         getViewCached<RecyclerView>(IdConstants.rvPayTypeList).adapter = typeAdapter
-        typeAdapter.i0(been)
+        typeAdapter.setList(been)
 
         // Only one pay type is selected at a time. All flags are cleared before index i is set,
         // and selectedPayType is set to the same item.
-        typeAdapter.n0 { adapter, _, i ->
+        typeAdapter.setOnItemClickListener { adapter, _, i ->
             been.forEach {
                 it.isSelected = false
             }

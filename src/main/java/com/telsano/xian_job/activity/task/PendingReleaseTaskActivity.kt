@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.prinezo.xianjz.R
@@ -16,8 +16,8 @@ import ezy.ui.layout.LoadingLayout
 import app.mvp.view.PendingReleaseView
 import app.presenter.PendingReleasePresenter
 import app.adapter3.DoingTaskAdapter
-import r4.f_2
-import yb.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 //待释放任务
 class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingReleasePresenter>(), PendingReleaseView{
@@ -78,13 +78,13 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = DoingTaskAdapter()
         recyclerView?.adapter = adapter
-        refreshLayout?.M(object : e_2 {
-            override fun d(refreshLayout: j_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestFirstPage()
 
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 if (pageNum > 0 && adapter != null) {
                     // Another page is requested only while rows are still missing. For example,
@@ -93,17 +93,17 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
                     if (total - adapter!!.data.size > 0) {
                         footer?.e(false)
                         presenter.i(taskID,pageNum)
-                        this@PendingReleaseTaskActivity.refreshLayout?.x(200)
+                        this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore(200)
                     } else {
                         footer?.e(true)
-                        this@PendingReleaseTaskActivity.refreshLayout?.w()
+                        this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore()
                     }
                 }
             }
 
         })
         requestFirstPage()
-        adapter?.n0 { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -125,7 +125,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         // the empty state. An empty later page leaves the list as it is.
         if (pageNum == 1) {
             if (listBeen.size > 0) {
-                adapter?.h0(listBeen)
+                adapter?.setNewInstance(listBeen)
                 loadingLayout?.h()
             } else {
                 loadingLayout?.i()
@@ -133,7 +133,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
 
         } else {
             if (listBeen.size > 0) {
-                adapter?.o(listBeen)
+                adapter?.addData(listBeen)
             }
         }
     }
@@ -145,14 +145,14 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
 
         presenter.i(taskID,pageNum)
 
-        refreshLayout?.a(200)
+        refreshLayout?.finishRefresh(200)
     }
 
     private fun bindEmptyView(view: View) {
         view.findViewById<TextView>(R.id.textTip).text = "暂无待释放任务"
     }
 
-    private fun onItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.data
         // Unchecked cast. It holds because this adapter is only filled from showPendingList with
         // PendingReleasePageListBeen rows.

@@ -8,7 +8,7 @@ import app.adapter.BusinessSortContentAdapter
 import app.model.evaluate.DetailInfo
 import res3.LayoutIds
 import app.res3.ViewIds
-import r4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -33,7 +33,7 @@ class ScreenSortChoiceDialog(
         return LayoutIds.dialog_screen_sort_choice
     }
 
-    override fun getMaxHeight(): Int = (XPopupUtils.u(context) * .7f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * .7f).toInt()
 
     /**
      * Each entry's count is the sort id handed to choiceResultCallback, 0 to 6 in list order. The
@@ -93,14 +93,14 @@ class ScreenSortChoiceDialog(
             findViewById<RecyclerView>(ViewIds.rvSkinList).adapter = screenOrderAdapter
             val linearLayoutManager = LinearLayoutManager(context)
             findViewById<RecyclerView>(ViewIds.rvSkinList).layoutManager = linearLayoutManager
-            screenOrderAdapter.i0(sortList)
-            screenOrderAdapter.n0 { adapter, view, position ->
+            screenOrderAdapter.setList(sortList)
+            screenOrderAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
         }
     }
 
-    private fun onItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val detailInfo = sortList[position]
         // Every count is set in initSortList. The 0 fallback would pick the first sort option.
         choiceResultCallback.invoke(detailInfo.count ?: 0)
@@ -110,17 +110,17 @@ class ScreenSortChoiceDialog(
     /**
      * dismissCallback runs on every close through r(), including right after an item is chosen.
      */
-    override fun r() {
+    override fun dismiss() {
         dismissCallback()
-        super.r()
+        super.dismiss()
     }
 
     fun setOnDismissChange(dismissChange: () -> Unit) {
         onDismissChange = dismissChange
     }
 
-    override fun z() {
-        super.z()
+    override fun onShow() {
+        super.onShow()
     }
 
 }

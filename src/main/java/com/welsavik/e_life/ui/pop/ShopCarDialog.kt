@@ -40,19 +40,19 @@ class ShopCarDialog : PartShadowPopupView {
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.u(context) * .7f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * .7f).toInt()
     }
 
     override fun onCreate() {
         super.onCreate()
     }
 
-    override fun r() {
-        super.r()
+    override fun dismiss() {
+        super.dismiss()
     }
 
-    override fun z() {
-        super.z()
+    override fun onShow() {
+        super.onShow()
         val rvShopCarList = findCachedView<RecyclerView>(ViewIds.rvShopCarList)!!
         rvShopCarList.adapter = adapter
         val ivDeleteShopCar = findCachedView<AppCompatImageView>(ViewIds.ivDeleteShopCar)!!
@@ -67,7 +67,7 @@ class ShopCarDialog : PartShadowPopupView {
             }
         val shopList = StoreCartCache.getStoreCommodities(storeId)
         updateBoxFee(shopList)
-        adapter.i0(shopList)
+        adapter.setList(shopList)
         bindItemClick(shopList)
     }
 
@@ -80,7 +80,7 @@ class ShopCarDialog : PartShadowPopupView {
             return
         }
         updateBoxFee(list)
-        adapter.i0(list)
+        adapter.setList(list)
         bindItemClick(list)
         adapter.notifyDataSetChanged()
     }
@@ -119,7 +119,7 @@ class ShopCarDialog : PartShadowPopupView {
      * 绑定商品点击
      */
     private fun bindItemClick(list: List<BoxFeeItem>) {
-        adapter.n0 { itemAdapter, v, position ->
+        adapter.setOnItemClickListener { itemAdapter, v, position ->
             openShopDetail(
                 list,
                 itemAdapter,
