@@ -14,7 +14,7 @@ import com.telsano.xian_job.model.json.ConfigDataBeen;
 import app.callback.ApiCallback;
 import app.upload.DeviceInfoUtil;
 import app.helper.AppSettings;
-import app.helper.CryptoUtil;
+import app.helper.ConfigCipher;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;
 import app.helper.SignUtils;
@@ -230,7 +230,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     try {
                         // The decryption key is built from the view's context, which was checked
                         // just above.
-                        configStr = CryptoUtil.decrypt(responseBeen.getConfig(), SignUtils.buildSignKey(view.getContext()));
+                        configStr = ConfigCipher.decrypt(responseBeen.getConfig(), SignUtils.buildSignKey(view.getContext()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -23,7 +23,7 @@ import deviceid.DeviceIdUtil;
 import http.HttpCallback;
 import http.HttpClient;
 import io.realm.Realm;
-import util.DecryptUtils;
+import app.helper.ConfigCipher;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;
 import app.helper.SignUtils;
@@ -143,7 +143,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                                 // The config arrives encrypted and is decrypted with the key from
                                 // SignUtils.buildSignKey. A decrypt exception is only printed, and
                                 // configStr stays null.
-                                configStr = DecryptUtils.decrypt(configEncryptStr, SignUtils.buildSignKey(view.getContext()));
+                                configStr = ConfigCipher.decrypt(configEncryptStr, SignUtils.buildSignKey(view.getContext()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

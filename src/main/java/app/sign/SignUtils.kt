@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.u
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import signing.LoginManager
-import signing.SignBeen
+import com.telsano.xian_job.model.been.SignBeen
 
 internal object SignUtils {
 
