@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Retrofit for the e_life and job-module interfaces, on ServerConfig's base URL (rebuilt when the
@@ -30,6 +31,7 @@ class ApiClient private constructor() {
         val built = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         retrofit = built

@@ -1,5 +1,10 @@
 package app.permission;
 
+import android.content.Context;
+
+import api.ApiService;
+import http.ApiClient;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +56,11 @@ public abstract class BasePresenter<V> {
 
     public V getPresenterView() {
         return view;
+    }
+
+    /** The job module's Retrofit service on the current server URL. */
+    public ApiService apiService(Context context) {
+        return ApiClient.getInstance(context).create(ApiService.class);
     }
 
     public <M> M bindModel(M model) {

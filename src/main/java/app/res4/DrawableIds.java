@@ -981,16 +981,16 @@ public final class DrawableIds {
     // The order of these assignments does not matter, since each writes a different field and none
     // reads another. Every value fits the sorted sequence beside its neighbours by name. For
     // example, 2131230864 sits between check_box_bg (2131230853) and cp_grid_item_bg (2131230865).
-    con_post_detail_collect_pass = 2131230864;
-    icon_base_info_no = 2131230966;
-    icon_base_info_select = 2131230967;
-    icon_head = 2131231119;
-    icon_post_detail_collect = 2131231346;
-    icon_select_no = 2131231441;
-    icon_select_pass = 2131231442;
-    shape_bg_d1d1d1_5 = 2131231868;
-    shape_bg_fecb00_5 = 2131231898;
-    shape_stoker_c4c4c4_5 = 2131232026;
+    con_post_detail_collect_pass = com.prinezo.xianjz.R.drawable.con_post_detail_collect_pass;
+    icon_base_info_no = com.prinezo.xianjz.R.drawable.icon_base_info_no;
+    icon_base_info_select = com.prinezo.xianjz.R.drawable.icon_base_info_select;
+    icon_head = com.prinezo.xianjz.R.drawable.icon_head;
+    icon_post_detail_collect = com.prinezo.xianjz.R.drawable.icon_post_detail_collect;
+    icon_select_no = com.prinezo.xianjz.R.drawable.icon_select_no;
+    icon_select_pass = com.prinezo.xianjz.R.drawable.icon_select_pass;
+    shape_bg_d1d1d1_5 = com.prinezo.xianjz.R.drawable.shape_bg_d1d1d1_5;
+    shape_bg_fecb00_5 = com.prinezo.xianjz.R.drawable.shape_bg_fecb00_5;
+    shape_stoker_c4c4c4_5 = com.prinezo.xianjz.R.drawable.shape_stoker_c4c4c4_5;
   }
 
 }
