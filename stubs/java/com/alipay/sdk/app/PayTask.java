@@ -3,14 +3,14 @@
 // (resultStatus 6001).
 package com.alipay.sdk.app;
 
-import android.content.Context;
+import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
 
-    public PayTask(Context context) {
+    public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {

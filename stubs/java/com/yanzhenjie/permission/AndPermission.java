@@ -1,0 +1,14 @@
+// Replaces AndPermission 2 (com.yanzhenjie.permission, not on Maven Central): runtime permission
+// requests as the app chains them. The outcome follows what the system has granted: granted
+// permissions go to onGranted; otherwise the rationale (when set) is shown first and its executor
+// decides, and anything still missing goes to onDenied.
+package com.yanzhenjie.permission;
+
+import android.app.Activity;
+
+public class AndPermission {
+
+    public static Option with(Activity activity) {
+        return new Option(activity);
+    }
+}
