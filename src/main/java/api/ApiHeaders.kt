@@ -1,13 +1,13 @@
 package api
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LanguageUtils
 import storage.SpHelper
 
 /**
  * 统一 API Header 构建工具
  * 说明：
  * - token 从 SpHelper 中读取
- * - 当前语言默认读取 SpHelper.mmkv().g("LanguageType", languageCode)
+ * - 当前语言默认读取 SpHelper.mmkv().decodeString("LanguageType", languageCode)
  * - Header value 全部以 String 形式返回，适配 HeaderMap（Map<String, String>）
  */
 object ApiHeaders {
@@ -16,7 +16,7 @@ object ApiHeaders {
      * @param language 可选的语言参数，默认不传时用已保存的 LanguageType，否则用系统语言，都没有时用 "en"
      */
     @JvmStatic
-    fun buildHeaders(language: String = SpHelper.mmkv().g("LanguageType", m_2.f().language ?: "en") ?: "en"): MutableMap<String, String> {
+    fun buildHeaders(language: String = SpHelper.mmkv().decodeString("LanguageType", LanguageUtils.getSystemLanguage().language ?: "en") ?: "en"): MutableMap<String, String> {
         // A new map on each call, so callers may add or change entries.
         val headerMap = HashMap<String, String>()
         val token = SpHelper.mmkv().decodeString("token")

@@ -2,7 +2,7 @@ package api
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import yl.i_2
+import io.reactivex.Observable
 
 /**
  * Retrofit service for cart, activity and order calls. Every method takes a header map, such as
@@ -11,7 +11,7 @@ import yl.i_2
 interface CartApi {
 
     @retrofit2.http.GET
-    fun fetchUrl( @retrofit2.http.Url url: String): i_2<ResponseBody>
+    fun fetchUrl( @retrofit2.http.Url url: String): Observable<ResponseBody>
 
     /**
      * Paths start with "/", so Retrofit resolves them from the host root and drops any path in the
@@ -22,19 +22,19 @@ interface CartApi {
         @retrofit2.http.Query("latitude") latitude: String,
         @retrofit2.http.Query("longitude") longitude: String,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuShoppingCar/getShopShoppingCarList")
     fun getShopCartList(
         @retrofit2.http.Query("shopId") shopId: Int,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuShoppingCar/addCuShoppingCar")
     fun addToCart(
         @retrofit2.http.Body body: RequestBody,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * All ids go in one query string; the caller builds its format.
@@ -43,37 +43,37 @@ interface CartApi {
     fun deleteFromCart(
         @retrofit2.http.Query("ids") ids: String,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuShoppingCar/delShopCuShoppingCar")
     fun deleteShopCart(
         @retrofit2.http.Query("shopId") shopId: Int,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/order/orOrders/orOrderProgressList")
     fun getOrderProgressList(
         @retrofit2.http.Query("orderNo") orderNo: String,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuCustomerActivity/cuShopInnerActivityList")
     fun getShopInnerActivityList(
         @retrofit2.http.Query("shopId") shopId: Int,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuCustomerActivity/cuShopActivityList")
     fun getShopActivityList(
         @retrofit2.http.Query("shopId") shopId: Int,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/appClient/getRulesByParam")
     fun getRules(
         @retrofit2.http.Body body: RequestBody,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * Both ids are query parameters; the request has no body.
@@ -83,17 +83,17 @@ interface CartApi {
         @retrofit2.http.Query("productId") productId: Int,
         @retrofit2.http.Query("activityId") activityId: Int,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuCustomerActivity/receiveCuCustomerActivity")
     fun receiveCustomerActivity(
         @retrofit2.http.Body body: RequestBody,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @retrofit2.http.POST("/customer/cuCustomerActivity/exchangeCuCustomerActivity")
     fun exchangeCustomerActivity(
         @retrofit2.http.Body body: RequestBody,
         @retrofit2.http.HeaderMap headerMap: Map<String, String>,
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 }

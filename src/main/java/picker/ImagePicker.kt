@@ -14,8 +14,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SandboxTransformUtils
-import hp.e_2
-import hp.f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import presenter.BasePresenter
 import storage.UriPathResolver
@@ -77,19 +77,19 @@ class ImagePicker:BasePresenter<Any>() {
                     source: java.util.ArrayList<Uri>?,
                     call: OnKeyValueResultCallbackListener?
                 ) {
-                    e_2.j(context).o(source).j(100)
-                        .p(object : f_2 {
+                    Luban.with(context).load(source).ignoreBy(100)
+                        .setCompressListener(object : OnCompressListener {
                             override fun onStart() {
                             }
 
-                            override fun a(file: File?) {
+                            override fun onSuccess(file: File?) {
                                 // Each compressed file is reported with path as key and absolute
                                 // path as value; a null file yields two nulls.
                                 call?.onCallback(file?.path, file?.absolutePath)
                             }
 
                             override fun onError(e: Throwable?) {}
-                        }).k()
+                        }).launch()
                 }
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -128,7 +128,7 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, BaseInfoView, EnterpriseIn
                 // The offline flag is written before the stored user info is cleared, and both
                 // happen before any screen is closed.
                 SPUtils.getInstance().put("IsOffLineState", true)
-                ToastUtils.t("退出成功")
+                ToastUtils.showShort("退出成功")
                 val saveUserInfoService =
                     ARouter.getInstance().build("/UseInfo/SaveUserInfoService")
                         .navigation() as ISaveUserInfoService

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.job.JobSearchPresenter
 import app.job.adapter.WorkTypeAdapter
 import app.view2.TagJobView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.work.lib_preferred.been.JobPageDataBeen
 import com.work.lib_preferred.been.TagsNewABeen
@@ -57,7 +57,7 @@ class PostAllFragment : BaseBindingMvpListFragment<FragmentPostAllBinding, TagJo
             binding.rvWorkType.adapter = tagAdapter
             binding.editSearchWork.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    l_2.d(binding.editSearchWork)
+                    KeyboardUtils.hideSoftInput(binding.editSearchWork)
                     val keys = binding.editSearchWork.text.toString()
                     // An empty box re-runs the selected tag's search instead of searching blank
                     // text. Typed text is not stored, so a later refresh goes back to the tag

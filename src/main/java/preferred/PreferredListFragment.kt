@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.job.ApplyPresenter
 import app.view2.ApplyJobView
 import app.chat2.ChatApi
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelverex.libcommon.been.bus.MessageListBus
 import com.work.lib_preferred.been.ApplyJobBeen
@@ -56,7 +56,7 @@ class PreferredListFragment : BaseBindingMvpListFragment<FragmentPreferredListBi
                     // job's concat_url in the web activity.
                     if (objects[position].concat_type == 1) {
                         //职位沟通
-                        val UserID = u.c().j("UserID", "")
+                        val UserID = SPUtils.getInstance().getString("UserID", "")
                         // The same chatid goes to createChat and to the chat route, so both refer
                         // to one conversation.
                         val chatid = ChatApi.buildChatId(objects[position].concat_user_id, UserID)
@@ -65,7 +65,7 @@ class PreferredListFragment : BaseBindingMvpListFragment<FragmentPreferredListBi
                         // line, e.g. "岗位标题：…\n企业名称：…\n报名时间：…".
                         val infoStr = "岗位标题：" + objects[position].title + "\n企业名称：" + objects[position].company_name +
                                 "\n报名时间：" + DateUtils.formatDate(objects[position].create_date)
-                        f2.a_2.c().a("/User/ChatActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ChatActivity")
                                 .withString("TargetId", objects[position].concat_user_id)
                                 .withString("NickName", objects[position].title)
                                 .withString("ChatID", chatid)
@@ -74,7 +74,7 @@ class PreferredListFragment : BaseBindingMvpListFragment<FragmentPreferredListBi
                                 .withBoolean("IsGoodSelectAppChat", true)
                                 .withString("JobInfoChat", infoStr)
                                 .navigation()
-                        org.greenrobot.eventbus.a_2.c().l(MessageListBus())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MessageListBus())
                     } else {
                         //职位详情
                         val intent = Intent(requireContext(), WebJobXianActivity::class.java)

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -114,7 +114,7 @@ public class VersionUpdater implements UpdateChecker {
 
     public final void downloadApk(Context context, String androidDownUrl, boolean forceUpdate) {
         if (TextUtils.isEmpty(androidDownUrl)) return;
-        String name = "part_job_money_patch_" + d_2.c() + ".apk";
+        String name = "part_job_money_patch_" + AppUtils.getAppVersionName() + ".apk";
         String path = context.getFilesDir().getAbsolutePath() + "/apk";
         if (Build.VERSION.SDK_INT <= 25) {
             path = Environment.getExternalStorageDirectory() + "/part_job_money/";
@@ -167,7 +167,7 @@ public class VersionUpdater implements UpdateChecker {
             return;
         XianJobApplication.isUpdateApp = false;
 
-        y_2.e(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

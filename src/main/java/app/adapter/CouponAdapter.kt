@@ -11,7 +11,7 @@ import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.StringResources
 import app.res3.ViewIds
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
@@ -80,7 +80,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
                                 .toLong()
                         ) {
                             //过期时间戳 str
-                            if (a0_2.c(item.expireTime(), SimpleDateFormat(DateFormatUtil.getDatePattern()))) {
+                            if (TimeUtils.isToday(item.expireTime(), SimpleDateFormat(DateFormatUtil.getDatePattern()))) {
                                 helper.setText(
                                     ViewIds.tvStarTimeAndEnd,
                                     "今天" + DateFormatUtil.formatTime(item.expireTime().toLong()) + "失效"

@@ -5,8 +5,8 @@ import android.content.Intent
 import app.chat2.ChatApi
 import app.image.ImageRequests
 import app.permission.PermissionHandler
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.chat.ConversationGroupListActivity
@@ -47,10 +47,10 @@ class MyPendingAdapter(layoutResId: Int = R.layout.item_my_pending_list) :
         // Without this clear, calling loadMsgTypes again would append a second set of six rows.
         items.clear()
 
-        val save = u.c()
+        val save = SPUtils.getInstance()
         // A missing UserID becomes an empty string, so userId is never null when passed to
         // ChatApi.
-        val userId = save.j("UserID", "") ?: ""
+        val userId = save.getString("UserID", "") ?: ""
 
         // Each index gets its own branch below. Every branch caps the badge at 99 (150 shows 99, 7
         // shows 7). A count of zero or less leaves msgNum untouched and turns msgIsShowRed off.
@@ -166,13 +166,13 @@ class MyPendingAdapter(layoutResId: Int = R.layout.item_my_pending_list) :
         n0 { adapter, view, position ->
             when(position){
                 0->{
-                    a_2.j(ReceiptActivity::class.java)
+                    ActivityUtils.startActivity(ReceiptActivity::class.java)
                 }
                 1->{
                     // Only the review row is wrapped in onAttachWithCallback with request 1.
                     // PublishTaskActivity opens inside that callback, not directly.
                     onAttachWithCallback(F(), 1) {
-                        a_2.j(PublishTaskActivity::class.java)
+                        ActivityUtils.startActivity(PublishTaskActivity::class.java)
                     }
                 }
                 2->{

@@ -761,13 +761,13 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
               @Override
               public void onScanned(Bitmap bitmap, File file) {
                 String s1 = QrCodeUtils.decode(bitmap);
-                com.blankj.utilcode.util.n_2.j("tvDistinguishCode  识别结果 " + s1);
+                com.blankj.utilcode.util.LogUtils.e("tvDistinguishCode  识别结果 " + s1);
                 if (s1.startsWith("http://") || s1.startsWith("https://")) {
                   Uri uri = Uri.parse(s1);
                   Intent it = new Intent(Intent.ACTION_VIEW, uri);
                   getContext(QrCodeStepViewHolder.this).startActivity(it);
                 } else {
-                  ToastUtils.s("无法识别二维码");
+                  ToastUtils.showLong("无法识别二维码");
                 }
               }
               

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
-import yl.i_2
+import io.reactivex.Observable
 
 /**
  * Every call hands back the raw ResponseBody inside i_2, so callers parse the payload themselves.
@@ -19,23 +19,23 @@ import yl.i_2
 interface HomeShopApi {
     /** 按ID获取首页信息 */
     @POST("/customer/home/app/getById")
-    fun getHomeById(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getHomeById(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 按参数查询首页列表 */
     @POST("/customer/home/app/listByParam")
-    fun listHomeItems(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun listHomeItems(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 店铺分类列表 */
     @POST("/customer/appClient/appShopCategory")
-    fun getShopCategories(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getShopCategories(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 广告位信息 */
     @POST("/customer/appClient/appAdvPosition")
-    fun getAdvPositions(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getAdvPositions(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 按参数搜索 */
     @POST("/customer/home/home/searchByParam")
-    fun searchHome(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun searchHome(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 商品信息 */
     @POST("/customer/buProductInfo/appClient/getBuProductInfoCustomer")
@@ -44,39 +44,39 @@ interface HomeShopApi {
         @Query("longitude") longitude: String,
         @Query("latitude") latitude: String,
         @HeaderMap headers: Map<String, String>
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     /** 金刚区 */
     @POST("/customer/appClient/appKingKong")
-    fun getKingKongEntries(@HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getKingKongEntries(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 删除关注的店铺 */
     @POST("/customer/cuFollowShop/delCuFollowShop")
-    fun removeFollowedShop(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun removeFollowedShop(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 新增关注的店铺 */
     @POST("/customer/cuFollowShop/addCuFollowShop")
-    fun addFollowedShop(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun addFollowedShop(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 会员规则数据 */
     @POST("/customer/cuMemberRule/appClient/cuMemberRuleAppDataOne")
-    fun getMemberRuleData(@HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getMemberRuleData(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 热门搜索关键字 */
     @GET("/customer/cuSearchRecord/getHotSearchWord")
-    fun getHotSearchWords(@HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getHotSearchWords(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 搜索记录列表*/
     @POST("/customer/cuSearchRecord/cuSearchRecordList")
-    fun getSearchRecords(@HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getSearchRecords(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 商品信息列表 */
     @POST("/customer/buProductInfo/appClient/buProductInfoCustomerList")
-    fun listProducts(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun listProducts(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 获取用户店铺信息 */
     @POST("/customer/buLicenseAudit/app/getAllShopByUser")
-    fun getUserShops(@HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getUserShops(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 商品搜索 */
     @POST("/customer/buProductInfo/appClient/lookBuProductInfoCustomerList")
@@ -84,13 +84,13 @@ interface HomeShopApi {
         @Query("shopId") shopId: Int,
         @Query("name") name: String,
         @HeaderMap headers: Map<String, String>
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     /** 获取营业执照 */
     @GET("/customer/buLicense/app/getBuLicenseById")
-    fun getLicenseById(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun getLicenseById(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
     /** 新增浏览足迹 */
     @POST("customer/cuHistoryShop/addCuHistoryShop")
-    fun addShopHistory(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): i_2<ResponseBody>
+    fun addShopHistory(@Query("shopId") shopId: Int, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 }

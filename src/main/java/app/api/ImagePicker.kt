@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import org.jetbrains.anko.runOnUiThread
 import api.ApiHeaders
 import bean.UploadPolicy
 import com.alibaba.fastjson.JSON
@@ -80,20 +81,20 @@ interface ImagePicker {
                     context: Context?,
                     source: ArrayList<Uri>?, call: OnKeyValueResultCallbackListener?
                 ) {
-                    hp.e_2.j(context).o(source)
-                        .j(100) // 设置压缩的大小
-                        .p(object : hp.f_2 {
+                    top.zibin.luban.Luban.with(context).load(source)
+                        .ignoreBy(100) // 设置压缩的大小
+                        .setCompressListener(object : top.zibin.luban.OnCompressListener {
                             override fun onStart() {}
                             // Reports the compressed file with path as key and absolutePath as
                             // value. A null file gives null for both.
-                            override fun a(file: File?) {
+                            override fun onSuccess(file: File?) {
                                 if (call != null) {
                                     call.onCallback(file?.path, file?.absolutePath)
                                 }
                             }
 
                             override fun onError(e: Throwable?) {}
-                        }).k()
+                        }).launch()
                 }
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -253,7 +254,7 @@ interface ImagePicker {
                             override fun onResponse(call: Call, response: Response) {
                                 // OkHttp runs this on a worker thread, not the main thread.
                                 LoadingManager.instance.dismiss()
-                                xo.b_2.a(context) {
+                                context.runOnUiThread {
                                     onImageUrlReady(context,policy.host + "/" + objectKey)
                                 }
                                 // string() consumes the body, so it can be read only once.

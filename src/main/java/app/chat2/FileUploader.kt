@@ -3,7 +3,7 @@ package app.chat2
 import android.app.Activity
 import android.util.Log
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.calleno.base.util.ResponseDecoder
 import com.calleno.im_lib.entity.UploadFileModel
 import config.ServerConfig
@@ -41,7 +41,7 @@ object FileUploader {
         mActivity.runOnUiThread {
             LoadingManager.getInstance().show(mActivity)
         }
-        val token = u.c().i("Token")
+        val token = SPUtils.getInstance().getString("Token")
 
         // 设备ID
         val deviceId =

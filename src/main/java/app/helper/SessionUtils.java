@@ -82,7 +82,7 @@ public class SessionUtils {
             configDataRealBeen.setDySecret(configDataJsonBeen.getDySecret());
             configDataRealBeen.setXianwanAppId(configDataJsonBeen.getXianwanAppId());
             configDataRealBeen.setXianwanAppSecret(configDataJsonBeen.getXianwanAppSecret());
-            realm.i0(configDataRealBeen);
+            realm.copyToRealm(configDataRealBeen);
             realm.commitTransaction();
         } else {
             realm.executeTransaction(new Realm.Transaction() {
@@ -323,7 +323,7 @@ public class SessionUtils {
     }
 
     public static void openLoginActivity() {
-        com.blankj.utilcode.util.a_2.j(WXLoginActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(WXLoginActivity.class);
     }
 
     /**
@@ -364,7 +364,7 @@ public class SessionUtils {
         final SaveTaskBeen saveTask = realm.where(SaveTaskBeen.class).findFirst();
         if (saveTask == null) {//为null则表示第一次添加
             realm.beginTransaction();
-            SaveTaskBeen saveTaskBeen1 = realm.i0(saveTaskBeen);
+            SaveTaskBeen saveTaskBeen1 = realm.copyToRealm(saveTaskBeen);
             realm.commitTransaction();
             Log.e(TAG, "saveAndUpdatePublishTask: 新增发布任务" + saveTaskBeen1);
         } else {//不为空，则表示从新发布
@@ -480,7 +480,7 @@ public class SessionUtils {
                 userInfoModel.setRole(userData.getRole());
                 userInfoModel.setMemberExpireDate(userData.getMemberExpireDate());
                 realm.beginTransaction();
-                realm.i0(userInfoModel);
+                realm.copyToRealm(userInfoModel);
                 realm.commitTransaction();
                 Log.e(TAG, "updateUserInfo: 新增用户");
             }
@@ -562,7 +562,7 @@ public class SessionUtils {
                 userInfoModel.setRole(userData.getRole());
                 userInfoModel.setMemberExpireDate(userData.getMemberExpireDate());
                 realm.beginTransaction();
-                realm.i0(userInfoModel);
+                realm.copyToRealm(userInfoModel);
                 realm.commitTransaction();
                 Log.e(TAG, "updateUserInfo: 新增用户");
             }
@@ -638,7 +638,7 @@ public class SessionUtils {
                 model.setRole(userInfo.getRole());
 
                 getRealm().beginTransaction();
-                getRealm().i0(model);
+                getRealm().copyToRealm(model);
                 getRealm().commitTransaction();
                 Log.e(TAG, "updateUserInfo: 新增用户");
             }
@@ -688,7 +688,7 @@ public class SessionUtils {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.c();
+                results.deleteAllFromRealm();
             }
         });
         // "Token" is reset to 0 rather than removed, while Role, ManagerRole, UserID and
@@ -702,7 +702,7 @@ public class SessionUtils {
         SPUtils.getInstance().put("PopInvitation", false);
         SPUtils.getInstance().put("IsOffLineState", false);
         // The event is posted last so subscribers see the cleared login keys.
-        org.greenrobot.eventbus.a_2.c().l(new LoginOutCleanMessageCountBus());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginOutCleanMessageCountBus());
     }
 
     /**
@@ -742,7 +742,7 @@ public class SessionUtils {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.c();
+                results.deleteAllFromRealm();
             }
         });
     }

@@ -3,7 +3,7 @@ package app.helper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SPUtils;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.model.been.SignBeen;
 
@@ -23,7 +23,7 @@ public class SignUtils {
 		return new StringBuffer()
 				.append(getSignSalt())
 				.append(getSignKey(context))
-				.append(u.c().i("SignKey"))
+				.append(SPUtils.getInstance().getString("SignKey"))
 				.toString();
 	}
 

@@ -3,7 +3,7 @@ package app.helper
 import android.app.Activity
 import android.util.Log
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.telsano.xian_job.model.UploadFileModel
 import config.ServerConfig
 import okhttp3.Call
@@ -46,7 +46,7 @@ object UploadFileUtil {
         //数据封装
         val contentTypeFor =
             "Content-Type: multipart/form-data;"
-        val token = u.c().i("token")
+        val token = SPUtils.getInstance().getString("token")
         val fileBody = RequestBody.create(MediaType.parse(contentTypeFor), file)
         // The file name is URL-encoded, so non-ASCII names fit in the header and arrive encoded at
         // the server.

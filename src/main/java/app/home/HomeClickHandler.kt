@@ -142,7 +142,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
          */
         adapter.k0 { adapter, view, position ->
             if (adapter.getItemViewType(position) == 1) { //发送报名大厅事件
-                EventBus.c().l(SignIntentHallBus(1))
+                EventBus.getDefault().post(SignIntentHallBus(1))
             }
 
             when (view.id) {

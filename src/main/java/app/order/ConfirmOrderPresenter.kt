@@ -22,7 +22,7 @@ import app.model.OrderReducedBeen
 import app.model.OrderStrBeen
 import app.model.PickUpBeen
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.welsavik.e_life.been.json.ConfirmOrderDetailsCouponBeen
 import com.welsavik.libcommon.pop.OrderSendTimePop
 import mvp.BasePresenter
@@ -179,7 +179,7 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
            }
         }
         orderDetailEventsList.sections=coupons
-        n_2.j("selectCoupon  "+ JSON.toJSONString(orderDetailEventsList))
+        LogUtils.e("selectCoupon  "+ JSON.toJSONString(orderDetailEventsList))
         repository.loadOrderInfo(context,orderDetailEventsList)
     }
     fun showSendTimePop(context: Context,been: List<SendTimeTypeItem>){

@@ -15,7 +15,7 @@ import app.shopcar2.BoxFeeItem
 import app.model.CalculationBean
 import app.ext.AppUtils
 import store.cart.StoreCartCache
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.welsavik.e_life.ui.activity.order.ConfirmOrderActivity
 import com.welsavik.libcommon.pop.CleanShopCarPop
 import app.popup.PopupBuilder
@@ -234,7 +234,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
                             for ((key) in StoreCartCache.getPendingCartMap()) {
                                 // The map holds one entry here, so this assignment happens once.
                                 tempNum = key
-                                n_2.j(" SettlementSize  ", "   getShopSettlementSize  = $tempNum   shopId = $key")
+                                LogUtils.e(" SettlementSize  ", "   getShopSettlementSize  = $tempNum   shopId = $key")
                             }
                             IntentUtils.startActivityWithExtras(
                                 context,

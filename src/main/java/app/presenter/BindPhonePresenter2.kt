@@ -50,7 +50,7 @@ class BindPhonePresenter2 : BasePresenter<CommonResultView>(){
                         getView()?.let {
                             // UserInfoRefreshBus(true) is posted only while a view is still
                             // attached, and before the view is updated.
-                            EventBus.c().l(UserInfoRefreshBus(true))
+                            EventBus.getDefault().post(UserInfoRefreshBus(true))
 
                             it.showResultError("修改成功")
                             it.setResultEnabled(true)

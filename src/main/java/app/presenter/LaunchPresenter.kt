@@ -19,7 +19,7 @@ import com.telsano.xian_job.model.json.splash.SplashDataBeen
 import device.DeviceIdHelper
 import http.HttpCallback
 import http.HttpClient
-import io.realm.m0_2
+import io.realm.Realm
 
 /**
  * Drives the splash flow: security config, then start page, plus login. Each callback checks again
@@ -169,7 +169,7 @@ class LaunchPresenter : BasePresenter<SplashView>() {
                     if (bean.data != null) {
                         SessionUtils.saveToken(bean.data!!.token)
                         if (bean.data!!.userInfo != null) {
-                            SessionUtils.saveUserInfoFromLogin(bean, m0_2.z0())
+                            SessionUtils.saveUserInfoFromLogin(bean, Realm.getDefaultInstance())
                             if (mView != null && mView?.context != null) {
                                 mView?.showLoginResult(bean)
                             }

@@ -6,7 +6,7 @@ import app.helper.RequestParams
 import app.mvp.view.SettingsView
 import app.network.HttpClient
 import app.permission.BasePresenter
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 
 class PasswordPresenter : BasePresenter<SettingsView>() {
 
@@ -16,7 +16,7 @@ class PasswordPresenter : BasePresenter<SettingsView>() {
     fun changePassword(oldPwd: String, newPwd: String, reNewPwd: String) {
         // isSetPass is true only when the value read for IsSetPassword is non-empty. The
         // old-password checks apply only then; otherwise oldPwd may be empty.
-        val status = u.c().i("IsSetPassword")
+        val status = SPUtils.getInstance().getString("IsSetPassword")
         val isSetPass = !TextUtils.isEmpty(status)
         if (isSetPass && TextUtils.isEmpty(oldPwd)) {
             mView?.showSettingMessage("请输入原密码")

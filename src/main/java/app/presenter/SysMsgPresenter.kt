@@ -6,7 +6,7 @@ import app.permission.BasePresenter
 import http.HttpCallback
 import http.HttpClient
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.telsano.xian_job.model.bus.SystemMsgBus
 import com.telsano.xian_job.model.json.sys_msg.SysMsgDataBeen
 import api.ApiCallback
@@ -82,10 +82,10 @@ class SysMsgPresenter : BasePresenter<SysMsgView>() {
                     if (list != null && !list.isEmpty()) {
                         val latestMsg = list[0]
                         EventBus.getDefault().post(SystemMsgBus(false))
-                        u.c()
-                            .p("SystemMsgId", latestMsg.id)
-                        u.c()
-                            .p("SystemMsgNewId", latestMsg.id)
+                        SPUtils.getInstance()
+                            .put("SystemMsgId", latestMsg.id)
+                        SPUtils.getInstance()
+                            .put("SystemMsgNewId", latestMsg.id)
                     }
                     view?.showSysMsgList(list!!)
                 } else {

@@ -43,7 +43,7 @@ import com.telsano.xian_job.widget.pop.FollowDialog
 import com.telsano.xian_job.widget.pop.IntegralBonusCourseTaskPop
 import com.telsano.xian_job.widget.pop.TaskDetailOperationPop
 import app.mvp.view.TaskDetailView
-import f9.q_2
+import com.liulishuo.filedownloader.FileDownloader
 import http.HttpCallback
 import http.HttpClient
 import listener.UserVerifyListener
@@ -91,7 +91,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             if (getProgressDialog() != null) {
                 getProgressDialog()!!.dismiss()
                 if (presenter.isDownloading) {
-                    q_2.e().c()
+                    FileDownloader.getImpl().pauseAll()
                 }
             }
         }
@@ -373,7 +373,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                 if (!TextUtils.isEmpty(data)) {
                     val basicJsonBeen = JSON.parseObject(data, SaveTaskJsonBeen::class.java)
                     if (basicJsonBeen.code == 1) {
-                        EventBus.c().l(PublishSaveTaskBus(1))
+                        EventBus.getDefault().post(PublishSaveTaskBus(1))
                         getAttachedView(this@TaskPresenter2)!!.setTaskDetailEnabled(true)
                         SessionUtils.clearSaveTasks()
                     } else {
@@ -686,7 +686,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         var filePath = downDirPath + "money_star_task.apk"
         var file = File(filePath)
         file.delete()
-        file = File(q9.f_2.C(filePath))
+        file = File(com.liulishuo.filedownloader.util.FileDownloadUtils.getTempPath(filePath))
         file.delete()
 
         progressDialog = ProgressDialog.show(mContext, "下载APP", "下载中，请稍等...", true)

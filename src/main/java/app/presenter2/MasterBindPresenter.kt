@@ -40,7 +40,7 @@ class MasterBindPresenter: BasePresenter<MasterWorkerView>() {
 
             override fun onBindSuccess(msg: String?) {
                 mView?.showMessage("绑定成功")
-                EventBus.getDefault().l(UserInfoRefreshBus(true))
+                EventBus.getDefault().post(UserInfoRefreshBus(true))
                 // After a bind, the master data is fetched again so the view shows the newly bound
                 // master.
                 loadMaster()

@@ -1,7 +1,7 @@
 package app.sign
 
 import android.content.Context
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import signing.LoginManager
@@ -26,7 +26,7 @@ internal object SignUtils {
         } catch (e: UnsupportedEncodingException) {
             // 编码失败时不加 sign，其余 header 照常返回
         }
-        val tokenString = u.c().i("token")
+        val tokenString = SPUtils.getInstance().getString("token")
         headerMap["token"] = tokenString
         // registType is the same fixed value on every request.
         headerMap["registType"] = "37"

@@ -62,7 +62,7 @@ interface NeedDealProvider {
                 override fun onFailure(code: Int, msg: String?) {
                     // Failures with code 1 show no toast; any other code toasts msg, or an empty
                     // string when msg is null.
-                    if (code != 1) ToastUtils.t(msg ?: "")
+                    if (code != 1) ToastUtils.showShort(msg ?: "")
                 }
             })
     }

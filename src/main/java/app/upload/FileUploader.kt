@@ -2,7 +2,7 @@ package app.upload
 
 import android.app.Activity
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.pelverex.libcommon.been.UploadFileModel
 import com.calleno.base.util.ResponseDecoder
 import common.DeviceInfo
@@ -36,7 +36,7 @@ object FileUploader {
                    toastMsg: (msg: String)-> Unit,
                    uploadFail:()-> Unit,){
         mActivity.runOnUiThread { LoadingManager.getInstance().show(mActivity) }
-        val token = u.c().i("token")
+        val token = SPUtils.getInstance().getString("token")
         // The user-device header is "android_", the current millis, the device id and a fixed
         // suffix, joined by underscores.
         var UA = "android_" + System.currentTimeMillis() + "_" + DeviceInfo.getDeviceId(mActivity) + "_1234567890_1"

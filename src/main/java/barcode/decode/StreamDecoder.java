@@ -1,8 +1,8 @@
 package barcode.decode;
 
-import b7.a_2;
-import x6.g_2;
-import x6.j_2;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 /**
  * Decodes a bit source into text by switching among numeric, alpha and ISO modes. Every segment
@@ -11,9 +11,9 @@ import x6.j_2;
 public final class StreamDecoder {
 	public final BitCursor cursor = new BitCursor();
 	public final StringBuilder text = new StringBuilder();
-	public final a_2 source;
+	public final BitArray source;
 
-	public StreamDecoder(a_2 source) {
+	public StreamDecoder(BitArray source) {
 		this.source = source;
 	}
 
@@ -22,10 +22,10 @@ public final class StreamDecoder {
 	 * bit. Example: count 5 with h true only at offset and offset+2 gives 10100, or 20. A count
 	 * above 31 reaches the sign bit.
 	 */
-	public static int readBitsFrom(a_2 bits, int offset, int count) {
+	public static int readBitsFrom(BitArray bits, int offset, int count) {
 		int value = 0;
 		for (int i = 0; i < count; i++) {
-			if (bits.h(offset + i)) value |= 1 << (count - i - 1);
+			if (bits.get(offset + i)) value |= 1 << (count - i - 1);
 		}
 		return value;
 	}
@@ -35,7 +35,7 @@ public final class StreamDecoder {
 	 * so a segment that consumes nothing ends the loop. A value left over from one segment is put
 	 * in front of the next segment's text.
 	 */
-	public String decode(StringBuilder result, int pos) throws j_2, g_2 {
+	public String decode(StringBuilder result, int pos) throws NotFoundException, FormatException {
 		String fnc1 = null;
 		do {
 			TextSegment text_segment = decodeSegment(pos, fnc1);
@@ -87,7 +87,7 @@ public final class StreamDecoder {
 	 * Clears the shared buffer and starts it with the carried value, so the returned text includes
 	 * that value.
 	 */
-	public TextSegment decodeSegment(int pos, String fnc1) throws g_2 {
+	public TextSegment decodeSegment(int pos, String fnc1) throws FormatException {
 		text.setLength(0);
 		if (fnc1 != null) text.append(fnc1);
 		cursor.setPosition(pos);
@@ -99,9 +99,9 @@ public final class StreamDecoder {
 	/**
 	 * Digits and '$' follow the alpha rules. Then 7-bit 64 to 89 give 'A' to 'Z' (bits+1), 90 to
 	 * 115 give 'a' to 'z' (bits+7), and 8-bit 232 to 252 give punctuation and space. Any other
-	 * value throws g_2.a().
+	 * value throws FormatException.getFormatInstance().
 	 */
-	public CharBlock decodeIsoChar(int pos) throws g_2 {
+	public CharBlock decodeIsoChar(int pos) throws FormatException {
 		int bits = readBits(pos, 5);
 		if (bits == 15) {
 			return new CharBlock(pos + 5, '$');
@@ -161,7 +161,7 @@ public final class StreamDecoder {
 			case 252:
 				return new CharBlock(pos + 8, ' ');
 			default:
-				throw g_2.a();
+				throw FormatException.getFormatInstance();
 		}
 	}
 
@@ -170,14 +170,14 @@ public final class StreamDecoder {
 	 * 23, which is 2 and 1. Near the end only four are read: 0 gives 10 and 10, and n gives n-1
 	 * and 10.
 	 */
-	public PairBlock decodeDoublePair(int pos) throws g_2 {
+	public PairBlock decodeDoublePair(int pos) throws FormatException {
 		int ten_bit = pos + 7;
-		if (ten_bit > source.l()) {
+		if (ten_bit > source.getSize()) {
 			int four_bit = readBits(pos, 4);
 			if (four_bit == 0) {
-				return new PairBlock(source.l(), 10, 10);
+				return new PairBlock(source.getSize(), 10, 10);
 			}
-			return new PairBlock(source.l(), four_bit - 1, 10);
+			return new PairBlock(source.getSize(), four_bit - 1, 10);
 		}
 		int seven_bit = readBits(pos, 7) - 8;
 		return new PairBlock(ten_bit, seven_bit / 11, seven_bit % 11);
@@ -193,35 +193,35 @@ public final class StreamDecoder {
 	public boolean isTerminator(int pos) {
 		//这个结束符号也要检查吧
 		int x = 3;
-		if (pos + x > source.l()) {
+		if (pos + x > source.getSize()) {
 			return false;
 		}
 		for (; x > 0; x--) {
-			if (source.h(pos++)) return false;
+			if (source.get(pos++)) return false;
 		}
 		return true;
 	}
 
 	/**
-	 * Matches false, false, true, false, false. Positions at or past source.l() are skipped, so a
+	 * Matches false, false, true, false, false. Positions at or past source.getSize() are skipped, so a
 	 * shorter tail that fits so far still matches. At least one position must exist.
 	 */
 	public boolean isSwitchToAlpha(int pos) {
 		int x1 = 5;
 		int x2 = 2;
 		int x3 = 1;
-		if (pos + x3 > source.l()) {
+		if (pos + x3 > source.getSize()) {
 			return false;
 		}
 		for (int i = 0; i < x1; i++) {
-			if (i + pos >= source.l()) {
+			if (i + pos >= source.getSize()) {
 				break;
 			}
 			if (i == x2) {
-				if (!source.h(pos + x2)) {
+				if (!source.get(pos + x2)) {
 					return false;
 				}
-			} else if (source.h(pos + i)) {
+			} else if (source.get(pos + i)) {
 				return false;
 			}
 		}
@@ -229,19 +229,19 @@ public final class StreamDecoder {
 	}
 
 	/**
-	 * True when up to four positions from pos are all false. Positions past source.l() are
+	 * True when up to four positions from pos are all false. Positions past source.getSize() are
 	 * skipped, but at least one must exist.
 	 */
 	public boolean isSwitchToNumeric(int pos) {
 		int times = 4;
-		if (pos + 1 > source.l()) {
+		if (pos + 1 > source.getSize()) {
 			return false;
 		}
 		for (int i = 0; i < times; i++) {
-			if (i + pos >= source.l()) {
+			if (i + pos >= source.getSize()) {
 				break;
 			}
-			if (source.h(pos + i)) {
+			if (source.get(pos + i)) {
 				return false;
 			}
 		}
@@ -253,7 +253,7 @@ public final class StreamDecoder {
 	 * throws.
 	 */
 	public boolean isAlphaChar(int pos) {
-		if (pos + 5 > source.l()) {
+		if (pos + 5 > source.getSize()) {
 			return false;
 		}
 		int five_bits = readBits(pos, 5);
@@ -261,7 +261,7 @@ public final class StreamDecoder {
 			return true;
 		}
 
-		if (pos + 6 > source.l()) {
+		if (pos + 6 > source.getSize()) {
 			return false;
 		}
 		int six_bits = readBits(pos, 6);
@@ -273,7 +273,7 @@ public final class StreamDecoder {
 	 * positions remain for its width.
 	 */
 	public boolean isIsoChar(int pos) {
-		if (pos + 5 > source.l()) {
+		if (pos + 5 > source.getSize()) {
 			return false;
 		}
 		int five_bits = readBits(pos, 5);
@@ -281,14 +281,14 @@ public final class StreamDecoder {
 			return true;
 		}
 
-		if (pos + 7 > source.l()) {
+		if (pos + 7 > source.getSize()) {
 			return false;
 		}
 		int seven_bits = readBits(pos, 7);
 		if (seven_bits >= 64 && seven_bits < 116) {
 			return true;
 		}
-		if (pos + 8 > source.l()) {
+		if (pos + 8 > source.getSize()) {
 			return false;
 		}
 		int eight_bits = readBits(pos, 8);
@@ -300,19 +300,19 @@ public final class StreamDecoder {
 	 * the first four positions are all false, which is the latch readNumericSegment checks.
 	 */
 	public boolean isNumericChar(int pos) {
-		if (pos + 7 > source.l()) return pos + 4 <= source.l();
+		if (pos + 7 > source.getSize()) return pos + 4 <= source.getSize();
 		for (int i = pos; i < pos + 3; ++i) {
-			if (source.h(i)) {
+			if (source.get(i)) {
 				return true;
 			}
 		}
-		return source.h(pos + 3);
+		return source.get(pos + 3);
 	}
 
 	/**
 	 * Appends characters until one is invalid. A flagged character returns a finished segment.
 	 * Three false positions then set numeric mode, or the 00100 latch is skipped (clamped to
-	 * source.l()) and ISO mode is set. If neither matches, the next pass reads nothing.
+	 * source.getSize()) and ISO mode is set. If neither matches, the next pass reads nothing.
 	 */
 	public SegmentResult readAlphaSegment() {
 		while (isAlphaChar(cursor.getPosition())) {
@@ -329,10 +329,10 @@ public final class StreamDecoder {
 			cursor.setNumericMode();
 		} else if (isSwitchToAlpha(cursor.getPosition())) {
 			// ISO/IEC 646 latch character is encountered; change to ISO/IEC 646 mode.
-			if (cursor.getPosition() + 5 < source.l()) {
+			if (cursor.getPosition() + 5 < source.getSize()) {
 				cursor.advance(5);
 			} else {
-				cursor.setPosition(source.l());
+				cursor.setPosition(source.getSize());
 			}
 			cursor.setIsoMode();
 		}
@@ -343,7 +343,7 @@ public final class StreamDecoder {
 	 * Runs mode readers until one finishes a segment or a pass leaves the cursor unmoved.
 	 * decodeSegment accepts a null result.
 	 */
-	public TextSegment readSegment() throws g_2 {
+	public TextSegment readSegment() throws FormatException {
 		boolean end_of_segment;
 		int prev_position;
 		SegmentResult current_segment;
@@ -369,7 +369,7 @@ public final class StreamDecoder {
 	/**
 	 * Same steps as readAlphaSegment, but the 00100 latch here sets alpha mode.
 	 */
-	public SegmentResult readIsoSegment() throws g_2 {
+	public SegmentResult readIsoSegment() throws FormatException {
 		while (isIsoChar(cursor.getPosition())) {
 			CharBlock char_block = decodeIsoChar(cursor.getPosition());
 			cursor.setPosition(char_block.getNextPosition());
@@ -384,10 +384,10 @@ public final class StreamDecoder {
 			cursor.setNumericMode();
 		}else if (isSwitchToAlpha(cursor.getPosition())) {
 			// Alpha latch character is encountered; change to Alpha mode.
-			if (cursor.getPosition() + 5 < source.l()) {
+			if (cursor.getPosition() + 5 < source.getSize()) {
 				cursor.advance(5);
 			} else {
-				cursor.setPosition(source.l());
+				cursor.setPosition(source.getSize());
 			}
 			cursor.setAlphaMode();
 		}
@@ -399,7 +399,7 @@ public final class StreamDecoder {
 	 * value carried to the next segment. Four false positions afterwards set alpha mode and are
 	 * skipped.
 	 */
-	public SegmentResult readNumericSegment() throws g_2 {
+	public SegmentResult readNumericSegment() throws FormatException {
 		while (isNumericChar(cursor.getPosition())) {
 			PairBlock char_block = decodeDoublePair(cursor.getPosition());
 			cursor.setPosition(char_block.getNextPosition());

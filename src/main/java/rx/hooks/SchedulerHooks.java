@@ -1,13 +1,13 @@
 package rx.hooks;
 
-import cm.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import dm.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import yl.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Hooks for overriding the behavior of the standard Scheduler()s.

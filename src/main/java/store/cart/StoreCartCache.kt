@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.ext.AppUtils
 import app.livedata.LiveDataBus
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.calleno.base.been.ResponseBeen
 import com.welsavik.libcommon.pop.CleanShopCarPop
 import okhttp3.RequestBody
@@ -615,8 +615,8 @@ object StoreCartCache : ShopRemote {
             }
         }
 
-        n_2.r("删除购物车数据")
-        n_2.r(jsonString)
+        LogUtils.d("删除购物车数据")
+        LogUtils.d(jsonString)
 
 
 
@@ -695,8 +695,8 @@ object StoreCartCache : ShopRemote {
             return
         }
 
-        n_2.r("保存购物车")
-        n_2.r(json)
+        LogUtils.d("保存购物车")
+        LogUtils.d(json)
 
         uploadCartRequest(context, AppUtils.toJsonBody(json)) {}
     }

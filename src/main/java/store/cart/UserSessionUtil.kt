@@ -10,8 +10,8 @@ object UserSessionUtil {
     }
 
     fun navigateToLogin() {
-        f2.a_2.c()
-            .a("/user/LoginActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/user/LoginActivity")
             .navigation()
     }
 

@@ -20,7 +20,7 @@ import app.res3.DrawableIds
 import app.res3.ViewIds
 import app.view.ShopView
 import bean.ProductDetailBean
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.bumptech.glide.Glide
 import com.welsavik.e_life.databinding.FragmentEditMerchantInfoBinding
 import com.welsavik.e_life.ui.activity.use.MerchantBusinessCategoryActivity
@@ -67,7 +67,7 @@ class MerchantEditFragment :
         super.initView(v)
         // When the locale reports no language, the form defaults to "zh". Only "zh", "en" and "km"
         // change the button backgrounds.
-        language = m_2.f().language ?: "zh"
+        language = LanguageUtils.getSystemLanguage().language ?: "zh"
         updateLanguageButtons(language)
         LiveDataBus.getBus("MerchantEditCategoryBus", true)
             .observe(this, object : Observer<SelectionInfo> {

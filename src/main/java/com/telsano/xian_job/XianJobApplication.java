@@ -11,9 +11,9 @@ import android.os.MessageQueue;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.tencent.mmkv.MMKV;
@@ -27,22 +27,22 @@ import app.chat2.ImConfig;
 import config.HeartbeatConfig;
 import config.PathConfig;
 
-import f9.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.helper.AppUtil;
 import helper.AppVersionLaunch;
 import helper.DbMigration;
 import app.helper.SessionUtils;
 
-import io.realm.m0_2;
-import io.realm.u0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.List;
 
 import manager.AppManager;
 import manager.ImManager;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.storage.StoreBase;
 import app.storage.StoreFactory;
@@ -92,7 +92,7 @@ public class XianJobApplication extends MultiDexApplication {
     public static StoreBase paramDao;
 
     //数据库
-    public static m0_2 realm;
+    public static Realm realm;
 
     @Override
     public void onCreate() {
@@ -101,16 +101,16 @@ public class XianJobApplication extends MultiDexApplication {
         // Image path under internal storage, which needs no storage permission.
         PathConfig.imagePath = mContext.getFilesDir().getPath() + "/LuBanPartJob/image/";
         initNet();
-        m0_2.E0(this);
+        Realm.init(this);
         MultiDex.install(this);
         initReal();
-        MMKV.s(this);
+        MMKV.initialize(this);
         UploadHelper.init(this);
         AppManager.getInstance().init(this);
 
         SessionUtils.setNewUserInstallApp(false);
 
-        b0_2.b(this);
+        Utils.init(this);
 
         initActivityLifecycleCallbacks();
 
@@ -135,14 +135,14 @@ public class XianJobApplication extends MultiDexApplication {
     }
 
     private void initNet() {
-        q9.d_2.a = true;
-        q_2.j(this).b(
-                new g9.c_2.b_2(
-                        new g9.c_2.a_2()
-                                .d(15000)
-                                .e(15000)
+        com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(
+                new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Creator(
+                        new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration()
+                                .connectTimeout(15000)
+                                .readTimeout(15000)
                 )
-        ).a();
+        ).commit();
 
         mOkGo = OkGo.getInstance().init(this);
         // No cache and zero retries, so a failed request fails at once.
@@ -152,30 +152,30 @@ public class XianJobApplication extends MultiDexApplication {
     }
 
     private void initReal() {
-        u0_2 config = new u0_2.a_2()
-                .g("xian_job_money.realm") //文件名
-                .a(true)
-                .b(true)
-                .d()
-                .h(1L)//版本号
-                .f(new DbMigration())//更新数据库
-                .c();
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .name("xian_job_money.realm") //文件名
+                .allowQueriesOnUiThread(true)
+                .allowWritesOnUiThread(true)
+                .deleteRealmIfMigrationNeeded()
+                .schemaVersion(1L)//版本号
+                .migration(new DbMigration())//更新数据库
+                .build();
 
-        m0_2.I0(config);
+        Realm.setDefaultConfiguration(config);
 
-        // If opening fails, H0 is called and realm stays null, so readers must handle null.
+        // If opening fails, removeDefaultConfiguration is called and realm stays null, so readers must handle null.
         try {
-            realm = m0_2.z0();
+            realm = Realm.getDefaultInstance();
         } catch (Exception ex) {
-            m0_2.H0();
+            Realm.removeDefaultConfiguration();
         }
 
     }
 
     private void readIMConfig() {
         // Falls back to an empty URL and port 0 when nothing was stored.
-        String imUrl = u.c().j("IMUrlValue", "");
-        int imPort = u.c().g("IMPortValue", 0);
+        String imUrl = SPUtils.getInstance().getString("IMUrlValue", "");
+        int imPort = SPUtils.getInstance().getInt("IMPortValue", 0);
         ImConfig.url = imUrl;
         ImConfig.port = imPort;
         ImManager.getInstance().connect();
@@ -214,8 +214,8 @@ public class XianJobApplication extends MultiDexApplication {
               }else{
                 // The service is still running, or the app never went to the background. This only
                 // resets the offline flag and the heartbeat counter.
-                u.c ().r("IsOffLineState",false);
-                u.c ().l("IMHeartbeat",0);
+                SPUtils.getInstance().put("IsOffLineState",false);
+                SPUtils.getInstance().put("IMHeartbeat",0);
               }
             }
 
@@ -255,8 +255,8 @@ public class XianJobApplication extends MultiDexApplication {
                             }
                         }
                     }else{
-                        u.c().r("IsOffLineState",false);
-                        u.c ().l("IMHeartbeat",0);
+                        SPUtils.getInstance().put("IsOffLineState",false);
+                        SPUtils.getInstance().put("IMHeartbeat",0);
                     }
                 }
             }
@@ -277,7 +277,7 @@ public class XianJobApplication extends MultiDexApplication {
 
                 @Override
                 public boolean queueIdle() {
-                  AppUtil.INSTANCE.showToast(getApplicationContext(),activity.getClass().getName()+" 应用从前台回到后台 onActivityStopped "+" isAppOnForeground() = "+ d_2.e() + " isActive = "+isActive + "\n");
+                  AppUtil.INSTANCE.showToast(getApplicationContext(),activity.getClass().getName()+" 应用从前台回到后台 onActivityStopped "+" isAppOnForeground() = "+ AppUtils.isAppForeground() + " isActive = "+isActive + "\n");
                   ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
                   List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
                   for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
@@ -331,7 +331,7 @@ public class XianJobApplication extends MultiDexApplication {
         isBackGround = true;
         isActive = false;
         //1.关闭IM
-        a_2.c().l(new IMOffLineMessageBus(true));
+        EventBus.getDefault().post(new IMOffLineMessageBus(true));
         Intent intent = new Intent(getApplicationContext(), IMHeartbeatService.class);
         getApplicationContext().stopService(intent);
 
@@ -343,7 +343,7 @@ public class XianJobApplication extends MultiDexApplication {
     //IM从新连接
     private void connectIM() {
         //开启IM长连接
-        String mUid = u.c().j("UserID", "");
+        String mUid = SPUtils.getInstance().getString("UserID", "");
         // UserId is an empty string when no user ID is stored.
         Intent jun33gIntent = new Intent(getApplicationContext(), LoginJgService.class);
         jun33gIntent.putExtra("UserId", "" + mUid);
@@ -353,8 +353,8 @@ public class XianJobApplication extends MultiDexApplication {
 
     private void starHeartbeatService() {
         // Clears the heartbeat counter and offline flag before the notification service starts.
-        u.c().l("IMHeartbeat", 0);
-        u.c().r("IsOffLineState",false);
+        SPUtils.getInstance().put("IMHeartbeat", 0);
+        SPUtils.getInstance().put("IsOffLineState",false);
         //2.开启IM
         Intent heartbeatService = new Intent(getApplicationContext(), IMReceiverNotificationService.class);
         getApplicationContext().startService(heartbeatService);

@@ -32,7 +32,7 @@ open class BaseApplication : Application() {
         instance = this
         paramsDB = StoreFactory().createStore(this)
 
-        f2.a_2.d(this)
+        com.alibaba.android.arouter.launcher.ARouter.init(this)
 
     }
 

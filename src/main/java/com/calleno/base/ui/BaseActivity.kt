@@ -195,8 +195,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // When DeviceInfo says a splash is due, the splash route opens with SplashType 2.
         val showSplash = DeviceInfo.instance.shouldShowSplash()
         if (showSplash) {
-            f2.a_2.c()
-                .a("/splash/SplashActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/splash/SplashActivity")
                 .withInt("SplashType", 2) //跳转到某一页面的代码
                 .navigation()
         }

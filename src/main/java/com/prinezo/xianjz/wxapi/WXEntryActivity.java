@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.telsano.xian_job.model.bus.WeiXin;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the WeChat SDK's results and forwards share and login results as WeiXin events.
@@ -56,12 +56,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // auth code.
         if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             WeiXin weiXin = new WeiXin(2,resp.errCode,"");
-            a_2.c().l(weiXin);
+            EventBus.getDefault().post(weiXin);
         }else if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH){
             // COMMAND_SENDAUTH responses are SendAuth.Resp, so the cast holds.
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             WeiXin weiXin = new WeiXin(1,resp.errCode,authResp.code);
-            a_2.c().l(weiXin);
+            EventBus.getDefault().post(weiXin);
         } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
         }

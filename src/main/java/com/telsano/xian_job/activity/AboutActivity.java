@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SPUtils;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.use.UseProtocolActivity;
 import com.telsano.xian_job.activity.web.WebRuleActivity;
@@ -40,8 +40,8 @@ public class AboutActivity extends BaseBackActivity<Object, MyPendingPresenter> 
         String version = AppSettings.getVersionName(this);
         versionName.setText("当前版本v" + version);
         // The label prefix is always shown; only the part after it comes from the key lookup.
-        invitationRuleStar.setText("微信："+ u.c().i("BusinessAffairsWX"));
-        invitationRule.setText("举报邮箱："+ u.c().i("ReportEmail"));
+        invitationRuleStar.setText("微信："+ SPUtils.getInstance().getString("BusinessAffairsWX"));
+        invitationRule.setText("举报邮箱："+ SPUtils.getInstance().getString("ReportEmail"));
 
         userProtocolLayout.setOnClickListener(new View.OnClickListener() {
             @Override

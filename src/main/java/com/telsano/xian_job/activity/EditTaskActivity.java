@@ -389,7 +389,7 @@ public class EditTaskActivity extends BaseActivity<PairBlock, TaskEditPresenter>
             } else {
                 showPublishDialog("发布任务申请成功！");
             }
-            EventBus.getDefault().l(new PublishSaveTaskBus(2));
+            EventBus.getDefault().post(new PublishSaveTaskBus(2));
         }
     }
 
@@ -685,7 +685,7 @@ public class EditTaskActivity extends BaseActivity<PairBlock, TaskEditPresenter>
      * 发布结束回调
      */
     private void onPublishDone() {
-        EventBus.getDefault().l(new TaskPublishManageBus());
+        EventBus.getDefault().post(new TaskPublishManageBus());
         onBackPressed();
     }
 

@@ -499,9 +499,9 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
             showToast("为了你的资金安全，请设置账户密码")
             return
         }
-        EventBus.getDefault().l(LoginResultBus(true))
+        EventBus.getDefault().post(LoginResultBus(true))
         SessionUtils.setNewUserInstallApp(false)
-        EventBus.getDefault().l(NewUserLoginGetConfigBus())
+        EventBus.getDefault().post(NewUserLoginGetConfigBus())
         // The login result is posted before every activity tracked by AppActivityManager is
         // finished. This activity was attached to that manager in initView.
         AppActivityManager.getsInstance().finishAllActivities()

@@ -1,7 +1,7 @@
 package com.telsano.xian_job.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackRefreshActivity
 import com.telsano.xian_job.model.json.platform_notice.PlatformNoticeDataListBeen
@@ -37,7 +37,7 @@ class PlatformNoticeActivity :
 
         // The empty-state text is set before the first request.
         showEmptyView("暂无平台通知")
-        u.c().r("PlatformMsg",false)
+        SPUtils.getInstance().put("PlatformMsg",false)
 
         onRefresh()
     }

@@ -231,8 +231,8 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
     }
 
     private fun initAndNavigate() {
-        ya.f_2.a(ya.a_2())
-        ee.a_2.a(getApplication(), "YOUR_APP_ID", false)
+        com.orhanobut.logger.Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter())
+        com.tencent.bugly.crashreport.CrashReport.initCrashReport(getApplication(), "YOUR_APP_ID", false)
         HeytapPushManager.init(this, false)
         JPushInterface.init(getApplication());
         // Order matters. The OAID cert is fetched first, then initMinSdk supplies the ids, which

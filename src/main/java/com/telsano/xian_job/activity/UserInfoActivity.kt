@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -487,7 +487,7 @@ class UserInfoActivity :
             }
 
             R.id.rl_sex -> {
-                l_2.c(this)
+                KeyboardUtils.hideSoftInput(this)
                 sexPopup!!.show()
                 sexPopup!!.setOnSexSelectedClickListener { has ->
                     applySelectedSex(

@@ -97,7 +97,7 @@ class GameAwardFragment : BaseFragment2<FissionView,ShareAwardPresenter>(),Fissi
             if (SessionUtils.requireLogin()) {
                 return@setOnClickListener
             }
-            EventBus.getDefault().l(SignIntentHallBus(3))
+            EventBus.getDefault().post(SignIntentHallBus(3))
             activity?.finish()
         }
 

@@ -25,7 +25,7 @@ import app.task.NavigationHandler
 import http.HttpCallback
 import http.HttpClient
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.lzy.okgo.model.Response
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 							val menusItem = HomeModel.DataBean.PageBean.ListBean()
 							menusItem.itemType = 3
 
-							u.c().r("SpecialCity", response.data!!.isSpecialCity)
+							SPUtils.getInstance().put("SpecialCity", response.data!!.isSpecialCity)
 
 
 							// In a special city, menus of type "2" and "5" are dropped. The flag

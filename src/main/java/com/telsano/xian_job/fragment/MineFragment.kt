@@ -20,8 +20,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import com.pelverex.libcommon.been.bus.LoginResultBus
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.use.SetActivity
@@ -246,7 +246,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
             val model = userInfoResults!![0]
             var memberExpireDate = model!!.memberExpireDate
             if (mode == 1) {
-                memberExpireDate = u.c().i("MemberExpireDate")
+                memberExpireDate = SPUtils.getInstance().getString("MemberExpireDate")
             }
             if (SessionUtils.isVip()) {
                 if (!TextUtils.isEmpty(memberExpireDate)) {
@@ -294,7 +294,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
     override fun onLogoutResult(isSuccess: Boolean) {
         if (isSuccess) {
             SessionUtils.logout()
-            a_2.j(WXLoginActivity::class.java)
+            ActivityUtils.startActivity(WXLoginActivity::class.java)
             if (activity != null) {
                 requireActivity().finish()
             }
@@ -353,7 +353,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
     }
 
     fun reloadUserInfo() {
-        userInfoResults = realm!!.where(UserInfoModel::class.java).c()
+        userInfoResults = realm!!.where(UserInfoModel::class.java).findAll()
         if (userInfoResults != null && userInfoResults!!.size > 0) {
             val model = userInfoResults!![0]
             ImageLoader.loadImage(context, model!!.headImg, ivUserIcon)
@@ -418,7 +418,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         realm = Realm.getDefaultInstance()
-        userInfoResults = realm!!.where(UserInfoModel::class.java).c()
+        userInfoResults = realm!!.where(UserInfoModel::class.java).findAll()
         clickHandler = MineClickHandler(activity, realm)
         ivUserIcon!!.setOnClickListener(clickHandler)
         llPublishTask!!.setOnClickListener(clickHandler)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SPUtils;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.model.been.QuickReplyListBeen;
 import com.telsano.xian_job.model.bus.QuickReplyEditTextContentBus;
@@ -56,7 +56,7 @@ public class QuickReplyView extends RelativeLayout {
     public final void bindQuickReplyAdapter(QuickReplyAdapter replyAdapter) {
         // Replies come from the JSON stored under "PushContentJson". An empty or missing value
         // falls back to a single placeholder line.
-        String pushContentJson = u.c().i("PushContentJson");
+        String pushContentJson = SPUtils.getInstance().getString("PushContentJson");
 
         List<String> replies = new ArrayList<>();
         if (TextUtils.isEmpty(pushContentJson)){

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.FileProvider
 import api.CartApi
 import api.ServiceProvider
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.welsavik.libcommon.R
 import ext.setDebouncedClick

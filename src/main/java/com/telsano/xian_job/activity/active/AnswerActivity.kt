@@ -65,7 +65,7 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
             // Checked before the selection test: on the last question, or with an empty list, the
             // button posts AnswerRefreshBus and closes without requiring an answer.
             if (currentIndex >= list.size - 1) {
-                EventBus.getDefault().l(AnswerRefreshBus())
+                EventBus.getDefault().post(AnswerRefreshBus())
                 finish()
                 return@setOnClickListener
             }

@@ -617,17 +617,17 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
      * denial it still proceeds if the permission is present, and otherwise shows the settings tip.
      */
     private fun requestRecordAudioPermission() {
-        si.b_2.a(this)
-            .a()
-            .a(Manifest.permission.RECORD_AUDIO)
-            .c { _ ->
+        com.yanzhenjie.permission.AndPermission.with(this)
+            .runtime()
+            .permission(Manifest.permission.RECORD_AUDIO)
+            .onGranted { _ ->
                 emoticonKeyboard?.setVideoText()
                 emoticonKeyboard?.btnVoice?.setChatInfo(
                     chatListInfo,
                     chatAdapter, chatView
                 )
             }
-            .d { _ ->
+            .onDenied { _ ->
                 recordPermissionPending = true
                 if (PermissionChecker.hasRecordPermission(this)) {
                     emoticonKeyboard?.setVideoText()
@@ -639,7 +639,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                     showPermissionSettingTip()
                 }
             }
-            .e { _, _, executor ->
+            .rationale { _, _, executor ->
                 executor.execute()
             }
             .start()

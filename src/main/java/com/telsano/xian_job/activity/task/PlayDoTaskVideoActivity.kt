@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.widget.SplashCountDownView
 
@@ -81,7 +81,7 @@ class PlayDoTaskVideoActivity : AppCompatActivity(){
         if (!isPlayUrl) {
             // Stored only when non-URL playback runs to the end. Leaving through the close button
             // never sets it.
-            u.c().r("DoTaskExplainVideo", true)
+            SPUtils.getInstance().put("DoTaskExplainVideo", true)
         }
         finish()
     }

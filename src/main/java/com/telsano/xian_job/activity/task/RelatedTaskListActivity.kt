@@ -196,7 +196,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
             if(isBiddingChoice) {
                 // The bidding event gets the price as a String. The relate event gets singlePrice
                 // unchanged.
-                EventBus.c().l(
+                EventBus.getDefault().post(
                     BiddingPriceTaskChoiceBus(
                         projectName,
                         it.title,
@@ -208,7 +208,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
                         )
                 )
             }else {
-                EventBus.c().l(
+                EventBus.getDefault().post(
                     RelateTaskChoiceBus(
                         projectName,
                         it.title,

@@ -613,7 +613,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
     public void onSendResult(String execType, boolean isPassed) {
         // The bus event is posted before the local update so other screens refresh whatever the
         // exec type.
-        org.greenrobot.eventbus.a_2.c().l(new TaskPublishManageBus());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TaskPublishManageBus());
         switch (execType) {
             case "3":
                 pendingCount--;

@@ -35,7 +35,7 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
     }
 
     private fun onMyOrderClick(view: View) {
-        yo.a_2.c(this, MyNewOrderActivity::class.java, arrayOf())
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyNewOrderActivity::class.java, arrayOf())
     }
 
     override fun initView() {

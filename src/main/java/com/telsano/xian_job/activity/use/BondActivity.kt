@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.helper.PopupHelper
 import app.mvp.view.SingleAccountView
 import app.presenter.DepositPresenter
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseActivity
 import com.telsano.xian_job.model.been.UserSingleAccountInfoBeen
@@ -89,7 +89,7 @@ class BondActivity : BaseActivity<SingleAccountView, DepositPresenter>(), View.O
                 finish()
             }
             R.id.tvGiveBackRecord -> {
-                a_2.j(BondRecordActivity::class.java)
+                ActivityUtils.startActivity(BondRecordActivity::class.java)
             }
             R.id.tvApplyBackDeposit -> {
                 // A confirmation dialog is shown first. withdrawDeposit runs only after the user

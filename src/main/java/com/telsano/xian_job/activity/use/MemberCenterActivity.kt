@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.been.MemberCenterPriceBeen
@@ -163,7 +163,7 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
         val expireDate = memberCenterJson.expireDate ?: 0L
         // A missing or zero expiry date is not stored.
         if (expireDate != 0L) {
-            u.c().p("MemberExpireDate", expireDate.toString())
+            SPUtils.getInstance().put("MemberExpireDate", expireDate.toString())
         }
         val isMember = memberCenterJson.isMember ?: false
         if (isMember) {
@@ -351,7 +351,7 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
         val onLogout = {
             SessionUtils.logout()
             AppActivityManager.getInstance().clear()
-            com.blankj.utilcode.util.a_2.j(WXLoginActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(WXLoginActivity::class.java)
             finish()
         }
         PopupHelper.showFollowDialogWithButtons(this, "开通失败，请尝试重新登录", "去登录", "取消", onLogout)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseActivity
 import com.telsano.xian_job.widget.ClearWriteEditText
@@ -45,7 +45,7 @@ class ModifyPasswordActivity : BaseActivity<SettingsView, PasswordPresenter>(), 
 
         // An empty flag means no password exists yet. In that case the old-password row is hidden
         // and submit calls setPassword instead of changePassword.
-        hasPassword = u.c().i("IsSetPassword")
+        hasPassword = SPUtils.getInstance().getString("IsSetPassword")
         if (TextUtils.isEmpty(hasPassword)){
             oldPasswordLine?.visibility = View.GONE
             oldPasswordLayout?.visibility = View.GONE
@@ -119,7 +119,7 @@ class ModifyPasswordActivity : BaseActivity<SettingsView, PasswordPresenter>(), 
         if(flag){
             // Marking the password as set makes the next visit ask for the old password and use
             // changePassword.
-            u.c().p("IsSetPassword", "1")
+            SPUtils.getInstance().put("IsSetPassword", "1")
             showToast("修改密码成功！")
             finish()
         }

@@ -126,7 +126,7 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
                     openProtocol(task)
                 }
                 if (action == 0 && task.stepType == 2) {
-                    com.blankj.utilcode.util.a.j(AnswerActivity::class.java)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(AnswerActivity::class.java)
                 }
                 if (action == 0 && task.stepType == 7) {
                     presenter?.loadHotFirstTaskId()

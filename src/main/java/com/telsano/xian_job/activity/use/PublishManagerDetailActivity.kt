@@ -68,7 +68,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
 
     override fun setTaskLoading(flag: Boolean) {
         // The bus event is posted before finish() so listeners can refresh while this page closes.
-        EventBus.c().l(TaskPublishManageBus())
+        EventBus.getDefault().post(TaskPublishManageBus())
         finish()
     }
 
@@ -482,7 +482,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
      */
     override fun setTaskButtonEnabled(flag: Boolean) {
         presenter.loadPublishDetail(taskId)
-        EventBus.c().l(TaskPublishManageBus())
+        EventBus.getDefault().post(TaskPublishManageBus())
     }
 
 }

@@ -28,7 +28,7 @@ class SplashActivity : BaseMvpVBActivity<ActivitySplashBinding, NotifyView, Acti
     override fun createPresenter() = ActivityPresenter()
 
     override fun clearNotifies() {
-        yo.a_2.c(this, MainActivity::class.java, arrayOf())
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MainActivity::class.java, arrayOf())
         finish()
     }
 
@@ -96,20 +96,20 @@ class SplashActivity : BaseMvpVBActivity<ActivitySplashBinding, NotifyView, Acti
      * 请求权限
      */
     private fun requestPermissions() {
-        si.b_2.a(this).a()
-            .a(
+        com.yanzhenjie.permission.AndPermission.with(this).runtime()
+            .permission(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            .c { _ ->
+            .onGranted { _ ->
                 // 授权成功
                 if (!navigated && hasPermissions(this)) {
                     navigated = true
                     presenter.loadFeedback(this)   // 请求接口
                 }
             }
-            .d { _ ->
+            .onDenied { _ ->
                 // 拒绝权限
                 navigated = false  // 不直接进入主页
                 permissionDenied = true
@@ -120,7 +120,7 @@ class SplashActivity : BaseMvpVBActivity<ActivitySplashBinding, NotifyView, Acti
                     navigated = true
                     presenter.loadFeedback(this)   // 请求接口
                 }
-            }.e { _, _, executor ->
+            }.rationale { _, _, executor ->
                 executor.execute()
             }.start()
     }
@@ -130,9 +130,9 @@ class SplashActivity : BaseMvpVBActivity<ActivitySplashBinding, NotifyView, Acti
      */
     private fun navigateNext() {
         if (!SpHelper.getInstance().getBoolean("ChoiceCity", false)) {
-            yo.a_2.c(this, ChoiceLanguageActivity::class.java, arrayOf())
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, ChoiceLanguageActivity::class.java, arrayOf())
         } else {
-            yo.a_2.c(this, MainActivity::class.java, arrayOf())
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MainActivity::class.java, arrayOf())
         }
         finish()
     }

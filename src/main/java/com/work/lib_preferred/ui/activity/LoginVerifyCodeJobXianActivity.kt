@@ -76,7 +76,7 @@ class LoginVerifyCodeJobXianActivity
 
     override fun showCommonUse(been: CommonUseInfoBeen) {
         // 登录成功，记录用户信息
-        val service = f2.a_2.c().a("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
+        val service = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
         service.saveUserInfo(been)
         service.saveUserId(been.userInfo?.id.toString())
         // 发送登录消息

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseMvpFragment
 import c4.y_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.c_2
 import com.work.lib_preferred.been.BannerBeen
 import com.work.lib_preferred.been.JobPageDataBeen
@@ -73,7 +73,7 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
             rvWorkType.adapter = tagAdapter
             editSearchWork.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    l_2.d(editSearchWork)
+                    KeyboardUtils.hideSoftInput(editSearchWork)
                     val searchText: String = editSearchWork.text.toString()
                     // 输入为空时沿用当前标签的关键词搜索
                     val keyword = if (TextUtils.isEmpty(searchText)) searchValue else searchText

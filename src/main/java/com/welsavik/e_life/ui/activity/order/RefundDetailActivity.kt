@@ -166,22 +166,22 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
     private fun requestCallPermission() {
         // Both result callbacks re-check the grant, so callPhone runs only when CALL_PHONE is
         // held. Otherwise the second callback asks the user to enable it in settings.
-        si.b_2.a(this)
-            .a()
-            .a(Manifest.permission.CALL_PHONE)
-            .c {
+        com.yanzhenjie.permission.AndPermission.with(this)
+            .runtime()
+            .permission(Manifest.permission.CALL_PHONE)
+            .onGranted {
                 if (hasCallPermission(this)) {
                     callPhone()
                 }
             }
-            .d {
+            .onDenied {
                 if (hasCallPermission(this)) {
                     callPhone()
                 } else {
                     showMessage("请前往设置打开电话权限")
                 }
             }
-            .e { context, permissions, executor -> executor.execute() }
+            .rationale { context, permissions, executor -> executor.execute() }
             .start()
     }
 

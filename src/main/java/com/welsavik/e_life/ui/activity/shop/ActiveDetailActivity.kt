@@ -57,14 +57,14 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
         presenter.openNavigation(this, activeId, receiverName, receiverPhone)
         binding?.apply {
             tvChoiceAddress.onClick { v ->
-                yo.a_2.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     this@ActiveDetailActivity, AddressActivity::class.java,
                     arrayOf<Pair<String, Any?>>("IsChoiceOrderAddress" to true)
                 )
             }
 
             tvActiveUseRule.onClick { v ->
-                yo.a_2.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     this@ActiveDetailActivity, ActiveUseRuleActivity::class.java,
                     arrayOf<Pair<String, Any?>>("ActiveId" to activeId)
                 )
@@ -117,7 +117,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                 }
                 if (been.m() == 2) {
                     if (been.n() != -1) {
-                        yo.a_2.c(
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this, BusinessDetailActivity::class.java,
                             arrayOf<Pair<String, Any?>>("ShopId" to been.n().toString())
                         )
@@ -128,7 +128,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
             if (been.b() == 2) {
                 //跳h5
-                yo.a_2.c(this, WebActivity::class.java, arrayOf<Pair<String, Any?>>("LoadUrl" to been.c()))
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, WebActivity::class.java, arrayOf<Pair<String, Any?>>("LoadUrl" to been.c()))
             }
         }
 
@@ -299,7 +299,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                                     // Cases 4 and 5 both open the shop with the product id, unlike
                                     // a plain row tap, which passes only ShopId.
                                     4 -> {
-                                        yo.a_2.c(
+                                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
                                             arrayOf<Pair<String, Any?>>(
                                                 "ShopId" to list[position].q().toString(),
@@ -309,7 +309,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                                     }
 
                                     5 -> {
-                                        yo.a_2.c(
+                                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
                                             arrayOf<Pair<String, Any?>>(
                                                 "ShopId" to list[position].q().toString(),
@@ -333,7 +333,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     innerCarAdapter.n0 { _, _, position ->
                         val list = been.f()
                         if (list[position].p() == 2) return@n0
-                        yo.a_2.c(
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
                             arrayOf<Pair<String, Any?>>("ShopId" to list[position].q().toString())
                         )

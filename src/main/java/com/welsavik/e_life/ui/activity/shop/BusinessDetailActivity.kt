@@ -500,14 +500,14 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen ->
                 SpHelper.mmkv()
-                    .p(ParamKeys.locationParams.latitudeKey, addressBeen.latitude)
+                    .encode(ParamKeys.locationParams.latitudeKey, addressBeen.latitude)
                 SpHelper.mmkv()
-                    .p(ParamKeys.locationParams.longitudeKey, addressBeen.longitude)
-                SpHelper.mmkv().p("addressUserName", addressBeen.userName)
-                SpHelper.mmkv().p("addressMobile", addressBeen.mobile)
-                SpHelper.mmkv().p("addressDetail", addressBeen.detail)
-                SpHelper.mmkv().n("addressSex", addressBeen.sex)
-                SpHelper.mmkv().n("addressId", addressBeen.id)
+                    .encode(ParamKeys.locationParams.longitudeKey, addressBeen.longitude)
+                SpHelper.mmkv().encode("addressUserName", addressBeen.userName)
+                SpHelper.mmkv().encode("addressMobile", addressBeen.mobile)
+                SpHelper.mmkv().encode("addressDetail", addressBeen.detail)
+                SpHelper.mmkv().encode("addressSex", addressBeen.sex)
+                SpHelper.mmkv().encode("addressId", addressBeen.id)
 
                 presenter.loadStore(this, shopId, false, false)
             }

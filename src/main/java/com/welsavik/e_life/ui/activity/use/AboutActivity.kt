@@ -31,7 +31,7 @@ class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>() {
         binding?.apply {
             // The version shown comes from the utility call at runtime, not from a string
             // resource.
-            tvAboutVersion.text = "For Android V${com.blankj.utilcode.util.d_2.c()}"
+            tvAboutVersion.text = "For Android V${com.blankj.utilcode.util.AppUtils.getAppVersionName()}"
         }
         loadAboutContent()
     }

@@ -12,7 +12,7 @@ import app.res3.StringResources
 import app.res3.ViewIds
 import app.session.UserSession
 import app.view.NoticeView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivitySetBinding
 import storage.CacheStore
@@ -80,7 +80,7 @@ class SetActivity : BaseMvpVBActivity<ActivitySetBinding, NoticeView, ResultPres
                 }
             }
 
-            tvVersion.text = d_2.c()
+            tvVersion.text = AppUtils.getAppVersionName()
             tvCleanCash.text = CacheUtils.getCacheSize(this@SetActivity)
             AppUtils.setDebouncedClick(tvCleanCash){
                 CacheUtils.clearCache(this@SetActivity)
