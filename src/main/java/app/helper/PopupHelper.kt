@@ -108,7 +108,7 @@ object PopupHelper {
     fun showNewUserReward(context: Context?, totalAward: String, showGuide: Boolean, callback: () -> Unit) {
         if (!SessionUtils.isIMPlayMode()) {
             SessionUtils.setIMPlayMode(true)
-            com.blankj.utilcode.util.u.c().r("VoicePlay", true)
+            com.blankj.utilcode.util.SPUtils.getInstance().put("VoicePlay", true)
         }
         if (!SessionUtils.isLoggedIn()) {
             return

@@ -340,7 +340,7 @@ public class SessionUtils {
      */
     public static boolean requireLogin() {
         if (!isLoggedIn()) {
-            ToastUtils.s("请先登录");
+            ToastUtils.showLong("请先登录");
             openLoginActivity();
             return true;
         }

@@ -205,7 +205,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
     fun bindSearchBox(edSearch: TextView) {
         //跳转搜索
         edSearch.setOnClickListener {
-            ActivityUtils.j(
+            ActivityUtils.startActivity(
                 SearchActivity::class.java
             )
         }
@@ -224,7 +224,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
         }
 
         private fun openEditTask() {
-            ActivityUtils.j(
+            ActivityUtils.startActivity(
                 EditTaskActivity::class.java
             )
         }

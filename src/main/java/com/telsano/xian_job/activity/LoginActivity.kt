@@ -252,8 +252,8 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
                 mPresenter!!.login(this, account, smsCode, loginType, installParams, oaid)
             }
             R.id.ivClose -> finish()
-            R.id.tvForgetPassword -> ActivityUtils.j(ForgetPasswordActivity::class.java)
-            R.id.tvRegister -> ActivityUtils.j(RegisterActivity::class.java)
+            R.id.tvForgetPassword -> ActivityUtils.startActivity(ForgetPasswordActivity::class.java)
+            R.id.tvRegister -> ActivityUtils.startActivity(RegisterActivity::class.java)
             R.id.ivWxLogin -> {
                 //微信登录
                 if (!PermissionChecker.hasPhoneStatePermission(this)) {//请求读取手机状态权限
@@ -440,7 +440,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
             // This runs on every code-1 response, including the -1 path, whenever
             // showNewUserRedPacket is set.
             if (needRed) {
-                ActivityUtils.b(MainActivity::class.java, false)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
 
         } else {

@@ -46,7 +46,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
     // leaves all three rows in their layout style.
     val language = SpHelper.mmkv().decodeString(
         "LanguageType",
-        LanguageUtils.f().getLanguage() ?: "en"
+        LanguageUtils.getSystemLanguage().getLanguage() ?: "en"
     ) ?: "en"
     englishView = findViewById(IdConstants.tvEn)
     khmerView = findViewById(IdConstants.tvTG)

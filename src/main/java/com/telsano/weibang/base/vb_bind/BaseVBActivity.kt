@@ -108,7 +108,7 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
         if (context == null) {
             return
         }
-        ToastUtils.r(msgId ?: "")
+        ToastUtils.showShort(msgId ?: "")
     }
 
     /**

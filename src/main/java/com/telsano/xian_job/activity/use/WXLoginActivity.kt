@@ -201,7 +201,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
         }
 
         if (isShowNewUserRedPacket) {
-            ActivityUtils.b(MainActivity::class.java, false)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
         }
 
     }

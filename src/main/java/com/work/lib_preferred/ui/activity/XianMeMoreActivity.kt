@@ -29,7 +29,7 @@ class XianMeMoreActivity : BaseJobXianVBActivity<ActivityMeMoreBinding>() {
             // Stored user info is cleared before all activities are finished, and then login is
             // started fresh.
             butLoginOut.setClick {
-                ToastUtils.t("退出成功")
+                ToastUtils.showShort("退出成功")
                 val saveUserInfoService =
                     ARouter.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
                 saveUserInfoService.clearUserInfo()
