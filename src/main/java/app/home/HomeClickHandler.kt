@@ -142,7 +142,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
          */
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (adapter.getItemViewType(position) == 1) { //发送报名大厅事件
-                EventBus.c().l(SignIntentHallBus(1))
+                EventBus.getDefault().post(SignIntentHallBus(1))
             }
 
             when (view.id) {
@@ -205,7 +205,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
     fun bindSearchBox(edSearch: TextView) {
         //跳转搜索
         edSearch.setOnClickListener {
-            ActivityUtils.j(
+            ActivityUtils.startActivity(
                 SearchActivity::class.java
             )
         }
@@ -224,7 +224,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
         }
 
         private fun openEditTask() {
-            ActivityUtils.j(
+            ActivityUtils.startActivity(
                 EditTaskActivity::class.java
             )
         }
