@@ -9,4 +9,5 @@ import com.work.lib_preferred.been.ApplyJobBeen
 interface ApplyJobView : ActionCallback {
     fun showApplyJobs(jobs: MutableList<ApplyJobBeen>)
     fun setLoading(loading: Boolean)
+    fun showError(message: String) = onItemClick(message)
 }

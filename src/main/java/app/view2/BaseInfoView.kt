@@ -12,4 +12,5 @@ interface BaseInfoView : ActionCallback {
     fun showBaseInfo(info: UseBaseInfoBeen)
     fun showCertification(info: ValidInfoEnterpriseCertificationABeen)
     fun showPacketConfig(info: PacketConfigBeen)
+    fun showError(message: String) = onItemClick(message)
 }

@@ -9,4 +9,5 @@ import com.pelverex.libcommon.been.json.CommonUseInfoBeen
 interface CommonUseResetView : ActionCallback {
     fun showCommonUse(info: CommonUseInfoBeen)
     fun onRefresh()
+    fun showError(message: String) = onItemClick(message)
 }

@@ -9,4 +9,5 @@ import com.pelverex.libcommon.been.json.CommonUseInfoBeen
 interface CommonUseView : ActionCallback {
     fun showCommonUse(info: CommonUseInfoBeen)
     fun showError(message: String)
+    fun onCodeSent(message: String) = showError(message)
 }

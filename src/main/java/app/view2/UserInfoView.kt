@@ -7,7 +7,7 @@ import com.work.lib_preferred.been.UseBaseInfoBeen
  * Screen contract that supplies user fields to its caller and shows base info and online state.
  */
 interface UserInfoView : ActionCallback {
-    fun getUserId(): String
+    fun getAvatar(): String
     fun getToken(): String
 
     fun showBaseInfo(info: UseBaseInfoBeen)

@@ -10,4 +10,5 @@ import com.work.lib_preferred.been.VitaBeen
 interface VitaView : ActionCallback {
     fun showVita(vita: VitaBeen)
     fun showBaseInfo(info: UseBaseInfoBeen)
+    fun showError(message: String) = onItemClick(message)
 }

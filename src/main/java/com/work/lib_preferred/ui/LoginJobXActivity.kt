@@ -73,8 +73,7 @@ class LoginJobXActivity : BaseMvpVBActivity<ActivityLoginPreferredBinding, Commo
         setupProtocolText()
     }
 
-    override val presenter: SmsLoginPresenter
-        get() = SmsLoginPresenter()
+    override fun createPresenter(): SmsLoginPresenter = SmsLoginPresenter()
 
     override fun showError(errorMsg: String) {
         // Locks the resend button for 60 seconds, showing the remaining time and ignoring taps.

@@ -56,7 +56,7 @@ class AccountCancellationActivity : BaseJobXianMvpVBActivity<ActivityAccountCanc
             // the login screen opens.
             SPUtils.getInstance().put("IsOffLineState", true)
             val mService: ISaveUserInfoService = Router.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
-            mService.a()
+            mService.clearUserInfo()
             // Every stacked activity is finished before login starts, so back cannot return to
             // signed-in screens.
             ActivityStackManager.getInstance().finishAll()

@@ -218,7 +218,7 @@ class EnterpriseCertificationWorkActivity
         pvOptions.w()
     }
 
-    override fun onSubmitResult(success: Boolean) {
+    override fun setVisible(success: Boolean) {
         // The screen closes whether or not the submit succeeded.
         finish()
     }

@@ -184,7 +184,7 @@ class UseBaseInfoXianActivity : BaseJobXianMvpVBActivity<ActivityPreferredBaseIn
         return eduStatus
     }
 
-    override fun getHeadImgKey(): String {
+    override fun getToken(): String {
         return headImgKey
     }
 

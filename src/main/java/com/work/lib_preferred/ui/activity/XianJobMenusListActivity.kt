@@ -130,7 +130,7 @@ class XianJobMenusListActivity : BaseListVBActivity<ActivityJobMenusBinding, Job
         // The signature covers the serialized params and the path "/goodSelect/getJobs". Changing
         // a param or the path changes the signature.
         val doRequest =
-            serviceApi.getJobs(json, SignUtils.sign(context, JSON.toJSONString(params), "/goodSelect/getJobs"))
+            serviceApi.getJobs(json, SignUtils.buildSignHeaders(context, JSON.toJSONString(params), "/goodSelect/getJobs"))
 
         doRequest.request(context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {

@@ -176,7 +176,7 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun getJobList(listBeen: List<JobPageDataBeen>) {
+    override fun showJobs(listBeen: MutableList<JobPageDataBeen>) {
         binding?.run {
             // The adapter and a fresh layout manager are assigned on every result, replacing any
             // earlier ones.

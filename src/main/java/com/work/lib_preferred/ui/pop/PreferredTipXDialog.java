@@ -71,13 +71,13 @@ public class PreferredTipXDialog extends CenterPopupView {
     }
     // r() runs before the listener. With no listener set, a click only runs r().
     tvCancel.setOnClickListener(v -> {
-      r();
+      dismiss();
       if (followOnClickCancel != null) {
         followOnClickCancel.onCancel();
       }
     });
     tvSure.setOnClickListener(v -> {
-      r();
+      dismiss();
       if (followOnClick != null) {
         followOnClick.onSure();
       }
