@@ -71,6 +71,31 @@ public final class Store {
         return id == null ? null : accounts.get(id);
     }
 
+    /** The first account that matches, or null. */
+    public synchronized JSONObject findAccount(Predicate<JSONObject> filter) {
+        for (JSONObject account : accounts.values()) {
+            if (filter.test(account)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Moves the account to another phone number. */
+    public synchronized void changePhone(JSONObject account, String phone) {
+        phones.remove(account.getString("phone"));
+        account.put("phone", phone);
+        phones.put(phone, account.getLong("id"));
+    }
+
+    /** Drops a cancelled account and its sessions. */
+    public synchronized void removeAccount(JSONObject account) {
+        Long id = account.getLong("id");
+        accounts.remove(id);
+        phones.remove(account.getString("phone"));
+        tokens.values().removeIf(id::equals);
+    }
+
     /** Adds an account (it must carry "id" and "phone"). */
     public synchronized void addAccount(JSONObject account) {
         accounts.put(account.getLong("id"), account);

@@ -21,6 +21,8 @@ final class TaskAppRoutes implements Routes {
     /** LaunchPresenter's token login and LoginActivity's password login; other types log in by code. */
     private static final String LOGIN_TOKEN = "3";
     private static final String LOGIN_PASSWORD = "4";
+    /** WXLoginActivity's WeChat login: the code is WeChat's auth code. */
+    private static final String LOGIN_WX = "2";
 
     private Store store;
 
@@ -126,6 +128,20 @@ final class TaskAppRoutes implements Routes {
             if (account == null) {
                 return Reply.fail("登录已失效，请重新登录");
             }
+        } else if (LOGIN_WX.equals(loginType)) {
+            String openId = AccountRoutes.openId(req.str("code"));
+            if (openId == null) {
+                return Reply.fail("微信授权失败");
+            }
+            account = store.findAccount(row -> openId.equals(row.getString("openid")));
+            if (account == null) {
+                // -2 sends the user to bind a phone; userId carries the openid BindPhoneActivity sends back.
+                JSONObject data = new JSONObject(true);
+                data.put("loginStatus", -2);
+                data.put("userId", openId);
+                return Reply.ok(data);
+            }
+            token = store.newToken(account.getLongValue("id"));
         } else {
             String phone = req.first("phone", "mobile");
             account = store.accountByPhone(phone);
