@@ -80,7 +80,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                         final WXLoginBeen loginBeen = JSON.parseObject(data, WXLoginBeen.class);
                         if (view != null) {
                             if (loginBeen.code == 1) {
-                                view.onBindLoginResult(loginBeen);
+                                view.onBindSuccess(loginBeen);
                             } else {
                                 view.showMessage(loginBeen.msg);
                             }
@@ -111,7 +111,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
             @Override
             public void onSucceed(String data) {
                 if (view != null && sortType.equals("2")) { //绑定成功
-                    view.onBindResult(true);
+                    view.notifyBindResult(true);
                     view.showMessage("绑定成功");
                 }
             }
@@ -142,7 +142,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                     return;
                 }
                 if (view != null) {
-                    view.onVerifyCode(verifyCodeModel); //验证码数据返回
+                    view.onMessageCodeResult(verifyCodeModel); //验证码数据返回
                 }
             }
 

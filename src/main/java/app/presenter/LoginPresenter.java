@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         String tuLingToken = DeviceInfoUtil.getToken(context);
         if (TextUtils.isEmpty(tuLingToken)) {
             if (view != null) {
-                view.showDeviceError();
+                view.onPermissionRequired();
             }
             return;
         }
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 if (view.getContext() == null) {
                     return;
                 }
-                view.onLoginError(response.message());
+                view.showLoginFailed(response.message());
             }
         });
     }
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         String tuLingToken = DeviceInfoUtil.getToken(context);
         if (TextUtils.isEmpty(tuLingToken)) {
             if (view != null) {
-                view.showDeviceError();
+                view.onPermissionRequired();
             }
             return;
         }
@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 if (view.getContext() == null) {
                     return;
                 }
-                view.onCodeSent(json);
+                view.onSendCodeResult(json);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     return;
                 }
                 // The view gets the HTTP status code, not the message text that login passes.
-                view.onCodeError(response.code());
+                view.onNetworkError(response.code());
             }
         });
     }

@@ -27,14 +27,14 @@ import app.helper.ConfigCipher;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;
 import app.helper.SignUtils;
-import view.LoginView2;
+import app.mvp.view.WXLoginView;
 
 import java.util.UUID;
 
 /**
  * 登录Presenter
  */
-public class LoginPresenter2 extends BasePresenter<LoginView2> {
+public class LoginPresenter2 extends BasePresenter<WXLoginView> {
 
     /**
      * 登录
@@ -54,7 +54,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
         // device-id error.
         if (TextUtils.isEmpty(xAppKey)) {
             if (view != null) {
-                view.showDeviceIdError();
+                view.onRequestComplete();
             }
             return;
         }
@@ -90,7 +90,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                         if (result == 1) {
                             // The view gets the result before loginStatus is checked; status -2
                             // returns without saving the user to Realm.
-                            view.onLoginResult(wxLoginBeen);
+                            view.onWxLoginResult(wxLoginBeen);
                             if (wxLoginBeen.getData().getLoginStatus() == -2) {
                                 return;
                             }
@@ -98,7 +98,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                         } else {
                             // A failure with an empty msg shows nothing.
                             if (!TextUtils.isEmpty(wxLoginBeen.msg)) {
-                                view.showMessage(wxLoginBeen.msg);
+                                view.showLoginError(wxLoginBeen.msg);
                             }
                         }
                     }
@@ -110,7 +110,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView2> {
                 super.onError(response);
                 if (view != null) {
                     if (view.getContext() != null) {
-                        view.showMessage(response.message());
+                        view.showLoginError(response.message());
                     }
                 }
             }

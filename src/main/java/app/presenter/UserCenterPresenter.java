@@ -39,7 +39,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             public void onData(String json) {
                 CustomerUserIdDataBeen responseBeen = JSON.parseObject(json, CustomerUserIdDataBeen.class);
                 if (view != null) {
-                    view.showCustomerId(responseBeen);
+                    view.onCustomerUserId(responseBeen);
                 }
 
             }
@@ -68,15 +68,15 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
                 if (responseBeen.getCode() == 1) {
                     // The callbacks use view without checking it, so the view is assumed
                     // to be attached when the response arrives.
-                    view.showUserCenter(responseBeen);
+                    view.onMeCenterLoaded(responseBeen);
                 } else if (!TextUtils.isEmpty(responseBeen.msg)) {
-                    view.showMessage(responseBeen.msg);
+                    view.onError(responseBeen.msg);
                 }
             }
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                view.showMessage(response.message());
+                view.onError(response.message());
             }
         });
     }
@@ -99,15 +99,15 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             public void onBody(String json) {
                 MeCenterBeen responseBeen = JSON.parseObject(json, MeCenterBeen.class);
                 if (responseBeen.getCode() == 1) {
-                    view.showUserCenter(responseBeen);
+                    view.onMeCenterLoaded(responseBeen);
                 } else if (!TextUtils.isEmpty(responseBeen.msg)) {
-                    view.showMessage(responseBeen.msg);
+                    view.onError(responseBeen.msg);
                 }
             }
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                view.showMessage(response.message());
+                view.onError(response.message());
             }
         });
     }
@@ -127,14 +127,14 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             public void onBody(String json) {
                 BaseModel responseBeen = JSON.parseObject(json, BaseModel.class);
                 if (responseBeen.code == 1) {
-                    view.setLogoutResult(true);
+                    view.onLogoutResult(true);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                view.showMessage(response.message());
+                view.onError(response.message());
             }
         });
     }

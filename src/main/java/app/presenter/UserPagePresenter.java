@@ -37,9 +37,9 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                 if (view == null) return;
                 // When no message is to be shown, any result is treated as the text being blocked.
                 if (isShowMessage) {
-                    view.showMessage(message);
+                    view.showMessage2(message);
                 } else {
-                    view.updateBlockState(true);
+                    view.setShieldedStatus(true);
                 }
             }
 
@@ -48,10 +48,10 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                 // Only a clean result is acted on; a result that is not clean does nothing here.
                 if (isClean) {
                     if (isShowMessage) {
-                        view.onTextClean();
+                        view.loadUserInfo();
                     } else {
                         if (view == null) return;
-                        view.updateBlockState(false);
+                        view.setShieldedStatus(false);
                     }
                 }
             }
@@ -81,14 +81,14 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                                 // A sign of 0 replaces the page with a first load; any other value
                                 // appends a further page.
                                 if (0 == sign) {
-                                    view.showPersonalPage(personalPageBeen);
+                                    view.showPageData(personalPageBeen);
                                 } else {
-                                    view.showMorePersonalPage(personalPageBeen);
+                                    view.appendPageData(personalPageBeen);
                                 }
                             }
                         } else {
                             if (view != null && !TextUtils.isEmpty(personalPageBeen.getMsg())) {
-                                view.showMessage(personalPageBeen.getMsg());
+                                view.showMessage2(personalPageBeen.getMsg());
                             }
                         }
                     }
@@ -112,7 +112,7 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
             public void onResult(int type) {
                 if (view != null) {
                     // The verification type is forwarded only while a view is attached.
-                    view.onVerifyResult(type);
+                    view.onChatClicked(type);
                 }
 
             }
@@ -143,8 +143,8 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                         // On success a fixed message is shown and the view switches to the
                         // unblocked state.
                         if (view != null) {
-                            view.showMessage("已取消屏蔽");
-                            view.updateUnblockState(true);
+                            view.showMessage2("已取消屏蔽");
+                            view.setShieldStatus(true);
                         }
                     }
 
@@ -155,7 +155,7 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                         if (code == 1) {
                         } else {
                             if (view != null && !TextUtils.isEmpty(message)) {
-                                view.showMessage(message);
+                                view.showMessage2(message);
                             }
 
                         }
@@ -203,17 +203,17 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                                 // The new fan count is posted on EventBus so other screens can
                                 // update their follow count.
                                 if (status.equals("2")) {
-                                    view.updateFollowState(false);
+                                    view.onLoadingStateChanged(false);
                                     EventBus.getDefault().post(new TaskFollowNumBus(beean.getData().getFansCount(), false));
                                 } else {
-                                    view.updateFollowState(true);
+                                    view.onLoadingStateChanged(true);
                                     EventBus.getDefault().post(new TaskFollowNumBus(beean.getData().getFansCount(), true));
                                 }
                             }
                         } else {
                             // On a non-1 code the server msg is shown even when it is empty.
                             if (view == null) return;
-                            view.showMessage(beean.msg);
+                            view.showMessage2(beean.msg);
                         }
                     }
 
@@ -241,8 +241,8 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                     @Override
                     public void onSuccess(String message) {
                         if (view != null) {
-                            view.showMessage("已屏蔽TA");
-                            view.updateBlockState(true);
+                            view.showMessage2("已屏蔽TA");
+                            view.setShieldedStatus(true);
                         }
                     }
 
@@ -254,7 +254,7 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
                         } else {
 
                             if (view != null && !TextUtils.isEmpty(message)) {
-                                view.showMessage(message);
+                                view.showMessage2(message);
                             }
                         }
 

@@ -16,13 +16,13 @@ import http.HttpClient;
 import io.realm.Realm;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;
-import view.WxBindView;
+import app.mvp.view.WXAuthView;
 
 /**
  * 微信登陆presenter
  */
 
-public class WxBindPresenter extends BasePresenter<WxBindView> {
+public class WxBindPresenter extends BasePresenter<WXAuthView> {
 
     /**
      * 绑定微信账号
@@ -51,9 +51,9 @@ public class WxBindPresenter extends BasePresenter<WxBindView> {
                     // the stored session already exists when the view reacts.
                     if (loginModel.code == 1) {
                         saveLoginUser(loginModel, Realm.getDefaultInstance());
-                        view.onBindSuccess(loginModel);
+                        view.onLoginResult(loginModel);
                     } else {
-                        view.showMessage(loginModel.msg);
+                        view.showAuthMessage(loginModel.msg);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public class WxBindPresenter extends BasePresenter<WxBindView> {
                 super.onError(response);
                 // The error message is shown only if the view is still attached.
                 if (view != null) {
-                    view.showMessage(response.message());
+                    view.showAuthMessage(response.message());
                 }
             }
         });

@@ -22,7 +22,7 @@ class MasterBindPresenter: BasePresenter<MasterWorkerView>() {
     fun bindMaster(inviteCode: String) {
         // An empty invite code stops here with a prompt, and no request is sent.
         if (TextUtils.isEmpty(inviteCode)) {
-            mView?.showMessage("请输入师傅的邀请码")
+            mView?.showError("请输入师傅的邀请码")
             return
         }
         // Uses bind rather than post. A successful bind is reported through onBindSuccess, and
@@ -34,12 +34,12 @@ class MasterBindPresenter: BasePresenter<MasterWorkerView>() {
 
             override fun onError(code: Int, msg: String?) {
                 if (code == 0) {
-                    mView?.showMessage(msg ?: "")
+                    mView?.showError(msg ?: "")
                 }
             }
 
             override fun onBindSuccess(msg: String?) {
-                mView?.showMessage("绑定成功")
+                mView?.showError("绑定成功")
                 EventBus.getDefault().post(UserInfoRefreshBus(true))
                 // After a bind, the master data is fetched again so the view shows the newly bound
                 // master.
@@ -53,12 +53,12 @@ class MasterBindPresenter: BasePresenter<MasterWorkerView>() {
         HttpClient.getInstance().post(mView.context, "/userFriend/myMaster", "", object: HttpCallback(mView.context){
             override fun onSuccess(msg: String?) {
                 val masterWorkerData = JSON.parseObject(msg, MasterWorkerDataBeen::class.java)
-                mView?.showMasterWorkerData(masterWorkerData)
+                mView?.showMasterInfo(masterWorkerData)
             }
 
             override fun onError(code: Int, msg: String?) {
                 if (code == 0) {
-                    mView?.showMessage(msg ?: "")
+                    mView?.showError(msg ?: "")
                 }
             }
         })

@@ -12,7 +12,7 @@ import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.json.MasterWorkerDataBeen
 import com.telsano.xian_job.utils.ext.setColorText
 import de.hdodenhof.circleimageview.CircleImageView
-import contract.MasterWorkerView
+import invitation.MasterWorkerView
 
 /**
  * 描述：我的邀请人
