@@ -80,7 +80,7 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest();
         } catch (RuntimeException e) {
-            deliverError(callback, call, e, null);
+            deliverError(callback, null, e, null);
             return;
         }
         okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
