@@ -23,7 +23,7 @@ class ReceiptReasonReplyAdapter(val mContext: Context) :
     var userId: String? = null
 
     init {
-        val mUserBeen = SessionUtils.getUserInfo()
+        val mUserBeen = SessionUtils.getUserInfo2()
         if (mUserBeen != null) {
             userId = "" + mUserBeen.id
         }

@@ -755,6 +755,13 @@ public class SessionUtils {
         return Realm.getDefaultInstance().where(UserInfoModel.class).findFirst();
     }
 
+    /**
+     * True when the signing should send a fresh random id instead of the device id.
+     */
+    public static boolean useRandomDeviceId() {
+        return SPUtils.getInstance().getBoolean("useRandomDeviceId", false);
+    }
+
     public static boolean isLoginAgreementAccepted() {
         return SPUtils.getInstance().getBoolean("loginAgreement", false);
     }

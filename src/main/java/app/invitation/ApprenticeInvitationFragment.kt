@@ -77,7 +77,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
     }
 
     fun initViews() {
-        val uid = SessionUtils.currentUser().id.toString()
+        val uid = SessionUtils.getUserInfo2().id.toString()
         // table week name
         rvPeriodsNum?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         weekSortAdapter = ApprenticePeriodsAdapter()

@@ -5,7 +5,16 @@ import baseview.BaseView as ModelHandler
 
 abstract class BaseModelPresenter<H : ModelHandler> {
 
-    private var modelHandler: H? = null
+    @JvmField
+    protected var modelHandler: H? = null
+
+    /**
+     * The handler as subclasses read it: view, getView() or modelHandler.
+     */
+    protected val view: H?
+        @JvmName("handlerView") get() = modelHandler
+
+    fun getView(): H? = modelHandler
 
     /**
      * Default number of items per page; callers may change it.
@@ -33,5 +42,11 @@ abstract class BaseModelPresenter<H : ModelHandler> {
     open fun setModelHandler(modelHandler: H) {
         this.modelHandler = modelHandler
     }
+
+    fun setCallback(handler: H) = setModelHandler(handler)
+
+    fun setListener(handler: H) = setModelHandler(handler)
+
+    fun bind(handler: H) = setModelHandler(handler)
 
 }

@@ -248,7 +248,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     fun showSavedTask() {
-        showDraftDetail(SessionUtils.saveTaskDetail)
+        showDraftDetail(SessionUtils.saveTask)
     }
 
     fun checkServiceStatus() {
@@ -332,7 +332,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     fun saveTask() {
-        val taskBeen = SessionUtils.saveTaskDetail ?: return
+        val taskBeen = SessionUtils.saveTask ?: return
         val task = SaveTaskHttpBeen()
         task.typeId = taskBeen.typeId
         task.osType = taskBeen.osType

@@ -607,7 +607,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             (clipboard as ClipboardManager).setText(data.getTaskNum())
             ToastHelper.showToastThrottled(this@TaskDetailActivity.context!!, "")
         }
-        SessionUtils.bindCopy(mContext, tvTaskNum, data.getTaskNum())
+        SessionUtils.bindLongClickCopy(mContext, tvTaskNum, data.getTaskNum())
 
         remainCountView.setText("" + data.getRemainCount()) //剩余数量
 

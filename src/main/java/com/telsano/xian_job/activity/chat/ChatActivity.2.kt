@@ -251,7 +251,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         chatView?.initModule(getDensity(), getDensityDpi())
         EmoticonHelper.initEmoticonsEditText(emoticonKeyboard?.etChat)
         initEmoticonsKeyBoard()
-        val user = SessionUtils.getUserInfo()
+        val user = SessionUtils.getUserInfo2()
         moreButton?.visibility = View.VISIBLE
         // Only single chats ask the presenter for the shield status, so group chats never receive
         // onCheckShieldResult.
@@ -744,7 +744,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     }
 
     fun initChat() {
-        val model = SessionUtils.getUserInfo()
+        val model = SessionUtils.getUserInfo2()
         userInfo = model
         // With no logged-in user this returns without finishing, so the screen stays open with no
         // adapter. An empty chatId, by contrast, finishes the screen.
@@ -1093,7 +1093,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     }
 
     fun sendReadMessage(content: String) {
-        val model = SessionUtils.getUserInfo()
+        val model = SessionUtils.getUserInfo2()
         // Flag 1 when the user's managerRole contains "3" or this is a customer-service chat,
         // otherwise 0.
         val type = if (model != null && model.managerRole.contains("3")) 1 else if (isCustomerService) 1 else 0
@@ -1126,7 +1126,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     }
 
     private fun sendVideoMessage(content: String, thumbUrl: String) {
-        val model = SessionUtils.getUserInfo()
+        val model = SessionUtils.getUserInfo2()
         val extraParam = ExtraParamVideoBeen()
         extraParam.thumbUrl = thumbUrl
         val message = ImMessageUtils.createVideoMessage(
@@ -1241,7 +1241,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         map["taskTargetId"] = beanExtraParam.taskTargetId
         // Nothing is sent unless insertTaskMessage has prepared currentMsg.
         currentMsg ?: return
-        val user = SessionUtils.getUserInfo()
+        val user = SessionUtils.getUserInfo2()
         // Here the role must equal "3" exactly; the other role checks in this class use
         // contains("3"). Otherwise flag 1 is taken from the prepared message's isCus.
         val type = if (user == null || user.managerRole == null || user.managerRole != "3") {
@@ -1365,7 +1365,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         checkShieldResult = result
         // For customer-service chats with a logged-in user, the time of each shield result is
         // stored under "CusRequestCommonQuestionTime".
-        if (isCustomerService && SessionUtils.isLogin()) {
+        if (isCustomerService && SessionUtils.isLoggedIn()) {
             SPUtils.getInstance().put("CusRequestCommonQuestionTime", System.currentTimeMillis())
         }
     }
