@@ -15,7 +15,7 @@ import com.work.lib_preferred.been.ApplyJobBeen
 import com.work.lib_preferred.databinding.FragmentPreferredListBinding
 import com.work.lib_preferred.ui.activity.WebJobXianActivity
 import r4.f_2
-import storage.DateUtils
+import app.helper.DateUtils
 import u4.b_2
 import ui.base.BaseBindingMvpListFragment
 import app.res4.ResourceIds

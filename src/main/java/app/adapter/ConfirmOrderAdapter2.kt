@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsavik.e_life.been.json.ConfirmOrderDetailsBeen
 import com.welsavik.libcommon.pop.OrderNotesPop
 import popup.PopupBuilder
-import storage.DateUtils
+import app.helper.DateUtils
 
 /**
  * One row per ConfirmOrderDetailsBeen, with its goods listed by a nested ConfirmOrderAdapter. Each

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
 import shopcar2.CouponItem
-import storage.DateFormatUtil
+import app.helper.DateUtils.DateFormatUtil
 
 /**
  * 通用的优惠券适配器

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class RefundDetailAdapter : BaseQuickAdapter<RefundItem, BaseViewHolder>(R.layout.item_order_refund_detail) {
     public override fun convert(helper: BaseViewHolder, item: RefundItem) {
         helper.setText(R.id.tvRefundName, item.name)
-        helper.setText(R.id.tvRefundTime, "${storage.DateUtils.DateFormatUtil.format(item.time)}")
+        helper.setText(R.id.tvRefundTime, "${app.helper.DateUtils.DateFormatUtil.format(item.time)}")
         // Contact views appear only on the first row, and only when that item's showContact is
         // set. Every other row hides them.
         if (item.showContact && helper.position == 0) {

@@ -10,7 +10,7 @@ import app.res2.StringRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import shopcar2.SendTimeItem
-import storage.DateUtils
+import app.helper.DateUtils
 
 class SendTimeContentAdapter :
     BaseQuickAdapter<SendTimeItem, BaseViewHolder>(LayoutIds.item_order_send_time_content) {

@@ -2,7 +2,7 @@ package app.job
 
 import android.content.Context
 import app.permission.BasePresenter
-import app.cache.SpHelper
+import storage.SpHelper
 import app.request.RequestHelper
 import app.sign.SignUtils
 import app.view2.JobBannerView

@@ -8,7 +8,7 @@ import app.http.HttpCallback
 import app.http.HttpClient
 import app.mvp.view.HomeTaskView
 import app.permission.BasePresenter
-import app.storage.SpHelper
+import storage.SpHelper
 import com.alibaba.fastjson.JSON
 import com.lzy.okgo.model.Response
 import com.telsano.xian_job.model.json.HomeIndexTopTaskBeen

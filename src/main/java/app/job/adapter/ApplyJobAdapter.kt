@@ -7,7 +7,7 @@ import app.res4.ResourceIds2
 import base2.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.work.lib_preferred.been.ApplyJobBeen
-import storage.DateUtils
+import app.helper.DateUtils
 
 /**
  * Application row with title, status label and apply time.

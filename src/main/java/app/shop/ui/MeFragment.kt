@@ -41,7 +41,7 @@ import com.welsavik.e_life.ui.activity.use.PersonalInfoActivity
 import com.welsavik.e_life.ui.activity.use.SetActivity
 import com.welsavik.e_life.ui.activity.use.SuggestionActivity
 import org.raphets.roundimageview.RoundImageView
-import storage.DateUtils
+import app.helper.DateUtils
 import storage.SpHelper
 import ui.base.BaseMvpFragment
 

@@ -20,7 +20,7 @@ import com.welsavik.e_life.databinding.LayoutPickUpStoreBinding
 import com.welsavik.e_life.ui.activity.ServiceAgreementActivity
 import com.welsavik.e_life.ui.activity.order.ConfirmOrderActivity
 import app.order.ShopPresenter
-import storage.DateFormatUtil
+import app.helper.DateUtils.DateFormatUtil
 import storage.DeviceInfo
 import ui.base.BaseMvpFragment
 import app.view.OrderDetailView

@@ -46,7 +46,7 @@ import com.telsano.xian_job.widget.pop.NowEarnPop
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.DateUtils
+import app.helper.DateUtils
 import storage.SpHelper
 import popup.PopupFactory
 import update.VersionUpdater

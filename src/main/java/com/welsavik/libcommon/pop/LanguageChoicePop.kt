@@ -44,7 +44,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
     super.onCreate()
     // Falls back to the device language, then to "en". Any code other than "en", "km" or "zh"
     // leaves all three rows in their layout style.
-    val language = SpHelper.mmkv().g(
+    val language = SpHelper.mmkv().getString(
         "LanguageType",
         LanguageUtils.f().getLanguage() ?: "en"
     ) ?: "en"
@@ -77,7 +77,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
       highlight(englishView!!)
       resetStyle(khmerView!!)
       resetStyle(chineseView!!)
-      SpHelper.mmkv().p("LanguageType", "en")
+      SpHelper.mmkv().putString("LanguageType", "en")
       LanguageUtils.applyLanguage(Locale.ENGLISH, true)
       LiveDataBus.getBus("NationalFlagChange").n("en")
     }
@@ -85,7 +85,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
       highlight(khmerView!!)
       resetStyle(englishView!!)
       resetStyle(chineseView!!)
-      SpHelper.mmkv().p("LanguageType", "km")
+      SpHelper.mmkv().putString("LanguageType", "km")
       LanguageUtils.applyLanguage(Locale.forLanguageTag("km"), true)
       LiveDataBus.getBus("NationalFlagChange").n("km")
     }
@@ -93,7 +93,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
       resetStyle(khmerView!!)
       resetStyle(englishView!!)
       highlight(chineseView!!)
-      SpHelper.mmkv().p("LanguageType", "zh")
+      SpHelper.mmkv().putString("LanguageType", "zh")
       LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, true)
       LiveDataBus.getBus("NationalFlagChange").n("zh")
     }

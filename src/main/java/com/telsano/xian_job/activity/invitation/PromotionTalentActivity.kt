@@ -110,7 +110,7 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
         } else {
             findViewById<AppCompatTextView>(ViewIds.tvExpireDate).visibility = View.VISIBLE
             findViewById<AppCompatTextView>(ViewIds.tvExpireDate).text =
-                "倒计时 " + DateUtils.formatSeconds(remainSeconds)
+                "倒计时 " + DateUtils.formatCountdown(remainSeconds)
         }
 
         // Dropping any pending tick first keeps a repeated response from running two countdowns
@@ -155,7 +155,7 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
             // the first tick without touching the label.
             remainSeconds--
             if (remainSeconds > 0) {
-                val h = DateUtils.formatSeconds(remainSeconds)
+                val h = DateUtils.formatCountdown(remainSeconds)
                 findViewById<AppCompatTextView>(
                     ViewIds.tvExpireDate
                 ).text = "倒计时 $h"

@@ -9,7 +9,7 @@ import com.work.lib_preferred.been.VitaBeen
 import com.work.lib_preferred.databinding.ActivityResumerPreviewBinding
 import app.job.ResumePresenter2
 import app.res4.DrawableIds
-import storage.DateUtils
+import app.helper.DateUtils
 import app.view2.VitaBaseView
 
 /**

@@ -12,7 +12,7 @@ import ext.setClick
 import app.intent.IntentUtils
 import app.job.ResumePresenter
 import app.res4.DrawableIds
-import utils.DateUtils
+import app.helper.DateUtils
 import app.view2.VitaView
 
 //修改简历

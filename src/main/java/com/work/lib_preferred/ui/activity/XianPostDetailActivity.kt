@@ -18,7 +18,7 @@ import app.job.adapter.JobTagAdapter
 import app.ext.AppUtils
 import app.intent.IntentUtils
 import activitystack.ActivityStackManager
-import storage.DateUtils
+import app.helper.DateUtils
 
 class XianPostDetailActivity :
     BaseJobXianMvpVBActivity<ActivityPostDetailBinding?, JobDetailView?, JobPresenter?>(),

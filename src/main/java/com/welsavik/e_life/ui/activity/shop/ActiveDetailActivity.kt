@@ -19,7 +19,7 @@ import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityActiveDetailBinding
 import com.welsavik.e_life.ui.activity.WebActivity
 import com.welsavik.e_life.ui.activity.use.AddressActivity
-import util.DateUtils
+import app.helper.DateUtils
 
 class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, SwitchView, CartPresenter>(),
     SwitchView {

@@ -500,14 +500,14 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen ->
                 SpHelper.mmkv()
-                    .p(ParamKeys.locationParams.latitudeKey, addressBeen.latitude)
+                    .putString(ParamKeys.locationParams.latitudeKey, addressBeen.latitude)
                 SpHelper.mmkv()
-                    .p(ParamKeys.locationParams.longitudeKey, addressBeen.longitude)
-                SpHelper.mmkv().p("addressUserName", addressBeen.userName)
-                SpHelper.mmkv().p("addressMobile", addressBeen.mobile)
-                SpHelper.mmkv().p("addressDetail", addressBeen.detail)
-                SpHelper.mmkv().n("addressSex", addressBeen.sex)
-                SpHelper.mmkv().n("addressId", addressBeen.id)
+                    .putString(ParamKeys.locationParams.longitudeKey, addressBeen.longitude)
+                SpHelper.mmkv().putString("addressUserName", addressBeen.userName)
+                SpHelper.mmkv().putString("addressMobile", addressBeen.mobile)
+                SpHelper.mmkv().putString("addressDetail", addressBeen.detail)
+                SpHelper.mmkv().putInt("addressSex", addressBeen.sex)
+                SpHelper.mmkv().putInt("addressId", addressBeen.id)
 
                 presenter.loadStore(this, shopId, false, false)
             }
