@@ -7,13 +7,14 @@ abstract class StoreBase(context: Context) {
 	/**
 	 * One backend is created per instance, from the context passed to the constructor.
 	 */
-	private var store: SheetBackend? = SheetBackendImpl(context)
+	@JvmField
+	protected var store: SheetBackend? = SheetBackendImpl(context)
 
 	fun getStore(): SheetBackend? {
 		return store
 	}
 
 	abstract fun getString(key: String): String
-	abstract fun putBoolean(key: String?, value: Boolean)
+	abstract fun putBoolean(key: String, value: Boolean)
 	abstract fun putString(key: String, value: String)
 }
