@@ -59,7 +59,7 @@ class PhonePresenter : BasePresenter<ToggleResetView>() {
             return
         }
         // The device id sent with the request comes from DeviceInfoUtil.imei.
-        val imei = DeviceInfoUtil.imei(context)
+        val imei = DeviceInfoUtil.getImei(context)
         val map: HashMap<String, Any> = HashMap()
         map["type"] = 2
         map["phone"] = phone

@@ -79,7 +79,7 @@ class LaunchPresenter : BasePresenter<SplashView>() {
         }
         val params: MutableMap<String, Any?> = HashMap<String, Any?>()
         val mContext = view.context
-        params["isVpn"] = NetworkUtils.isVpnConnected(mContext)
+        params["isVpn"] = with(NetworkUtils) { mContext.isVpnConnected() }
         val context = view.context
         params["isProxy"] = AppInstallChecker.isProxyEnabled(context)
         params["oaid"] = if (oaid == null) "" else oaid

@@ -40,7 +40,7 @@ import io.realm.u0_2;
 import java.util.List;
 
 import manager.AppManager;
-import manager.ImManager;
+import sender.MessageSender;
 
 import org.greenrobot.eventbus.a_2;
 
@@ -178,7 +178,7 @@ public class XianJobApplication extends MultiDexApplication {
         int imPort = u.c().g("IMPortValue", 0);
         ImConfig.url = imUrl;
         ImConfig.port = imPort;
-        ImManager.getInstance().connect();
+        MessageSender.getInstance().connect();
     }
 
     private void initActivityLifecycleCallbacks() {

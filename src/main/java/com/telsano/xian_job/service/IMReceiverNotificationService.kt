@@ -19,7 +19,7 @@ import com.telsano.xian_job.base.BaseService
 import com.telsano.xian_job.model.bus.ConversationReadStatusBus
 import app.helper.SessionUtils
 import app.chat2.ChatApi
-import app.upload.HeartbeatState
+import config.HeartbeatConfig
 import manager.AppActivityManager
 import callback.Call2
 import callback.SendCallback
@@ -67,7 +67,7 @@ class IMReceiverNotificationService : BaseService() {
             }
             if (receiverMessage.businessType == 13) {
                 SPUtils.getInstance().put("IMHeartbeat", 0)
-                HeartbeatState.lastHeartbeatTime = System.currentTimeMillis()
+                HeartbeatConfig.lastHeartbeatTime = System.currentTimeMillis()
             }
         } else {
             if (TextUtils.isEmpty(curUserId)) {

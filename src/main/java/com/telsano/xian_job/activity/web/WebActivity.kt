@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.helper.DeviceIdsHelper
+import helper.AppVersionLaunch
 import app.helper.Md5Util
 import app.helper.PermissionChecker
 import app.helper.SessionUtils
@@ -126,7 +126,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
     /**
      * 获取到ids后，按网页类型加载对应地址
      */
-    private val idsCallback = DeviceIdsHelper.IdsCallback { ids ->
+    private val idsCallback = AppVersionLaunch.Callback { ids ->
         Logger.log("web aid  $ ids=$ids")
         runOnUiThread {
             if (webType == "6") {
