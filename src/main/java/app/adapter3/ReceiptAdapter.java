@@ -17,7 +17,7 @@ import com.telsano.xian_job.model.json.ReceiptFragmentBeen;
 import com.telsano.xian_job.utils.ext.TextViewExtKt;
 
 import app.helper.DateUtils;
-import helper.ImageLoader;
+import app.helper.ImageLoader;
 import r4.f_2;
 
 /**

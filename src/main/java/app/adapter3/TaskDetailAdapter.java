@@ -37,7 +37,7 @@ import app.helper.SessionUtils;
 import app.helper.ToastHelper;
 import app.helper.AppSettings;
 import app.task.QrCodeCallback;
-import util.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.helper.SimpleTextWatcher;
 import popup.PopupBuilder;
 
@@ -584,7 +584,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         imageView.setVisibility(View.VISIBLE);
         fvImg.setVisibility(View.VISIBLE);
         imgMarkText.setVisibility(View.VISIBLE);
-        ImageLoader.with(context).load(step.getImgUrlFinal()).into(imageView);
+        Glide.with(context).load(step.getImgUrlFinal()).into(imageView);
         // Saves the image view's scroll offset on the step so buildReceiptList can pass it to the
         // receipt.
         int scrollY = imageView.getScrollY();
@@ -606,7 +606,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
           uploadImgMark.setVisibility(View.GONE);
           // Once an upload exists, tapping the preview runs the upload flow again to replace it.
           // The same login and applied checks apply.
-          ImageLoader.with(context).load(step.getUpLoadFileUrl()).into(uploadImageView);
+          Glide.with(context).load(step.getUpLoadFileUrl()).into(uploadImageView);
           saveImg.setVisibility(View.GONE);
           flSaveImg.setVisibility(View.GONE);
           uploadImageView.setOnClickListener(new View.OnClickListener() {
@@ -656,7 +656,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         
       } else {
         imageView.setVisibility(View.VISIBLE);
-        ImageLoader.with(context).load(step.getImgUrlFinal()).into(imageView);
+        Glide.with(context).load(step.getImgUrlFinal()).into(imageView);
       }
       
     }
@@ -819,7 +819,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       
       
         imageView.setVisibility(View.VISIBLE);
-        ImageLoader.with(context).load(step.getImgUrlFinal()).into(imageView);
+        Glide.with(context).load(step.getImgUrlFinal()).into(imageView);
       }
       
       

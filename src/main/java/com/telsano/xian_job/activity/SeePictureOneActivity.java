@@ -7,7 +7,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.base.BaseActivity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import p5.e_2;
 import p5.f_2;
@@ -40,7 +40,7 @@ public class SeePictureOneActivity extends BaseActivity<Object, MyPendingPresent
         }
         if (!TextUtils.isEmpty(imageUrl)) {
             // photoView is set in initView, so this needs initView to have run first.
-            ImageLoader.with(context).t(imageUrl).y0(photoView);
+            Glide.with(context).load(imageUrl).into(photoView);
         }
     }
 

@@ -31,7 +31,7 @@ import task.TwoPosListener;
 import task.ZeroPosListener;
 
 import app.helper.AppSettings;
-import helper.ImageLoader;
+import app.helper.ImageLoader;
 import app.helper.RequestParams;
 import app.helper.ToastHelper;
 

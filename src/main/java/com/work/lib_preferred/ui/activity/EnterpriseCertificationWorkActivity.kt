@@ -16,7 +16,7 @@ import app.view2.CertificationView
 import ext.setClick
 import app.job.EnterpriseCertPresenter
 import app.res4.ColorRes
-import storage.ImageLoader
+import app.helper.GlideImageEngine
 import app.upload.FilePathUtils
 
 class EnterpriseCertificationWorkActivity
@@ -228,7 +228,7 @@ class EnterpriseCertificationWorkActivity
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
-            .setImageEngine(ImageLoader.getEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     for (media in result) {

@@ -27,7 +27,7 @@ import app.intent.IntentUtils
 import app.job.UserBaseInfoPresenter
 import res.AnimIds
 import app.res4.DrawableIds
-import storage.ImageLoader
+import app.helper.GlideImageEngine
 import app.upload.FilePathUtils
 
 import java.text.SimpleDateFormat
@@ -363,7 +363,7 @@ class UseBaseInfoXianActivity : BaseJobXianMvpVBActivity<ActivityPreferredBaseIn
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
             .setMaxSelectNum(1)
-            .setImageEngine(ImageLoader.createEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // At most one image is selected, so this normally uploads a single avatar.
                 override fun onResult(result: ArrayList<LocalMedia>) {

@@ -18,7 +18,7 @@ import app.res3.ColorRes
 import app.res3.DrawableIds
 import app.res3.StringResources
 import app.res3.ViewIds
-import storage.ImageLoader
+import app.helper.ImageLoader
 import storage.SpHelper
 import app.view.AddressEditView
 
@@ -146,7 +146,7 @@ class PersonalInfoActivity :
         headUrl = imgUrl
         // An empty URL falls back to the bundled default head image.
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.getInstance().loadImage(this@PersonalInfoActivity, imgUrl, findCachedView<RoundImageView>(ViewIds.ivHead)!!)
+            ImageLoader.loadImage(this@PersonalInfoActivity, imgUrl, findCachedView<RoundImageView>(ViewIds.ivHead)!!)
         } else {
             //加载默认头像
             Glide.with(this@PersonalInfoActivity).load(DrawableIds.icon_default_head).into(findCachedView<RoundImageView>(ViewIds.ivHead)!!)
