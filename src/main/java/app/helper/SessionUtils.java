@@ -716,7 +716,7 @@ public class SessionUtils {
                 if (!TextUtils.isEmpty(text)) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText(text);
-                    ToastHelper.Companion.showToastThrottled(context, "复制成功");
+                    ToastHelper.INSTANCE.showToastThrottled(context, "复制成功");
                 }
                 // Returning false leaves the long click unconsumed, so other long-click handling
                 // on the view still runs.
@@ -729,7 +729,7 @@ public class SessionUtils {
         if (!TextUtils.isEmpty(text)) {
             ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(text);
-            ToastHelper.Companion.showToastThrottled(context, "复制成功");
+            ToastHelper.INSTANCE.showToastThrottled(context, "复制成功");
         }
     }
 

@@ -3,7 +3,7 @@ package app.helper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
-import util.isValidString
+import app.util2.isValidString
 
 /**
  * Toast 提示工具类 (ToastHelper)
@@ -13,6 +13,9 @@ import util.isValidString
  */
 @SuppressLint("ShowToast")
 object ToastHelper {
+
+    @JvmField
+    val instance: ToastHelper = this
 
     // 单例变量，防止重复新建 Toast
     private var toast: Toast? = null
@@ -31,7 +34,7 @@ object ToastHelper {
      * 用处：只维护一个 Toast 实例，文本改变后不会新建创建新对象。
      */
     fun showToast(context: Context, msg: String) {
-        if (!isValidString(msg)) return
+        if (!msg.isValidString()) return
         if (toast == null) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_LONG)
         } else {
@@ -50,7 +53,7 @@ object ToastHelper {
      * 用处：判定时间差是否超过 toastIntervalMillis 时才会弹出
      */
     fun showToastThrottled(context: Context, msg: String) {
-        if (!isValidString(msg)) return
+        if (!msg.isValidString()) return
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastToastTime > toastIntervalMillis) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
