@@ -15,7 +15,7 @@ object IntentUtils {
     fun startActivityWithExtras(
         ctx: Context,
         activity: Class<*>,
-        params: Array<out Pair<String, Any?>>
+        vararg params: Pair<String, Any?>
     ) {
         ctx.startActivity(createIntent(ctx, activity, params))
     }

@@ -23,6 +23,6 @@ object UserSession {
     fun isLoggedIn(): Boolean = UserSessionUtil.isLoggedIn()
 
     fun goToLogin(context: Context) {
-        IntentUtils.startActivityWithExtras(context, LoginActivity::class.java, emptyArray())
+        IntentUtils.startActivityWithExtras(context, LoginActivity::class.java, *emptyArray())
     }
 }

@@ -89,7 +89,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                         if (!TextUtils.isEmpty(orderIds)) {
                             // orderIds is comma-separated, so "12,15" becomes ["12", "15"].
                             val orderIdArray = orderIds.split(",")
-                            IntentUtils.startActivity(
+                            IntentUtils.startActivityWithExtras(
                                 this@CashierActivity,
                                 PayResultActivity::class.java,
                                 "PayMoney" to payPrice.toString(),
@@ -209,7 +209,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                 }
 
                 if (isMember) {
-                    IntentUtils.startActivity(
+                    IntentUtils.startActivityWithExtras(
                         this@CashierActivity,
                         EditPasswordActivity::class.java,
                         "IsMemberPay" to isMember,
@@ -220,7 +220,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                     // The coupon-rush purchase opens the password screen with shop and activity
                     // ids and no order ids, whatever payType is.
                     if (isCouponRushPurchase) {
-                        IntentUtils.startActivity(
+                        IntentUtils.startActivityWithExtras(
                             this@CashierActivity,
                             EditPasswordActivity::class.java,
                             "ShopId" to shopId,
@@ -230,7 +230,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                         return@setDebouncedClick
                     }
                     if (payType == 1) {
-                        IntentUtils.startActivity(
+                        IntentUtils.startActivityWithExtras(
                             this@CashierActivity,
                             EditPasswordActivity::class.java,
                             "IsOrderPay" to true,
@@ -273,7 +273,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                 LiveDataBus.getBus("PayResultResult").postValue(true)
                 if (!TextUtils.isEmpty(orderIds)) {
                     val orderIdArray = orderIds.split(",")
-                    IntentUtils.startActivity(
+                    IntentUtils.startActivityWithExtras(
                         this@CashierActivity,
                         PayResultActivity::class.java,
                         "PayMoney" to payPrice.toString(),
@@ -311,7 +311,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
         // Without a pay password, the password set-up screen opens instead of any payment screen.
         if (hasPayPassword) {
             if (isMember) {
-                IntentUtils.startActivity(
+                IntentUtils.startActivityWithExtras(
                     this@CashierActivity,
                     EditPasswordActivity::class.java,
                     "IsMemberPay" to isMember,
@@ -321,7 +321,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
             } else {
                 //领取抢金币礼券
                 if (isCouponRushPurchase) {
-                    IntentUtils.startActivity(
+                    IntentUtils.startActivityWithExtras(
                         this@CashierActivity,
                         EditPasswordActivity::class.java,
                         "ShopId" to shopId,
@@ -333,7 +333,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                     return
                 }
                 //普通购买
-                IntentUtils.startActivity(
+                IntentUtils.startActivityWithExtras(
                     this@CashierActivity,
                     EditPasswordActivity::class.java,
                     "IsOrderPay" to true,
@@ -344,7 +344,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
             }
 
         } else {
-            IntentUtils.startActivity(
+            IntentUtils.startActivityWithExtras(
                 this@CashierActivity,
                 EditPasswordActivity::class.java,
                 "isReEditPayPassword" to false,
@@ -371,7 +371,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
             } else {
                 tvGoRecharge.visibility=View.VISIBLE
                 tvGoRecharge.setDebouncedClick {
-                    IntentUtils.startActivity(
+                    IntentUtils.startActivityWithExtras(
                         this@CashierActivity,
                         RechargeActivity::class.java
                     )
