@@ -31,18 +31,18 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
         }
     }
 
-    override fun l(value: T?) {
+    override fun setValue(value: T?) {
         unSticky = false
-        super.l(value)
+        super.setValue(value)
     }
 
-    override fun n(value: T?) {
+    override fun postValue(value: T?) {
         unSticky = false
-        super.n(value)
+        super.postValue(value)
     }
 
     /**
-     * Copies field "g" of this LiveData into the wrapper's mLastVersion, which LiveData compares
+     * Copies field mVersion of this LiveData into the wrapper's mLastVersion, which LiveData compares
      * before dispatching to that observer. If no wrapper is found, or anything throws, the
      * observer stays as registered.
      */
@@ -50,8 +50,8 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
         try {
             val liveDataClass = LiveData::class.java //获取到liveData的类对象
 
-            //mObservers（mObservers是一个Map），注意这里mObservers的名称是“b”
-            val mObservers = liveDataClass.getDeclaredField("b")
+            //mObservers（mObservers是一个Map），字段名 mObservers
+            val mObservers = liveDataClass.getDeclaredField("mObservers")
             mObservers.isAccessible = true//设置mObservers可访问
 
             //mObservers其实是个map
@@ -73,7 +73,7 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
                 return
             }
 
-            val mVersionD = liveDataClass.getDeclaredField("g")
+            val mVersionD = liveDataClass.getDeclaredField("mVersion")
             mVersionD.isAccessible = true
             //拿到liveData的mVersion
             val mVersion = mVersionD[this]
@@ -87,9 +87,9 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
     }
 
     fun postUnStickyValue(EventBody: T) {
-        // Calls super.n directly so the override does not clear the flag just set.
+        // Calls super.postValue directly so the override does not clear the flag just set.
         unSticky = true
-        super.n(EventBody)
+        super.postValue(EventBody)
     }
 
 }

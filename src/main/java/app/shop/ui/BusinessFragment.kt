@@ -244,7 +244,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
 
         getPresenter().refresh(requireContext())
 
-        LiveDataBus.getBus("BusinessFragmentTabId").h(
+        LiveDataBus.getBus("BusinessFragmentTabId").observe(
             this
         ) { integer ->
             if (integer == -1) {
@@ -268,7 +268,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
             )
         }
 
-        LiveDataBus.getBus("RefreshBusinessList").h(this) { refresh ->
+        LiveDataBus.getBus("RefreshBusinessList").observe(this) { refresh ->
             if (refresh) {
                 getPresenter().refresh(requireContext())
             }

@@ -112,7 +112,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
 
         // Listen for refresh event
         LiveDataBus.getBus("RefreshBusinessList")
-            .h(this) { refresh: Boolean ->
+            .observe(this) { refresh: Boolean ->
                 if (refresh) {
                     finishRefresh()
                 }
@@ -120,7 +120,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
 
         // Listen for address changes to refresh business list
         LiveDataBus.getBus("AddressBeen")
-            .h(this) { addressBeen: AddressListBeen ->
+            .observe(this) { addressBeen: AddressListBeen ->
                 // Refresh business list when address changes
                 finishRefresh()
             }

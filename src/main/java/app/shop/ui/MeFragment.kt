@@ -150,7 +150,7 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, CartPresenter
 
         // Refreshes avatar and nickname when "PersonalInfo" is posted. The observer is tied to
         // this fragment's lifecycle, and null posts are ignored.
-        LiveDataBus.with<PersonalInfoBean>("PersonalInfo", true).observe(this) { x ->
+        LiveDataBus.getBus<PersonalInfoBean>("PersonalInfo", true).observe(this) { x ->
             if (x != null) {
                 loadAvatar(x.getAvatar())
                 (findCachedViewById(ViewIds.tvNickName) as AppCompatTextView).setText(x.getNickName())

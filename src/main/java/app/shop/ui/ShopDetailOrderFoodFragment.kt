@@ -52,7 +52,7 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
         // Cart updates are pushed per shop id and mirrored into the shown foods. An empty shopId
         // skips the sync; otherwise it must parse as an Int.
         LiveDataBus.getBus("StoreCommodityMap", false)
-            .h(this) { cartMap: Map<Int, List<BoxFeeItem>> ->
+            .observe(this) { cartMap: Map<Int, List<BoxFeeItem>> ->
                 run {
                     if (shopId.isNullOrEmpty()) {
                         return@h

@@ -50,7 +50,7 @@ class ShopEvaluateFragment :
         showEmptyState(LayoutIds.layout_empty_no_data_no_but)
         // Filter changes arrive over the "RefreshEvaluateList" bus, observed with this fragment as
         // owner.
-        LiveDataBus.getBus("RefreshEvaluateList").h(this) { filter ->
+        LiveDataBus.getBus("RefreshEvaluateList").observe(this) { filter ->
             onFilterChanged(filter)
         }
 

@@ -83,7 +83,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
         // An address picked elsewhere replaces the shown one and is applied to the order. The
         // address line shows province.
         LiveDataBus.getBus("AddressBeen")
-            .h(this) { addressBeen: AddressListBeen ->
+            .observe(this) { addressBeen: AddressListBeen ->
                 if (mBinding != null) {
                     mBinding?.tvAddressDetail?.text = addressBeen.province
                     mBinding?.llConfirmAddressNameContent?.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         if (resp.type == 5) {//微信支付响应
             // Observers of "PayResultCode" receive the raw errCode.
-            LiveDataBus.get<Int>("PayResultCode", false).l(resp.errCode)
+            LiveDataBus.getBus<Int>("PayResultCode", false).setValue(resp.errCode)
         }
         // Finishes on every response, payment or not.
         finish()

@@ -90,7 +90,7 @@ class BusinessDetailCouponPop(
         }
         // A true value here sets isMember, so later taps on member-only coupons go on to claim
         // instead of calling memberCallBack.
-        LiveDataBus.getBus<Boolean>("OpenMemberResult").h(this@BusinessDetailCouponPop) { result ->
+        LiveDataBus.getBus<Boolean>("OpenMemberResult").observe(this@BusinessDetailCouponPop) { result ->
             if (result) {
                 isMember = true
             }

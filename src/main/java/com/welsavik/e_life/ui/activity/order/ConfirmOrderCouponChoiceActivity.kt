@@ -76,7 +76,7 @@ class ConfirmOrderCouponChoiceActivity :
                 // Sends the current list, including the server-updated isSelected flags, before
                 // the screen closes.
                 LiveDataBus.getBus<CouponSelectionState>("ChoiceDetailsCouponBeenList")
-                    .n(
+                    .postValue(
                         CouponSelectionState().apply {
                             coupons = couponList
                             // selectedIndex carries the shop id, or -1 when no ShopId was passed.

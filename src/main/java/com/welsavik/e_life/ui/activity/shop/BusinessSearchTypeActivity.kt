@@ -140,7 +140,7 @@ class BusinessSearchTypeActivity :
         // Bus entries are always saved to SpHelper under the same 3-entry cap, whatever the login
         // state.
         LiveDataBus.getBus<String>("SearchHisContentBus")
-            .h(this) { s ->
+            .observe(this) { s ->
                 // 添加新的搜索内容到历史记录列表
                 if (searchHistory.size >= 3) {
                     searchHistory.removeAt(searchHistory.size - 1)

@@ -267,7 +267,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
 
         // Code 0 is treated as success, mirroring the Alipay "9000" path in the handler. Every
         // other code shows a failure toast.
-        LiveDataBus.getEventBus("PayResultCode", false).observe(this@CashierActivity) { code ->
+        LiveDataBus.getBus("PayResultCode", false).observe(this@CashierActivity) { code ->
             if (code == 0) {
                 showToast("支付成功")
                 LiveDataBus.getBus("PayResultResult").postValue(true)
