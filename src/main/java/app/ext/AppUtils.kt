@@ -32,12 +32,15 @@ object  AppUtils {
     }
 
     val ParamsDB: StoreBase
-        get() = BaseApplication.instance().getParamsDB()
+        get() = BaseApplication.getInstance().paramsDB
 
     fun String.toJsonBody(): RequestBody {
         val mediaType = MediaType.parse("application/json; charset=utf-8")
         return RequestBody.create(mediaType, this)
     }
+
+    @JvmName("toJsonBodyOf")
+    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
 
     /**
      * The literal text "null" counts as missing, just like null or empty.
@@ -55,6 +58,12 @@ object  AppUtils {
         setOnClickListener { invokeClick(method, it) }
     }
 
+    @JvmName("setDebouncedClickOn")
+    fun setDebouncedClick(view: View, method: (View) -> Unit) = view.setDebouncedClick(method)
+
+    @JvmName("setClickOn")
+    fun setClick(view: View, method: (View) -> Unit) = view.setClick(method)
+
     fun invokeClick(method: (View) -> Unit, view: View) {
         method.invoke(view)
     }
@@ -63,9 +72,25 @@ object  AppUtils {
 
     fun Fragment.getRFcontent(res: Int): String = resources.getString(res)
 
+    fun getContextString(context: Context, res: Int): String = context.getRFcontent(res)
+
+    fun getFragmentString(fragment: Fragment, res: Int): String = fragment.getRFcontent(res)
+
+    /**
+     * The running application's version code.
+     */
+    fun getAppVersionCode(): Long {
+        val context = BaseApplication.getInstance()
+        return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+            context.packageManager.getPackageInfo(context.packageName, 0))
+    }
+
     /**
      * Uses the same missing-text rule as isValidText.
      */
     fun String?.orDefaultText(): String =
         if (isNullOrEmpty() || this == "null") "暂无信息" else this
+
+    @JvmName("orDefaultTextOf")
+    fun orDefaultText(text: String?): String = text.orDefaultText()
 }

@@ -27,7 +27,7 @@ class AuthPresenter : BaseApiPresenter<ConfigView>() {
                 params
             ), mContext, object : BaseApiCallback() {
                 override fun onSuccess(responseBeen: ResponseBeen) {
-                    modelHandler?.showMessage(AppUtils.contextString(mContext, StringResources.发送成功注意查看))
+                    modelHandler?.showMessage(AppUtils.getContextString(mContext, StringResources.发送成功注意查看))
                     // Only a successful send calls setConfigEnabled(true). An error shows the
                     // message and leaves the view's state alone.
                     modelHandler?.setConfigEnabled(true)
@@ -56,7 +56,7 @@ class AuthPresenter : BaseApiPresenter<ConfigView>() {
                     if (!TextUtils.isEmpty(loginStr)){
                         val bean = JSON.parseObject(loginStr, LoginBean::class.java)
                         if (!TextUtils.isEmpty(bean.token)){
-                            modelHandler?.showMessage(AppUtils.contextString(mContext, StringResources.登录成功))
+                            modelHandler?.showMessage(AppUtils.getContextString(mContext, StringResources.登录成功))
                             // The profile fields and token are written to preferences before
                             // setConfigVisible, so the view can already read them when it reacts.
                             SpHelper.prefs().put("nickName",bean.nickName)
@@ -65,10 +65,10 @@ class AuthPresenter : BaseApiPresenter<ConfigView>() {
                             SpHelper.prefs().put("token",bean.token)
                             modelHandler?.setConfigVisible(true)
                         }else{
-                            modelHandler?.showMessage(AppUtils.contextString(mContext, StringResources.登录失败))
+                            modelHandler?.showMessage(AppUtils.getContextString(mContext, StringResources.登录失败))
                         }
                     }else{
-                        modelHandler?.showMessage(AppUtils.contextString(mContext, StringResources.登录失败))
+                        modelHandler?.showMessage(AppUtils.getContextString(mContext, StringResources.登录失败))
                     }
                 }
 

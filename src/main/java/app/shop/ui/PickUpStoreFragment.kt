@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ext.AppUtils
-import app.ext.AppUtils.debouncedClick
+import app.ext.AppUtils.setDebouncedClick
 import app.ext.SpanUtils
 import app.intent.IntentUtils
 import app.res3.DrawableIds
@@ -38,12 +38,12 @@ class PickUpStoreFragment : BaseMvpFragment<LayoutPickUpStoreBinding, OrderDetai
 
     override fun initView(root: View) {
         binding?.run {
-            tvPhoneCode.debouncedClick {
+            tvPhoneCode.setDebouncedClick {
                 presenter.showCountryCodePicker(requireContext()){
                     tvPhoneCode.text = it
                 }
             }
-            ivEditPhone.debouncedClick {
+            ivEditPhone.setDebouncedClick {
                 editPhone.isFocusable = true
                 editPhone.isEnabled = true
                 editPhone.isFocusableInTouchMode = true

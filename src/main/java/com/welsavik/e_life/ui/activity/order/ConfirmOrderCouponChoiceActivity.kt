@@ -175,7 +175,7 @@ class ConfirmOrderCouponChoiceActivity :
         //调用接口刷新状态
         RequestHelper.request(
             ServiceProvider.getService(CustomerApi::class.java).getSingleCoupon(
-                AppUtils.toRequestBody(JSON.toJSONString(body)), ApiHeaders.getHeaders()
+                AppUtils.toJsonBody(JSON.toJSONString(body)), ApiHeaders.getHeaders()
             ), this, object : BaseApiCallback() {
                 @SuppressLint("StringFormatMatches")
                 override fun onSuccess(response: ResponseBeen) {

@@ -103,7 +103,7 @@ class MemberCenterActivity : BaseMvpVBActivity<ActivityMemberBinding, CommentVie
             }
             // payPrice and memberId are read when the button is clicked, so the latest selection
             // is sent.
-            AppUtils.setThrottledClick(butGoBuyMember) {
+            AppUtils.setDebouncedClick(butGoBuyMember) {
                 IntentUtils.startActivityWithExtras(
                     this@MemberCenterActivity,
                     CashierActivity::class.java, "PayPrice" to payPrice, "MemberId" to memberId, "IsMember" to true
