@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             this.view.showToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
-        if (!AppSettings.isValidPhone(phone)) {
+        if (!AppSettings.isPhoneNumber(phone)) {
             this.view.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7\u7801");
             return;
         }

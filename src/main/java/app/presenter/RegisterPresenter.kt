@@ -37,7 +37,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
             return
         }
 
-        if (!AppSettings.isPhone(phone)) {
+        if (!AppSettings.isPhoneNumber(phone)) {
             mView?.showRegisterError("请输入正确手机号码")
             return
         }
@@ -86,7 +86,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
             return
         }
 
-        if (!AppSettings.isPhone(phone)) {
+        if (!AppSettings.isPhoneNumber(phone)) {
             mView?.showRegisterError("请输入正确手机号码")
             return
         }

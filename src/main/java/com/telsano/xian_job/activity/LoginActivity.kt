@@ -575,7 +575,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
     private fun onPermissionSettingsClicked() {
         permissionSettingPending = false
         XianJobApplication.isAndPermissionTipPop = false
-        AppSettings.openSettingsPage(this)
+        AppSettings.openAppSettings(this)
     }
 
     fun setView(view: View) {

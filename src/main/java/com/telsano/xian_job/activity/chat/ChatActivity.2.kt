@@ -707,7 +707,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             PopupHelper.showConfirmDialog(getHostContext(), "请打开手机权限，能方便您更好的体验", "去设置", "取消") {
                 recordPermissionPending = false
                 XianJobApplication.isAndPermissionTipPop = false
-                AppSettings.open(this)
+                AppSettings.openAppSettings(this)
             }
         }
     }

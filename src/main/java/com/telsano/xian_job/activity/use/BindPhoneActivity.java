@@ -194,7 +194,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                     return;
                 }
 
-                if (!AppSettings.isMobileNumber(phone)) {
+                if (!AppSettings.isPhoneNumber(phone)) {
                     showToast("请输入正确手机号码");
                     return;
                 }
@@ -209,7 +209,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                     return;
                 }
 
-                if (!AppSettings.isMobileNumber(phone)) {
+                if (!AppSettings.isPhoneNumber(phone)) {
                     showToast("请输入正确手机号码");
                     return;
                 }
@@ -248,7 +248,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reformats the field while typing. afterTextChanged then reads the reformatted text.
-            AppSettings.formatPhoneInput(login_userName, s, start, before);
+            AppSettings.formatPhoneNumber(login_userName, s, start, before);
         }
     }
 

@@ -188,7 +188,7 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
         }
 
         override fun onTextChanged(localCharSequence: CharSequence?, paramInt1: Int, paramInt2: Int, paramInt3: Int) {
-            AppSettings.updateClearIcon(phoneInput, localCharSequence, paramInt1, paramInt2)
+            AppSettings.formatPhoneNumber(phoneInput, localCharSequence, paramInt1, paramInt2)
         }
     }
 

@@ -456,7 +456,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
             // return.
             isPermissionPending = false
             XianJobApplication.isAndPermissionTipPop = false
-            AppSettings.open(this)
+            AppSettings.openAppSettings(this)
         }
     }
 
