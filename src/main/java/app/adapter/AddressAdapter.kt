@@ -12,22 +12,22 @@ import com.welsavik.e_life.been.json.AddressListBeen
 
 /**
  * Rows are wrapped in a SwipeLayout. swipeHelper registers each row as it binds, and closeSwipes
- * forwards to its c().
+ * forwards to its closeAllItems().
  */
-class AddressAdapter : BaseQuickAdapter<AddressListBeen, BaseViewHolder>(LayoutIds.item_address), g5.b_2, g5.a_2 {
+class AddressAdapter : BaseQuickAdapter<AddressListBeen, BaseViewHolder>(LayoutIds.item_address), com.daimajia.swipe.interfaces.SwipeAdapterInterface, com.daimajia.swipe.interfaces.SwipeItemMangerInterface {
 
-    var swipeHelper = f5.b_2(this)
+    var swipeHelper = com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl(this)
 
     /**
      * Every position uses the same swipe_layout id.
      */
-    override fun a(position: Int) = ViewIds.swipe_layout
+    override fun getSwipeLayoutResourceId(position: Int) = ViewIds.swipe_layout
     fun closeSwipes(){
-        swipeHelper.c()
+        swipeHelper.closeAllItems()
     }
 
     override fun convert(holder: BaseViewHolder, item: AddressListBeen) {
-        swipeHelper.f(holder.itemView,holder.layoutPosition)
+        swipeHelper.bind(holder.itemView,holder.layoutPosition)
         holder.setText(ViewIds.tvAddressItemUserName,item.name)
         holder.setText(ViewIds.tvAddressItemPhone,item.phone)
         val tvIsDefault = holder.getView<AppCompatTextView>(ViewIds.tvIsDefault)

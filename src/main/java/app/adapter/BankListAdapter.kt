@@ -11,16 +11,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * swipeHelper by layout position.
  */
 class BankListAdapter : BaseQuickAdapter<ItemBean3, BaseViewHolder>(LayoutIds.item_bank_list),
-    g5.b_2, g5.a_2 {
+    com.daimajia.swipe.interfaces.SwipeAdapterInterface, com.daimajia.swipe.interfaces.SwipeItemMangerInterface {
 
-    var swipeHelper = f5.b_2(this)
+    var swipeHelper = com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl(this)
 
-    override fun a(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return ViewIds.swipe_layout
     }
 
     override fun convert(holder: BaseViewHolder, item: ItemBean3) {
-        swipeHelper.f(holder.itemView, holder.layoutPosition)
+        swipeHelper.bind(holder.itemView, holder.layoutPosition)
         holder.setText(ViewIds.tvBankName,item.name)
         holder.setText(ViewIds.tvBankNum,item.number)
         holder.setText(ViewIds.tvBankTime,item.time)

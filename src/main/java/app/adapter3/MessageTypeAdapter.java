@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.model.HomeModel;
 
-import c4.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import image.ImageRequests;
-import k4.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -29,7 +29,7 @@ public class MessageTypeAdapter extends BaseQuickAdapter<HomeModel.DataBean.Menu
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, HomeModel.DataBean.MenusBean menusBean) {
-        h_2 options = h_2.m0(new y_2(20));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         ImageView ivMstTypeIcon = baseViewHolder.getView(R.id.ivMstTypeIcon);
 
         LinearLayout llAllTag = baseViewHolder.getView(R.id.llMsgTypeItem);

@@ -56,7 +56,7 @@ class UseTopTaskAdapter(layoutResId: Int = R.layout.item_use_top_task) :
         // The listener is set again on every bind, so the row position is read from this holder at
         // click time.
         mEditTask.setOnClickListener {
-            useTopTaskSwipe.n()
+            useTopTaskSwipe.close()
             editClickListener?.invoke(R.id.btnEdit, helper.position)
         }
     }

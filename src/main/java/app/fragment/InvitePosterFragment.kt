@@ -14,8 +14,8 @@ import app.presenter.InvitePosterPresenter
 import app.helper.QrCodeUtils
 import app.helper.DensityUtil
 import app.upload.DeviceInfoUtil
-import l4.g_2
-import m4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.permission.BaseFragment2
 import java.math.BigDecimal
 
@@ -76,12 +76,12 @@ class InvitePosterFragment : BaseFragment2<InvitePosterView, InvitePosterPresent
 
         qrCodeText?.visibility = View.GONE;
 
-        Glide.t(requireContext()).f()
-            .E0(posterUrl)
-            .v0(object : g_2<Bitmap>() {
-                override fun e(
+        Glide.with(requireContext()).asBitmap()
+            .load(posterUrl)
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: b_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     val posterWidth = resource.width.toString();
                     // This local shadows the field, hence the this@InvitePosterFragment qualifier

@@ -45,27 +45,27 @@ public abstract class BaseListFragment<V, T extends BasePresenter<V>> extends Ba
             return;
         }
         showEmptyWithTip(tip);
-        loadingLayout.e(R.layout.include_empty_layout);
+        loadingLayout.setLoading(R.layout.include_empty_layout);
     }
 
     public void hideLoading() {
         if (loadingLayout == null) {
             return;
         }
-        loadingLayout.h();
+        loadingLayout.showContent();
     }
 
     public void showEmptyWithTip(final String tip) {
         if (loadingLayout == null) {
             return;
         }
-        loadingLayout.e(R.layout.include_empty_loading);
-        loadingLayout.d(R.layout.include_empty_layout);
+        loadingLayout.setLoading(R.layout.include_empty_loading);
+        loadingLayout.setEmpty(R.layout.include_empty_layout);
         // The tip is captured here and applied when the callback runs. The view it receives must
         // contain textTip.
-        loadingLayout.f(new LoadingLayout.b_2() {
+        loadingLayout.setOnEmptyInflateListener(new LoadingLayout.OnInflateListener() {
             @Override
-            public void a(View v) {
+            public void onInflate(View v) {
                 TextView tvTip = (TextView) v.findViewById(R.id.textTip);
                 tvTip.setText(tip);
             }
@@ -76,7 +76,7 @@ public abstract class BaseListFragment<V, T extends BasePresenter<V>> extends Ba
         if (loadingLayout == null) {
             return;
         }
-        loadingLayout.i();
+        loadingLayout.showEmpty();
     }
 
     @Override

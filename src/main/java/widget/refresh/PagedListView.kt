@@ -103,9 +103,9 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
         // Empty means the adapter's merged data is empty, not just this page's items.
         val isEmpty = adapter?.data?.size == 0
         if (isEmpty) {
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         } else {
-            loadingLayout?.h()
+            loadingLayout?.showContent()
         }
 
         refreshLayout?.finishRefresh()
@@ -123,7 +123,7 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
 
     override fun showEmptyState(emptyLayoutId: Int) {
         // 对于LoadingLayout，我们可以根据emptyLayoutId显示不同的内容
-        loadingLayout?.d(emptyLayoutId)
+        loadingLayout?.setEmpty(emptyLayoutId)
     }
 
     /**
@@ -143,9 +143,9 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
         recyclerView!!.setLayoutManager(layoutManager)
         loadingLayout = activity.findViewById<LoadingLayout>(R.id.frame_loading)
         // 设置加载中布局
-        loadingLayout!!.e(R.layout.item_loading)
+        loadingLayout!!.setLoading(R.layout.item_loading)
         // 设置空布局
-        loadingLayout!!.d(R.layout.common_empty_content)
+        loadingLayout!!.setEmpty(R.layout.common_empty_content)
     }
 
     fun bindViewsFromView(view: View,activity: Activity) {
@@ -159,8 +159,8 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
         recyclerView!!.setLayoutManager(layoutManager)
         loadingLayout = view.findViewById<LoadingLayout>(R.id.frame_loading)
         // 设置加载中布局
-        loadingLayout!!.e(R.layout.item_loading)
+        loadingLayout!!.setLoading(R.layout.item_loading)
         // 设置空布局
-        loadingLayout!!.d(R.layout.common_empty_content)
+        loadingLayout!!.setEmpty(R.layout.common_empty_content)
     }
 }

@@ -66,8 +66,8 @@ class ChatListAdapter : BaseQuickAdapter<ChatListInfoDb, BaseViewHolder>(Resourc
         holder.setText(ResourceIds.tvImContent, chatContentNewMsg)
         //加载头像
         val headAvatar = holder.getView<CircleImageView>(ResourceIds.headIcon)
-        Glide.t(context).t(item.getChatUserHeadUrl()).V(DrawableIds.icon_head)
-            .i(DrawableIds.icon_head).y0(headAvatar)
+        Glide.with(context).load(item.getChatUserHeadUrl()).placeholder(DrawableIds.icon_head)
+            .error(DrawableIds.icon_head).into(headAvatar)
     }
 
     /**

@@ -38,7 +38,7 @@ class SentRecruitAdapter : BaseQuickAdapter<PubJobEdABeen, BaseViewHolder>(Resou
         }
 
         val ivHead = holder.getView<CircleImageView>(ResourceIds.ivHead)
-        Glide.t(context).t(item.getCompanyLogo()).y0(ivHead)
+        Glide.with(context).load(item.getCompanyLogo()).into(ivHead)
     }
 
 }

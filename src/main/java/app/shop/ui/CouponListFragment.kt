@@ -34,7 +34,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
 
 
     override fun showEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
 
     }
 
@@ -43,7 +43,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         showEmptyState(LayoutIds.layout_empty_no_data)
         // The cast requires the host activity to be MeCouponActivity. The empty-state button
         // closes it.
-        loadingLayout?.f { view ->
+        loadingLayout?.setOnEmptyInflateListener { view ->
             view.findViewById<AppCompatButton>(ViewIds.butEmptyData).let {
                 it.text = getFragmentString(StringResources.去逛逛)
                 it.setDebouncedClick {

@@ -249,13 +249,13 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
     override fun showEmpty() {
         if (page == 1) {
             binding?.apply {
-                frameLoading.setEmptyLayout(LayoutIds.layout_empty_no_data)
-                frameLoading.setOnEmptyViewListener { emptyView ->
+                frameLoading.setEmpty(LayoutIds.layout_empty_no_data)
+                frameLoading.setOnEmptyInflateListener { emptyView ->
                     emptyView.findViewById<AppCompatTextView>(ViewIds.tvEmptyDataTip).text =
                         getFragmentString(StringResources.这里啥也没有去其他地方看看吧)
                     emptyView.findViewById<AppCompatButton>(ViewIds.butEmptyData).visibility = View.GONE
                 }
-                frameLoading.showEmptyView()
+                frameLoading.showEmpty()
                 refresh.setEnableRefresh(false)
                 refresh.finishRefresh()
                 refresh.finishLoadMore()
@@ -287,8 +287,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
      */
     override fun onItemSelected(msg: String, isSelected: Boolean) {
         binding?.apply {
-            frameLoading.setEmptyLayout(LayoutIds.layout_empty_no_data)
-            frameLoading.setOnEmptyViewListener { emptyView ->
+            frameLoading.setEmpty(LayoutIds.layout_empty_no_data)
+            frameLoading.setOnEmptyInflateListener { emptyView ->
                 emptyView.findViewById<AppCompatTextView>(ViewIds.tvEmptyDataTip).text =
                     getFragmentString(StringResources.登录后查看数据)
                 emptyView.findViewById<AppCompatButton>(ViewIds.butEmptyData).apply {
@@ -300,7 +300,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             }
             refresh.finishRefresh()
             refresh.finishLoadMore()
-            frameLoading.showEmptyView()
+            frameLoading.showEmpty()
         }
     }
 

@@ -88,7 +88,7 @@ class OrderListFragment : BaseLazyFragment<FragmentOrderBinding>() {
                         }
                         setOnClickListener {
                             binding.viewPager.currentItem = index
-                            commonNavigator.adapter.e()
+                            commonNavigator.adapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class OrderListFragment : BaseLazyFragment<FragmentOrderBinding>() {
             // Pager events are forwarded by hand so the indicator follows scrolling and selection.
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    binding.magicIndicator.a(state)
+                    binding.magicIndicator.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -143,8 +143,8 @@ class OrderListFragment : BaseLazyFragment<FragmentOrderBinding>() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    binding.magicIndicator.c(position)
-                    commonNavigator.adapter.e()
+                    binding.magicIndicator.onPageSelected(position)
+                    commonNavigator.adapter.notifyDataSetChanged()
                 }
             })
 

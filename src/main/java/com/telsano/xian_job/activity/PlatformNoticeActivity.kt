@@ -21,7 +21,7 @@ class PlatformNoticeActivity :
     }
 
     override fun onNoticeFinished() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun getLayoutId(): Int {
@@ -64,7 +64,7 @@ class PlatformNoticeActivity :
                 } else {
                     adapter?.addData(dataLs)
                 }
-                loadingLayout?.h()
+                loadingLayout?.showContent()
             } else {
                 onNoticeFinished()
             }

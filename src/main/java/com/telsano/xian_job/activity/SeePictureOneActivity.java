@@ -9,8 +9,8 @@ import com.telsano.xian_job.base.BaseActivity;
 
 import image.ImageLoader;
 
-import p5.e_2;
-import p5.f_2;
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
 import pending.MyPendingPresenter;
 
@@ -53,13 +53,13 @@ public class SeePictureOneActivity extends BaseActivity<Object, MyPendingPresent
         photoView = (PhotoView) findViewById(R.id.photo_view);
 
         // A tap on the photo or outside it closes the viewer.
-        photoView.setOnPhotoTapListener(new f_2() {
+        photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
                 finish();
             }
         });
-        photoView.setOnOutsidePhotoTapListener(new e_2() {
+        photoView.setOnOutsidePhotoTapListener(new OnOutsidePhotoTapListener() {
             @Override
             public void onOutsidePhotoTap(ImageView imageView) {
                 finish();

@@ -43,9 +43,9 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
         super.initData()
         setTitleText("系统公告")
 
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
-        loadingLayout?.f { v ->
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
+        loadingLayout?.setOnEmptyInflateListener { v ->
             val tvTip: TextView = v.findViewById(R.id.textTip)
             tvTip.text = "暂无系统公告"
         }
@@ -111,7 +111,7 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
     }
 
     override fun showSysMsgList(list: MutableList<SysMsgListBeen>) {
-        loadingLayout?.h()
+        loadingLayout?.showContent()
 
         // Relies on pageNum still holding the page that was requested: page 1 goes through h0,
         // later pages through o.
@@ -119,7 +119,7 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
     }
 
     override fun onSysMsgRefreshed() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
 }

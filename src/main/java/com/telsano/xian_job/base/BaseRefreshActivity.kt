@@ -26,9 +26,9 @@ abstract class BaseRefreshActivity<V, T : BasePresenter<V>> : BaseActivity<V, T>
     protected var pageNumber = 1
 
     protected fun showEmptyView(contextTip: String) {
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
-        loadingLayout?.f { view: View ->
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
+        loadingLayout?.setOnEmptyInflateListener { view: View ->
             val tvTip = view.findViewById<TextView>(R.id.textTip)
             tvTip.text = contextTip
         }

@@ -27,8 +27,8 @@ class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBi
 
     override fun initView(view: View) {
         binding?.apply {
-            loadListData.d(R.layout.include_empty_layout)
-            loadListData.f {
+            loadListData.setEmpty(R.layout.include_empty_layout)
+            loadListData.setOnEmptyInflateListener {
                 val imgAndText1: TextView = it.findViewById(R.id.textTip)
                 imgAndText1.text = "暂无上架任务"
             }
@@ -59,9 +59,9 @@ class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBi
     fun showTaskList(list: List<TaskListBeen>) {
         //显示或隐藏列表状态
         if (list.isEmpty()) {
-            binding?.loadListData?.i()
+            binding?.loadListData?.showEmpty()
         } else {
-            binding?.loadListData?.h()
+            binding?.loadListData?.showContent()
         }
     }
 

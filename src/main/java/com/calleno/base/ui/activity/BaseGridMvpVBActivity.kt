@@ -115,8 +115,8 @@ abstract class BaseGridMvpVBActivity<T : androidx.viewbinding.ViewBinding, V : A
         gridView = findViewById(IdRes.grid)
 
         loadingLayout = findViewById(IdRes.frame_loading)
-        loadingLayout?.e(LayoutRes.item_loading)
-        loadingLayout?.d(LayoutRes.common_empty_content)
+        loadingLayout?.setLoading(LayoutRes.item_loading)
+        loadingLayout?.setEmpty(LayoutRes.common_empty_content)
 
         // The adapter is attached before the refresh callbacks can trigger a load.
         setupAdapter()

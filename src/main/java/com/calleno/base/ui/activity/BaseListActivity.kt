@@ -86,8 +86,8 @@ abstract class BaseListActivity<D : Any?, H : BaseViewHolder> : BaseActivity() {
         recyclerView!!.layoutManager = LinearLayoutManager(this)
 
         loadingLayout = findViewById(IdRes.frame_loading)
-        loadingLayout!!.e(LayoutRes.item_loading)
-        loadingLayout!!.d(LayoutRes.common_empty_content)
+        loadingLayout!!.setLoading(LayoutRes.item_loading)
+        loadingLayout!!.setEmpty(LayoutRes.common_empty_content)
 
         // The adapter is created and attached before the refresh callbacks are installed.
         setupAdapter()

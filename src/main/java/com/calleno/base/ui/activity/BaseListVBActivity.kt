@@ -66,8 +66,8 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
 
         //加载中布局
         loadingLayout = findViewById(IdRes.frame_loading)
-        loadingLayout!!.e(LayoutRes.item_loading)
-        loadingLayout!!.d(LayoutRes.common_empty_content)
+        loadingLayout!!.setLoading(LayoutRes.item_loading)
+        loadingLayout!!.setEmpty(LayoutRes.common_empty_content)
 
         /**
          * 子Activity自己初始化[createAdapter]方法中的 预定义的[adapter]
@@ -165,15 +165,15 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     fun setLoadingState(loadingState: Int) {
-        loadingLayout?.d(loadingState)
+        loadingLayout?.setEmpty(loadingState)
     }
 
     fun showLoading() {
-        loadingLayout?.h()
+        loadingLayout?.showContent()
     }
 
     fun showContent() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     /**
@@ -200,9 +200,9 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
             adapter?.addData(datas ?: ArrayList())
         }
         if (adapter?.data?.size == 0) {
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         } else {
-            loadingLayout?.h()
+            loadingLayout?.showContent()
         }
         refreshLayout?.finishRefresh()
         refreshLayout?.finishLoadMore()

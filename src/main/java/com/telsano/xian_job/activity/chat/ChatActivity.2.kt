@@ -88,8 +88,8 @@ import imcall.Callback
 import imclient.ImClient
 import imutil.IdUtils
 import imutil.ImMessageUtils
-import l4.g_2
-import m4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1338,8 +1338,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             if (type == 1) {
                 Glide.with(this@ChatActivity.getContext())
                     .asBitmap().load(url)
-                    .into(object : g_2<Bitmap>() {
-                        override fun e(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                    .into(object : SimpleTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             DensityUtil.saveImageToGallery(this@ChatActivity.getContext(), resource)
                         }
                     })

@@ -92,7 +92,7 @@ class ChatViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Viola
         // A null breaks list is treated the same as an empty one and goes to the empty state.
         val list = data.breaks ?: arrayListOf()
         if (list.isNotEmpty()) {
-            loadingLayout?.h()
+            loadingLayout?.showContent()
             // The adapter call depends on pageNumber: page 1 uses one call and later pages use
             // another.
             if (pageNumber == 1) {
@@ -106,7 +106,7 @@ class ChatViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Viola
     }
 
     override fun onViolationEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun onViolationFailed(msg: String) {

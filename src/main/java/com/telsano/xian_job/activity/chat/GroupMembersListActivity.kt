@@ -58,9 +58,9 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
         // hides.
         titleView?.visibility = View.GONE
         msgTypeList?.visibility = View.GONE
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
-        loadingLayout?.f {
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
+        loadingLayout?.setOnEmptyInflateListener {
             it.findViewById<TextView>(R.id.textTip).text = "暂无成员"
         }
         refreshLayout?.setEnableRefresh(false)
@@ -102,7 +102,7 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
     }
 
     override fun onMembersEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun onGroupInfo(data: IMMsgTaskGroupInfoDataJsonBeen) {
@@ -178,7 +178,7 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
                 intent.putExtra("UserID", memberInfo.userId)
                 startActivity(intent)
             }
-            loadingLayout?.h()
+            loadingLayout?.showContent()
         } else {
             onMembersEmpty()
         }

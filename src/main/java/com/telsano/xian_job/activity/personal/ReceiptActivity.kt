@@ -14,12 +14,12 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.bus.ReceiptListPosBus
 import com.telsano.xian_job.widget.NoScrollViewPager
-import eo.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import feedback.ReceiptPresenter2
-import go.b_2
-import ho.a_2
-import ho.c_2
-import ho.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -74,15 +74,15 @@ class ReceiptActivity : BaseBackActivity<Any, ReceiptPresenter2>() {
         val commonNavigator = CommonNavigator(this)
         magicIndicator!!.setBackgroundResource(R.drawable.shape_white_25)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return if (titles == null) 0 else titles.size
             }
 
-            override fun c(
+            override fun getTitleView(
                 context: Context,
                 index: Int
-            ): d_2 {
+            ): IPagerTitleView {
 
                 val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor = Color.parseColor("#999999") //Color#999999
@@ -93,11 +93,11 @@ class ReceiptActivity : BaseBackActivity<Any, ReceiptPresenter2>() {
                 return simplePagerTitleView
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 val height = context.resources.getDimension(R.dimen.dp_50)
                 // one pixel offset, reused for the line's margin, offset and width
-                val lineSpace = b_2.a(context, 1.0).toFloat()
+                val lineSpace = UIUtil.dip2px(context, 1.0).toFloat()
                 // The line height is the bar height minus the offset above and below. For example,
                 // a 150 bar with a 3 offset gives 144, with a radius of 72.
                 val indicatorHeight =
@@ -112,7 +112,7 @@ class ReceiptActivity : BaseBackActivity<Any, ReceiptPresenter2>() {
         }
         magicIndicator!!.navigator = commonNavigator
 
-        e_2.a(magicIndicator, viewPager)
+        ViewPagerHelper.bind(magicIndicator, viewPager)
         // This is set after the pager is bound to the indicator, so the indicator follows the
         // starting page.
         viewPager?.currentItem = receiptPos

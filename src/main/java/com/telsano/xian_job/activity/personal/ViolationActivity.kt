@@ -71,7 +71,7 @@ class ViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Violation
                 // A null list with a positive total leaves the view unchanged.
                 if (list != null) {
                     if (list.size > 0) {
-                        loadingLayout?.h()
+                        loadingLayout?.showContent()
                         // pageNumber must still hold the page just fetched, since page 1 and later
                         // pages use different adapter calls.
                         if (pageNumber == 1) {
@@ -92,7 +92,7 @@ class ViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Violation
     }
 
     override fun onViolationEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun onViolationFailed(msg: String) {

@@ -102,16 +102,16 @@ class YesterdayBiddingPriceResultActivity :
             list = mutableListOf()
         }
         if (list.size > 0) {
-            loadingLayout?.h()
+            loadingLayout?.showContent()
             adapter?.setNewInstance(list)
         } else {
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         }
     }
 
     override fun showBiddingMessage(msg: String) {
         // A message response shows the same state as an empty list.
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun showBiddingError(msg: String) {

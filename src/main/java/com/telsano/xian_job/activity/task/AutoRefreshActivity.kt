@@ -172,10 +172,10 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
         // A null tars is treated as an empty list, and the adapter keeps its current data.
         val autoRefreshList: List<AutoRefreshDataTarListBeen> = autoBeen.tars ?: ArrayList()
         if (autoRefreshList.isNotEmpty()) {
-            loadingLayout?.h()
+            loadingLayout?.showContent()
             adapter?.setNewInstance(autoRefreshList)
         } else {
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         }
     }
 
@@ -207,7 +207,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
     }
 
     override fun onAutoRefreshListFinished() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun isAutoRefresh(): Boolean {

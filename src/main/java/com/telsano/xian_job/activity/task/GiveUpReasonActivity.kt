@@ -53,9 +53,9 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
         violationTipView?.visibility = View.VISIBLE
         violationTipView?.text = "请仔细阅读并分析放弃原因，如属实，及时修改有助于任务快速消化。"
 
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
-        loadingLayout?.f { layout: View -> showNoIssueTip(layout) }
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
+        loadingLayout?.setOnEmptyInflateListener { layout: View -> showNoIssueTip(layout) }
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = GiveUpReasonAdapter()
         recyclerView?.adapter = adapter
@@ -103,7 +103,7 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
             if (total > 0) {
                 val list = page.list
                 if (list != null && list.size > 0) {
-                    loadingLayout?.h()
+                    loadingLayout?.showContent()
                     // this.page is the counter the request was sent with, reset to 1 by the
                     // initial load and by pull-down refresh.
                     if (this.page == 1) {
@@ -112,14 +112,14 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
                         adapter?.addData(list)
                     }
                 } else {
-                    loadingLayout?.i()
+                    loadingLayout?.showEmpty()
                 }
             } else {
-                loadingLayout?.i()
+                loadingLayout?.showEmpty()
             }
 
         } else {
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         }
     }
 

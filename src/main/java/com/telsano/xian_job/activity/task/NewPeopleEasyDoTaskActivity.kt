@@ -72,9 +72,9 @@ class NewPeopleEasyDoTaskActivity : BaseBackRefreshActivity<SearchView, NewUserT
         if (been.code == 1) {
             totalCount = been.data.page.total
             if (totalCount <= 0) {
-                loadingLayout!!.i()
+                loadingLayout!!.showEmpty()
             } else {
-                loadingLayout!!.h()
+                loadingLayout!!.showContent()
                 val data: List<SearchModel.DataBean.PageBean.ListBean> = been.data.page.list
                 // A first-page response goes through h0; every later page goes through o.
                 if (pageNumber == 1) {
@@ -84,7 +84,7 @@ class NewPeopleEasyDoTaskActivity : BaseBackRefreshActivity<SearchView, NewUserT
                 }
             }
         } else {
-            loadingLayout!!.i()
+            loadingLayout!!.showEmpty()
         }
     }
 }

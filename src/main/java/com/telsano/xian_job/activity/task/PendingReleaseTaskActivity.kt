@@ -69,10 +69,10 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
 
     override fun initData() {
         super.initData()
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
         //展示空布局
-        loadingLayout?.f {
+        loadingLayout?.setOnEmptyInflateListener {
             bindEmptyView(it)
         }
         recyclerView?.layoutManager = LinearLayoutManager(this)
@@ -117,7 +117,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
      * so an error and "no data" look alike.
      */
     override fun showPendingMessage(msg: String) {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun showPendingList(listBeen: MutableList<PendingReleasePageListBeen>) {
@@ -126,9 +126,9 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         if (pageNum == 1) {
             if (listBeen.size > 0) {
                 adapter?.setNewInstance(listBeen)
-                loadingLayout?.h()
+                loadingLayout?.showContent()
             } else {
-                loadingLayout?.i()
+                loadingLayout?.showEmpty()
             }
 
         } else {

@@ -88,10 +88,10 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
         val userInfo = SessionUtils.getUserInfo2()
         if (userInfo != null)
             userId = userInfo.id.toString()
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
         //展示空布局
-        loadingLayout?.f {
+        loadingLayout?.setOnEmptyInflateListener {
             bindEmptyView(it)
         }
         recyclerView?.layoutManager = LinearLayoutManager(this)
@@ -168,7 +168,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
         val beanList = dataBeen.data.page.list ?: ArrayList()
         // The content state is shown first. An empty first page then switches to the empty state
         // through onPersonalPageEmpty.
-        loadingLayout?.h()
+        loadingLayout?.showContent()
         //根据当前页面改变逻辑
         if (pageNum == 1) {
             //第一页
@@ -187,7 +187,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
     }
 
     override fun onPersonalPageEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     private fun onConfirm(view: View){

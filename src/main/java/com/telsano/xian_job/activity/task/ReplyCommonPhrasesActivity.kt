@@ -37,12 +37,12 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
      */
     override fun showReplyPhrases(been: MutableList<ReplyCommonPhrasesBeen>) {
         if (been.isEmpty()) {
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         } else {
             // phrases shares this list, so the header added below also shifts phrases by one and
             // adapter positions still line up with it.
             phrases = been
-            loadingLayout?.h()
+            loadingLayout?.showContent()
             // an item of type -1 goes ahead of the phrases
             val b = ReplyCommonPhrasesBeen()
             b.setItemType(-1)
@@ -165,9 +165,9 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
     }
 
     fun setupViews() {
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_common_phrases_layout)
-        loadingLayout?.f(this::onAddPhrasesClick)
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_common_phrases_layout)
+        loadingLayout?.setOnEmptyInflateListener(this::onAddPhrasesClick)
 
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -163,8 +163,8 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         taskRecLayout = findViewById(R.id.llTaskRec);
         taskRecList = findViewById(R.id.rvTaskRec);
         loadingLayout = findViewById(R.id.frame_loading);
-        loadingLayout.d(R.layout.include_empty_layout);
-        loadingLayout.f(new LoadingLayout.b_2() {
+        loadingLayout.setEmpty(R.layout.include_empty_layout);
+        loadingLayout.setOnEmptyInflateListener(new LoadingLayout.OnInflateListener() {
             @Override
             public void a(View v) {
                 TextView tipText = v.findViewById(R.id.textTip);
@@ -335,7 +335,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
             operationLayout.setVisibility(View.GONE);
             setRightText("");
             setRightClickListener(null);
-            loadingLayout.i();
+            loadingLayout.showEmpty();
             return;
         }
 
@@ -371,7 +371,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
 
         if (currentIndex >= 0 && recIds.size() > 0) {
             if (recIds.size() > currentIndex) {
-                loadingLayout.j();
+                loadingLayout.showLoading();
                 String recId = recIds.get(currentIndex);
                 presenter.loadTaskRecDetail(recId);
             }
@@ -557,7 +557,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         } else {
             setRightText("");
             setRightClickListener(null);
-            loadingLayout.i();
+            loadingLayout.showEmpty();
         }
     }
 
@@ -569,7 +569,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
 
     @Override
     public void onRecUserLoaded(boolean isInTask) {
-        loadingLayout.h();
+        loadingLayout.showContent();
         // If the receiver is not in the task, the receipt history section is hidden.
         if (!isInTask) {
             taskRecLayout.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
 
     @Override
     public void onTaskRecList(List<TaskUserRecDataListBeen> unifierList) {
-        loadingLayout.h();
+        loadingLayout.showContent();
         if (unifierList == null || unifierList.size() <= 0) {
             taskRecLayout.setVisibility(View.GONE);
         } else {
@@ -678,7 +678,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         operationLayout.setVisibility(View.GONE);
         setRightText("");
         setRightClickListener(null);
-        loadingLayout.i();
+        loadingLayout.showEmpty();
     }
 
     @Override

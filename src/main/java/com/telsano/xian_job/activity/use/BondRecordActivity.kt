@@ -63,16 +63,16 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
         // loading layout changes state.
         if(list != null) {
             if (list.isNotEmpty()) {
-                loadingLayout?.h()
+                loadingLayout?.showContent()
                 // setNewData replaces the shown rows with this list.
                 adapter?.setNewData(list)
             } else {
                 footer?.setNoMoreData(true)
-                loadingLayout?.i()
+                loadingLayout?.showEmpty()
             }
         }else {
             footer?.setNoMoreData(true)
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         }
     }
 }

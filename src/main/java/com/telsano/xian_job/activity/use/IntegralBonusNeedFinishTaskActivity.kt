@@ -64,9 +64,9 @@ class IntegralBonusNeedFinishTaskActivity: BaseBackRefreshActivity<SearchView2, 
         // A missing page or total counts as 0.
         totalCount = (dataBeen.page?.total ?: 0)
         if (totalCount <= 0) {
-            loadingLayout!!.i()
+            loadingLayout!!.showEmpty()
         } else {
-            loadingLayout!!.h()
+            loadingLayout!!.showContent()
             var dataSubList = dataBeen.page?.list
             // A null list becomes empty, so the adapter calls never get null.
             if (dataSubList == null) {

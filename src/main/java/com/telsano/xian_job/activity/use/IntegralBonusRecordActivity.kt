@@ -68,7 +68,7 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
         if (page!=null) {
             totalCount = (page.total ?: 0)
             if (totalCount > 0) {
-                loadingLayout?.h()
+                loadingLayout?.showContent()
 
                 var dataSubList = page.list
                 // A null list becomes empty, so the adapter calls never get null.
@@ -81,10 +81,10 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
                     adapter?.addData(dataSubList)
                 }
             } else {
-                loadingLayout?.i()
+                loadingLayout?.showEmpty()
             }
         }else{
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         }
     }
 

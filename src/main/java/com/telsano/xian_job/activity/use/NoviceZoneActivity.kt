@@ -11,10 +11,10 @@ import com.alibaba.fastjson.JSON
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.json.NoviceZoneTitleDataBeen
-import eo.ViewPagerHelper
-import ho.CommonNavigatorAdapter
-import ho.IPagerIndicator
-import ho.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

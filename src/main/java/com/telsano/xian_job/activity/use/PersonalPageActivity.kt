@@ -32,10 +32,10 @@ import app.chat2.ChatApi
 import app.helper.ImageLoader
 import app.helper.SessionUtils
 import density.DensityUtil
-import indicator.ViewPagerHelper
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import credit.CreditLevelCrownBuilder
 import popup.PopupBuilder
 import animation.PopupAnimation
@@ -188,14 +188,14 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
             // 配置 MagicIndicator 的导航器
             val commonNavigator = CommonNavigator(this)
             // Titles share the navigator width equally, since there are at most three tabs.
-            commonNavigator.adjustMode = true
+            commonNavigator.isAdjustMode = true
             commonNavigator.isEnablePivotScroll = true
-            commonNavigator.adapter = object : NavigatorAdapter() {
+            commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titles.size
                 }
 
-                override fun getIndicator(context: Context): PagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 2
                     indicator.yOffset = DensityUtil.dp2px(context, 3.0).toFloat()
@@ -204,7 +204,7 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
                     return indicator
                 }
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val colorTitleView = ColorTransitionPagerTitleView(context)
                     colorTitleView.normalColor = Color.parseColor("#999999")
                     colorTitleView.selectedColor = Color.parseColor("#FECB00")

@@ -73,7 +73,7 @@ class RatingRecordDetailActivity : BaseBackRefreshActivity<CreditRatingDetailVie
             val total = been.page!!.total
             totalCount = total
             if (total > 0) {
-                loadingLayout?.h()
+                loadingLayout?.showContent()
                 // Page 1 replaces the current rows so a refresh drops old ones, and later pages
                 // append. A null list is passed as empty.
                 if (pageNumber == 1) {
@@ -85,11 +85,11 @@ class RatingRecordDetailActivity : BaseBackRefreshActivity<CreditRatingDetailVie
                 }
             } else {
                 footer?.e(true)
-                loadingLayout?.i()
+                loadingLayout?.showEmpty()
             }
         }else{
             footer?.e(true)
-            loadingLayout?.i()
+            loadingLayout?.showEmpty()
         }
     }
 

@@ -165,7 +165,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
     }
 
     override fun setBillLoading(loading: Boolean) {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     var adapter: BillListAdapter2? = null
@@ -216,7 +216,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
             // This branch checks the list itself, not the total: a null or empty list goes to
             // setBillLoading even when the total is above 0.
             if (data.page!!.list != null && data.page!!.list!!.isNotEmpty()){
-                loadingLayout?.h()
+                loadingLayout?.showContent()
                 // Page 1 replaces the current rows, and later pages append.
                 if (pageNumber == 1) {
                     adapter?.data?.clear()

@@ -32,17 +32,17 @@ abstract class BaseBackRefreshVBActivity<T : ViewBinding?, V, P : BasePresenter<
 
     protected var pageNumber = 1
     protected fun showLoading() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     protected fun hideLoading() {
-        loadingLayout?.h()
+        loadingLayout?.showContent()
     }
 
     protected fun showEmptyView(contextTip: String) {
-        loadingLayout?.e(R.layout.include_empty_loading)
-        loadingLayout?.d(R.layout.include_empty_layout)
-        loadingLayout?.f { view: View ->
+        loadingLayout?.setLoading(R.layout.include_empty_loading)
+        loadingLayout?.setEmpty(R.layout.include_empty_layout)
+        loadingLayout?.setOnEmptyInflateListener { view: View ->
             val tvTip = view.findViewById<TextView>(R.id.textTip)
             tvTip.text = contextTip
         }

@@ -140,8 +140,8 @@ class ShopDetailEvaluateAdapter :
                 val rvUserHead = holder.getView<RoundImageView>(ViewIds.rvUserHead)
                 Glide.with(context)
                     .load(item.avatar)
-                    .i(DrawableIds.icon_default_head)
-                    .V(DrawableIds.icon_default_head)
+                    .error(DrawableIds.icon_default_head)
+                    .placeholder(DrawableIds.icon_default_head)
                     .into(rvUserHead)
 
                 val llAddStarContainer = holder.getView<LinearLayoutCompat>(ViewIds.llAddStar)

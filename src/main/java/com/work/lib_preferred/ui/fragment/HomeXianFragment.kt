@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseMvpFragment
-import c4.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.blankj.utilcode.util.l_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.work.lib_preferred.been.BannerBeen
 import com.work.lib_preferred.been.JobPageDataBeen
 import com.work.lib_preferred.been.TagsNewABeen
@@ -25,7 +25,7 @@ import app.view2.JobBannerView
 import app.ext.AppUtils
 import app.intent.IntentUtils
 import jump.JumpHandler
-import k4.h_2
+import com.bumptech.glide.request.RequestOptions
 import app.job.HomePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -167,10 +167,10 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
 
     class ImageBannerAdapter(list: ArrayList<String>) : com.pelverex.libcommon.widget.ImageBannerBaseAdapter<String>(list) {
         override fun onBindView(holder: BannerImageHolder, urlStr: String, position: Int, size: Int) {
-            c_2.u(holder.itemView)
-                .t(urlStr)
-                .a(h_2.m0(y_2(20)))
-                .y0(holder.imageView)
+            Glide.with(holder.itemView)
+                .load(urlStr)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
+                .into(holder.imageView)
         }
     }
 

@@ -107,7 +107,7 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
         setLoadingState(R.layout.layout_empty_no_data)
         // Hides the empty-state button and replaces its tip, so an empty search shows only the
         // no-match text.
-        loadingLayout?.f {
+        loadingLayout?.setOnEmptyInflateListener {
             val dataView: AppCompatButton = it.findViewById(R.id.butEmptyData)
             val textView: AppCompatTextView = it.findViewById(R.id.tvEmptyDataTip)
             dataView.visibility = View.GONE

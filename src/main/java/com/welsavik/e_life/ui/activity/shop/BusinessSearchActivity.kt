@@ -53,7 +53,7 @@ class BusinessSearchActivity :
         setLoadingState(R.layout.layout_empty_no_data)
 
         // In the empty state the layout's button is hidden and a no-result tip is shown.
-        loadingLayout?.f { v ->
+        loadingLayout?.setOnEmptyInflateListener { v ->
             val but = v.findViewById<AppCompatButton>(R.id.butEmptyData)
             val emptyTip = v.findViewById<AppCompatTextView>(R.id.tvEmptyDataTip)
             but.visibility = View.GONE

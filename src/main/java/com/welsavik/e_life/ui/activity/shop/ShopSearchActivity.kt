@@ -303,7 +303,7 @@ class ShopSearchActivity :
         }
 
         private fun setupEmptyView(loadingLayout: LoadingLayout?) {
-            loadingLayout?.f { view ->
+            loadingLayout?.setOnEmptyInflateListener { view ->
                 val butEmptyData: Button = view.findViewById<AppCompatButton>(ViewIds.butEmptyData)
                 val tvEmptyDataTip: TextView = view.findViewById<AppCompatTextView>(ViewIds.tvEmptyDataTip)
                 // The empty view hides its button and shows only a "no products found" message.

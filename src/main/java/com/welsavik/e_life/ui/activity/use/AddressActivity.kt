@@ -51,8 +51,8 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
 
     override fun initView() {
         super.initView()
-        loadingLayout?.d(LayoutIds.layout_address_empty)
-        loadingLayout?.f {
+        loadingLayout?.setEmpty(LayoutIds.layout_address_empty)
+        loadingLayout?.setOnEmptyInflateListener {
             val butAddAddress = it.findViewById<AppCompatButton>(ViewIds.butEmptyGoAddAddress)
             // The empty-state button opens the editor in add mode, the same as the header button.
             butAddAddress.setDebouncedClick {
@@ -60,7 +60,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
                 IntentUtils.startActivityWithExtras(this, AddressEditActivity::class.java, arrayOf("IsEdit" to false))
             }
         }
-        loadingLayout?.j()
+        loadingLayout?.showLoading()
         // Pull-to-refresh is off. The list reloads in onResume instead.
         setRefreshEnabled(false)
         val headView =
@@ -136,7 +136,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
     }
 
     override fun showEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun refresh() {

@@ -35,7 +35,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
         setRefreshEnabled(false)
         finishRefresh()
         setLoadingState(R.layout.layout_empty_no_data)
-        loadingLayout?.f {
+        loadingLayout?.setOnEmptyInflateListener {
             it.findViewById<AppCompatButton>(R.id.butEmptyData).run {
                 text = this@BrowseHistoryActivity.getContextString(R.string.去逛逛)
                 onDebouncedClick {

@@ -35,7 +35,7 @@ class CouponCollectionCenterActivity :
         binding?.ivClose?.debounce { finish()  }
         setLoadingState(R.layout.layout_empty_no_data)
         // the empty-state button leaves the page
-        loadingLayout?.f { rootView ->
+        loadingLayout?.setOnEmptyInflateListener { rootView ->
             val butEmptyData=rootView.findViewById<AppCompatButton>(R.id.butEmptyData)
             butEmptyData.text = getContextString(R.string.去逛逛)
             butEmptyData.debounce { finish() }

@@ -46,9 +46,9 @@ class MeWalletActivity : BaseMvpVBActivity<ActivityMeWalletBinding, SearchView, 
             }
             // The empty layout must be set before showEmpty can run. Its button, wired below,
             // closes the page.
-            frameLoading.setEmptyLayout(R.layout.layout_empty_no_data)
+            frameLoading.setEmpty(R.layout.layout_empty_no_data)
             // The empty view's button closes the page
-            frameLoading.setOnEmptyViewListener { view ->
+            frameLoading.setOnEmptyInflateListener { view ->
                 AppUtils.setDebouncedClick(view.findViewById<AppCompatButton>(R.id.butEmptyData)) {
                     finish()
                 }

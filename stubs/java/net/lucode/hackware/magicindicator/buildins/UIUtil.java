@@ -1,0 +1,12 @@
+// Replaces net.lucode.hackware.magicindicator.buildins.UIUtil of MagicIndicator 1.x (JitPack only, not on Maven
+// Central).
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+  public static int dip2px(Context context, double dpValue) {
+    float density = context.getResources().getDisplayMetrics().density;
+    return (int) (dpValue * density + 0.5);
+  }
+}

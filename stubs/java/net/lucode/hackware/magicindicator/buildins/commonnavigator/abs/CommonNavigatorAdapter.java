@@ -1,0 +1,30 @@
+// Replaces net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter of MagicIndicator
+// 1.x (JitPack only, not on Maven Central): gives a CommonNavigator its titles and indicator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+public abstract class CommonNavigatorAdapter {
+  private final DataSetObservable dataSetObservable = new DataSetObservable();
+
+  public abstract int getCount();
+
+  public abstract IPagerTitleView getTitleView(Context context, int index);
+
+  public abstract IPagerIndicator getIndicator(Context context);
+
+  /** Makes the navigator build its titles and indicator again. */
+  public final void notifyDataSetChanged() {
+    dataSetObservable.notifyChanged();
+  }
+
+  public final void registerDataSetObserver(DataSetObserver observer) {
+    dataSetObservable.registerObserver(observer);
+  }
+
+  public final void unregisterDataSetObserver(DataSetObserver observer) {
+    dataSetObservable.unregisterObserver(observer);
+  }
+}

@@ -1,0 +1,37 @@
+// Replaces org.raphets.roundimageview.RoundImageView (JCenter only, not on Maven Central): an image view drawn with
+// rounded corners (the library's default 10dp round type).
+package org.raphets.roundimageview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class RoundImageView extends AppCompatImageView {
+  private final Path clip = new Path();
+  private final RectF bounds = new RectF();
+  private final float cornerRadius;
+
+  public RoundImageView(Context context) {
+    this(context, null);
+  }
+
+  public RoundImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    cornerRadius = 10 * context.getResources().getDisplayMetrics().density;
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    bounds.set(0, 0, getWidth(), getHeight());
+    clip.reset();
+    clip.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+    canvas.save();
+    canvas.clipPath(clip);
+    super.onDraw(canvas);
+    canvas.restore();
+  }
+}
