@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import android.graphics.Color
 import app.callback2.ActionCallback
-import l3.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.permission.BasePresenter as BaseMvpPresenter
 
 abstract class BasePickerPresenter<V : ActionCallback> : BaseMvpPresenter<V>() {
@@ -17,15 +17,15 @@ abstract class BasePickerPresenter<V : ActionCallback> : BaseMvpPresenter<V>() {
         optionsItems.add("+86")
         optionsItems.add("+855")
         // The callback forwards the selected entry's text; the other three arguments are ignored.
-        val sexPicker = a_2(context
+        val sexPicker = OptionsPickerBuilder(context
         ) { options1, _, _, _ -> codeValue(optionsItems[options1]) }
-            .e(Color.parseColor("#3EB7AC"))
-            .b(Color.parseColor("#333333"))
-            .f(Color.parseColor("#ffffff"))
-            .a()
+            .setSubmitColor(Color.parseColor("#3EB7AC"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTitleBgColor(Color.parseColor("#ffffff"))
+            .build<String>()
 
-        sexPicker.B(optionsItems)
-        sexPicker.w()
+        sexPicker.setPicker(optionsItems)
+        sexPicker.show()
     }
 
     fun showSexPicker(
@@ -36,15 +36,15 @@ abstract class BasePickerPresenter<V : ActionCallback> : BaseMvpPresenter<V>() {
         optionsItems.add("男")
         optionsItems.add("女")
         // As above, the callback passes the chosen option's text rather than its index.
-        val sexPicker = a_2(context
+        val sexPicker = OptionsPickerBuilder(context
         ) { options1, _, _, _ -> sexValue(optionsItems[options1]) }
-            .e(Color.parseColor("#3EB7AC"))
-            .b(Color.parseColor("#333333"))
-            .f(Color.parseColor("#ffffff"))
-            .a()
+            .setSubmitColor(Color.parseColor("#3EB7AC"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTitleBgColor(Color.parseColor("#ffffff"))
+            .build<String>()
 
-        sexPicker.B(optionsItems)
-        sexPicker.w()
+        sexPicker.setPicker(optionsItems)
+        sexPicker.show()
     }
 
 }

@@ -58,20 +58,20 @@ class UpperShelfMainActivity: BaseCommonActivity(), View.OnClickListener {
         if (currentIndex == position) return
         val fragment = fragments[position]
         val ft = supportFragmentManager.beginTransaction()
-        ft.w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         // Fragments other than home are attached only the first time their tab is picked.
         if (!fragment.isAdded) {	// 如果未添加则先添加
-            ft.b(R.id.fl_container, fragment)
+            ft.add(R.id.fl_container, fragment)
         }
         // 显示新选中的Fragment，隐藏前一个Frament
-        ft.p(fragments[currentIndex]).x(fragments[position])
+        ft.hide(fragments[currentIndex]).show(fragments[position])
         // Tab state is swapped before the commit, so the bar updates even when the activity is
         // finishing.
         updateTabState(currentIndex, false)
         currentIndex = position
         updateTabState(position, true)
         if (!isFinishing) {
-            ft.j()
+            ft.commitAllowingStateLoss()
         }
     }
 
@@ -131,11 +131,11 @@ class UpperShelfMainActivity: BaseCommonActivity(), View.OnClickListener {
         // Only the home fragment is attached at start. Its tab is marked selected directly,
         // because currentIndex was -1 until the line above.
         val ft = supportFragmentManager.beginTransaction()
-        ft.b(R.id.fl_container, fragments[homeIndex])
+        ft.add(R.id.fl_container, fragments[homeIndex])
         currentIndex = homeIndex
         homeIcon?.isSelected = true
         homeText?.setTextColor(resources.getColor(R.color.colorAccent))
-        ft.i()
+        ft.commit()
     }
 
     fun redirectIfNotLoggedIn(): Boolean {

@@ -20,8 +20,8 @@ import com.telsano.xian_job.model.json.bill_recharge_record.BillListDataBeen
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import l3.b
-import p3.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 @Route(path = "/userWork/RechargeRecordActivity")
 class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresenter>(), BillListView {
@@ -81,7 +81,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
         activity.showTimePicker(balanceTimeView!!)
     }
 
-    var timePicker: c? = null
+    var timePicker: TimePickerView? = null
     fun showTimePicker(view: AppCompatTextView) {
         val now = Calendar.getInstance()
         val minDate = Calendar.getInstance()
@@ -111,23 +111,23 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
         // The lower bound is midnight on January 1 of last year, so the range covers last year and
         // the current year up to now.
         minDate[now[Calendar.YEAR] - 1, 0, 1, 0, 0] = 0
-        timePicker = b(context) { date: Date, v: View? ->  //选择回调
+        timePicker = TimePickerBuilder(context) { date: Date, v: View? ->  //选择回调
             onTimePicked(this, view, date, v)
         }
-                .g { date: Date -> onTimeChanged(date) }
-                .e(selectedDate)
-                .f(minDate, maxDate)
-                .h(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否，不设置则默认全部显示
-                .c(true)
-                .a { view1: View? -> onTimePickCancel(view1) }
-                .b()
-        val dialog = timePicker?.j()
+                .setTimeSelectChangeListener { date: Date -> onTimeChanged(date) }
+                .setDate(selectedDate)
+                .setRangDate(minDate, maxDate)
+                .setType(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否，不设置则默认全部显示
+                .isDialog(true)
+                .addOnCancelClickListener { view1: View? -> onTimePickCancel(view1) }
+                .build()
+        val dialog = timePicker?.dialog
         if (dialog != null) {
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
             params.leftMargin = 0
             params.rightMargin = 0
-            timePicker?.k()?.layoutParams = params
+            timePicker?.dialogContainerLayout?.layoutParams = params
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
@@ -135,7 +135,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
                 dialogWindow.setDimAmount(0.1f) //弹出对话框后面的透明
             }
         }
-        timePicker?.w()
+        timePicker?.show()
     }
 
     companion object {

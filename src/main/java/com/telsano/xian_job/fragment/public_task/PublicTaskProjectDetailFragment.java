@@ -54,12 +54,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l3.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p3.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import presenter.ProjectDetailPresenter;
 
@@ -117,7 +117,7 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
     public View rootView;
     public DeviceChoiceAdapter taskAdapter;
     public TaskCountAdapter taskCountAdapter;
-    public c_2 timePicker;
+    public TimePickerView timePicker;
     public String receiptType = "2";
     public String examineType = "4";
     public String allLabel = "全部";
@@ -509,22 +509,22 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
         // The fixed upper bound is month 11, which is December, at 23:59.
         endDate.set(2050, 11, 31, 23, 59);
 
-        timePicker = new b_2(getContext(), this::onTimeSelected).g(PublicTaskProjectDetailFragment::onTimeSelectChanged)
-                .e(selectedDate)
-                .f(startDate, endDate)
-                .h(new boolean[]{true, true, true, true, true, false})
-                .c(true)
-                .a(PublicTaskProjectDetailFragment::onTimePickerCancel)
-                .b();
+        timePicker = new TimePickerBuilder(getContext(), this::onTimeSelected).setTimeSelectChangeListener(PublicTaskProjectDetailFragment::onTimeSelectChanged)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .isDialog(true)
+                .addOnCancelClickListener(PublicTaskProjectDetailFragment::onTimePickerCancel)
+                .build();
 
         // The picker content is pinned full-width to the bottom of its dialog with a light dim.
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -676,7 +676,7 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
                 // during init saw an empty field.
                 showUpperShelfTimePicker();
                 if (timePicker != null) {
-                    timePicker.w();
+                    timePicker.show();
                 }
                 break;
             // Clearing also switches back to "No", so the radio group hides the time row and

@@ -270,7 +270,7 @@ class UseBaseInfoXianActivity : BaseJobXianMvpVBActivity<ActivityPreferredBaseIn
             .setDate(endDate)
             .setRangDate(startDate, endDate)
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .c(true)
+            .isDialog(true)
             .addOnCancelClickListener {
                 Log.i(
                     "pvTime",
