@@ -40,7 +40,7 @@ import io.realm.RealmConfiguration;
 import java.util.List;
 
 import manager.AppManager;
-import manager.ImManager;
+import sender.MessageSender;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -178,7 +178,7 @@ public class XianJobApplication extends MultiDexApplication {
         int imPort = SPUtils.getInstance().getInt("IMPortValue", 0);
         ImConfig.url = imUrl;
         ImConfig.port = imPort;
-        ImManager.getInstance().connect();
+        MessageSender.getInstance().connect();
     }
 
     private void initActivityLifecycleCallbacks() {

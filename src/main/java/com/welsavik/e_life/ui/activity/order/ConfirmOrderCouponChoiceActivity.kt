@@ -76,7 +76,7 @@ class ConfirmOrderCouponChoiceActivity :
                 // Sends the current list, including the server-updated isSelected flags, before
                 // the screen closes.
                 LiveDataBus.getBus<CouponSelectionState>("ChoiceDetailsCouponBeenList")
-                    .n(
+                    .postValue(
                         CouponSelectionState().apply {
                             coupons = couponList
                             // selectedIndex carries the shop id, or -1 when no ShopId was passed.
@@ -175,7 +175,7 @@ class ConfirmOrderCouponChoiceActivity :
         //调用接口刷新状态
         RequestHelper.request(
             ServiceProvider.getService(CustomerApi::class.java).getSingleCoupon(
-                AppUtils.toRequestBody(JSON.toJSONString(body)), ApiHeaders.getHeaders()
+                AppUtils.toJsonBody(JSON.toJSONString(body)), ApiHeaders.getHeaders()
             ), this, object : BaseApiCallback() {
                 @SuppressLint("StringFormatMatches")
                 override fun onSuccess(response: ResponseBeen) {

@@ -51,8 +51,8 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
 
     override fun initView() {
         super.initView()
-        loadingLayout?.d(LayoutIds.layout_address_empty)
-        loadingLayout?.f {
+        loadingLayout?.setEmpty(LayoutIds.layout_address_empty)
+        loadingLayout?.setOnEmptyInflateListener {
             val butAddAddress = it.findViewById<AppCompatButton>(ViewIds.butEmptyGoAddAddress)
             // The empty-state button opens the editor in add mode, the same as the header button.
             butAddAddress.setDebouncedClick {
@@ -60,7 +60,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
                 IntentUtils.startActivityWithExtras(this, AddressEditActivity::class.java, arrayOf("IsEdit" to false))
             }
         }
-        loadingLayout?.j()
+        loadingLayout?.showLoading()
         // Pull-to-refresh is off. The list reloads in onResume instead.
         setRefreshEnabled(false)
         val headView =
@@ -113,7 +113,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
                             isConfirmOrderAddressChoice ||
                             isChoiceCityAddress
                         ) {
-                            LiveDataBus.getBus("AddressBeen").n(addressList[position])
+                            LiveDataBus.getBus("AddressBeen").postValue(addressList[position])
                             finish()
                         }
 
@@ -124,7 +124,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         // This listener posts the row on "AddressBeen" but does not finish the page.
         adapter?.setOnItemClickListener { adapter2, view2, position ->
             val data = adapter2.data as MutableList<AddressListBeen>
-            LiveDataBus.getBus("AddressBeen").n(data[position])
+            LiveDataBus.getBus("AddressBeen").postValue(data[position])
         }
     }
 
@@ -136,7 +136,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
     }
 
     override fun showEmpty() {
-        loadingLayout?.i()
+        loadingLayout?.showEmpty()
     }
 
     override fun refresh() {
@@ -159,7 +159,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         // In city-choice mode, leaving without a pick posts true on "BusinessDetailFinish". A row
         // with type 0 never counts as a pick.
         if (isChoiceCityAddress && !hasPickedAddress) {
-            LiveDataBus.getBus("BusinessDetailFinish").n(true)
+            LiveDataBus.getBus("BusinessDetailFinish").postValue(true)
         }
         super.onDestroy()
     }
