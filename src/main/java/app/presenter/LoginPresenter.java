@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             this.view.showToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
-        if (!AppSettings.isValidPhone(phone)) {
+        if (!AppSettings.isPhoneNumber(phone)) {
             this.view.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7\u7801");
             return;
         }
@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         String tuLingToken = DeviceInfoUtil.getToken(context);
         if (TextUtils.isEmpty(tuLingToken)) {
             if (view != null) {
-                view.showDeviceError();
+                view.onPermissionRequired();
             }
             return;
         }
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 if (view.getContext() == null) {
                     return;
                 }
-                view.onLoginError(response.message());
+                view.showLoginFailed(response.message());
             }
         });
     }
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         String tuLingToken = DeviceInfoUtil.getToken(context);
         if (TextUtils.isEmpty(tuLingToken)) {
             if (view != null) {
-                view.showDeviceError();
+                view.onPermissionRequired();
             }
             return;
         }
@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 if (view.getContext() == null) {
                     return;
                 }
-                view.onCodeSent(json);
+                view.onSendCodeResult(json);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     return;
                 }
                 // The view gets the HTTP status code, not the message text that login passes.
-                view.onCodeError(response.code());
+                view.onNetworkError(response.code());
             }
         });
     }
