@@ -45,7 +45,7 @@ class JobPresenter : BasePresenter<JobDetailView>() {
 
             public override fun onSuccess(responseBeen: ResponseBeen) {
                 val pageDetailBeen = JSON.parseObject<JobPageDetailBeen>(
-                    responseBeen.getData(),
+                    responseBeen.data,
                     JobPageDetailBeen::class.java
                 )
                 view()?.showJobDetail(pageDetailBeen)
@@ -74,7 +74,7 @@ class JobPresenter : BasePresenter<JobDetailView>() {
 
             public override fun onSuccess(responseBeen: ResponseBeen) {
                 val been = JSON.parseObject<JobListBeen>(
-                    responseBeen.getData(),
+                    responseBeen.data,
                     JobListBeen::class.java
                 )
                 // A missing page or list shows as an empty list, never null.

@@ -28,7 +28,7 @@ class MyPubJobPresenter : BasePresenter<PubJobView>() {
 
                 public override fun onSuccess(responseBeen: ResponseBeen) {
                     val beens = JSON.parseArray(
-                        responseBeen.getData(),
+                        responseBeen.data,
                         PubJobEdABeen::class.java)
                     view()?.showPubJobs(beens)
                 }

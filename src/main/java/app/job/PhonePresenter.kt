@@ -44,7 +44,7 @@ class PhonePresenter : BasePresenter<ToggleResetView>() {
                 // Success reports a message and then sets the checked state.
                 override fun onSuccess(responseBeen: ResponseBeen) {
                     view()?.onItemClick("更换成功")
-                    view()?.setChecked(enabled = true)
+                    view()?.setChecked(checked = true)
                 }
             }
         )

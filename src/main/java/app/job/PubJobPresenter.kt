@@ -25,7 +25,7 @@ class PubJobPresenter : BasePresenter<StringFlagView>() {
             public override fun onSuccess(responseBeen: ResponseBeen) {
                 // The data field must be a JSON array of strings.
                 val beens = JSON.parseArray(
-                    responseBeen.getData(),
+                    responseBeen.data,
                     String::class.java)
                 view()?.showStrings(beens)
             }

@@ -33,7 +33,7 @@ class ResumePresenter2 : BasePresenter<VitaBaseView>() {
             public override fun onSuccess(responseBeen: ResponseBeen) {
                 // The data field is parsed as a single object and passed straight to the view.
                 val beans = JSON.parseObject<UseBaseInfoBeen>(
-                    responseBeen.getData(),
+                    responseBeen.data,
                     UseBaseInfoBeen::class.java
                 )
                 view()?.showBaseInfo(beans)
@@ -52,7 +52,7 @@ class ResumePresenter2 : BasePresenter<VitaBaseView>() {
 
             public override fun onSuccess(responseBeen: ResponseBeen) {
                 val beans = JSON.parseObject<VitaBeen>(
-                    responseBeen.getData(),
+                    responseBeen.data,
                     VitaBeen::class.java
                 )
                 view()?.showVita(beans)

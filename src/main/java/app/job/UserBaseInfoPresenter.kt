@@ -34,7 +34,7 @@ class UserBaseInfoPresenter : BasePresenter<UserInfoView>() {
 
             public override fun onSuccess(responseBeen: ResponseBeen) {
                 val beans = JSON.parseObject<UseBaseInfoBeen>(
-                    responseBeen.getData(),
+                    responseBeen.data,
                     UseBaseInfoBeen::class.java
                 )
                 view()?.showBaseInfo(beans)

@@ -6,7 +6,7 @@ import app.chat2.ChatApi
 import app.res4.DrawableIds
 import app.res4.ResourceIds
 import app.res4.ResourceIds2
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calleno.im_lib.entity.ChatListInfoDb

@@ -3,7 +3,7 @@ package app.job.adapter
 import android.text.TextUtils
 import app.res4.ResourceIds
 import app.res4.ResourceIds2
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.work.lib_preferred.been.JobPageDataBeen
 
@@ -12,14 +12,14 @@ import com.work.lib_preferred.been.JobPageDataBeen
  */
 class JobPageAdapter : BaseQuickAdapter<JobPageDataBeen, BaseViewHolder>(ResourceIds2.item_preferred_task) {
     override fun convert(holder: BaseViewHolder, item: JobPageDataBeen) {
-        holder.setText(ResourceIds.tvJobPrice, item.getPrice())
-        holder.setText(ResourceIds.tvJobUnit, item.getUnit())
-        holder.setText(ResourceIds.tvJobTitle, item.getTitle())
+        holder.setText(ResourceIds.tvJobPrice, item.price)
+        holder.setText(ResourceIds.tvJobUnit, item.unit)
+        holder.setText(ResourceIds.tvJobTitle, item.title)
 
-        holder.setText(ResourceIds.tvWorkPlace, item.getWork_place())
+        holder.setText(ResourceIds.tvWorkPlace, item.work_place)
         // Null or empty work place hides the view. Both branches set visibility because holders
         // are recycled.
-        if (TextUtils.isEmpty(item.getWork_place())) {
+        if (TextUtils.isEmpty(item.work_place)) {
             holder.setGone(ResourceIds.tvWorkPlace, true)
         } else {
             holder.setGone(ResourceIds.tvWorkPlace, false)
@@ -29,7 +29,7 @@ class JobPageAdapter : BaseQuickAdapter<JobPageDataBeen, BaseViewHolder>(Resourc
         // state. Tags after the second are never shown.
         holder.setGone(ResourceIds.tvJobTag1, false)
         holder.setGone(ResourceIds.tvJobTag2, false)
-        val tagList = item.getTagList()
+        val tagList = item.tagList
         if (tagList.size >= 2) {
             holder.setText(ResourceIds.tvJobTag1, tagList[0])
             holder.setText(ResourceIds.tvJobTag2, tagList[1])

@@ -2,7 +2,7 @@ package app.job.adapter
 
 import app.res4.ResourceIds
 import app.res4.ResourceIds2
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

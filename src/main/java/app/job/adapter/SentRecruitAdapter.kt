@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.res4.DrawableIds
 import app.res4.ResourceIds
 import app.res4.ResourceIds2
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.work.lib_preferred.been.PubJobEdABeen
@@ -16,13 +16,13 @@ import de.hdodenhof.circleimageview.CircleImageView
 class SentRecruitAdapter : BaseQuickAdapter<PubJobEdABeen, BaseViewHolder>(ResourceIds2.item_sent_recruit) {
 
     override fun convert(holder: BaseViewHolder, item: PubJobEdABeen) {
-        holder.setText(ResourceIds.tvJobTitle, item.getTitle())
-        holder.setText(ResourceIds.tvGsName, item.getCompany_name())
+        holder.setText(ResourceIds.tvJobTitle, item.title)
+        holder.setText(ResourceIds.tvGsName, item.company_name)
         //审核状态(-1未通过 0审核中 1审核通过)
         val butSignUp = holder.getView<AppCompatButton>(ResourceIds.butSignUp)
         // Pending and approved share one background and differ only in text. Any other value
         // leaves the button as it was last bound.
-        when (item.getStatus()) {
+        when (item.status) {
             -1 -> {
                 butSignUp.setText("未通过")
                 butSignUp.setBackgroundResource(DrawableIds.shape_bg_d1d1d1_5)
@@ -38,7 +38,7 @@ class SentRecruitAdapter : BaseQuickAdapter<PubJobEdABeen, BaseViewHolder>(Resou
         }
 
         val ivHead = holder.getView<CircleImageView>(ResourceIds.ivHead)
-        Glide.with(context).load(item.getCompanyLogo()).into(ivHead)
+        Glide.with(context).load(item.companyLogo).into(ivHead)
     }
 
 }

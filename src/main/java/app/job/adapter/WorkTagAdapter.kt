@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.res4.DrawableIds
 import app.res4.ResourceIds
 import app.res4.ResourceIds2
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.work.lib_preferred.been.WorkTagsABeen
 
@@ -20,15 +20,15 @@ class WorkTagAdapter : BaseQuickAdapter<WorkTagsABeen, BaseViewHolder>(ResourceI
         // i indexes choices directly, so choices must line up with the adapter rows. Every toggle
         // redraws the whole list.
         val dataBean = choices[i]
-        dataBean.setChoice(!dataBean.isChoice())
+        dataBean.isChoice = !dataBean.isChoice
 
         notifyDataSetChanged()
     }
 
     override fun convert(holder: BaseViewHolder, item: WorkTagsABeen) {
         val textView = holder.getView<TextView>(ResourceIds.tvJobTag)
-        holder.setText(ResourceIds.tvJobTag, item.getTypeName())
-        if (item.isChoice()) {
+        holder.setText(ResourceIds.tvJobTag, item.typeName)
+        if (item.isChoice) {
             textView.setBackgroundResource(DrawableIds.shape_bg_fecb00_5)
         } else {
             textView.setBackgroundResource(DrawableIds.shape_stoker_c4c4c4_5)
@@ -42,8 +42,8 @@ class WorkTagAdapter : BaseQuickAdapter<WorkTagsABeen, BaseViewHolder>(ResourceI
     fun getSelectedTypeNames(): String {
         val builder = StringBuilder()
         for (been in choices) {
-            if (been.isChoice()) {
-                builder.append(been.getTypeName())
+            if (been.isChoice) {
+                builder.append(been.typeName)
                 builder.append(",")
             }
         }

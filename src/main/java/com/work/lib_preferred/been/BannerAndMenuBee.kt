@@ -10,5 +10,5 @@ class BannerAndMenuBee {
      * Lists start empty rather than null, so an unfilled instance iterates as empty.
      */
     var menus: List<MenusBeen> = ArrayList()
-    var banners: List<BannerBeen> = ArrayList()
+    var banners: MutableList<BannerBeen> = ArrayList()
 }

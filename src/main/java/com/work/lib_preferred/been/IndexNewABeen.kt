@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 class IndexNewABeen{
     var menus: List<MenusNewABeen> = ArrayList()
-    var tags: List<TagsNewABeen> = ArrayList()
+    var tags: MutableList<TagsNewABeen> = ArrayList()
 }

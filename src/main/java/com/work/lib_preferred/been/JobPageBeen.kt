@@ -11,5 +11,5 @@ class JobPageBeen {
     var pages = 0
     var pageSize = 0
     var size = 0
-    var list: List<JobPageDataBeen> = ArrayList()
+    var list: MutableList<JobPageDataBeen> = ArrayList()
 }
