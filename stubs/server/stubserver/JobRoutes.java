@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The job module's paths (api.ApiService: /goodSelect/*, /user/bindPhone, logOffIndex, isBindPay,
- * getUserSingleAccountInfo, /config/getZiZhi). Tables: "job" (postings), "jobApply", "jobCollect",
+ * The job module's paths (api.ApiService: /goodSelect/*, /user/logOffIndex, getUserSingleAccountInfo,
+ * /config/getZiZhi; /user/getCode, login, bindPhone and isBindPay are the task app's). Tables: "job" (postings), "jobApply", "jobCollect",
  * "jobVita", "jobBaseInfo", "jobCompany"; server config in settings (jobBanners, jobMenus,
  * jobTags, ziZhi, showPacket). A posting's status: 0 under review, 1 approved, -1 refused; a
  * company's the same. Applications: 1 applied, 2 hired, 3 on duty, 4 ended.
@@ -40,9 +40,7 @@ final class JobRoutes implements Routes {
                 .on("/goodSelect/packetConfig", this::packetConfig)
                 .on("/goodSelect/pubJob", this::pubJob)
                 .on("/goodSelect/getMyPub", this::myPub)
-                .on("/user/bindPhone", this::bindPhone)
                 .on("/user/logOffIndex", this::logOff)
-                .on("/user/isBindPay", this::isBindPay)
                 .on("/user/getUserSingleAccountInfo", this::accountInfo)
                 .on("/config/getZiZhi", this::ziZhi);
     }
@@ -355,50 +353,13 @@ final class JobRoutes implements Routes {
         return Reply.ok(out);
     }
 
-    private Reply bindPhone(Req req) {
-        JSONObject account = req.account();
-        if (account == null) {
-            return Reply.fail("请先登录");
-        }
-        String phone = req.str("phone");
-        if (isEmpty(phone)) {
-            return Reply.fail("请输入手机号码");
-        }
-        if (store.accountByPhone(phone) != null) {
-            return Reply.fail("该手机号已绑定其他账号");
-        }
-        if (!store.useCode(phone, req.str("code"))) {
-            return Reply.fail("验证码错误");
-        }
-        store.changePhone(account, phone);
-        return Reply.ok();
-    }
-
     private Reply logOff(Req req) {
         JSONObject account = req.account();
         if (account == null) {
             return Reply.fail("请先登录");
         }
-        store.removeAccount(account.getLongValue("id"));
+        store.removeAccount(account);
         return Reply.ok();
-    }
-
-    /** What the wallet part keeps on the account: payout binding and real-name fields. */
-    private Reply isBindPay(Req req) {
-        JSONObject account = req.account();
-        if (account == null) {
-            return Reply.fail("请先登录");
-        }
-        JSONObject data = new JSONObject(true);
-        String alipay = account.getString("alipayNum");
-        String wx = account.getString("bindWxNickName");
-        data.put("isBind", !isEmpty(alipay) || !isEmpty(wx));
-        data.put("alipayNum", alipay == null ? "" : alipay);
-        data.put("bindWxNickName", wx == null ? "" : wx);
-        data.put("name", account.getString("realName") == null ? "" : account.getString("realName"));
-        data.put("sfz", account.getString("sfz") == null ? "" : account.getString("sfz"));
-        data.put("isRealName", !isEmpty(account.getString("sfz")));
-        return Reply.ok(data);
     }
 
     /** The balance: the user's task and cash ledger rows. */

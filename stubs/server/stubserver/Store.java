@@ -136,20 +136,4 @@ public final class Store {
         List<JSONObject> rows = tables.get(table);
         return rows != null && rows.removeIf(filter);
     }
-
-    /** Moves the account to a new phone; the old phone no longer finds it. */
-    public synchronized void changePhone(JSONObject account, String phone) {
-        phones.remove(account.getString("phone"));
-        account.put("phone", phone);
-        phones.put(phone, account.getLong("id"));
-    }
-
-    /** Deletes the account with its phone and session tokens. */
-    public synchronized void removeAccount(long id) {
-        JSONObject account = accounts.remove(id);
-        if (account != null) {
-            phones.remove(account.getString("phone"));
-        }
-        tokens.values().removeIf(owner -> owner == id);
-    }
 }
