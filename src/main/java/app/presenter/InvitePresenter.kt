@@ -10,8 +10,8 @@ import app.http.HttpCallback
 import app.http.HttpClient
 import app.mvp.view.ShareView2
 import app.permission.BasePresenter
-import app.popup.PopupAnimation
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.ivitation.InvitationRewardExplainJsonBeen
@@ -21,7 +21,7 @@ import com.telsano.xian_job.widget.pop.SharePop2
 
 class InvitePresenter : BasePresenter<ShareView2>() {
 
-    var flag: Boolean = false
+    var enabled: Boolean = false
     private var noMoneyPop: InvitationRedNoMoneyPop? = null
     private var moneyPop: InvitationRedMoneyPop? = null
 
@@ -53,15 +53,15 @@ class InvitePresenter : BasePresenter<ShareView2>() {
 
     fun showRedMoneyPop(money: String, invitePeople: Int) {
         // No new pop is built while the previous one's C() returns true.
-        if (moneyPop?.C() == true) return
-        moneyPop = PopupBuilder(view.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(InvitationRedMoneyPop(view.context, money, invitePeople)) as InvitationRedMoneyPop
+        if (moneyPop?.isShow == true) return
+        moneyPop = XPopup.Builder(view.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(InvitationRedMoneyPop(view.context, money, invitePeople)) as InvitationRedMoneyPop
         moneyPop?.setOnCancel { }
-        moneyPop?.J()
+        moneyPop?.show()
     }
 
     fun showRedNoMoneyPop(money: String, callback: () -> Unit) {
-        if (noMoneyPop?.C() == true) return
-        noMoneyPop = PopupBuilder(view.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(InvitationRedNoMoneyPop(view.context, money)) as InvitationRedNoMoneyPop
+        if (noMoneyPop?.isShow == true) return
+        noMoneyPop = XPopup.Builder(view.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(InvitationRedNoMoneyPop(view.context, money)) as InvitationRedNoMoneyPop
         noMoneyPop?.setOnConfirm {
             // Nothing more runs when SessionUtils.requireLogin() returns true.
             if (SessionUtils.requireLogin()) return@setOnConfirm
@@ -72,13 +72,13 @@ class InvitePresenter : BasePresenter<ShareView2>() {
                 requestShareConfig()
             }, 200)
         }
-        noMoneyPop?.J()
+        noMoneyPop?.show()
     }
 
     fun showSharePop(data: ShareConfigDataBeen) {
         // Both checks guard the pop, which is built from view.context.
         if (view == null || view.context == null) return
-        val pop = PopupBuilder(view.context)
+        val pop = XPopup.Builder(view.context)
                 .asCustom(SharePop2(view.context, data)) as SharePop2
         // Each share button reports to its own view method: QQ to onShareEmpty, WeiChat to
         // onShareEnd, WeiCircle to onShareStart.
@@ -91,7 +91,7 @@ class InvitePresenter : BasePresenter<ShareView2>() {
         pop.setShareWeiCircleClick {
             view?.onShareStart()
         }
-        pop.J()
+        pop.show()
     }
 
     override fun onStart() {

@@ -48,13 +48,13 @@ import app.helper.ImageLoader
 import app.helper.LoadingDialogManager
 import app.helper.SessionUtils
 import app.helper.ToastHelper
-import ids.ViewIds
+import com.prinezo.xianjz.R.id as ViewIds
 import app.presenter.InvitePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupFactory
-import qq.QqShareApi
-import qq.QqShareListener
+import com.lxj.xpopup.XPopup
+import qqsdk.QqShareApi
+import qqsdk.QqShareListener
 import share.QqShareHelper
 import share.QqShareView
 import share.WeChatShareHelper
@@ -169,7 +169,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
         val view = findViewCached(ViewIds.tvInvitationRule) as TextView
         view.setClickSpan(
             "一人多号等违规作弊将封号处理，具体请看《邀请规则》",
-            19,25,Color.parseColor(""),
+            19,25,Color.parseColor("#FF2424"),
             onClick = {
                 openRuleWeb()
             }
@@ -190,7 +190,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
                 val i1 = s.indexOf("]")
                 val order1 = s.replace("[","")
                 val order2 = order1.replace("]","")
-                rewardText.setColorSpan(order2,i,i1-i-1+i,Color.parseColor(""))
+                rewardText.setColorSpan(order2,i,i1-i-1+i,Color.parseColor("#FF2424"))
             }
             (findViewCached(ViewIds.llInvitationReward) as LinearLayoutCompat).addView(rewardView)
         }
@@ -214,7 +214,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
             }
         }
         val commissionTipView = findViewCached(ViewIds.tvRevenueCommissionTip) as TextView
-        commissionTipView.setColorSpan("您的一级好友，购买APP会员、道具，您永久享受相应奖励",12,17,Color.parseColor(""))
+        commissionTipView.setColorSpan("您的一级好友，购买APP会员、道具，您永久享受相应奖励",12,17,Color.parseColor("#FF2424"))
         explainJsonBeen.gamePercList.forEachIndexed { index, gamePrecListBeen ->
             if (index == 0) {
                 (findViewCached(ViewIds.tvRewardFourStepOneTip) as TextView).text = gamePrecListBeen.text
@@ -365,19 +365,25 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
         }
     }
 
-    override var shareTitle: String? = null
+    private var shareTitle: String? = null
 
-    override var shareSummary: String? = null
+    private var shareSummary: String? = null
 
-    override var shareTargetUrl: String? = null
+    private var shareTargetUrl: String? = null
+
+    override fun getShareTitle(): String? = shareTitle
+
+    override fun getShareSummary(): String? = shareSummary
+
+    override fun getShareTargetUrl(): String? = shareTargetUrl
 
     override var wxApi: IWXAPI? = null
 
-    override fun shareWeChatText(activity: Context) {
+    fun shareWeChatText(activity: Context) {
         WeChatShareHelper.shareToWeChatTimeline(this, activity)
     }
 
-    override fun shareWeChatMiniProgram(activity: Context) {
+    fun shareWeChatMiniProgram(activity: Context) {
         WeChatShareHelper.shareToWeChatSession(this, activity)
     }
 
@@ -385,7 +391,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
         WeChatShareHelper.shareWebToWeChat(this, context, scene)
     }
 
-    override fun shareWeChatImage(context: Context) {
+    fun shareWeChatImage(context: Context) {
         WeChatShareHelper.registerWeChat(this, context)
     }
 
@@ -395,13 +401,11 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
         QqShareHelper.registerQqListener(this)
     }
 
-    override fun getQqListener(): QqShareListener? {
-        return shareBridge
-    }
-
-    override fun setQqListener(listener: QqShareListener?) {
-        shareBridge = listener
-    }
+    override var qqListener: QqShareListener?
+        get() = shareBridge
+        set(listener) {
+            shareBridge = listener
+        }
 
     override fun onQqResult(response: Any?) {
     }
@@ -418,7 +422,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
     }
 
     override fun showQqMessage(message: String) {
-        showToast(message)
+        ToastHelper.showToastThrottled(requireContext(), message)
     }
 
     override fun showShareConfig(shareResultDataBeen: ShareConfigDataBeen) {
@@ -459,15 +463,15 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
             when (weiXin.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     Log.i("ShareLog", "微信分享成功.....")
-                    showToast("")
+                    ToastHelper.showToastThrottled(requireContext(), "")
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     Log.i("ShareLog", "")
-                    showToast("")
+                    ToastHelper.showToastThrottled(requireContext(), "")
                 }
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     Log.i("ShareLog", "")
-                    showToast("")
+                    ToastHelper.showToastThrottled(requireContext(), "")
                 }
             }
         }
@@ -481,10 +485,10 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
             }
             // show the QR code popup once a bitmap is available
             if (msg.what == 1 && qrBitmap != null) {
-                val builder = PopupFactory.PopupBuilder(context)
-                val rPopup = builder.custom(ShowQrImgPop(requireActivity()))
+                val builder = XPopup.Builder(context)
+                val rPopup = builder.asCustom(ShowQrImgPop(requireActivity()))
                 (rPopup as ShowQrImgPop).setQrImgBitmap(qrBitmap!!)
-                rPopup.J()
+                rPopup.show()
             }
         }
     }
