@@ -17,9 +17,9 @@ class InvitationRedMoneyPop(context: Context, private val money: String, private
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvRedMoney).text = money
-        findViewById<TextView>(R.id.tvRedInvitePeople).text = "已邀请" + invitePeople + "人"
-        findViewById<TextView>(R.id.tvRedClose).setOnClickListener {
+        findViewById<TextView>(R.id.tvRedMoney)!!.text = money
+        findViewById<TextView>(R.id.tvRedInvitePeople)!!.text = "已邀请" + invitePeople + "人"
+        findViewById<TextView>(R.id.tvRedClose)!!.setOnClickListener {
             onCancel?.invoke()
             dismiss()
         }

@@ -17,11 +17,11 @@ class InvitationRedNoMoneyPop(context: Context, private val money: String) : Cen
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvRedMoney).text = money
-        findViewById<TextView>(R.id.tvRedConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvRedMoney)!!.text = money
+        findViewById<TextView>(R.id.tvRedConfirm)!!.setOnClickListener {
             dismiss()
             onConfirm?.invoke()
         }
-        findViewById<TextView>(R.id.tvRedClose).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvRedClose)!!.setOnClickListener { dismiss() }
     }
 }

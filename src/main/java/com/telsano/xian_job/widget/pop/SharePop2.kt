@@ -28,9 +28,9 @@ class SharePop2(context: Context, private val data: ShareConfigDataBeen) : Botto
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvShareTitle).text = data.title ?: ""
-        findViewById<TextView>(R.id.tvShareQQ).setOnClickListener { dismiss(); qqClick?.invoke() }
-        findViewById<TextView>(R.id.tvWeiChat).setOnClickListener { dismiss(); weiChatClick?.invoke() }
-        findViewById<TextView>(R.id.tvWeiCircle).setOnClickListener { dismiss(); weiCircleClick?.invoke() }
+        findViewById<TextView>(R.id.tvShareTitle)!!.text = data.title ?: ""
+        findViewById<TextView>(R.id.tvShareQQ)!!.setOnClickListener { dismiss(); qqClick?.invoke() }
+        findViewById<TextView>(R.id.tvWeiChat)!!.setOnClickListener { dismiss(); weiChatClick?.invoke() }
+        findViewById<TextView>(R.id.tvWeiCircle)!!.setOnClickListener { dismiss(); weiCircleClick?.invoke() }
     }
 }

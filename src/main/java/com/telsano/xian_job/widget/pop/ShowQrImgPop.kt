@@ -18,7 +18,7 @@ class ShowQrImgPop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val image = findViewById<ImageView>(R.id.ivQrImg)
+        val image = findViewById<ImageView>(R.id.ivQrImg)!!
         image.setImageBitmap(qrBitmap)
         image.setOnClickListener { dismiss() }
     }
