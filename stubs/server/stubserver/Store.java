@@ -81,6 +81,17 @@ public final class Store {
         return null;
     }
 
+    /** Every account that matches. */
+    public synchronized List<JSONObject> accounts(Predicate<JSONObject> filter) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject account : accounts.values()) {
+            if (filter.test(account)) {
+                out.add(account);
+            }
+        }
+        return out;
+    }
+
     /** Moves the account to another phone number. */
     public synchronized void changePhone(JSONObject account, String phone) {
         phones.remove(account.getString("phone"));

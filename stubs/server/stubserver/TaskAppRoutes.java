@@ -110,6 +110,12 @@ final class TaskAppRoutes implements Routes {
         account.put("isNewReg", true);
         account.put("registImei", req.first("imei", "uuid", "deviceId"));
         account.put("channel", req.str("channel"));
+        String inviteCode = req.str("inviteCode");
+        JSONObject master = isEmpty(inviteCode) ? null
+                : store.findAccount(other -> inviteCode.equalsIgnoreCase(other.getString("inviteCode")));
+        if (master != null) {
+            account.put("masterId", master.getLongValue("id"));
+        }
         account.put("creditScore", 100);
         store.addAccount(account);
         JSONObject data = new JSONObject(true);

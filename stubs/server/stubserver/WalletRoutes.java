@@ -1,0 +1,296 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The task app's wallet, payment, membership, invitation and ranking paths. Money is the "ledger"
+ * table {userId, kind, amount, time} that /user/userCenter sums (kinds task, cash, deposit, ...);
+ * orders are the "payOrder" table and stay unpaid (nothing here marks them paid: there is no
+ * payment provider); invitees are the accounts whose "masterId" is the inviter. Texts and rates the
+ * operator sets live in store.settings: "share" {title, content, url}, "invite" (the invitation
+ * tab's fixed texts and rates), "memberConfigs" (the VIP plans), "payType" (enabled pay types).
+ */
+final class WalletRoutes implements Routes {
+    private Store store;
+
+    @Override
+    public void register(Router router, Store store) {
+        this.store = store;
+        router.on("/userFriend/inviteIndex", this::inviteIndex)
+                .on("/config/getShare", this::share)
+                .on("/userFriend/apprenticeWeekSort", this::apprenticeSort)
+                .on("/userFriend/apprenticeList", this::apprenticeList)
+                .on("/userFriend/getSpreadData", this::spreadData)
+                .on("/config/getPayType", this::payType)
+                .on("/order/inVestOrder", req -> order(req, "recharge"))
+                .on("/order/memberOrder", req -> order(req, "member"))
+                .on("/pay/prePay", this::prePay)
+                .on("/user/memberCenter", this::memberCenter)
+                .on("/user/drawAccountVersion2", this::withdraw);
+    }
+
+    private Reply inviteIndex(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject data = new JSONObject(true);
+        JSONObject fixed = store.settings.getJSONObject("invite");
+        if (fixed != null) {
+            data.putAll(fixed);
+        }
+        List<JSONObject> invitees = invitees(me.getLongValue("id"));
+        JSONArray list = new JSONArray();
+        for (JSONObject invitee : invitees) {
+            JSONObject row = new JSONObject(true);
+            row.put("nickName", invitee.getString("nickName"));
+            row.put("headImg", invitee.getString("headImg"));
+            row.put("award", money(contributed(me.getLongValue("id"), invitee.getLongValue("id"))));
+            list.add(row);
+        }
+        data.put("inviteCode", me.getString("inviteCode"));
+        data.put("inviteList", list);
+        data.put("redPacketCount", invitees.size());
+        data.put("isDr", me.getBooleanValue("isDr"));
+        return Reply.ok(data);
+    }
+
+    /** The operator's share texts; the link carries the user's invite code. */
+    private Reply share(Req req) {
+        JSONObject data = new JSONObject(true);
+        JSONObject share = store.settings.getJSONObject("share");
+        if (share != null) {
+            data.putAll(share);
+        }
+        JSONObject me = req.account();
+        String url = data.getString("url");
+        if (me != null && url != null) {
+            data.put("url", url + (url.contains("?") ? "&" : "?") + "inviteCode=" + me.getString("inviteCode"));
+        }
+        return Reply.ok(data);
+    }
+
+    /** Inviters ranked by how many accounts they brought in, most first. */
+    private Reply apprenticeSort(Req req) {
+        Map<Long, Integer> counts = new TreeMap<>();
+        for (JSONObject account : store.accounts(a -> a.containsKey("masterId"))) {
+            counts.merge(account.getLongValue("masterId"), 1, Integer::sum);
+        }
+        List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(counts.entrySet());
+        ranked.sort(Map.Entry.<Long, Integer>comparingByValue(Comparator.reverseOrder()));
+        JSONArray list = new JSONArray();
+        JSONObject me = req.account();
+        int myRank = 0;
+        for (Map.Entry<Long, Integer> entry : ranked) {
+            JSONObject inviter = store.accountById(entry.getKey());
+            JSONObject row = new JSONObject(true);
+            row.put("rank", list.size() + 1);
+            row.put("userId", entry.getKey());
+            row.put("nickName", inviter == null ? null : inviter.getString("nickName"));
+            row.put("headImg", inviter == null ? null : inviter.getString("headImg"));
+            row.put("count", entry.getValue());
+            list.add(row);
+            if (me != null && entry.getKey() == me.getLongValue("id")) {
+                myRank = list.size();
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        data.put("myRank", myRank);
+        data.put("myCount", me == null ? 0 : counts.getOrDefault(me.getLongValue("id"), 0));
+        return Reply.ok(data);
+    }
+
+    /** The caller's invitees, a page at a time ({pageNum, pageSize}); key filters by name or phone. */
+    private Reply apprenticeList(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String key = req.str("key");
+        List<JSONObject> invitees = new ArrayList<>();
+        for (JSONObject invitee : invitees(me.getLongValue("id"))) {
+            if (key == null || key.isEmpty() || String.valueOf(invitee.getString("nickName")).contains(key)
+                    || String.valueOf(invitee.getString("phone")).contains(key)) {
+                invitees.add(invitee);
+            }
+        }
+        int size = Math.max(1, req.intVal("pageSize", 20));
+        int from = (Math.max(1, req.intVal("pageNum", 1)) - 1) * size;
+        JSONArray list = new JSONArray();
+        for (JSONObject invitee : invitees.subList(Math.min(from, invitees.size()), Math.min(from + size, invitees.size()))) {
+            JSONObject row = new JSONObject(true);
+            row.put("userId", invitee.getString("id"));
+            row.put("nickName", invitee.getString("nickName"));
+            row.put("headImgUrl", invitee.getString("headImg"));
+            row.put("registDate", invitee.getLongValue("registTime"));
+            row.put("giveMasterAccount", money(contributed(me.getLongValue("id"), invitee.getLongValue("id"))));
+            row.put("isCash", !store.select("ledger", r -> r.getLongValue("userId") == invitee.getLongValue("id")
+                    && "cash".equals(r.getString("kind")) && r.getDoubleValue("amount") < 0).isEmpty());
+            list.add(row);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("total", invitees.size());
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
+    private Reply spreadData(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        long id = me.getLongValue("id");
+        List<JSONObject> first = invitees(id);
+        int second = 0;
+        for (JSONObject invitee : first) {
+            second += invitees(invitee.getLongValue("id")).size();
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("totalFirstCount", first.size());
+        data.put("totalSecondCount", second);
+        data.put("totalCount", first.size() + second);
+        data.put("totalSpreadAccount", money(balance(id, "invite")));
+        return Reply.ok(data);
+    }
+
+    private Reply payType(Req req) {
+        JSONObject data = new JSONObject(true);
+        JSONObject types = store.settings.getJSONObject("payType");
+        if (types != null) {
+            data.putAll(types);
+        }
+        return Reply.ok(data);
+    }
+
+    /** A new unpaid order: recharge {money, channel} or membership {memberType, memberPeriod}. */
+    private Reply order(Req req, String kind) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        if ("recharge".equals(kind) && amount(req.str("money")) == null) {
+            return Reply.fail("请输入正确的金额");
+        }
+        JSONObject order = new JSONObject(true);
+        order.putAll(req.params);
+        order.put("orderId", "XJ" + store.nextId("payOrder"));
+        order.put("userId", me.getLongValue("id"));
+        order.put("kind", kind);
+        order.put("status", "unpaid");
+        order.put("time", System.currentTimeMillis());
+        store.insert("payOrder", order);
+        JSONObject data = new JSONObject(true);
+        data.put("orderId", order.getString("orderId"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The pay request for an order: an Alipay order string and the WeChat PayReq fields, both
+     * naming the order. No payment provider stands behind them, so the order stays unpaid.
+     */
+    private Reply prePay(Req req) {
+        JSONObject me = req.account();
+        String orderId = req.str("orderId");
+        List<JSONObject> orders = store.select("payOrder", o -> o.getString("orderId").equals(orderId)
+                && me != null && o.getLongValue("userId") == me.getLongValue("id"));
+        if (orders.isEmpty()) {
+            return Reply.fail("订单不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("orderStr", "out_trade_no=" + orderId);
+        data.put("partnerid", "");
+        data.put("prepayid", orderId);
+        data.put("package", "Sign=WXPay");
+        data.put("noncestr", Long.toHexString(store.nextId("nonce")));
+        data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.put("sign", "");
+        return Reply.ok(data);
+    }
+
+    private Reply memberCenter(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        long expire = me.getLongValue("memberExpireTime");
+        boolean member = expire > System.currentTimeMillis();
+        JSONObject data = new JSONObject(true);
+        data.put("isMember", member);
+        data.put("role", member ? me.getIntValue("role") : 1);
+        data.put("expireDate", member ? expire : 0);
+        data.put("memberConfigs", store.settings.getJSONArray("memberConfigs"));
+        return Reply.ok(data);
+    }
+
+    /** Takes money out of the cash balance; more than the balance is refused. */
+    private Reply withdraw(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        BigDecimal money = amount(req.first("money", "cashMoney", "account"));
+        if (money == null || money.signum() <= 0) {
+            return Reply.fail("请输入提现金额");
+        }
+        long id = me.getLongValue("id");
+        if (money.doubleValue() > balance(id, "cash") + 1e-9) {
+            return Reply.fail("余额不足");
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("userId", id);
+        row.put("kind", "cash");
+        row.put("amount", money.negate().doubleValue());
+        row.put("time", System.currentTimeMillis());
+        row.put("payee", req.first("name", "accName", "aliPayName"));
+        row.put("payeeAccount", req.first("payAccount", "aliPayAccount"));
+        store.insert("ledger", row);
+        JSONObject data = new JSONObject(true);
+        data.put("cashAccount", money(balance(id, "cash")));
+        return Reply.ok(data);
+    }
+
+    private List<JSONObject> invitees(long masterId) {
+        return store.accounts(a -> a.containsKey("masterId") && a.getLongValue("masterId") == masterId);
+    }
+
+    /** What the invitee brought the inviter: the inviter's "invite" ledger rows naming the invitee. */
+    private double contributed(long masterId, long inviteeId) {
+        double sum = 0;
+        for (JSONObject row : store.select("ledger", r -> r.getLongValue("userId") == masterId
+                && "invite".equals(r.getString("kind")) && r.getLongValue("fromUserId") == inviteeId)) {
+            sum += row.getDoubleValue("amount");
+        }
+        return sum;
+    }
+
+    private double balance(long userId, String kind) {
+        double sum = 0;
+        for (JSONObject row : store.select("ledger",
+                r -> r.getLongValue("userId") == userId && kind.equals(r.getString("kind")))) {
+            sum += row.getDoubleValue("amount");
+        }
+        return sum;
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return text == null ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+}
