@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ext.AppUtils
 import app.res2.DrawableIds
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,13 +22,13 @@ class BusinessCouponAdapter :
      * tvCouponMoney starts at 28sp for every bind, and type 2 then overrides it with 21sp.
      */
     override fun convert(holder: BaseViewHolder, item: CouponItem) {
-        holder.setText(IdConstants.tvCouponName, item.couponName)
+        holder.setText(ViewIds.tvCouponName, item.couponName)
         val bigSize = 28f
-        val tvCouponMoney = holder.getView<AppCompatTextView>(IdConstants.tvCouponMoney)
-        holder.setText(IdConstants.tvCouponMoney, "${item.amount}")
+        val tvCouponMoney = holder.getView<AppCompatTextView>(ViewIds.tvCouponMoney)
+        holder.setText(ViewIds.tvCouponMoney, "${item.amount}")
         tvCouponMoney.textSize = bigSize
-        holder.setText(IdConstants.tvCouponTime, "${item.startTime}-${item.endTime}")
-        val tvInCouponType = holder.getView<AppCompatTextView>(IdConstants.tvGetType)
+        holder.setText(ViewIds.tvCouponTime, "${item.startTime}-${item.endTime}")
+        val tvInCouponType = holder.getView<AppCompatTextView>(ViewIds.tvGetType)
         when (item.type) {
             2 -> {
                 tvCouponMoney.textSize = 21f
@@ -38,7 +38,7 @@ class BusinessCouponAdapter :
                     // A nonzero threshold turns the money field into a range. For example, a
                     // threshold of 10.0 and an amount of 50.0 give "10.0~50.0".
                     holder.setText(
-                        IdConstants.tvCouponMoney,
+                        ViewIds.tvCouponMoney,
                         "${item.thresholdAmount}~${item.amount}"
                     )
                 }
@@ -58,25 +58,25 @@ class BusinessCouponAdapter :
                 val faceValueStr = builder.toString()
                 if (!TextUtils.isEmpty(faceValueStr)) {
                     holder.setText(
-                        IdConstants.tvFaceValue,
+                        ViewIds.tvFaceValue,
                         faceValueStr.substring(0, faceValueStr.length - 1)
                     )
                 } else {
                     // Cleared explicitly so that a recycled row does not keep another coupon's
                     // tiers.
-                    holder.setText(IdConstants.tvFaceValue, "")
+                    holder.setText(ViewIds.tvFaceValue, "")
                 }
             }
             3 -> {
-                holder.setVisible(IdConstants.tvFaceValue, true)
+                holder.setVisible(ViewIds.tvFaceValue, true)
                 val format = context.resources.getString(StringRes.满可用, item.faceValue)
-                holder.setText(IdConstants.tvFaceValue, format)
+                holder.setText(ViewIds.tvFaceValue, format)
             }
             else -> {
-                holder.setVisible(IdConstants.tvFaceValue, false)
+                holder.setVisible(ViewIds.tvFaceValue, false)
             }
         }
-        val tvCoupon = holder.getView<AppCompatButton>(IdConstants.butCoupon)
+        val tvCoupon = holder.getView<AppCompatButton>(ViewIds.butCoupon)
         when (item.actionType) {
             1 -> {
                 tvCoupon.text = AppUtils.getContextString(context, StringRes.立即领取)
@@ -100,18 +100,18 @@ class BusinessCouponAdapter :
             tvInCouponType.text = AppUtils.getContextString(context, StringRes.无门槛)
             tvInCouponType.visibility = View.VISIBLE
         }
-        val flBg = holder.getView<FrameLayout>(IdConstants.flStoreInCouponTypeBg)
-        val llRightContent = holder.getView<LinearLayoutCompat>(IdConstants.llRightContent)
+        val flBg = holder.getView<FrameLayout>(ViewIds.flStoreInCouponTypeBg)
+        val llRightContent = holder.getView<LinearLayoutCompat>(ViewIds.llRightContent)
         // Type 1 gets its own left and right backgrounds and name colour, while every other type
         // shares the alternate set.
         if (item.type == 1) {
             flBg.setBackgroundResource(DrawableIds.icon_pop_coupon_left)
             llRightContent.setBackgroundResource(DrawableIds.icon_pop_coupon_right_member_store_in)
-            holder.setTextColor(IdConstants.tvCouponName, Color.parseColor("#C3724D"))
+            holder.setTextColor(ViewIds.tvCouponName, Color.parseColor("#C3724D"))
         } else {
             flBg.setBackgroundResource(DrawableIds.icon_pop_coupon_left_tj)
             llRightContent.setBackgroundResource(DrawableIds.icon_pop_coupon_right)
-            holder.setTextColor(IdConstants.tvCouponName, Color.parseColor("#333333"))
+            holder.setTextColor(ViewIds.tvCouponName, Color.parseColor("#333333"))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
 import app.res2.DrawableIds
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,7 +15,7 @@ class MultiSpecAdapter :
     override fun convert(holder: BaseViewHolder, item: SpecItem) {
         // Each branch sets both the background and the text colour, so a recycled view never keeps
         // another spec's look.
-        val tvAttrContent: AppCompatTextView = holder.getView(IdConstants.tvAttrContent)
+        val tvAttrContent: AppCompatTextView = holder.getView(ViewIds.tvAttrContent)
         if (!TextUtils.isEmpty(item.price)) {
             // With a price, the text is name, a space, then "$" and the price. For example, "Large
             // $12".

@@ -2,7 +2,7 @@ package app.adapter2
 
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,7 +24,7 @@ class SaleAfterReasonAdapter :
     val reasonNumbers = arrayOf<Int>(1, 2, 3, 4, 5, 6, 7, 8, 9, 20)
 
     override fun convert(holder: BaseViewHolder, item: ReasonItem) {
-        val tvReason = holder.getView<AppCompatTextView>(IdConstants.tvChoiceReason)
+        val tvReason = holder.getView<AppCompatTextView>(ViewIds.tvChoiceReason)
         tvReason.text = item.text
         if (item.checked) {
             tvReason.setBackgroundColor(Color.parseColor("#3EB7AC"))

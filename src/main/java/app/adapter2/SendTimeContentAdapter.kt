@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.ext.AppUtils
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,34 +19,34 @@ class SendTimeContentAdapter :
         // other case hides it.
         if (holder.position == 0) {
             if (item.isAsap) {
-                holder.setGone(IdConstants.tvSendTimeKui, false)
-                holder.setText(IdConstants.tvSendTimeKui, StringRes.尽快送达)
+                holder.setGone(ViewIds.tvSendTimeKui, false)
+                holder.setText(ViewIds.tvSendTimeKui, StringRes.尽快送达)
             } else {
-                holder.setGone(IdConstants.tvSendTimeKui, true)
+                holder.setGone(ViewIds.tvSendTimeKui, true)
             }
         } else {
-            holder.setGone(IdConstants.tvSendTimeKui, true)
+            holder.setGone(ViewIds.tvSendTimeKui, true)
         }
-        val ivChoice = holder.getView<AppCompatImageView>(IdConstants.ivChoice)
+        val ivChoice = holder.getView<AppCompatImageView>(ViewIds.ivChoice)
         // Both branches set the icon and both text colours, so a recycled row drops a previous
         // selection.
         if (item.isSelected) {
             ivChoice.visibility = View.VISIBLE
-            holder.setTextColor(IdConstants.tvSendTimeKui, Color.parseColor("#3AB4AC"))
-            holder.setTextColor(IdConstants.tvSendTime, Color.parseColor("#3AB4AC"))
+            holder.setTextColor(ViewIds.tvSendTimeKui, Color.parseColor("#3AB4AC"))
+            holder.setTextColor(ViewIds.tvSendTime, Color.parseColor("#3AB4AC"))
         } else {
             ivChoice.visibility = View.GONE
-            holder.setTextColor(IdConstants.tvSendTimeKui, Color.parseColor("#333333"))
-            holder.setTextColor(IdConstants.tvSendTime, Color.parseColor("#333333"))
+            holder.setTextColor(ViewIds.tvSendTimeKui, Color.parseColor("#333333"))
+            holder.setTextColor(ViewIds.tvSendTime, Color.parseColor("#333333"))
         }
-        holder.setText(IdConstants.tvSendTime, DateUtils.DateFormatUtil.formatTime(item.time))
+        holder.setText(ViewIds.tvSendTime, DateUtils.DateFormatUtil.formatTime(item.time))
         if (item.type == 2) {
-            holder.setVisible(IdConstants.tvSendTimeFee, false)
+            holder.setVisible(ViewIds.tvSendTimeFee, false)
         }
         // The fee text is always written. For example, a fee of 3 gives the 配送费 string followed by
         // "$3".
         holder.setText(
-            IdConstants.tvSendTimeFee,
+            ViewIds.tvSendTimeFee,
             AppUtils.getContextString(context, StringRes.配送费) + "$" + item.fee
         )
     }

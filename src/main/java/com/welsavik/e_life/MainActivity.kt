@@ -40,7 +40,7 @@ import com.welsavik.e_life.ui.activity.order.OrderDetailActivity
  * Host screen with four tabs, each backed by a fragment that is created once and kept. It also
  * shows a banner with a live payment countdown for an unpaid order.
  */
-class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, ActivePresenter?>(),
+class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePresenter>(),
     BottomNavigationBar.OnTabSelectedListener, DetailView {
     private var currentTab = 0
 
@@ -60,61 +60,61 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
         binding?.let {
             // Items are added in the order that d0 and onOrderPageUpdated rely on: 0 home, 1
             // business list, 2 orders, 3 me.
-            it.nbNav.x(this) // 设置点击监听
-                .w(1) // 设置模式
-                .t(1) // 设置背景风格
-                .r(ColorRes.color_tab_select) // 点击bar的背景颜色
-                .v(ColorRes.color_tab_no_select) // 没有点击bar的背景颜色
-                .e(
+            it.nbNav.setTabSelectedListener(this) // 设置点击监听
+                .setMode(1) // 设置模式
+                .setBackgroundStyle(1) // 设置背景风格
+                .setActiveColor(ColorRes.color_tab_select) // 点击bar的背景颜色
+                .setInActiveColor(ColorRes.color_tab_no_select) // 没有点击bar的背景颜色
+                .addItem(
                     BottomNavigationItem(
                         DrawableIds.icon_home_select,
                         AppUtils.getContextString(
                             this,
                             StringResources.首页
                         )
-                    ).h(
+                    ).setInactiveIconResource(
                         DrawableIds.icon_home_no_select
                     )
                 ) // 添加第一个按钮及对应的文字和图标
-                .e(
+                .addItem(
                     BottomNavigationItem(
                         DrawableIds.icon_class_select,
                         AppUtils.getContextString(
                             this,
                             StringResources.商家列表
                         )
-                    ).h(
+                    ).setInactiveIconResource(
                         DrawableIds.icon_class_no_select
                     )
                 ) // 添加第二个按钮及对应的文字和图标
-                .e(
+                .addItem(
                     BottomNavigationItem(
                         DrawableIds.icon_order_select,
                         AppUtils.getContextString(
                             this,
                             StringResources.订单
                         )
-                    ).h(
+                    ).setInactiveIconResource(
                         DrawableIds.icon_order_no_select
                     )
                 ) // 添加第三个按钮及对应的文字和图标
-                .e(
+                .addItem(
                     BottomNavigationItem(
                         DrawableIds.icon_me_select,
                         AppUtils.getContextString(
                             this,
                             StringResources.我的
                         )
-                    ).h(
+                    ).setInactiveIconResource(
                         DrawableIds.icon_me_no_select
                     )
                 ) // 添加第四个按钮及对应的文字和图标
-                .u(0)
-                .j() // 初始化
+                .setFirstSelectedPosition(0)
+                .initialise() // 初始化
 
         }
         // currentTab starts at 0, so the home fragment is shown on first launch.
-        d0(currentTab)
+        onTabSelected(currentTab)
 
         UserSession.isLoggedIn()
         presenter?.loadActiveDetail((this))
@@ -134,12 +134,12 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
      */
     private fun onOrderPageUpdated(orderPage:Boolean){
         if (orderPage){
-            binding!!.nbNav.n(2)
+            binding!!.nbNav.selectTab(2)
         }
     }
 
 
-    override fun createPresenter(): ActivePresenter? {
+    override fun createPresenter(): ActivePresenter {
         return ActivePresenter()
     }
 
@@ -147,9 +147,9 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
      * The orders tab needs a login. When logged out, currentTab is passed back to the bar and the
      * login screen opens, and currentTab stays unchanged.
      */
-    override fun d0(position: Int) {
+    override fun onTabSelected(position: Int) {
         if (position == 2 && !UserSession.isLoggedIn()) {
-            binding!!.nbNav.n(this.currentTab)
+            binding!!.nbNav.selectTab(this.currentTab)
             UserSession.goToLogin(this)
             return
         }
@@ -165,70 +165,70 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
             // the same instance, so its state survives tab switches.
             0 -> if (homeFragment == null) {
                 homeFragment = HomeFragment2()
-                transaction.b(ViewIds.flContent, homeFragment!!)
+                transaction.add(ViewIds.flContent, homeFragment!!)
             } else {
-                transaction.x(homeFragment!!)
+                transaction.show(homeFragment!!)
             }
 
             1 -> if (classFragment == null) {
                 classFragment = BusinessFragment()
-                transaction.b(ViewIds.flContent, classFragment!!)
+                transaction.add(ViewIds.flContent, classFragment!!)
             } else {
-                transaction.x(classFragment!!)
+                transaction.show(classFragment!!)
             }
 
             2 -> if (orderFragment == null) {
                 orderFragment = OrderListFragment()
-                transaction.b(ViewIds.flContent, orderFragment!!)
+                transaction.add(ViewIds.flContent, orderFragment!!)
             } else {
-                transaction.x(orderFragment!!)
+                transaction.show(orderFragment!!)
             }
 
             3 -> if (meFragment == null) {
                 meFragment = MeFragment()
-                transaction.b(ViewIds.flContent, meFragment!!)
+                transaction.add(ViewIds.flContent, meFragment!!)
             } else {
-                transaction.x(meFragment!!)
+                transaction.show(meFragment!!)
             }
         }
-        transaction.j()
+        transaction.commit()
     }
 
-    override fun V(position: Int) {}
+    override fun onTabUnselected(position: Int) {}
 
-    override fun s0(position: Int) {}
+    override fun onTabReselected(position: Int) {}
 
     private fun hideAllFragments() {
         val transaction = supportFragmentManager.beginTransaction()
         // Only fragments already attached are touched, which skips tabs that were never opened.
         if (homeFragment != null && homeFragment!!.isAdded) {
-            transaction.p(homeFragment!!)
+            transaction.hide(homeFragment!!)
         }
         if (classFragment != null && classFragment!!.isAdded) {
-            transaction.p(classFragment!!)
+            transaction.hide(classFragment!!)
         }
         if (orderFragment != null && orderFragment!!.isAdded) {
-            transaction.p(orderFragment!!)
+            transaction.hide(orderFragment!!)
         }
         if (meFragment != null && meFragment!!.isAdded) {
-            transaction.p(meFragment!!)
+            transaction.hide(meFragment!!)
         }
-        transaction.j()
+        transaction.commit()
     }
 
     fun selectTab(index: Int) {
-        binding?.nbNav?.n(index)
+        binding?.nbNav?.selectTab(index)
     }
 
     /**
      * Values other than 1 and 2 show no popup.
      */
     override fun showPayment(been: AppInfoBean) {
-        if (been.d() == 1) {
-            presenter!!.showActivePop(this, been.b(), been.a())
+        if (been.activityType == 1) {
+            presenter!!.showActivePop(this, been.picUrl, been.activityId)
         }
-        if (been.d() == 2) {
-            presenter!!.showBusinessPop(this, been.b(), been.a(), been.c())
+        if (been.activityType == 2) {
+            presenter!!.showBusinessPop(this, been.picUrl, been.activityType, been.shopInfoList)
         }
     }
 
@@ -297,12 +297,12 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
                     val d = base.data ?: ""
                     if (!TextUtils.isEmpty(d)) {
                         val bean = JSON.parseObject(d, OrderBean::class.java)
-                        if (bean.unpaidCount() > 0) {
+                        if (bean.unpaidCount > 0) {
                             binding!!.llHomeNoPayOrder.visibility = View.VISIBLE
                             // The deadline is compared in epoch seconds. For example, a deadline
                             // of 1000600 with now at 1000000 leaves 600 seconds.
                             val currentTime = (System.currentTimeMillis() / 1000).toInt()
-                            remainingSeconds = bean.deadline() - currentTime
+                            remainingSeconds = bean.payDeadline - currentTime
                             // 开始倒计时
                             if (remainingSeconds != 0) {
                                 // A value that formats as 00:00 hides the banner instead of
@@ -333,7 +333,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
                                 IntentUtils.startActivityWithExtras(
                                     this@MainActivity,
                                     OrderDetailActivity::class.java,
-                                    "OrderNo" to bean.orderNo()
+                                    "OrderNo" to bean.orderNo
                                 )
                             }
                         } else {

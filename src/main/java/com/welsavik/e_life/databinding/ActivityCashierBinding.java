@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.calleno.base.widget.NavigationBarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.ViewIds;
 import app.res3.LayoutIds;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.MultiSpecAdapter
 import app.livedata.LiveDataBus
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,8 +15,8 @@ class ShopMultiSpecificationAdapter : BaseQuickAdapter<SpecificationGroup, BaseV
 
 
     override fun convert(holder: BaseViewHolder, item: SpecificationGroup) {
-        holder.setText(IdConstants.tvMultiSpecificationTitle, item.title)
-        val mRecyclerView = holder.getView<RecyclerView>(IdConstants.rvMultiSpecificationContent)
+        holder.setText(ViewIds.tvMultiSpecificationTitle, item.title)
+        val mRecyclerView = holder.getView<RecyclerView>(ViewIds.rvMultiSpecificationContent)
         // init RecyclerView
         mRecyclerView.layoutManager = object : GridLayoutManager(context, 3) {
             override fun canScrollVertically(): Boolean {

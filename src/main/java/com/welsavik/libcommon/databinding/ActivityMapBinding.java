@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -108,7 +108,7 @@ public final class ActivityMapBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only one missing id is
     // reported even when several are absent.
     missingId: {
-      id = IdConstants.butSure;
+      id = ViewIds.butSure;
       // findChildViewById is generic and the assignment casts its result, so a view of another
       // class under this id throws ClassCastException here.
       AppCompatButton butSure = ViewBindings.findChildViewById(rootView, id);
@@ -116,55 +116,55 @@ public final class ActivityMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdConstants.ivBack;
+      id = ViewIds.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = IdConstants.ivImageMapCenterMark;
+      id = ViewIds.ivImageMapCenterMark;
       AppCompatImageView ivImageMapCenterMark = ViewBindings.findChildViewById(rootView, id);
       if (ivImageMapCenterMark == null) {
         break missingId;
       }
 
-      id = IdConstants.llBack;
+      id = ViewIds.llBack;
       FrameLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = IdConstants.llMapAddressInfo;
+      id = ViewIds.llMapAddressInfo;
       LinearLayoutCompat llMapAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMapAddressInfo == null) {
         break missingId;
       }
 
-      id = IdConstants.llSearch;
+      id = ViewIds.llSearch;
       LinearLayoutCompat llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = IdConstants.rvSearch;
+      id = ViewIds.rvSearch;
       FrameLayout rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = IdConstants.tvMapAddressDetail;
+      id = ViewIds.tvMapAddressDetail;
       AppCompatTextView tvMapAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvMapAddressDetail == null) {
         break missingId;
       }
 
-      id = IdConstants.tvMapSearch;
+      id = ViewIds.tvMapSearch;
       AppCompatTextView tvMapSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvMapSearch == null) {
         break missingId;
       }
 
-      id = IdConstants.tvMapTitle;
+      id = ViewIds.tvMapTitle;
       AppCompatTextView tvMapTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMapTitle == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -95,49 +95,49 @@ public final class ItemBusinessCouponPopBinding implements ViewBinding {
     // Eight required views are checked in field order. The first one absent ends the block, and
     // the rest are not looked up.
     missingId: {
-      id = IdConstants.butCoupon;
+      id = ViewIds.butCoupon;
       AppCompatButton butCoupon = ViewBindings.findChildViewById(rootView, id);
       if (butCoupon == null) {
         break missingId;
       }
 
-      id = IdConstants.flStoreInCouponTypeBg;
+      id = ViewIds.flStoreInCouponTypeBg;
       FrameLayout flStoreInCouponTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (flStoreInCouponTypeBg == null) {
         break missingId;
       }
 
-      id = IdConstants.llRightContent;
+      id = ViewIds.llRightContent;
       LinearLayoutCompat llRightContent = ViewBindings.findChildViewById(rootView, id);
       if (llRightContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvCouponMoney;
+      id = ViewIds.tvCouponMoney;
       AppCompatTextView tvCouponMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponMoney == null) {
         break missingId;
       }
 
-      id = IdConstants.tvCouponName;
+      id = ViewIds.tvCouponName;
       AppCompatTextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = IdConstants.tvCouponTime;
+      id = ViewIds.tvCouponTime;
       AppCompatTextView tvCouponTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTime == null) {
         break missingId;
       }
 
-      id = IdConstants.tvFaceValue;
+      id = ViewIds.tvFaceValue;
       AppCompatTextView tvFaceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceValue == null) {
         break missingId;
       }
 
-      id = IdConstants.tvGetType;
+      id = ViewIds.tvGetType;
       AppCompatTextView tvGetType = ViewBindings.findChildViewById(rootView, id);
       if (tvGetType == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -61,7 +61,7 @@ public final class ItemMultiSpecificationsContentBinding implements ViewBinding 
     int id;
     missingId: {
       // With a single lookup, a failure always reports the resource name of tvAttrContent.
-      id = IdConstants.tvAttrContent;
+      id = ViewIds.tvAttrContent;
       AppCompatTextView tvAttrContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAttrContent == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -90,37 +90,37 @@ public final class ItemOrderProgressBinding implements ViewBinding {
     int id;
     // Six lookups run in field order. The first null breaks out and leaves id at the missing view.
     missingId: {
-      id = IdConstants.flOrderProgressDot;
+      id = ViewIds.flOrderProgressDot;
       FrameLayout flOrderProgressDot = ViewBindings.findChildViewById(rootView, id);
       if (flOrderProgressDot == null) {
         break missingId;
       }
 
-      id = IdConstants.flOrderProgressLine;
+      id = ViewIds.flOrderProgressLine;
       FrameLayout flOrderProgressLine = ViewBindings.findChildViewById(rootView, id);
       if (flOrderProgressLine == null) {
         break missingId;
       }
 
-      id = IdConstants.tvOrderProgressContent;
+      id = ViewIds.tvOrderProgressContent;
       AppCompatTextView tvOrderProgressContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProgressContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvOrderProgressTime;
+      id = ViewIds.tvOrderProgressTime;
       AppCompatTextView tvOrderProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProgressTime == null) {
         break missingId;
       }
 
-      id = IdConstants.tvOrderProgressTip;
+      id = ViewIds.tvOrderProgressTip;
       AppCompatTextView tvOrderProgressTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProgressTip == null) {
         break missingId;
       }
 
-      id = IdConstants.tvReminderBut;
+      id = ViewIds.tvReminderBut;
       AppCompatButton tvReminderBut = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderBut == null) {
         break missingId;

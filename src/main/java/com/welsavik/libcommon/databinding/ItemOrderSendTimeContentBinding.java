@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -76,25 +76,25 @@ public final class ItemOrderSendTimeContentBinding implements ViewBinding {
     // Lookups stop at the first missing view, so fixing one missing id can reveal the next one on
     // the following run.
     missingId: {
-      id = IdConstants.ivChoice;
+      id = ViewIds.ivChoice;
       AppCompatImageView ivChoice = ViewBindings.findChildViewById(rootView, id);
       if (ivChoice == null) {
         break missingId;
       }
 
-      id = IdConstants.tvSendTime;
+      id = ViewIds.tvSendTime;
       AppCompatTextView tvSendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTime == null) {
         break missingId;
       }
 
-      id = IdConstants.tvSendTimeFee;
+      id = ViewIds.tvSendTimeFee;
       AppCompatTextView tvSendTimeFee = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTimeFee == null) {
         break missingId;
       }
 
-      id = IdConstants.tvSendTimeKui;
+      id = ViewIds.tvSendTimeKui;
       AppCompatTextView tvSendTimeKui = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTimeKui == null) {
         break missingId;

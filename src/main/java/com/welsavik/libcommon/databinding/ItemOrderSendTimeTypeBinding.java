@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -70,7 +70,7 @@ public final class ItemOrderSendTimeTypeBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayoutCompat llOrderSendTimeType = (LinearLayoutCompat) rootView;
 
-      id = IdConstants.tvOrderSendTimeType;
+      id = ViewIds.tvOrderSendTimeType;
       AppCompatTextView tvOrderSendTimeType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSendTimeType == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -72,19 +72,19 @@ public final class ItemPayTypeBinding implements ViewBinding {
     // id is set before each lookup. On a break out of this block, the exception names the first
     // view found missing, checked in field order.
     missingId: {
-      id = IdConstants.ivChoice;
+      id = ViewIds.ivChoice;
       AppCompatImageView ivChoice = ViewBindings.findChildViewById(rootView, id);
       if (ivChoice == null) {
         break missingId;
       }
 
-      id = IdConstants.tvPayIcon;
+      id = ViewIds.tvPayIcon;
       AppCompatImageView tvPayIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvPayIcon == null) {
         break missingId;
       }
 
-      id = IdConstants.tvPayTypeName;
+      id = ViewIds.tvPayTypeName;
       AppCompatTextView tvPayTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTypeName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -62,7 +62,7 @@ public final class ItemSalseAfterReasonBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. If it is absent, bind throws with its resource name.
-      id = IdConstants.tvChoiceReason;
+      id = ViewIds.tvChoiceReason;
       AppCompatTextView tvChoiceReason = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceReason == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -67,13 +67,13 @@ public final class ItemShopMultiSpecificationsBinding implements ViewBinding {
     missingId: {
       // The list is checked before the title. If both are absent, the error names
       // rvMultiSpecificationContent.
-      id = IdConstants.rvMultiSpecificationContent;
+      id = ViewIds.rvMultiSpecificationContent;
       RecyclerView rvMultiSpecificationContent = ViewBindings.findChildViewById(rootView, id);
       if (rvMultiSpecificationContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvMultiSpecificationTitle;
+      id = ViewIds.tvMultiSpecificationTitle;
       AppCompatTextView tvMultiSpecificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiSpecificationTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -77,19 +77,19 @@ public final class LayoutEmptyNoDataBinding implements ViewBinding {
     // Lookups run butEmptyData, llContent, tvEmptyDataTip. Only the first missing one is named in
     // the exception.
     missingId: {
-      id = IdConstants.butEmptyData;
+      id = ViewIds.butEmptyData;
       AppCompatButton butEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (butEmptyData == null) {
         break missingId;
       }
 
-      id = IdConstants.llContent;
+      id = ViewIds.llContent;
       LinearLayoutCompat llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvEmptyDataTip;
+      id = ViewIds.tvEmptyDataTip;
       AppCompatTextView tvEmptyDataTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataTip == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -69,13 +69,13 @@ public final class LayoutEmptyNoDataNoButBinding implements ViewBinding {
   public static LayoutEmptyNoDataNoButBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdConstants.llContent;
+      id = ViewIds.llContent;
       LinearLayoutCompat llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvEmptyDataTip;
+      id = ViewIds.tvEmptyDataTip;
       AppCompatTextView tvEmptyDataTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataTip == null) {
         break missingId;

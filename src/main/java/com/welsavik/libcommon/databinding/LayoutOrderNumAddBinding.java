@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -93,7 +93,7 @@ public final class LayoutOrderNumAddBinding implements ViewBinding {
     // There are seven lookups in field order, and id always holds the one just tried. Example:
     // butAddNum is found but flAddOrderImg is absent, so the message names flAddOrderImg.
     missingId: {
-      id = IdConstants.butAddNum;
+      id = ViewIds.butAddNum;
       // findChildViewById infers its result type from the variable. A view with this id but a
       // different class throws ClassCastException here.
       AppCompatImageView butAddNum = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class LayoutOrderNumAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdConstants.flAddOrderImg;
+      id = ViewIds.flAddOrderImg;
       FrameLayout flAddOrderImg = ViewBindings.findChildViewById(rootView, id);
       if (flAddOrderImg == null) {
         break missingId;
       }
 
-      id = IdConstants.ivAddShopNum;
+      id = ViewIds.ivAddShopNum;
       AppCompatImageView ivAddShopNum = ViewBindings.findChildViewById(rootView, id);
       if (ivAddShopNum == null) {
         break missingId;
       }
 
-      id = IdConstants.ivReduceShopNum;
+      id = ViewIds.ivReduceShopNum;
       AppCompatImageView ivReduceShopNum = ViewBindings.findChildViewById(rootView, id);
       if (ivReduceShopNum == null) {
         break missingId;
       }
 
-      id = IdConstants.llAddAndReduceNum;
+      id = ViewIds.llAddAndReduceNum;
       LinearLayoutCompat llAddAndReduceNum = ViewBindings.findChildViewById(rootView, id);
       if (llAddAndReduceNum == null) {
         break missingId;
       }
 
-      id = IdConstants.tvShopContentNum;
+      id = ViewIds.tvShopContentNum;
       AppCompatTextView tvShopContentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShopContentNum == null) {
         break missingId;
       }
 
-      id = IdConstants.tvShopNum;
+      id = ViewIds.tvShopNum;
       AppCompatTextView tvShopNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShopNum == null) {
         break missingId;

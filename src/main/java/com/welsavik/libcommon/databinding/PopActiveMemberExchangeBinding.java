@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -74,19 +74,19 @@ public final class PopActiveMemberExchangeBinding implements ViewBinding {
     missingId: {
       // Lookups run butBuyMember, ivClose, tvContentFinish. The first one missing stops the search
       // and is named in the error.
-      id = IdConstants.butBuyMember;
+      id = ViewIds.butBuyMember;
       AppCompatButton butBuyMember = ViewBindings.findChildViewById(rootView, id);
       if (butBuyMember == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.tvContentFinish;
+      id = ViewIds.tvContentFinish;
       AppCompatTextView tvContentFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvContentFinish == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -95,7 +95,7 @@ public final class PopBusinessDetailCouponBinding implements ViewBinding {
       // same object. A root of another type throws ClassCastException here.
       LinearLayoutCompat couponPopBg = (LinearLayoutCompat) rootView;
 
-      id = IdConstants.includeEmpty;
+      id = ViewIds.includeEmpty;
       // The included layout is fetched as a plain View because its nested binding does its own
       // typing.
       View includeEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class PopBusinessDetailCouponBinding implements ViewBinding {
       // failure names those ids, and the later lookups here are never reached.
       LayoutEmptyNoDataNoButBinding binding_includeEmpty = LayoutEmptyNoDataNoButBinding.bind(includeEmpty);
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.rvCouponList;
+      id = ViewIds.rvCouponList;
       RecyclerView rvCouponList = ViewBindings.findChildViewById(rootView, id);
       if (rvCouponList == null) {
         break missingId;
       }
 
-      id = IdConstants.tvBusinessActiveStr;
+      id = ViewIds.tvBusinessActiveStr;
       AppCompatTextView tvBusinessActiveStr = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessActiveStr == null) {
         break missingId;
       }
 
-      id = IdConstants.tvBusinessActiveTitle;
+      id = ViewIds.tvBusinessActiveTitle;
       AppCompatTextView tvBusinessActiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessActiveTitle == null) {
         break missingId;
       }
 
-      id = IdConstants.tvCollectList;
+      id = ViewIds.tvCollectList;
       AppCompatTextView tvCollectList = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectList == null) {
         break missingId;

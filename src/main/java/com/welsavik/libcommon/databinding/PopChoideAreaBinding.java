@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -100,43 +100,43 @@ public final class PopChoideAreaBinding implements ViewBinding {
     // The first missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = IdConstants.butSure;
+      id = ViewIds.butSure;
       AppCompatButton butSure = ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.options1;
+      id = ViewIds.options1;
       WheelView options1 = ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = IdConstants.options2;
+      id = ViewIds.options2;
       WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = IdConstants.options3;
+      id = ViewIds.options3;
       WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = IdConstants.optionspicker;
+      id = ViewIds.optionspicker;
       LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
-      id = IdConstants.rvAreaTitle;
+      id = ViewIds.rvAreaTitle;
       RecyclerView rvAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvAreaTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -76,19 +76,19 @@ public final class PopCouponChoiceBinding implements ViewBinding {
     // The first missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = IdConstants.butSubmitRegister;
+      id = ViewIds.butSubmitRegister;
       AppCompatButton butSubmitRegister = ViewBindings.findChildViewById(rootView, id);
       if (butSubmitRegister == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.rvPopChoiceCoupon;
+      id = ViewIds.rvPopChoiceCoupon;
       RecyclerView rvPopChoiceCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rvPopChoiceCoupon == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -84,25 +84,25 @@ public final class PopHomeActiveTypeBusinessBinding implements ViewBinding {
     // The first missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = IdConstants.butActiveTypeMore;
+      id = ViewIds.butActiveTypeMore;
       AppCompatButton butActiveTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (butActiveTypeMore == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.ivImageActivePic;
+      id = ViewIds.ivImageActivePic;
       AppCompatImageView ivImageActivePic = ViewBindings.findChildViewById(rootView, id);
       if (ivImageActivePic == null) {
         break missingId;
       }
 
-      id = IdConstants.rvBusinessList;
+      id = ViewIds.rvBusinessList;
       RecyclerView rvBusinessList = ViewBindings.findChildViewById(rootView, id);
       if (rvBusinessList == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -74,19 +74,19 @@ public final class PopLanguageChoiceBinding implements ViewBinding {
     // The first missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = IdConstants.tvChia;
+      id = ViewIds.tvChia;
       AppCompatTextView tvChia = ViewBindings.findChildViewById(rootView, id);
       if (tvChia == null) {
         break missingId;
       }
 
-      id = IdConstants.tvEn;
+      id = ViewIds.tvEn;
       AppCompatTextView tvEn = ViewBindings.findChildViewById(rootView, id);
       if (tvEn == null) {
         break missingId;
       }
 
-      id = IdConstants.tvTG;
+      id = ViewIds.tvTG;
       AppCompatTextView tvTG = ViewBindings.findChildViewById(rootView, id);
       if (tvTG == null) {
         break missingId;

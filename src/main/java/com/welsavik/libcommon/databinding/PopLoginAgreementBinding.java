@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -68,13 +68,13 @@ public final class PopLoginAgreementBinding implements ViewBinding {
     // The first missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = IdConstants.butCancel;
+      id = ViewIds.butCancel;
       AppCompatButton butCancel = ViewBindings.findChildViewById(rootView, id);
       if (butCancel == null) {
         break missingId;
       }
 
-      id = IdConstants.butSure;
+      id = ViewIds.butSure;
       AppCompatButton butSure = ViewBindings.findChildViewById(rootView, id);
       if (butSure == null) {
         break missingId;

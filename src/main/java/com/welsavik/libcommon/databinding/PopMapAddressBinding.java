@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -63,7 +63,7 @@ public final class PopMapAddressBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
-      id = IdConstants.ivBackPop;
+      id = ViewIds.ivBackPop;
       ImageView ivBackPop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPop == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -74,19 +74,19 @@ public final class PopOrderNotesBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order, so when several are absent only the first missing one
       // is named.
-      id = IdConstants.editContent;
+      id = ViewIds.editContent;
       AppCompatEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.tvContentFinish;
+      id = ViewIds.tvContentFinish;
       AppCompatTextView tvContentFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvContentFinish == null) {
         break missingId;

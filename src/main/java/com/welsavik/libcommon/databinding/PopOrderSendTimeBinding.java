@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -83,31 +83,31 @@ public final class PopOrderSendTimeBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id before searching, so a break leaves id holding exactly the view
       // that was not found.
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.llClassify;
+      id = ViewIds.llClassify;
       LinearLayoutCompat llClassify = ViewBindings.findChildViewById(rootView, id);
       if (llClassify == null) {
         break missingId;
       }
 
-      id = IdConstants.rvSendTimeContent;
+      id = ViewIds.rvSendTimeContent;
       RecyclerView rvSendTimeContent = ViewBindings.findChildViewById(rootView, id);
       if (rvSendTimeContent == null) {
         break missingId;
       }
 
-      id = IdConstants.rvSendTimeType;
+      id = ViewIds.rvSendTimeType;
       RecyclerView rvSendTimeType = ViewBindings.findChildViewById(rootView, id);
       if (rvSendTimeType == null) {
         break missingId;
       }
 
-      id = IdConstants.tvTitle;
+      id = ViewIds.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -72,19 +72,19 @@ public final class PopPayTypeBinding implements ViewBinding {
     int id;
     // Any missing view breaks to the throw below. Only a complete set of views reaches the return.
     missingId: {
-      id = IdConstants.butChoiceOk;
+      id = ViewIds.butChoiceOk;
       AppCompatButton butChoiceOk = ViewBindings.findChildViewById(rootView, id);
       if (butChoiceOk == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.rvPayTypeList;
+      id = ViewIds.rvPayTypeList;
       RecyclerView rvPayTypeList = ViewBindings.findChildViewById(rootView, id);
       if (rvPayTypeList == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -66,13 +66,13 @@ public final class PopSalesAfterReasonChoiceBinding implements ViewBinding {
     int id;
     missingId: {
       // ivClose is checked first, so if both views are absent the message names ivClose.
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.rvReasonList;
+      id = ViewIds.rvReasonList;
       RecyclerView rvReasonList = ViewBindings.findChildViewById(rootView, id);
       if (rvReasonList == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.welsavik.libcommon.widget.OrderNumAddAndReduceLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 import org.raphets.roundimageview.RoundImageView;
@@ -101,19 +101,19 @@ public final class PopShopMultiSpecificationsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. With eight required views only the first missing one is named,
       // so restoring it may expose the next.
-      id = IdConstants.butChoiceOk;
+      id = ViewIds.butChoiceOk;
       AppCompatButton butChoiceOk = ViewBindings.findChildViewById(rootView, id);
       if (butChoiceOk == null) {
         break missingId;
       }
 
-      id = IdConstants.ivClose;
+      id = ViewIds.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdConstants.ivProductLogo;
+      id = ViewIds.ivProductLogo;
       // The lookup result is typed by this variable. A view with this id but a different class
       // throws ClassCastException instead of taking the missing-view path.
       RoundImageView ivProductLogo = ViewBindings.findChildViewById(rootView, id);
@@ -121,31 +121,31 @@ public final class PopShopMultiSpecificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdConstants.llNumChange;
+      id = ViewIds.llNumChange;
       OrderNumAddAndReduceLayout llNumChange = ViewBindings.findChildViewById(rootView, id);
       if (llNumChange == null) {
         break missingId;
       }
 
-      id = IdConstants.rvMultiSpecificationMain;
+      id = ViewIds.rvMultiSpecificationMain;
       RecyclerView rvMultiSpecificationMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMultiSpecificationMain == null) {
         break missingId;
       }
 
-      id = IdConstants.tvChoiceSpecificationContent;
+      id = ViewIds.tvChoiceSpecificationContent;
       AppCompatTextView tvChoiceSpecificationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceSpecificationContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvPrice;
+      id = ViewIds.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = IdConstants.tvShopName;
+      id = ViewIds.tvShopName;
       AppCompatTextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.IdConstants;
+import app.res3.ViewIds;
 import app.res2.LayoutIds;
 
 /**
@@ -76,25 +76,25 @@ public final class PopUpdateVersionBinding implements ViewBinding {
     missingId: {
       // All four views are required, including tvForceTip. A layout without any one of them fails
       // here.
-      id = IdConstants.butUpdateApp;
+      id = ViewIds.butUpdateApp;
       AppCompatButton butUpdateApp = ViewBindings.findChildViewById(rootView, id);
       if (butUpdateApp == null) {
         break missingId;
       }
 
-      id = IdConstants.tvForceTip;
+      id = ViewIds.tvForceTip;
       AppCompatTextView tvForceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvForceTip == null) {
         break missingId;
       }
 
-      id = IdConstants.tvUpdateContent;
+      id = ViewIds.tvUpdateContent;
       AppCompatTextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
-      id = IdConstants.tvVersionName;
+      id = ViewIds.tvVersionName;
       AppCompatTextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import ext.setDebouncedClick
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.CenterPopupView
@@ -20,11 +20,11 @@ class ActiveHomeTypeActivePop(
     override fun onCreate() {
         super.onCreate()
         //加载图片
-        Glide.with(context).load(activePicUrl).into(getCachedView(IdConstants.ivImageActivePic) as AppCompatImageView)
-        (getCachedView(IdConstants.ivImageActivePic) as AppCompatImageView).setDebouncedClick {
+        Glide.with(context).load(activePicUrl).into(getCachedView(ViewIds.ivImageActivePic) as AppCompatImageView)
+        (getCachedView(ViewIds.ivImageActivePic) as AppCompatImageView).setDebouncedClick {
            activeDetailCallback()
         }
-        (getCachedView(IdConstants.ivClose) as AppCompatImageView).setDebouncedClick {
+        (getCachedView(ViewIds.ivClose) as AppCompatImageView).setDebouncedClick {
             r()
         }
 

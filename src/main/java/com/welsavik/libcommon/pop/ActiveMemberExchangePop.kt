@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import ext.setDebouncedClick
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -20,11 +20,11 @@ class ActiveMemberExchangePop(
 
     override fun onCreate() {
         super.onCreate()
-        (getCachedView(IdConstants.ivClose) as AppCompatImageView).setDebouncedClick {
+        (getCachedView(ViewIds.ivClose) as AppCompatImageView).setDebouncedClick {
             r()
         }
-        (getCachedView(IdConstants.tvContentFinish) as AppCompatTextView).setText(title)
-        (getCachedView(IdConstants.butBuyMember) as AppCompatButton)
+        (getCachedView(ViewIds.tvContentFinish) as AppCompatTextView).setText(title)
+        (getCachedView(ViewIds.butBuyMember) as AppCompatButton)
             .setDebouncedClick {
                 // The callback runs first, then r(), on the same debounced tap.
                 this.buyMemberCallback()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.AppUtils
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
 import com.lxj.xpopup.core.CenterPopupView
@@ -51,14 +51,14 @@ class CleanShopCarPop : CenterPopupView {
      */
     override fun onCreate() {
         super.onCreate()
-        findViewById<AppCompatTextView>(IdConstants.tvTwoButTitle).text = title
-        findViewById<AppCompatButton>(IdConstants.butSure).text = sureText
-        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butCancel)) {
-            cancelListener?.invoke(findViewById(IdConstants.butCancel))
+        findViewById<AppCompatTextView>(ViewIds.tvTwoButTitle).text = title
+        findViewById<AppCompatButton>(ViewIds.butSure).text = sureText
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butCancel)) {
+            cancelListener?.invoke(findViewById(ViewIds.butCancel))
             dismiss()
         }
-        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butSure)) {
-            sureListener?.invoke(findViewById(IdConstants.butCancel))
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butSure)) {
+            sureListener?.invoke(findViewById(ViewIds.butCancel))
             dismiss()
         }
     }

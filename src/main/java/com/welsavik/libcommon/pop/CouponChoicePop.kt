@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.CouponPopAdapter
 import app.ext.AppUtils
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -20,12 +20,12 @@ class CouponChoicePop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        AppUtils.setDebouncedClick(findViewById<AppCompatImageView>(IdConstants.ivClose)) {
+        AppUtils.setDebouncedClick(findViewById<AppCompatImageView>(ViewIds.ivClose)) {
             dismiss()
         }
         // The close icon only dismisses; no selection is returned to the caller.
         val adapter = CouponPopAdapter()
-        findViewById<RecyclerView>(IdConstants.rvPopChoiceCoupon).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.rvPopChoiceCoupon).adapter = adapter
         val data: MutableList<String> = mutableListOf()
         data.add("")
         data.add("")

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.AppUtils
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.CenterPopupView
@@ -29,7 +29,7 @@ class CouponPriceExplainPop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        AppUtils.setDebouncedClick(findViewById<AppCompatImageView>(IdConstants.ivClose)) {
+        AppUtils.setDebouncedClick(findViewById<AppCompatImageView>(ViewIds.ivClose)) {
             dismiss()
         }
         getExplain()
@@ -57,7 +57,7 @@ class CouponPriceExplainPop(context: Context) : CenterPopupView(context) {
                 // Only non-empty content replaces the layout's default text, and it is rendered as
                 // HTML.
                 if (!TextUtils.isEmpty(about.content)) {
-                    findViewById<AppCompatTextView>(IdConstants.tvContent).text =
+                    findViewById<AppCompatTextView>(ViewIds.tvContent).text =
                         Html.fromHtml(about.content)
                 }
             }

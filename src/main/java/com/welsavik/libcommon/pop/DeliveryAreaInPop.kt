@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.AppUtils
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
-import util.ToastUtils2
+import storage.ToastUtils2
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -33,16 +33,16 @@ class DeliveryAreaInPop(
     override fun onCreate() {
         super.onCreate()
         // The texts are set here in code, so the layout's own strings never show in this popup.
-        findViewById<TextView>(IdConstants.tvTwoButTitle).text =
+        findViewById<TextView>(ViewIds.tvTwoButTitle).text =
             AppUtils.getContextString(context, StringRes.本店超出配送范围)
-        findViewById<AppCompatTextView>(IdConstants.tvTwoButTitle).typeface =
+        findViewById<AppCompatTextView>(ViewIds.tvTwoButTitle).typeface =
             Typeface.DEFAULT_BOLD   //修改粗体
-        findViewById<AppCompatButton>(IdConstants.butCancel).text =
+        findViewById<AppCompatButton>(ViewIds.butCancel).text =
             AppUtils.getContextString(context, StringRes.我知道了)
-        findViewById<AppCompatButton>(IdConstants.butCancel).typeface =
+        findViewById<AppCompatButton>(ViewIds.butCancel).typeface =
             Typeface.DEFAULT_BOLD   //修改粗体
-        findViewById<AppCompatButton>(IdConstants.butCancel).textSize = 14f   //修改字体
-        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butCancel)) {
+        findViewById<AppCompatButton>(ViewIds.butCancel).textSize = 14f   //修改字体
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butCancel)) {
             // The toast shows first and the popup still closes, whatever the status.
             if (workStatus==0){
                 ToastUtils2.showToast(context,"当前店铺未营业")
@@ -51,13 +51,13 @@ class DeliveryAreaInPop(
 
         }
 
-        findViewById<AppCompatButton>(IdConstants.butSure).text =
+        findViewById<AppCompatButton>(ViewIds.butSure).text =
             AppUtils.getContextString(context, StringRes.更改收货地址)
 
-        findViewById<AppCompatButton>(IdConstants.butSure).typeface =
+        findViewById<AppCompatButton>(ViewIds.butSure).typeface =
             Typeface.DEFAULT_BOLD   //修改粗体
-        findViewById<AppCompatButton>(IdConstants.butSure).textSize = 14f   //修改字体
-        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butSure)) {
+        findViewById<AppCompatButton>(ViewIds.butSure).textSize = 14f   //修改字体
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butSure)) {
             // The popup is dismissed before sureCallback runs.
             dismiss()
             sureCallback()

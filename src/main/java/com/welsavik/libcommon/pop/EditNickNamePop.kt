@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import app.ext.AppUtils
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -19,14 +19,14 @@ class EditNickNamePop(context: Context, var nickName: (name: String) -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butCancel)) {
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butCancel)) {
             dismiss()
         }
-        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(IdConstants.butSure)) {
+        AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butSure)) {
             // The text is read right after dismiss(). It is passed on as typed, untrimmed and
             // possibly empty.
             dismiss()
-            val content = findViewById<AppCompatEditText>(IdConstants.editNickName).text.toString()
+            val content = findViewById<AppCompatEditText>(ViewIds.editNickName).text.toString()
             nickName(content)
         }
     }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import ext.setDebouncedClick
 import app.livedata.LiveDataBus
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import storage.SpHelper
 import java.util.Locale
@@ -48,9 +48,9 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
         "LanguageType",
         LanguageUtils.getSystemLanguage().getLanguage() ?: "en"
     ) ?: "en"
-    englishView = findViewById(IdConstants.tvEn)
-    khmerView = findViewById(IdConstants.tvTG)
-    chineseView = findViewById(IdConstants.tvChia)
+    englishView = findViewById(ViewIds.tvEn)
+    khmerView = findViewById(ViewIds.tvTG)
+    chineseView = findViewById(ViewIds.tvChia)
     // One row is highlighted and the other two are reset, so no old highlight remains.
     when (language) {
       "en" -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatButton
 import com.lxj.xpopup.core.CenterPopupView
 import ext.setDebouncedClick
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 
 /**
@@ -21,11 +21,11 @@ class LoginAgreementPop(
 
   override fun onCreate() {
     super.onCreate()
-    val butCancel = findViewById<AppCompatButton>(IdConstants.butCancel)
+    val butCancel = findViewById<AppCompatButton>(ViewIds.butCancel)
     butCancel.setDebouncedClick {
       r()
     }
-    val butSure = findViewById<AppCompatButton>(IdConstants.butSure)
+    val butSure = findViewById<AppCompatButton>(ViewIds.butSure)
     butSure.setDebouncedClick {
       agreementCallback.invoke()
       r()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.PositionPopupView
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 
 class MapAddressDetailListPopup(context: Context, var address: Address) :
@@ -16,7 +16,7 @@ class MapAddressDetailListPopup(context: Context, var address: Address) :
 
   override fun onCreate() {
     super.onCreate()
-    addressDetailView = findViewById(IdConstants.tvMapAddressDetail)
+    addressDetailView = findViewById(ViewIds.tvMapAddressDetail)
     // Parts are joined with no separator, in country, admin area, locality, sub-locality, street
     // order.
     addressDetailView?.text =

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
 import ext.setDebouncedClick
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 
 /**
@@ -21,13 +21,13 @@ class OrderCancelPop(
 
   override fun onCreate() {
     super.onCreate()
-    val tvTwoButTitle = findViewById<AppCompatTextView>(IdConstants.tvTwoButTitle)
+    val tvTwoButTitle = findViewById<AppCompatTextView>(ViewIds.tvTwoButTitle)
     tvTwoButTitle.text = title
-    val butCancel = findViewById<AppCompatButton>(IdConstants.butCancel)
+    val butCancel = findViewById<AppCompatButton>(ViewIds.butCancel)
     butCancel.setDebouncedClick {
       r()
     }
-    val butSure = findViewById<AppCompatButton>(IdConstants.butSure)
+    val butSure = findViewById<AppCompatButton>(ViewIds.butSure)
     // r() is called before sureCallback, the reverse of LoginAgreementPop. The callback runs only
     // from the sure button.
     butSure.setDebouncedClick {

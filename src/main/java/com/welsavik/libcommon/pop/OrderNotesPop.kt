@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
 import ext.setDebouncedClick
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 
 /**
@@ -24,20 +24,20 @@ class OrderNotesPop(
   override fun onCreate() {
     super.onCreate()
     // Closing here never calls editCallback.
-    val ivClose = findViewById<AppCompatImageView>(IdConstants.ivClose)
+    val ivClose = findViewById<AppCompatImageView>(ViewIds.ivClose)
     ivClose.setDebouncedClick {
       r()
     }
-    val editContent = findViewById<AppCompatEditText>(IdConstants.editContent)
+    val editContent = findViewById<AppCompatEditText>(ViewIds.editContent)
     editContent.setText(noteContent)
 
 
-    val tvContentFinish = findViewById<AppCompatTextView>(IdConstants.tvContentFinish)
+    val tvContentFinish = findViewById<AppCompatTextView>(ViewIds.tvContentFinish)
     // Empty input is ignored. The popup stays open and editCallback does not fire, so a note
     // cannot be set to empty here.
     tvContentFinish.setDebouncedClick {
       // Read at click time, so the user's edits, not noteContent, are passed on.
-      val s = findViewById<AppCompatEditText>(IdConstants.editContent).text.toString()
+      val s = findViewById<AppCompatEditText>(ViewIds.editContent).text.toString()
       if (TextUtils.isEmpty(s)) {
         return@setDebouncedClick
       }

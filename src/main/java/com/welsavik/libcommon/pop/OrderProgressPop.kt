@@ -16,7 +16,7 @@ import ext.getContextString
 import ext.setDebouncedClick
 import http.request
 import net.BaseApiCallback
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
 import shopcar2.OrderProgressInfo
@@ -39,14 +39,14 @@ class OrderProgressPop(
 
   override fun onCreate() {
     super.onCreate()
-    val cancelView = findViewById<AppCompatImageView>(IdConstants.ivClose)
+    val cancelView = findViewById<AppCompatImageView>(ViewIds.ivClose)
     cancelView.setDebouncedClick {
       r()
     }
-    val rvOrderProgress = findViewById<RecyclerView>(IdConstants.rvOrderProgress)
+    val rvOrderProgress = findViewById<RecyclerView>(ViewIds.rvOrderProgress)
     rvOrderProgress.adapter = progressAdapter
 
-    progressAdapter.addChildClickViewIds(IdConstants.tvReminderBut)
+    progressAdapter.addChildClickViewIds(ViewIds.tvReminderBut)
 
     progressAdapter.setOnItemChildClickListener { adapter, view, position ->
       when (view.id) {

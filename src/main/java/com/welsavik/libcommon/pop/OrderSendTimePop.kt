@@ -13,7 +13,7 @@ import app.adapter2.SendTimeTypeAdapter
 
 import app.ext.setDebouncedClick
 
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 
 import com.lxj.xpopup.core.BottomPopupView
@@ -51,19 +51,19 @@ class OrderSendTimePop(
     override fun onCreate() {
         super.onCreate()
         //关闭选择弹窗
-        getViewCached<AppCompatImageView>(IdConstants.ivClose).setDebouncedClick {
+        getViewCached<AppCompatImageView>(ViewIds.ivClose).setDebouncedClick {
             r()
         }
         initRv()
         // Only type 2 changes the title. Every other type keeps the layout's default.
         if (type == 2) {
-            getViewCached<AppCompatTextView>(IdConstants.tvTitle).text = "选择自取时间"
+            getViewCached<AppCompatTextView>(ViewIds.tvTitle).text = "选择自取时间"
         }
     }
 
     private fun initRv() {
-        getViewCached<RecyclerView>(IdConstants.rvSendTimeType).adapter = typeAdapter
-        getViewCached<RecyclerView>(IdConstants.rvSendTimeContent).adapter = contentAdapter
+        getViewCached<RecyclerView>(ViewIds.rvSendTimeType).adapter = typeAdapter
+        getViewCached<RecyclerView>(ViewIds.rvSendTimeContent).adapter = contentAdapter
 
         // Copy this popup's type onto every time item before the lists are handed to the adapters.
         been.forEach {
@@ -119,7 +119,7 @@ class OrderSendTimePop(
             }
             contentAdapter.setList(list)
             // Scroll so the checked slot is in view. yIndex is 0 when nothing was checked.
-            getViewCached<RecyclerView>(IdConstants.rvSendTimeContent).layoutManager?.scrollToPosition(
+            getViewCached<RecyclerView>(ViewIds.rvSendTimeContent).layoutManager?.scrollToPosition(
                 yIndex
             )
         }

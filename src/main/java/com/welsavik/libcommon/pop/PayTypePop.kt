@@ -13,7 +13,7 @@ import app.adapter2.PayTypeAdapter
 import app.ext.getContextString
 import app.ext.setDebouncedClick
 
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
 
@@ -56,11 +56,11 @@ class PayTypePop(
     override fun onCreate() {
         super.onCreate()
         //关闭选择弹窗
-        getViewCached<AppCompatImageView>(IdConstants.ivClose).setDebouncedClick {
+        getViewCached<AppCompatImageView>(ViewIds.ivClose).setDebouncedClick {
             r()
         }
         initRv()
-        getViewCached<AppCompatButton>(IdConstants.butChoiceOk).setDebouncedClick {
+        getViewCached<AppCompatButton>(ViewIds.butChoiceOk).setDebouncedClick {
             // Confirming with nothing picked shows a toast, and r() is not called. With a pick,
             // the callback runs before r().
             selectedPayType?.let {
@@ -76,7 +76,7 @@ class PayTypePop(
     }
 
     private fun initRv() {
-        getViewCached<RecyclerView>(IdConstants.rvPayTypeList).adapter = typeAdapter
+        getViewCached<RecyclerView>(ViewIds.rvPayTypeList).adapter = typeAdapter
         typeAdapter.setList(been)
 
         // Only one pay type is selected at a time. All flags are cleared before index i is set,

@@ -11,7 +11,7 @@ import app.adapter2.SaleAfterReasonAdapter
 
 import app.ext.setDebouncedClick
 
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 
 import com.lxj.xpopup.core.BottomPopupView
@@ -39,12 +39,12 @@ class SalesAfterReasonChoicePop(
     override fun onCreate() {
         super.onCreate()
         //关闭选择弹窗
-        getViewCached<AppCompatImageView>(IdConstants.ivClose).setDebouncedClick {
+        getViewCached<AppCompatImageView>(ViewIds.ivClose).setDebouncedClick {
             r()
         }
         // The adapter is local and not kept as a field, so a new one is built on each onCreate.
         val adapter = SaleAfterReasonAdapter()
-        getViewCached<RecyclerView>(IdConstants.rvReasonList).adapter = adapter
+        getViewCached<RecyclerView>(ViewIds.rvReasonList).adapter = adapter
         // r() is called before callback. The chosen id and text are passed through unchanged.
         adapter.bindReasons { id, cont ->
             r()

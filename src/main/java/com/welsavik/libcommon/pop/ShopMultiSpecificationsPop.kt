@@ -10,7 +10,7 @@ import app.ext.getContextString
 import app.ext.setDebouncedClick
 import app.livedata.LiveDataBus
 import app.res2.DrawableIds
-import app.res2.IdConstants
+import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res2.StringRes
 import com.bumptech.glide.Glide
@@ -51,10 +51,10 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
 
     override fun onCreate() {
         super.onCreate()
-        val ivProductLogo = findViewById<RoundImageView>(IdConstants.ivProductLogo)
+        val ivProductLogo = findViewById<RoundImageView>(ViewIds.ivProductLogo)
         Glide.with(context).load(beenCommodity.logo).i(DrawableIds.icon_empty_pic)
             .into(ivProductLogo)
-        val tvShopName = findViewById<AppCompatTextView>(IdConstants.tvShopName)
+        val tvShopName = findViewById<AppCompatTextView>(ViewIds.tvShopName)
         tvShopName.setText(beenCommodity.commodityName)
 
         // methodStr holds the id of the last spec with isDefault != 0. It stays 0 when there is no
@@ -65,27 +65,27 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 .forEach {
                     if (it.isDefault != 0){
                         methodStr = it.id
-                        val tvPrice = findViewById<AppCompatTextView>(IdConstants.tvPrice)
+                        val tvPrice = findViewById<AppCompatTextView>(ViewIds.tvPrice)
                         //设置商品价格
                         tvPrice.setText("$"+it.price)
                     }
                 }
         }else{
-            val tvPrice = findViewById<AppCompatTextView>(IdConstants.tvPrice)
+            val tvPrice = findViewById<AppCompatTextView>(ViewIds.tvPrice)
             tvPrice.setText("$"+beenCommodity.price)
         }
 
-        findViewById<RecyclerView>(IdConstants.rvMultiSpecificationMain).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.rvMultiSpecificationMain).adapter = adapter
 
 
-        val ivClose = findViewById<AppCompatImageView>(IdConstants.ivClose)
+        val ivClose = findViewById<AppCompatImageView>(ViewIds.ivClose)
         ivClose.setDebouncedClick {
             this.r()
         }
 
 
         //商品数量变化
-        val llNumChange = findViewById<OrderNumAddAndReduceLayout>(IdConstants.llNumChange)
+        val llNumChange = findViewById<OrderNumAddAndReduceLayout>(ViewIds.llNumChange)
         llNumChange.setShopCommodityModel(beenCommodity)
         // The counter shows at least 1. selectedNum keeps num as it is until the counter callback
         // reports a value.
@@ -150,14 +150,14 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                     result = result.substring(0,result.length-1)
                 }
 
-                val tvPrice = findViewById<AppCompatTextView>(IdConstants.tvPrice)
+                val tvPrice = findViewById<AppCompatTextView>(ViewIds.tvPrice)
                 tvPrice.setText("$${price}")
-                val tvContent = findViewById<AppCompatTextView>(IdConstants.tvChoiceSpecificationContent)
+                val tvContent = findViewById<AppCompatTextView>(ViewIds.tvChoiceSpecificationContent)
                 tvContent.setText("已选规格："+result)
             }
 
         //确定
-        val butChoiceOk = findViewById<AppCompatButton>(IdConstants.butChoiceOk)
+        val butChoiceOk = findViewById<AppCompatButton>(ViewIds.butChoiceOk)
         butChoiceOk.setDebouncedClick {
             var totalPrice = 0.0
             // The stock check runs before any selection checks. It counts what the cart already
@@ -316,7 +316,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                             beenCommodity.stock = stock ?: 0
                             beenCommodity.specId = id
                             this@ShopMultiSpecificationsPop.price = it.price
-                            val tvContent = findViewById<AppCompatTextView>(IdConstants.tvChoiceSpecificationContent)
+                            val tvContent = findViewById<AppCompatTextView>(ViewIds.tvChoiceSpecificationContent)
                             tvContent.setText("已选规格："+name)
                         }
                     }

@@ -8,7 +8,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import app.permission.BasePresenter
-import util.ToastUtils2
+import storage.ToastUtils2
 
 /**
  * MVP版列表Activity，左侧下拉刷新 继承 BaseListVBActivity 主要负责主函数部分，生命周期，初始化，通用设置

@@ -7,7 +7,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import app.permission.BasePresenter
-import util.ToastUtils2
+import storage.ToastUtils2
 
 /**
  * MVP版Activity，继承 BaseViewBindingActivity 主要负责主函数部分，生命周期，初始化，通用设置
@@ -15,7 +15,11 @@ import util.ToastUtils2
 abstract class BaseMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePresenter<V>> :
     BaseViewBindingActivity<T>(), ActionCallback,
     MvpCallback<V, P> {
-    private var presenter: P? = null
+    private var presenterRef: P? = null
+    /** The presenter under the names the screens read it by. */
+    @get:JvmName("presenterValue")
+    val presenter: P get() = getPresenter()
+    val mPresenter: P get() = getPresenter()
     private var delegate: LifecycleListener<V, P>? = null
     /**
      * Creates the PresenterHolder on first read, so onCreateDelegate and onDestroy act on the same
@@ -29,7 +33,7 @@ abstract class BaseMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePr
             return (delegate)!!
         }
     override fun setPresenter(presenter: P) {
-        this.presenter = presenter
+        this.presenterRef = presenter
     }
     /**
      * Runs from BaseViewBindingActivity.onCreate after initFields and before handleIntent and
@@ -39,7 +43,7 @@ abstract class BaseMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePr
         presenterDelegate.onCreate(savedInstanceState)
     }
     override fun getPresenter(): P {
-        return presenter!!
+        return presenterRef!!
     }
     override fun createView(): V {
         return this as V
@@ -48,7 +52,7 @@ abstract class BaseMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePr
         return this as V
     }
     override fun createPresenter(): P {
-        return presenter!!
+        return presenterRef!!
     }
     override fun onItemClick(msg: String) {
         ToastUtils2.show(this,msg)

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import activitystack.ActivityStackManager
 import binding.ViewBindingHost
+import storage.ToastUtils2
 
 /**
  * 此类所有用到`ViewBinding`的`Activity`都需要集成此类
@@ -24,10 +25,25 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(), V
 
     override var binding : T? = null
 
+    /** The binding under the name most screens read it by. */
+    val mBinding: T? get() = binding
+
+    /** Status-bar colour resource, set from initFields; applies at once. */
+    var statusBarColor: Int = 0
+        @JvmName("statusBarColorValue") get
+        @JvmName("applyStatusBarColor") set(value) {
+            field = value
+            setStatusBarColor(value)
+        }
+
+    fun showToast(msg: String?) {
+        ToastUtils2.show(this, msg ?: "")
+    }
+
     //生命周期
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createBinding().also { binding = it }
+        inflateBinding().also { binding = it }
         // Must come before setContentView below, because a window feature cannot be requested once
         // content has been added.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -53,10 +53,10 @@ class ChoiceAreaActivity : BaseViewBindingActivity<ActivityChoiceAreaBinding>() 
                 val been = JSON.parseArray(data, AreaBean2::class.java)
                 mBinding?.let { binding ->
                     binding.rvAreaChoice.adapter = adapter
-                    adapter.setItems(been)
+                    adapter.setList(been)
                     // Exactly one area stays selected. Its coordinates, name and the "ChoiceCity"
                     // flag are saved before MainActivity opens.
-                    this@ChoiceAreaActivity.adapter.setOnItemClick { _, _, position ->
+                    this@ChoiceAreaActivity.adapter.setOnItemClickListener { _, _, position ->
                         been.forEach { it.isSelected = false }
                         been[position].isSelected = true
                         SpHelper.mmkv.encode(

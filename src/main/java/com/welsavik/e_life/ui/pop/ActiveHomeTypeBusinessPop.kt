@@ -8,7 +8,7 @@ import app.adapter.HomeShopAdapter
 import ext.setDebouncedClick
 import app.intent.IntentUtils
 import app.model.BusinessItem
-import app.res2.IdConstants
+import app.res3.ViewIds
 import res2.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
@@ -55,10 +55,10 @@ class ActiveHomeTypeBusinessPop(
 
     override fun onCreate() {
         super.onCreate()
-        activePicView = findViewById(IdConstants.ivImageActivePic)
-        closeView = findViewById(IdConstants.ivClose)
-        moreButton = findViewById(IdConstants.butActiveTypeMore)
-        businessListView = findViewById(IdConstants.rvBusinessList)
+        activePicView = findViewById(ViewIds.ivImageActivePic)
+        closeView = findViewById(ViewIds.ivClose)
+        moreButton = findViewById(ViewIds.butActiveTypeMore)
+        businessListView = findViewById(ViewIds.rvBusinessList)
         // The layout must contain ivImageActivePic, or the !! throws before any click listener
         // below is set.
         Glide.with(context).load(activePicUrl).into(activePicView!!)

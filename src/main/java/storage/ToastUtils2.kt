@@ -1,0 +1,19 @@
+package storage
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Short toasts for the e_life screens (also imported as util.ToastUtils2 before).
+ */
+object ToastUtils2 {
+
+    @JvmStatic
+    fun show(context: Context?, msg: String?) {
+        if (context == null || msg.isNullOrEmpty()) return
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context?, msg: String?) = show(context, msg)
+}
