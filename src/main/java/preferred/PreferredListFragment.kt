@@ -15,7 +15,7 @@ import com.work.lib_preferred.been.ApplyJobBeen
 import com.work.lib_preferred.databinding.FragmentPreferredListBinding
 import com.work.lib_preferred.ui.activity.WebJobXianActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import storage.DateUtils
+import app.helper.DateUtils
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.base.BaseBindingMvpListFragment
 import app.res4.ResourceIds

@@ -58,7 +58,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
         super.initView()
         // 设置BottomNavigationBar的按钮点击监听
         binding?.let {
-            // Items are added in the order that d0 and onOrderPageUpdated rely on: 0 home, 1
+            // Items are added in the order that onTabSelected and onOrderPageUpdated rely on: 0 home, 1
             // business list, 2 orders, 3 me.
             it.nbNav.setTabSelectedListener(this) // 设置点击监听
                 .setMode(1) // 设置模式
@@ -191,7 +191,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
                 transaction.show(meFragment!!)
             }
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onTabUnselected(position: Int) {}
@@ -213,7 +213,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
         if (meFragment != null && meFragment!!.isAdded) {
             transaction.hide(meFragment!!)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     fun selectTab(index: Int) {
