@@ -54,7 +54,7 @@ public class TaskTimeAdapter extends BaseQuickAdapter<TaskTimeChoicePopBeen, Bas
             timeChoiceBeen.setId(timeValues[i] + "");
             timeList.add(timeChoiceBeen);
         }
-        h0(timeList);
+        setList(timeList);
         notifyDataSetChanged();
     }
 
@@ -69,7 +69,7 @@ public class TaskTimeAdapter extends BaseQuickAdapter<TaskTimeChoicePopBeen, Bas
             timeChoiceBeen.setId(dayValues[i] + "");
             timeList.add(timeChoiceBeen);
         }
-        h0(timeList);
+        setList(timeList);
         notifyDataSetChanged();
     }
 
@@ -84,7 +84,7 @@ public class TaskTimeAdapter extends BaseQuickAdapter<TaskTimeChoicePopBeen, Bas
             timeChoiceBeen.setId(minuteValues[i] + "");
             timeList.add(timeChoiceBeen);
         }
-        h0(timeList);
+        setList(timeList);
     }
 
 }

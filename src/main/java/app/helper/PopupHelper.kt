@@ -19,6 +19,10 @@ import com.telsano.xian_job.widget.pop.TipOneButDialog
  */
 object PopupHelper {
 
+    /** The helper itself, for callers that reach it as PopupHelper.instance. */
+    @JvmField
+    val instance: PopupHelper = this
+
     /**
      * 普通单按钮带标题提醒框
      * 参数：
@@ -169,7 +173,7 @@ object PopupHelper {
     }
 
     @JvmStatic
-    fun showBottomTaskTimeChoice(context: Context?, index: Int, flag: Boolean, label: String?, listener: BottomTaskTimeChoicePopup.PicChoiceListener?) {
+    fun showBottomTaskTimeChoice(context: Context?, index: Int, flag: Boolean, label: String?, listener: BottomTaskTimeChoicePopup.OnTimeChoiceListener?) {
         val dialog = com.lxj.xpopup.XPopup.Builder(context)
             .asCustom(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
         dialog.setAdapterRefreshData(index)
@@ -178,7 +182,7 @@ object PopupHelper {
         dialog.show()
     }
 
-    fun showBottomTaskTimeChoiceSimple(context: Context?, index: Int, listener: BottomTaskTimeChoicePopup.PicChoiceListener?) {
+    fun showBottomTaskTimeChoiceSimple(context: Context?, index: Int, listener: BottomTaskTimeChoicePopup.OnTimeChoiceListener?) {
         val dialog = com.lxj.xpopup.XPopup.Builder(context)
             .asCustom(BottomTaskTimeChoicePopup(context!!)) as BottomTaskTimeChoicePopup
         dialog.setAdapterRefreshData(index)
@@ -210,7 +214,7 @@ object PopupHelper {
     }
 
     @JvmStatic
-    fun showFollowCancel(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowCancelDialog.ConfirmListener?) {
+    fun showFollowCancel(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowCancelDialog.CancelListener?) {
         val dialog = com.lxj.xpopup.XPopup.Builder(context)
             .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
             .asCustom(FollowCancelDialog(context!!, content)) as FollowCancelDialog
@@ -249,5 +253,58 @@ object PopupHelper {
             tipCallback.onConfirm()
         }
         dialog.show()
+    }
+
+    @JvmStatic
+    fun showPlainTipWithTitle(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        showFollowDialogFull(context, title, content, sureText, cancelText, listener, dismissListener)
+    }
+
+    @JvmStatic
+    fun showTipDialog(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
+        showFollowDialogSimple(context, content, listener)
+    }
+
+    @JvmStatic
+    fun showConfirmDialog(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?) {
+        showFollowDialogWithButtons(context, content, sureText, cancelText, listener)
+    }
+
+    @JvmStatic
+    fun showConfirmDialog(context: Context?, title: String?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        showFollowDialogFull(context, title, content, sureText, cancelText, listener, dismissListener)
+    }
+
+    @JvmStatic
+    fun showConfirmPopup(context: Context?, content: String?, sureText: String?, cancelText: String?, listener: FollowDialog.ConfirmListener?): FollowDialog {
+        return showFollowDialog(context, content, sureText, cancelText, false, listener)
+    }
+
+    @JvmStatic
+    fun showPermissionDialog(context: Context?, title: String?, content: String?, listener: FollowDialog.ConfirmListener?, dismissListener: FollowDialog.DismissListener?) {
+        showFollowDialogFull(context, title, content, "去授权", "取消", listener, dismissListener)
+    }
+
+    @JvmStatic
+    fun showFailDialog(context: Context?, content: String?, listener: FollowDialog.ConfirmListener?) {
+        showFollowDialogSimple(context, content, listener)
+    }
+
+    @JvmStatic
+    fun showNoticeDialog(context: Context?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
+        showPlainTip(context, content, listener)
+    }
+
+    @JvmStatic
+    fun showSubmitTipDialog(context: Context?, content: String?, listener: TaskSubmitTipDialog.ConfirmListener?) {
+        showTaskSubmitTip(context, content, listener)
+    }
+
+    /** One-button notices with a title. */
+    object ConfirmDialogs {
+        @JvmStatic
+        fun showConfirmDialog(context: Context?, title: String?, content: String?, listener: TipOneButDialog.ConfirmListener?) {
+            showTipWithTitle(context, title, content, listener)
+        }
     }
 }

@@ -95,19 +95,19 @@ class PublishRealNameTipPop(var mContext: Context) : CenterPopupView(mContext), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvThinkAgain -> {
-                r()
+                dismiss()
             }
 
             R.id.tvSure -> {
-                // The callback runs before r(), so it still sees the popup in its current state.
+                // The callback runs before dismiss(), so it still sees the popup in its current state.
                 confirmCallback?.let {
                     it.invoke()
                 }
-                r()
+                dismiss()
             }
 
             R.id.ivClose -> {
-                r()
+                dismiss()
             }
         }
     }

@@ -1,0 +1,16 @@
+package com.telsano.xian_job.utils.ext
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+
+/**
+ * Shows [text] in [textView] with the characters from [start] (inclusive) to [end] (exclusive)
+ * in [color].
+ */
+fun setStyledText(textView: TextView, text: String, start: Int, end: Int, color: Int) {
+    val spannable = SpannableString(text)
+    spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    textView.text = spannable
+}
