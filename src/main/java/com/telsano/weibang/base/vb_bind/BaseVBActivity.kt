@@ -17,7 +17,7 @@ import manager.AppActivityManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.upload.AppLifecycleUtil
-import app.helper.ClipboardUtils
+import app.helper.SessionUtils
 import app.permission.BasePresenter
 import app.permission.BaseView
 
@@ -133,7 +133,7 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
      * Copies the text to the clipboard; it shows nothing.
      */
     open fun showMessage(newProfileUrl: String?) {
-        ClipboardUtils.copyToClipboard(context, newProfileUrl)
+        SessionUtils.copyToClipboard(context, newProfileUrl)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -163,8 +163,8 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
         AppLifecycleUtil.release(AppLifecycleUtil.instance)
         with(AppActivityManager.Companion){
             getInstance().removeActivity(this@BaseVBActivity)
-            getInstance().removeFromStack(this@BaseVBActivity)
-            getInstance().removeFromHistory(this@BaseVBActivity)
+            getInstance().removeActivity(this@BaseVBActivity)
+            getInstance().removeActivity(this@BaseVBActivity)
         }
     }
 
