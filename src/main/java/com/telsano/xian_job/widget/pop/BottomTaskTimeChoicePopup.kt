@@ -35,10 +35,10 @@ class BottomTaskTimeChoicePopup(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val rv = findViewById<RecyclerView>(R.id.rvTaskTime)
+        val rv = findViewById<RecyclerView>(R.id.rvTaskTime)!!
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = adapter
-        val tvTip = findViewById<TextView>(R.id.tvTaskTimeTip)
+        val tvTip = findViewById<TextView>(R.id.tvTaskTimeTip)!!
         // While a task is being modified the current choice is shown above the list.
         if (modify && !TextUtils.isEmpty(currentLabel)) {
             tvTip.text = "当前：" + currentLabel

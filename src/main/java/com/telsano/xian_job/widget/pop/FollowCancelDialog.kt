@@ -25,9 +25,9 @@ class FollowCancelDialog(context: Context, private val content: String?) : Cente
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvContent).text = content
-        val tvSure = findViewById<TextView>(R.id.tvSure)
-        val tvCancel = findViewById<TextView>(R.id.tvCancel)
+        findViewById<TextView>(R.id.tvContent)!!.text = content
+        val tvSure = findViewById<TextView>(R.id.tvSure)!!
+        val tvCancel = findViewById<TextView>(R.id.tvCancel)!!
         if (sureText != null) tvSure.text = sureText
         if (cancelText != null) tvCancel.text = cancelText
         tvSure.setOnClickListener {
@@ -38,7 +38,7 @@ class FollowCancelDialog(context: Context, private val content: String?) : Cente
             dismiss()
             listener?.onReport()
         }
-        findViewById<android.view.View>(R.id.ivClose).setOnClickListener { dismiss() }
+        findViewById<android.view.View>(R.id.ivClose)!!.setOnClickListener { dismiss() }
     }
 
     fun setFollowOnClick(listener: CancelListener?) {

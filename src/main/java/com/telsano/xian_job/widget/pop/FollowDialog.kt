@@ -55,10 +55,10 @@ class FollowDialog(context: Context, private val content: String?) : CenterPopup
 
     override fun onCreate() {
         super.onCreate()
-        val tvTitle = findViewById<TextView>(R.id.tvTitle)
-        val tvContent = findViewById<TextView>(R.id.tvContent)
-        val tvCancel = findViewById<TextView>(R.id.tvCancel)
-        val tvSure = findViewById<TextView>(R.id.tvSure)
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)!!
+        val tvContent = findViewById<TextView>(R.id.tvContent)!!
+        val tvCancel = findViewById<TextView>(R.id.tvCancel)!!
+        val tvSure = findViewById<TextView>(R.id.tvSure)!!
         if (TextUtils.isEmpty(title)) {
             tvTitle.visibility = View.GONE
         } else {

@@ -16,7 +16,7 @@ class GuideNewUserTaskPop(context: Context, private val totalAward: String) : Ce
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvContent).text = "完成新手任务最高可得" + totalAward + "元"
-        findViewById<TextView>(R.id.tvSure).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvContent)!!.text = "完成新手任务最高可得" + totalAward + "元"
+        findViewById<TextView>(R.id.tvSure)!!.setOnClickListener { dismiss() }
     }
 }

@@ -16,6 +16,6 @@ class NewUserPacketPop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.ivClose)!!.setOnClickListener { dismiss() }
     }
 }

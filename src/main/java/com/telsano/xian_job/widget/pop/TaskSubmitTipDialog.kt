@@ -24,9 +24,9 @@ class TaskSubmitTipDialog(context: Context, private val content: String?) : Cent
 
     override fun onCreate() {
         super.onCreate()
-        if (!TextUtils.isEmpty(content)) findViewById<TextView>(R.id.tvContent).text = content
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tvSure).setOnClickListener {
+        if (!TextUtils.isEmpty(content)) findViewById<TextView>(R.id.tvContent)!!.text = content
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvSure)!!.setOnClickListener {
             dismiss()
             listener?.onConfirm()
         }

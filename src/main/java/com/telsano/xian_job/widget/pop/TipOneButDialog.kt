@@ -31,9 +31,9 @@ class TipOneButDialog @JvmOverloads constructor(
 
     override fun onCreate() {
         super.onCreate()
-        val tvTitle = findViewById<TextView>(R.id.tvTitle)
-        val tvContent = findViewById<TextView>(R.id.tvContent)
-        val tvSure = findViewById<TextView>(R.id.tvSure)
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)!!
+        val tvContent = findViewById<TextView>(R.id.tvContent)!!
+        val tvSure = findViewById<TextView>(R.id.tvSure)!!
         if (TextUtils.isEmpty(title)) tvTitle.visibility = View.GONE else tvTitle.text = title
         tvContent.text = if (htmlAnalysis) Html.fromHtml(content ?: "") else content
         if (sureText != null) tvSure.text = sureText
