@@ -1,0 +1,40 @@
+package com.telsano.xian_job.model.been;
+
+public class ConversationTypeBeen {
+    private String msgTypeIcon;
+    private String typeName;
+    private int msgTypeIndex;
+    private int msgRedBotNum;
+
+    public String getMsgTypeIcon() {
+        return msgTypeIcon;
+    }
+
+    public void setMsgTypeIcon(String msgTypeIcon) {
+        this.msgTypeIcon = msgTypeIcon;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public int getMsgTypeIndex() {
+        return msgTypeIndex;
+    }
+
+    public void setMsgTypeIndex(int msgTypeIndex) {
+        this.msgTypeIndex = msgTypeIndex;
+    }
+
+    public int getMsgRedBotNum() {
+        return msgRedBotNum;
+    }
+
+    public void setMsgRedBotNum(int msgRedBotNum) {
+        this.msgRedBotNum = msgRedBotNum;
+    }
+}

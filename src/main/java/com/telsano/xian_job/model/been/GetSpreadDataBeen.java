@@ -1,0 +1,76 @@
+package com.telsano.xian_job.model.been;
+
+public class GetSpreadDataBeen {
+    private int todayFirstCount;
+    private int todaySecondCount;
+    private int totalFirstCount;
+    private int totalSecondCount;
+    private int todaySpreadAccount;
+    private int todayTotalCount;
+    private int totalSpreadAccount;
+    private int totalCount;
+
+    public int getTodayFirstCount() {
+        return todayFirstCount;
+    }
+
+    public void setTodayFirstCount(int todayFirstCount) {
+        this.todayFirstCount = todayFirstCount;
+    }
+
+    public int getTodaySecondCount() {
+        return todaySecondCount;
+    }
+
+    public void setTodaySecondCount(int todaySecondCount) {
+        this.todaySecondCount = todaySecondCount;
+    }
+
+    public int getTotalFirstCount() {
+        return totalFirstCount;
+    }
+
+    public void setTotalFirstCount(int totalFirstCount) {
+        this.totalFirstCount = totalFirstCount;
+    }
+
+    public int getTotalSecondCount() {
+        return totalSecondCount;
+    }
+
+    public void setTotalSecondCount(int totalSecondCount) {
+        this.totalSecondCount = totalSecondCount;
+    }
+
+    public int getTodaySpreadAccount() {
+        return todaySpreadAccount;
+    }
+
+    public void setTodaySpreadAccount(int todaySpreadAccount) {
+        this.todaySpreadAccount = todaySpreadAccount;
+    }
+
+    public int getTodayTotalCount() {
+        return todayTotalCount;
+    }
+
+    public void setTodayTotalCount(int todayTotalCount) {
+        this.todayTotalCount = todayTotalCount;
+    }
+
+    public int getTotalSpreadAccount() {
+        return totalSpreadAccount;
+    }
+
+    public void setTotalSpreadAccount(int totalSpreadAccount) {
+        this.totalSpreadAccount = totalSpreadAccount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}

@@ -1,0 +1,49 @@
+package com.telsano.xian_job.model.json;
+
+public class GetNeedDealBeen {
+    private int needSubCount;
+    private int needExamineCount;
+    private boolean forceNotice;
+    private String buttonTitle;
+    private String copyVal;
+
+    public int getNeedSubCount() {
+        return needSubCount;
+    }
+
+    public void setNeedSubCount(int needSubCount) {
+        this.needSubCount = needSubCount;
+    }
+
+    public int getNeedExamineCount() {
+        return needExamineCount;
+    }
+
+    public void setNeedExamineCount(int needExamineCount) {
+        this.needExamineCount = needExamineCount;
+    }
+
+    public boolean getForceNotice() {
+        return forceNotice;
+    }
+
+    public void setForceNotice(boolean forceNotice) {
+        this.forceNotice = forceNotice;
+    }
+
+    public String getButtonTitle() {
+        return buttonTitle;
+    }
+
+    public void setButtonTitle(String buttonTitle) {
+        this.buttonTitle = buttonTitle;
+    }
+
+    public String getCopyVal() {
+        return copyVal;
+    }
+
+    public void setCopyVal(String copyVal) {
+        this.copyVal = copyVal;
+    }
+}

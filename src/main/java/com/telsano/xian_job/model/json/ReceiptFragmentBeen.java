@@ -1,0 +1,130 @@
+package com.telsano.xian_job.model.json;
+
+public class ReceiptFragmentBeen {
+    private PageBeen page;
+
+    public PageBeen getPage() {
+        return page;
+    }
+
+    public void setPage(PageBeen page) {
+        this.page = page;
+    }
+
+    public static class PageBeen {
+        private String total;
+        private String list;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        public String getList() {
+            return list;
+        }
+
+        public void setList(String list) {
+            this.list = list;
+        }
+    }
+
+    public static class ReceiptFragmentPageBeen {
+
+        public static class ReceiptFragmentPageListBeen {
+            private int status;
+            private String taskId;
+            private int id;
+            private String taskUserId;
+            private String headImgUrl;
+            private String projectName;
+            private boolean evaluate;
+            private String singlePrice;
+            private int taskNum;
+            private long expireDate;
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getTaskId() {
+                return taskId;
+            }
+
+            public void setTaskId(String taskId) {
+                this.taskId = taskId;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getTaskUserId() {
+                return taskUserId;
+            }
+
+            public void setTaskUserId(String taskUserId) {
+                this.taskUserId = taskUserId;
+            }
+
+            public String getHeadImgUrl() {
+                return headImgUrl;
+            }
+
+            public void setHeadImgUrl(String headImgUrl) {
+                this.headImgUrl = headImgUrl;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
+
+            public void setProjectName(String projectName) {
+                this.projectName = projectName;
+            }
+
+            public boolean isEvaluate() {
+                return evaluate;
+            }
+
+            public void setEvaluate(boolean evaluate) {
+                this.evaluate = evaluate;
+            }
+
+            public String getSinglePrice() {
+                return singlePrice;
+            }
+
+            public void setSinglePrice(String singlePrice) {
+                this.singlePrice = singlePrice;
+            }
+
+            public int getTaskNum() {
+                return taskNum;
+            }
+
+            public void setTaskNum(int taskNum) {
+                this.taskNum = taskNum;
+            }
+
+            public long getExpireDate() {
+                return expireDate;
+            }
+
+            public void setExpireDate(long expireDate) {
+                this.expireDate = expireDate;
+            }
+        }
+    }
+}

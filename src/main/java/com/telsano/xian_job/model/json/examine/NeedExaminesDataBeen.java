@@ -1,0 +1,4 @@
+package com.telsano.xian_job.model.json.examine;
+
+public class NeedExaminesDataBeen {
+}

@@ -1,0 +1,31 @@
+package com.telsano.xian_job.model.json.ivitation;
+
+public class ApprenticeOrdersListBeen {
+    private String orderName;
+    private long createDate;
+    private int account;
+
+    public String getOrderName() {
+        return orderName;
+    }
+
+    public void setOrderName(String orderName) {
+        this.orderName = orderName;
+    }
+
+    public long getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(long createDate) {
+        this.createDate = createDate;
+    }
+
+    public int getAccount() {
+        return account;
+    }
+
+    public void setAccount(int account) {
+        this.account = account;
+    }
+}
