@@ -3,7 +3,7 @@ package app.chat
 import android.app.Activity
 import app.helper.ImagePicker
 import com.calleno.im_lib.entity.ChatListInfoDb
-import com.telsano.xian_job.model.im_been.ImageContent
+import com.calleno.im_lib.entity.im_been.ImageContent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

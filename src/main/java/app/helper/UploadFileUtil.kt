@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.u
-import com.telsano.xian_job.model.UploadFileModel
+import com.pelverex.libcommon.been.UploadFileModel
 import config.ServerConfig
 import okhttp3.Call
 import okhttp3.Callback

@@ -1,6 +1,6 @@
 package im.receive;
 
-import com.telsano.xian_job.model.im_been.ImageContent;
+import com.calleno.im_lib.entity.im_been.ImageContent;
 
 public interface ImageReceiveListener {
     void onImageReceived(int status, String messageId, ImageContent imageContent);

@@ -1,6 +1,6 @@
 package im.receive;
 
-import com.telsano.xian_job.model.im_been.VideoContent;
+import com.calleno.im_lib.entity.im_been.VideoContent;
 
 public interface VideoReceiveListener {
     void onVideoReceived(int status, String messageId, VideoContent videoContent);

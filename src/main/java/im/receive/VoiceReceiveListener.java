@@ -1,6 +1,6 @@
 package im.receive;
 
-import com.telsano.xian_job.model.im_been.VoiceContent;
+import com.calleno.im_lib.entity.im_been.VoiceContent;
 
 public interface VoiceReceiveListener {
     void onVoiceReceived(int status, String messageId, VoiceContent voiceContent);

@@ -1,22 +1,6 @@
 package com.telsano.xian_job.model;
 
-public class MessageCodeModel {
-    private int code;
-    private String msg;
+import com.pelverex.libcommon.been.BaseModel;
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
+public class MessageCodeModel extends BaseModel {
 }

@@ -58,11 +58,11 @@ import com.telsano.xian_job.activity.use.ReportActivity
 import com.telsano.xian_job.base.BaseChatActivity
 import com.telsano.xian_job.model.UserInfoModel
 import com.telsano.xian_job.model.bus.ConversationReadStatusBus
-import com.telsano.xian_job.model.bus.ImageEvent
+import com.calleno.im_lib.entity.bus.ImageEvent
 import com.telsano.xian_job.model.bus.QuickReplyEditTextContentBus
 import com.telsano.xian_job.model.http.CreateImMsgHttpBeen
-import com.telsano.xian_job.model.im_been.ImageContent
-import com.telsano.xian_job.model.im_been.VideoContent
+import com.calleno.im_lib.entity.im_been.ImageContent
+import com.calleno.im_lib.entity.im_been.VideoContent
 import com.telsano.xian_job.model.json.CheckUserIdExistBeen
 import com.telsano.xian_job.model.json.im_msg_ingo.IMMsgTaskGroupInfoDataJsonBeen
 import com.telsano.xian_job.utils.emoji.EmojiBean

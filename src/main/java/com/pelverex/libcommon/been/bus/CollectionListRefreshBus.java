@@ -1,0 +1,4 @@
+package com.pelverex.libcommon.been.bus;
+
+public class CollectionListRefreshBus {
+}

@@ -1,0 +1,4 @@
+package com.telsano.xian_job.model.bus;
+
+public class TaskPublishResultBus {
+}
