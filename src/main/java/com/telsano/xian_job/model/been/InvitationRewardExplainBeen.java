@@ -1,4 +1,0 @@
-package com.telsano.xian_job.model.been;
-
-public class InvitationRewardExplainBeen {
-}
