@@ -1,0 +1,770 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The task app's home and finding/doing tasks: home feed, search, detail, accepting and submitting,
+ * collections, sign-in, newbie tasks and the reward rankings.
+ *
+ * <p>Tables (shared with the publishing part, which inserts into "task"):
+ * <ul>
+ * <li>"task": {id, userId, nickName, headImg, typeId, typeName, osType, projectName, title, remarks,
+ * siglePrice, totalCount, examineTime, taskingLimit, taskingTime, upTimingDate, steps: [{sort, type,
+ * explain, collectInfo, imgUrl, imgUrlKeyUrl, url, val}], status (1 = on the hall), topStatus (1 = on
+ * top), recommandTopStatus, fastExamine, hasDeposit, newUser (1 = a newbie task), createTime, refreshTime}.
+ * Counts shown (recCount, remainCount) follow from "taskRec".</li>
+ * <li>"taskRec": a receipt {id, taskId, userId, status (0 doing, 1 submitted, 2 passed, 3 refused, 4 given
+ * up), doingArr (what was submitted), createTime, expireDate}.</li>
+ * <li>"taskCollect" {taskId, userId}; "taskEva" {taskId, userId, nickName, content, star, createTime}.</li>
+ * <li>"banner" {img, url, jumpType, type}, "menu" {name, icon, url, jumpType, type}, "roll" {content}.</li>
+ * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
+ * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType};
+ * "newbieDone" {userId, taskId}; "lbAward" {userId, awardType}; settings "share" {title, content, url, img},
+ * settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
+ * </ul>
+ * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
+ */
+final class HomeRoutes implements Routes {
+    private static final int REC_DOING = 0;
+    private static final int REC_SUBMITTED = 1;
+    private static final int REC_GIVEN_UP = 4;
+    private static final long DAY_MS = 24L * 3600 * 1000;
+
+    private Store store;
+
+    @Override
+    public void register(Router router, Store store) {
+        this.store = store;
+        router.on("/index/index", this::index)
+                .on("/index/refreshTasks", this::index)
+                .on("/task/indexTopTasks", this::topTasks)
+                .on("/task/indexPopTasks", this::popTasks)
+                .on("/user/getNewUserConfig", this::newUserConfig)
+                .on("/task/search", this::search)
+                .on("/task/getNewestTasks", this::newest)
+                .on("/task/getFastExamineTasks", this::fastExamine)
+                .on("/task/getNewUserTasks", this::newUserTasks)
+                .on("/task/getMyNewTasks", this::myNewTasks)
+                .on("/task/refreshNewTasks", this::refreshNewTask)
+                .on("/task/getHotFirstTaskId", this::hotFirstTaskId)
+                .on("/task/randomTask", this::randomTask)
+                .on("/task/taskDetail", this::detail)
+                .on("/task/taskRecAdd", this::accept)
+                .on("/task/forgiveTask", this::giveUp)
+                .on("/task/doingTask", this::submit)
+                .on("/task/addTaskCollect", this::collect)
+                .on("/task/delTaskCollect", this::uncollect)
+                .on("/evaluate/getTaskEvas", this::evaluations)
+                .on("/config/getShare", this::share)
+                .on("/user/getUserSigned", this::userSigned)
+                .on("/user/userSigned", this::signIn)
+                .on("/user/getGift", this::gift)
+                .on("/user/getQuestions", this::questions)
+                .on("/user/isNewUser", this::isNewUser)
+                .on("/user/doNewUserTask", this::doNewUserTask)
+                .on("/task/getNewUserTaskConfig", this::noviceTitles)
+                .on("/task/recWeekSort", this::recWeekSort)
+                .on("/task/gameWeekSort", this::recWeekSort)
+                .on("/userFriend/apprenticeWeekSort", this::apprenticeWeekSort)
+                .on("/cashAwardHis/index", this::fissionAwards)
+                .on("/cashAwardHis/getLbAward", this::lbAward);
+    }
+
+    // ----- tasks as the lists and the detail read them -----
+
+    private List<JSONObject> hallTasks() {
+        List<JSONObject> tasks = store.select("task", t -> t.getIntValue("status") == 1 && remain(t) > 0);
+        tasks.sort(Comparator.comparingLong((JSONObject t) -> t.getLongValue("refreshTime") > 0
+                ? t.getLongValue("refreshTime") : t.getLongValue("createTime")).reversed());
+        return tasks;
+    }
+
+    private List<JSONObject> recsOf(long taskId) {
+        return store.select("taskRec", r -> r.getLongValue("taskId") == taskId && r.getIntValue("status") != REC_GIVEN_UP);
+    }
+
+    private int remain(JSONObject task) {
+        return task.getIntValue("totalCount") - recsOf(task.getLongValue("id")).size();
+    }
+
+    /** One task in the field names the list beans read (home, search, top and pop tasks). */
+    private JSONObject listItem(JSONObject task) {
+        long id = task.getLongValue("id");
+        JSONObject item = new JSONObject(true);
+        item.put("id", id);
+        item.put("taskId", id);
+        item.put("userId", task.get("userId"));
+        item.put("title", task.getString("title"));
+        item.put("projectName", task.getString("projectName"));
+        item.put("siglePrice", task.getString("siglePrice"));
+        item.put("singlePrice", task.getString("siglePrice"));
+        item.put("headImg", task.getString("headImg"));
+        item.put("headImgUrl", task.getString("headImg"));
+        item.put("typeName", task.getString("typeName"));
+        item.put("taskTypeTitle", task.getString("typeName"));
+        item.put("totalCount", task.getIntValue("totalCount"));
+        item.put("taskNum", task.getIntValue("totalCount"));
+        int done = store.select("taskRec", r -> r.getLongValue("taskId") == id && r.getIntValue("status") == 2).size();
+        item.put("recCount", done);
+        item.put("finishCount", done);
+        item.put("doingTaskCount", store.select("taskRec",
+                r -> r.getLongValue("taskId") == id && r.getIntValue("status") == REC_DOING).size());
+        item.put("remainCount", remain(task));
+        item.put("recAverageTime", "0");
+        item.put("fastExamine", task.getIntValue("fastExamine"));
+        item.put("recommandTopStatus", task.getIntValue("recommandTopStatus"));
+        item.put("recommandStatus", task.getIntValue("recommandTopStatus"));
+        item.put("topStatus", task.getIntValue("topStatus"));
+        item.put("hasDeposit", task.getBooleanValue("hasDeposit"));
+        item.put("role", task.getIntValue("role"));
+        item.put("itemType", 0);
+        return item;
+    }
+
+    private static List<JSONObject> page(List<JSONObject> rows, int page, int limit) {
+        int from = Math.max(0, (Math.max(page, 1) - 1) * limit);
+        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + limit));
+    }
+
+    /** {page: {list, total, pageNumber}} for the given rows. */
+    private JSONObject pageData(List<JSONObject> tasks, Req req, int limit) {
+        JSONArray list = new JSONArray();
+        for (JSONObject task : page(tasks, req.intVal("page", 1), req.intVal("limit", limit))) {
+            list.add(listItem(task));
+        }
+        JSONObject page = new JSONObject(true);
+        page.put("list", list);
+        page.put("total", tasks.size());
+        page.put("pageNumber", req.intVal("page", 1));
+        JSONObject data = new JSONObject(true);
+        data.put("page", page);
+        return data;
+    }
+
+    private Reply index(Req req) {
+        JSONObject data = pageData(hallTasks(), req, 10);
+        data.put("banners", store.select("banner", b -> true));
+        data.put("menus", store.select("menu", m -> true));
+        data.put("rolls", store.select("roll", r -> true));
+        data.put("isSpecialCity", store.settings.getBooleanValue("specialCity"));
+        return Reply.ok(data);
+    }
+
+    private Reply topTasks(Req req) {
+        JSONArray list = new JSONArray();
+        for (JSONObject task : hallTasks()) {
+            if (task.getIntValue("topStatus") == 1) {
+                list.add(listItem(task));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("indexTopTasks", list);
+        return Reply.ok(data);
+    }
+
+    /** "立赚": hall tasks the user hasn't taken yet, up to three, and their sum. */
+    private Reply popTasks(Req req) {
+        JSONObject account = req.account();
+        long userId = account == null ? 0 : account.getLongValue("id");
+        JSONArray list = new JSONArray();
+        double total = 0;
+        for (JSONObject task : hallTasks()) {
+            long id = task.getLongValue("id");
+            if (list.size() < 3 && task.getLongValue("userId") != userId
+                    && store.select("taskRec", r -> r.getLongValue("taskId") == id && r.getLongValue("userId") == userId).isEmpty()) {
+                list.add(listItem(task));
+                total += task.getDoubleValue("siglePrice");
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("indexTopTasks", list);
+        data.put("totalAccount", money(total));
+        return Reply.ok(data);
+    }
+
+    private Reply newUserConfig(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        double award = 0;
+        for (JSONObject t : store.select("newbieTask", t -> true)) {
+            award += t.getDoubleValue("reward");
+        }
+        long userId = account.getLongValue("id");
+        JSONObject data = new JSONObject(true);
+        data.put("totalAward", money(award));
+        data.put("redTanchuang", award > 0 && store.select("newbieDone", d -> d.getLongValue("userId") == userId).isEmpty());
+        data.put("showLiZhuan", !hallTasks().isEmpty());
+        return Reply.ok(data);
+    }
+
+    /** Tasks whose title, project name, type or remarks hold every word of the keyword. */
+    private Reply search(Req req) {
+        String keyword = req.str("keyword") == null ? "" : req.str("keyword").trim();
+        if (keyword.isEmpty()) {
+            return Reply.fail("请输入搜索内容");
+        }
+        String[] words = keyword.toLowerCase(Locale.ROOT).split("\\s+");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject task : hallTasks()) {
+            String text = (task.getString("title") + " " + task.getString("projectName") + " "
+                    + task.getString("typeName") + " " + task.getString("remarks") + " " + task.get("id"))
+                    .toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String w : words) {
+                all &= text.contains(w);
+            }
+            if (all) {
+                found.add(task);
+            }
+        }
+        return Reply.ok(pageData(found, req, 10));
+    }
+
+    private Reply newest(Req req) {
+        return Reply.ok(pageData(hallTasks(), req, 20));
+    }
+
+    private Reply fastExamine(Req req) {
+        List<JSONObject> tasks = new ArrayList<>();
+        for (JSONObject t : hallTasks()) {
+            if (t.getIntValue("fastExamine") > 0
+                    && (req.intVal("taskType", 0) == 0 || t.getIntValue("examineTime") <= req.intVal("taskType", 0))) {
+                tasks.add(t);
+            }
+        }
+        return Reply.ok(pageData(tasks, req, 10));
+    }
+
+    private Reply newUserTasks(Req req) {
+        List<JSONObject> tasks = new ArrayList<>();
+        for (JSONObject t : hallTasks()) {
+            if (t.getIntValue("newUser") == 1) {
+                tasks.add(t);
+            }
+        }
+        return Reply.ok(pageData(tasks, req, 10));
+    }
+
+    /** The caller's own tasks on the hall, newest first ("我的新单"). */
+    private Reply myNewTasks(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        JSONArray list = new JSONArray();
+        for (JSONObject t : hallTasks()) {
+            if (t.getLongValue("userId") == userId) {
+                list.add(listItem(t));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("tasks", list);
+        data.put("refreshTip", "刷新后任务将排到新单榜首位");
+        return Reply.ok(data);
+    }
+
+    private Reply refreshNewTask(Req req) {
+        JSONObject account = req.account();
+        JSONObject task = task(req.str("taskId"));
+        if (account == null || task == null || task.getLongValue("userId") != account.getLongValue("id")) {
+            return Reply.fail("任务不存在");
+        }
+        synchronized (store) {
+            task.put("refreshTime", System.currentTimeMillis());
+        }
+        return Reply.ok();
+    }
+
+    private Reply hotFirstTaskId(Req req) {
+        List<JSONObject> tasks = hallTasks();
+        if (tasks.isEmpty()) {
+            return Reply.fail("暂无任务");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("taskId", tasks.get(0).getLongValue("id"));
+        return Reply.ok(data);
+    }
+
+    /** The next hall task the user hasn't taken (the detail's "next task"). */
+    private Reply randomTask(Req req) {
+        JSONObject account = req.account();
+        long userId = account == null ? 0 : account.getLongValue("id");
+        for (JSONObject t : hallTasks()) {
+            long id = t.getLongValue("id");
+            if (t.getLongValue("userId") != userId && store.select("taskRec",
+                    r -> r.getLongValue("taskId") == id && r.getLongValue("userId") == userId).isEmpty()) {
+                return Reply.ok(listItem(t));
+            }
+        }
+        return Reply.fail("暂无更多任务");
+    }
+
+    private JSONObject task(String id) {
+        if (id == null || id.isEmpty()) {
+            return null;
+        }
+        List<JSONObject> rows = store.select("task", t -> id.equals(t.getString("id")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private Reply detail(Req req) {
+        JSONObject task = task(req.str("taskId"));
+        if (task == null) {
+            return Reply.fail("任务不存在");
+        }
+        JSONObject account = req.account();
+        long userId = account == null ? 0 : account.getLongValue("id");
+        long taskId = task.getLongValue("id");
+        JSONObject data = listItem(task);
+        data.put("nickName", task.getString("nickName"));
+        data.put("remarks", task.getString("remarks"));
+        data.put("osType", task.getString("osType"));
+        data.put("examineTime", task.getString("examineTime"));
+        data.put("taskingLimit", task.getString("taskingLimit"));
+        data.put("taskingTime", task.getString("taskingTime"));
+        data.put("taskExamineAverageTime", "0");
+        data.put("steps", task.getJSONArray("steps") == null ? new JSONArray() : task.getJSONArray("steps"));
+        data.put("hasCollect", !store.select("taskCollect",
+                c -> c.getLongValue("taskId") == taskId && c.getLongValue("userId") == userId).isEmpty());
+        List<JSONObject> mine = store.select("taskRec", r -> r.getLongValue("taskId") == taskId
+                && r.getLongValue("userId") == userId && r.getIntValue("status") != REC_GIVEN_UP);
+        if (!mine.isEmpty()) {
+            JSONObject rec = mine.get(mine.size() - 1);
+            data.put("recId", rec.getString("id"));
+            data.put("recStatus", String.valueOf(rec.getIntValue("status")));
+            data.put("recExpireDate", rec.getString("expireDate"));
+        } else {
+            data.put("recId", "");
+            data.put("recStatus", "");
+        }
+        data.put("canConcat", userId != 0 && userId != task.getLongValue("userId"));
+        data.put("indexTopTasks", topTasksData());
+        return Reply.ok(data);
+    }
+
+    private JSONArray topTasksData() {
+        JSONArray list = new JSONArray();
+        for (JSONObject t : hallTasks()) {
+            if (t.getIntValue("topStatus") == 1) {
+                list.add(listItem(t));
+            }
+        }
+        return list;
+    }
+
+    /** Accepting a task records a receipt; the reply carries its id and when it runs out. */
+    private Reply accept(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject task = task(req.str("taskId"));
+        if (task == null || task.getIntValue("status") != 1) {
+            return Reply.fail("任务不存在或已下架");
+        }
+        long userId = account.getLongValue("id");
+        long taskId = task.getLongValue("id");
+        if (task.getLongValue("userId") == userId) {
+            return Reply.fail("不能领取自己发布的任务");
+        }
+        synchronized (store) {
+            if (!store.select("taskRec", r -> r.getLongValue("taskId") == taskId && r.getLongValue("userId") == userId
+                    && r.getIntValue("status") != REC_GIVEN_UP).isEmpty()) {
+                return Reply.fail("您已领取过该任务");
+            }
+            if (remain(task) <= 0) {
+                return Reply.fail("任务已被领完");
+            }
+            long now = System.currentTimeMillis();
+            int hours = Math.max(1, task.getIntValue("taskingTime"));
+            JSONObject rec = new JSONObject(true);
+            rec.put("id", String.valueOf(store.nextId("taskRec")));
+            rec.put("taskId", taskId);
+            rec.put("userId", userId);
+            rec.put("status", REC_DOING);
+            rec.put("createTime", now);
+            rec.put("expireDate", date(now + hours * 3600_000L));
+            store.insert("taskRec", rec);
+            JSONObject data = new JSONObject(true);
+            data.put("recId", rec.getString("id"));
+            data.put("recExpireDate", rec.getString("expireDate"));
+            return Reply.ok(data);
+        }
+    }
+
+    private JSONObject myRec(Req req, String recId) {
+        JSONObject account = req.account();
+        if (account == null || recId == null) {
+            return null;
+        }
+        List<JSONObject> rows = store.select("taskRec",
+                r -> recId.equals(r.getString("id")) && r.getLongValue("userId") == account.getLongValue("id"));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private Reply giveUp(Req req) {
+        JSONObject rec = myRec(req, req.str("recId"));
+        if (rec == null || rec.getIntValue("status") != REC_DOING) {
+            return Reply.fail("接单记录不存在");
+        }
+        synchronized (store) {
+            rec.put("status", REC_GIVEN_UP);
+        }
+        return Reply.ok();
+    }
+
+    /** {doingArr: [{recId, ...step answers}]}: the receipt goes to review. */
+    private Reply submit(Req req) {
+        JSONArray arr = req.params.getJSONArray("doingArr");
+        if (arr == null || arr.isEmpty()) {
+            return Reply.fail("请完成任务步骤");
+        }
+        JSONObject rec = myRec(req, arr.getJSONObject(0).getString("recId"));
+        if (rec == null || rec.getIntValue("status") != REC_DOING) {
+            return Reply.fail("接单记录不存在");
+        }
+        synchronized (store) {
+            rec.put("doingArr", arr);
+            rec.put("status", REC_SUBMITTED);
+            rec.put("submitTime", System.currentTimeMillis());
+        }
+        return Reply.ok();
+    }
+
+    private Reply collect(Req req) {
+        JSONObject account = req.account();
+        JSONObject task = task(req.str("taskId"));
+        if (account == null || task == null) {
+            return Reply.fail("任务不存在");
+        }
+        long userId = account.getLongValue("id");
+        store.delete("taskCollect", c -> c.getLongValue("taskId") == task.getLongValue("id") && c.getLongValue("userId") == userId);
+        JSONObject row = new JSONObject(true);
+        row.put("taskId", task.getLongValue("id"));
+        row.put("userId", userId);
+        store.insert("taskCollect", row);
+        return Reply.ok();
+    }
+
+    private Reply uncollect(Req req) {
+        JSONObject account = req.account();
+        String taskId = req.str("taskId");
+        if (account == null || taskId == null) {
+            return Reply.fail("任务不存在");
+        }
+        store.delete("taskCollect", c -> taskId.equals(c.getString("taskId")) && c.getLongValue("userId") == account.getLongValue("id"));
+        return Reply.ok();
+    }
+
+    private Reply evaluations(Req req) {
+        String taskId = req.str("taskId");
+        List<JSONObject> rows = store.select("taskEva", e -> taskId != null && taskId.equals(e.getString("taskId")));
+        JSONObject page = new JSONObject(true);
+        page.put("list", page(rows, req.intVal("page", 1), 10));
+        page.put("total", rows.size());
+        return Reply.ok(page);
+    }
+
+    private Reply share(Req req) {
+        JSONObject share = store.settings.getJSONObject("share");
+        if (share == null) {
+            return Reply.fail("暂无分享配置");
+        }
+        JSONObject data = new JSONObject(true);
+        data.putAll(share);
+        data.put("type", req.str("type"));
+        return Reply.ok(data);
+    }
+
+    // ----- sign-in: a 7-day cycle, the money per day from settings "signRewards" -----
+
+    private static String day(long time) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date(time));
+    }
+
+    private int continueDays(long userId) {
+        int days = 0;
+        long t = System.currentTimeMillis();
+        if (signedOn(userId, day(t)) == null) {
+            t -= DAY_MS;
+        }
+        while (signedOn(userId, day(t)) != null) {
+            days++;
+            t -= DAY_MS;
+        }
+        return days;
+    }
+
+    private JSONObject signedOn(long userId, String day) {
+        List<JSONObject> rows = store.select("signIn", s -> s.getLongValue("userId") == userId && day.equals(s.getString("day")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private String signReward(int index) {
+        JSONArray rewards = store.settings.getJSONArray("signRewards");
+        return rewards == null || index < 1 || index > rewards.size() ? "0.00" : rewards.getString(index - 1);
+    }
+
+    private Reply userSigned(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        boolean today = signedOn(userId, day(System.currentTimeMillis())) != null;
+        int days = continueDays(userId);
+        int cycle = days % 7;
+        int current = today ? (cycle == 0 ? 7 : cycle) : cycle + 1;
+        JSONArray indexs = new JSONArray();
+        for (int i = 1; i <= 7; i++) {
+            JSONObject d = new JSONObject(true);
+            d.put("index", i);
+            d.put("isCurrentDay", i == current);
+            d.put("hasSigned", i < current || (i == current && today));
+            d.put("needSigned", signReward(i));
+            d.put("hasGift", false);
+            indexs.add(d);
+        }
+        double account2 = 0;
+        for (JSONObject s : store.select("signIn", s -> s.getLongValue("userId") == userId)) {
+            account2 += s.getDoubleValue("money");
+        }
+        JSONObject signed = new JSONObject(true);
+        signed.put("continueDays", days);
+        signed.put("todaySigned", today);
+        signed.put("account", money(account2));
+        signed.put("indexs", indexs);
+        JSONObject data = new JSONObject(true);
+        data.put("userSigned", signed);
+        return Reply.ok(data);
+    }
+
+    private Reply signIn(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        long now = System.currentTimeMillis();
+        JSONObject result = new JSONObject(true);
+        synchronized (store) {
+            if (signedOn(userId, day(now)) != null) {
+                result.put("signCode", -1);
+                result.put("msg", "今日已签到，去做任务吧");
+            } else {
+                int index = continueDays(userId) % 7 + 1;
+                String money = signReward(index);
+                JSONObject row = new JSONObject(true);
+                row.put("userId", userId);
+                row.put("day", day(now));
+                row.put("index", index);
+                row.put("money", money);
+                store.insert("signIn", row);
+                ledger(userId, Double.parseDouble(money));
+                result.put("signCode", 1);
+                result.put("msg", "签到成功");
+                result.put("money", money);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("signResu", result);
+        return Reply.ok(data);
+    }
+
+    /** Gifts are not configured on any day (hasGift is false), so there is none to take. */
+    private Reply gift(Req req) {
+        return Reply.fail("暂无可领取的礼包");
+    }
+
+    private void ledger(long userId, double amount) {
+        if (amount == 0) {
+            return;
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("userId", userId);
+        row.put("kind", "cash");
+        row.put("amount", amount);
+        row.put("time", System.currentTimeMillis());
+        store.insert("ledger", row);
+    }
+
+    // ----- newbie zone -----
+
+    private Reply questions(Req req) {
+        return Reply.ok(store.select("question", q -> true));
+    }
+
+    private Reply isNewUser(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        JSONArray tasks = new JSONArray();
+        for (JSONObject t : store.select("newbieTask", t -> true)) {
+            JSONObject item = new JSONObject(true);
+            item.putAll(t);
+            long id = t.getLongValue("id");
+            item.put("status", store.select("newbieDone",
+                    d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == id).isEmpty() ? 0 : 1);
+            tasks.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("isNewUser", true);
+        data.put("untv", tasks);
+        return Reply.ok(data);
+    }
+
+    private Reply doNewUserTask(Req req) {
+        JSONObject account = req.account();
+        int id = req.intVal("id", -1);
+        List<JSONObject> task = store.select("newbieTask", t -> t.getIntValue("id") == id);
+        if (account == null || task.isEmpty()) {
+            return Reply.fail("任务不存在");
+        }
+        long userId = account.getLongValue("id");
+        synchronized (store) {
+            if (store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getIntValue("taskId") == id).isEmpty()) {
+                JSONObject row = new JSONObject(true);
+                row.put("userId", userId);
+                row.put("taskId", id);
+                store.insert("newbieDone", row);
+                ledger(userId, task.get(0).getDoubleValue("reward"));
+            }
+        }
+        return Reply.ok();
+    }
+
+    private Reply noviceTitles(Req req) {
+        JSONArray titles = store.settings.getJSONArray("noviceTitles");
+        return Reply.ok(titles == null ? new JSONArray() : titles);
+    }
+
+    // ----- rankings: this week's passed receipts per user -----
+
+    private Reply recWeekSort(Req req) {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        long from = start.getTimeInMillis();
+        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
+        for (JSONObject r : store.select("taskRec", r -> r.getIntValue("status") == 2 && r.getLongValue("createTime") >= from)) {
+            counts.merge(r.getLongValue("userId"), 1, Integer::sum);
+        }
+        JSONArray awards = new JSONArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JSONObject row = new JSONObject(true);
+            JSONObject user = store.accountById(e.getKey());
+            row.put("nickName", user == null ? "" : user.getString("nickName"));
+            row.put("headImg", user == null ? "" : user.getString("headImg"));
+            row.put("recFriendNum", e.getValue());
+            row.put("num", e.getValue());
+            row.put("reward", "0.00");
+            awards.add(row);
+        });
+        JSONObject data = new JSONObject(true);
+        data.put("isList", !awards.isEmpty());
+        data.put("awards", awards);
+        return Reply.ok(data);
+    }
+
+    /** Invites this week: accounts whose "inviterId" is the user. */
+    private Reply apprenticeWeekSort(Req req) {
+        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
+        for (JSONObject e : store.select("invite", r -> true)) {
+            counts.merge(e.getLongValue("inviterId"), 1, Integer::sum);
+        }
+        JSONArray awards = new JSONArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JSONObject user = store.accountById(e.getKey());
+            JSONObject row = new JSONObject(true);
+            row.put("nickName", user == null ? "" : user.getString("nickName"));
+            row.put("recFriendNum", e.getValue());
+            row.put("reward", "0.00");
+            awards.add(row);
+        });
+        JSONObject data = new JSONObject(true);
+        data.put("isList", !awards.isEmpty());
+        data.put("awards", awards);
+        return Reply.ok(data);
+    }
+
+    /** Fission awards from settings, each with the user's invite count and whether it was taken. */
+    private Reply fissionAwards(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        int invited = store.select("invite", r -> r.getLongValue("inviterId") == userId).size();
+        JSONArray datas = new JSONArray();
+        JSONArray awards = store.settings.getJSONArray("fissionAwards");
+        for (int i = 0; awards != null && i < awards.size(); i++) {
+            JSONObject a = awards.getJSONObject(i);
+            int type = a.getIntValue("awardType");
+            JSONObject row = new JSONObject(true);
+            row.putAll(a);
+            row.put("finishCount", invited);
+            boolean taken = !store.select("lbAward", l -> l.getLongValue("userId") == userId && l.getIntValue("awardType") == type).isEmpty();
+            row.put("status", taken ? 2 : (invited >= a.getIntValue("needCashCount") ? 1 : 0));
+            datas.add(row);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("datas", datas);
+        return Reply.ok(data);
+    }
+
+    private Reply lbAward(Req req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        int type = req.intVal("awardType", -1);
+        int invited = store.select("invite", r -> r.getLongValue("inviterId") == userId).size();
+        JSONArray awards = store.settings.getJSONArray("fissionAwards");
+        for (int i = 0; awards != null && i < awards.size(); i++) {
+            JSONObject a = awards.getJSONObject(i);
+            if (a.getIntValue("awardType") != type) {
+                continue;
+            }
+            synchronized (store) {
+                if (!store.select("lbAward", l -> l.getLongValue("userId") == userId && l.getIntValue("awardType") == type).isEmpty()) {
+                    return Reply.fail("奖励已领取");
+                }
+                if (invited < a.getIntValue("needCashCount")) {
+                    return Reply.fail("未达到领取条件");
+                }
+                JSONObject row = new JSONObject(true);
+                row.put("userId", userId);
+                row.put("awardType", type);
+                store.insert("lbAward", row);
+                ledger(userId, a.getDoubleValue("award"));
+            }
+            return Reply.ok();
+        }
+        return Reply.fail("奖励不存在");
+    }
+
+    private static String date(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(time));
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+}
