@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.ext.AppUtils
 import app.livedata.LiveDataBus
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.calleno.base.been.ResponseBeen
 import com.welsavik.libcommon.pop.CleanShopCarPop
 import okhttp3.RequestBody
@@ -116,11 +116,11 @@ object StoreCartCache : ShopRemote {
         // Posted before empty shops are dropped. For a shop with no lines this sends a fresh empty
         // list.
         LiveDataBus.getBus("StoreCommoditySingle", false)
-                .n(getStoreCommodities(shopId))
+                .postValue(getStoreCommodities(shopId))
 
         // This also issues a remote delete for every shop whose list became empty.
         removeEmptyStores(context)
-        LiveDataBus.getBus("StoreCommodityMap", false).n(storeCartMap)
+        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     /**
@@ -198,7 +198,7 @@ object StoreCartCache : ShopRemote {
             storeCartMap[shopId] = newCommodityList
         }
         // Posted for every non-null add.
-        LiveDataBus.getBus("StoreCommodityMap", false).n(storeCartMap)
+        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     fun putPendingCommodities(shopId: Int, beenCommodity: MutableList<BoxFeeItem>) {
@@ -452,7 +452,7 @@ object StoreCartCache : ShopRemote {
      */
     fun clearAllCarts() {
         storeCartMap.clear()
-        LiveDataBus.getBus("StoreCommodityMap", false).n(storeCartMap)
+        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     fun clearStoreAndNotify(context: Context, shopId: Int, callback: () -> Unit) {
@@ -597,7 +597,7 @@ object StoreCartCache : ShopRemote {
             storeCartMap.remove(shopId)
         }
         // The change is posted even when the shop was not in the map.
-        LiveDataBus.getBus("StoreCommodityMap", false).n(storeCartMap)
+        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     fun deleteStoreCart(context: Context, shopId: Int) {
@@ -615,23 +615,23 @@ object StoreCartCache : ShopRemote {
             }
         }
 
-        n_2.r("删除购物车数据")
-        n_2.r(jsonString)
+        LogUtils.d("删除购物车数据")
+        LogUtils.d(jsonString)
 
 
 
         if (canDeleteLocally) {
             storeCartMap.remove(shopId)
-            LiveDataBus.getBus("StoreCommoditySingle", false).n(getStoreCommodities(shopId))
-            LiveDataBus.getBus("StoreCommodityMap", false).n(storeCartMap)
+            LiveDataBus.getBus("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
+            LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
         } else {
             // On this path the local cart is kept until the remote delete calls back.
             deleteStoreCartWithCallback(context, shopId) {
                 storeCartMap.remove(shopId)
                 LiveDataBus.getBus("StoreCommodityMap", false)
-                        .n(storeCartMap)
+                        .postValue(storeCartMap)
                 ToastUtils2.show(context, "本店铺购物车已清空")
-                LiveDataBus.getBus("StoreCommoditySingle", false).n(getStoreCommodities(shopId))
+                LiveDataBus.getBus("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
 
             }
         }
@@ -695,8 +695,8 @@ object StoreCartCache : ShopRemote {
             return
         }
 
-        n_2.r("保存购物车")
-        n_2.r(json)
+        LogUtils.d("保存购物车")
+        LogUtils.d(json)
 
         uploadCartRequest(context, AppUtils.toJsonBody(json)) {}
     }

@@ -252,8 +252,8 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
                 mPresenter!!.login(this, account, smsCode, loginType, installParams, oaid)
             }
             R.id.ivClose -> finish()
-            R.id.tvForgetPassword -> ActivityUtils.j(ForgetPasswordActivity::class.java)
-            R.id.tvRegister -> ActivityUtils.j(RegisterActivity::class.java)
+            R.id.tvForgetPassword -> ActivityUtils.startActivity(ForgetPasswordActivity::class.java)
+            R.id.tvRegister -> ActivityUtils.startActivity(RegisterActivity::class.java)
             R.id.ivWxLogin -> {
                 //微信登录
                 if (!PermissionChecker.hasPhoneStatePermission(this)) {//请求读取手机状态权限
@@ -440,7 +440,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
             // This runs on every code-1 response, including the -1 path, whenever
             // showNewUserRedPacket is set.
             if (needRed) {
-                ActivityUtils.b(MainActivity::class.java, false)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
 
         } else {
@@ -499,9 +499,9 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
             showToast("为了你的资金安全，请设置账户密码")
             return
         }
-        EventBus.getDefault().l(LoginResultBus(true))
+        EventBus.getDefault().post(LoginResultBus(true))
         SessionUtils.setNewUserInstallApp(false)
-        EventBus.getDefault().l(NewUserLoginGetConfigBus())
+        EventBus.getDefault().post(NewUserLoginGetConfigBus())
         // The login result is posted before every activity tracked by AppActivityManager is
         // finished. This activity was attached to that manager in initView.
         AppActivityManager.getInstance().finishAllActivities()
@@ -575,7 +575,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
     private fun onPermissionSettingsClicked() {
         permissionSettingPending = false
         XianJobApplication.isAndPermissionTipPop = false
-        AppSettings.openSettingsPage(this)
+        AppSettings.openAppSettings(this)
     }
 
     fun setView(view: View) {

@@ -25,7 +25,7 @@ import app.task.NavigationHandler
 import app.http.HttpCallback
 import app.http.HttpClient
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SPUtils
 import com.lzy.okgo.model.Response
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
@@ -46,7 +46,7 @@ import com.telsano.xian_job.widget.pop.NowEarnPop
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.DateUtils
+import app.helper.DateUtils
 import storage.SpHelper
 import popup.PopupFactory
 import update.VersionUpdater
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 							val menusItem = HomeModel.DataBean.PageBean.ListBean()
 							menusItem.itemType = 3
 
-							u.c().r("SpecialCity", response.data!!.isSpecialCity)
+							SPUtils.getInstance().put("SpecialCity", response.data!!.isSpecialCity)
 
 
 							// In a special city, menus of type "2" and "5" are dropped. The flag

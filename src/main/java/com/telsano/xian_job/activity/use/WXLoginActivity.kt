@@ -201,7 +201,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
         }
 
         if (isShowNewUserRedPacket) {
-            ActivityUtils.b(MainActivity::class.java, false)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
         }
 
     }
@@ -456,7 +456,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
             // return.
             isPermissionPending = false
             XianJobApplication.isAndPermissionTipPop = false
-            AppSettings.open(this)
+            AppSettings.openAppSettings(this)
         }
     }
 
