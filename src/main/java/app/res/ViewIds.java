@@ -28,6 +28,11 @@ public final class ViewIds {
     public static final int action_bar_title = R.id.action_bar_title;
     public static final int action_clear_btn = R.id.action_clear_btn;
     public static final int action_container = R.id.action_container;
+    public static final int butNext = R.id.butNext;
+    public static final int llNewUserActiveTime = R.id.llNewUserActiveTime;
+    public static final int rvAnswerList = R.id.rvAnswerList;
+    public static final int tvAnswerNum = R.id.tvAnswerNum;
+    public static final int tvAnswerTitle = R.id.tvAnswerTitle;
     public static final int action_context_bar = R.id.action_context_bar;
     public static final int action_divider = R.id.action_divider;
     public static final int action_image = R.id.action_image;

@@ -30,7 +30,7 @@ import com.telsano.xian_job.model.json.NewUserTaskBeen
 import com.telsano.xian_job.model.json.NewUserTaskUntvBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.TaskIdBeen
-import res.ViewIds
+import app.res.ViewIds
 import qqshare.QqShareApi
 import qqshare.QqShareListener
 import app.adapter3.NewbieTaskAdapter
