@@ -25,7 +25,7 @@ import java.util.Locale;
  * <li>"taskRec": a receipt {id, taskId, userId, status (0 doing, 1 submitted, 2 passed, 3 refused, 4 given
  * up), doingArr (what was submitted), createTime, expireDate}.</li>
  * <li>"taskCollect" {taskId, userId}; "taskEva" {taskId, userId, nickName, content, star, createTime}.</li>
- * <li>"banner" {img, url, jumpType, type}, "menu" {name, icon, url, jumpType, type}, "roll" {content}.</li>
+ * <li>"banner" {bannerImgKey, url, jumpType, type}, "menu" {name, icon, url, jumpType, type, desc, showNew}, "roll" {title, content, url, jumpType}.</li>
  * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
  * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType};
  * "newbieDone" {userId, taskId}; "lbAward" {userId, awardType}; settings "share" {title, content, url, img},
@@ -155,7 +155,7 @@ final class HomeRoutes implements Routes {
         data.put("banners", store.select("banner", b -> true));
         data.put("menus", store.select("menu", m -> true));
         data.put("rolls", store.select("roll", r -> true));
-        data.put("isSpecialCity", store.settings.getBooleanValue("specialCity"));
+        data.put("specialCity", store.settings.getBooleanValue("specialCity"));
         return Reply.ok(data);
     }
 

@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.helper.DateUtils
 import storage.SpHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import update.VersionUpdater
-import animation.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 
 class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipListener, NavigationHandler {
 	private var refreshing = false
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 					adapter!!.setList(homeItems)
 				} else {
 					// Any code other than 1 shows the server's msg in a confirm dialog.
-					PopupFactory.PopupBuilder(activity).dismissOnTouchOutside(true).asConfirm("提示", response!!.msg, null).J()
+					XPopup.Builder(activity).dismissOnTouchOutside(true).asConfirm("提示", response!!.msg, null).show()
 				}
 			}
 		}
@@ -395,12 +395,12 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 			return
 		}
 
-		val popUpView = PopupFactory.PopupBuilder(getContext())
+		val popUpView = XPopup.Builder(getContext())
 			.dismissOnTouchOutside(false)
 			.autoDismiss(true)
 			.asCustom(NowEarnPop(getContext()!!)) as NowEarnPop
 		popUpView.setData(popTasks ?: ArrayList(), totalAccount)
-		popUpView.J()
+		popUpView.show()
 	}
 
 	//event
@@ -525,11 +525,11 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 			return
 		}
 
-		val popUpView = PopupFactory.PopupBuilder(requireContext())
+		val popUpView = XPopup.Builder(requireContext())
 			.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
 			.dismissOnBackPressed(false)
 			.asCustom(FastExamineTipPop(requireContext())) as FastExamineTipPop
-		popUpView.J()
+		popUpView.show()
 	}
 
 	/**
