@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TitlePagerAdapter extends n_2 {
+public class TitlePagerAdapter extends FragmentPagerAdapter {
     public List<String> titles = new ArrayList<>();
     /**
      * fragments and titles are matched by position. The page count comes from fragments, so titles
@@ -25,7 +25,7 @@ public class TitlePagerAdapter extends n_2 {
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

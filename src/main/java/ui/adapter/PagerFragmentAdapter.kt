@@ -3,9 +3,9 @@ package ui.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class PagerFragmentAdapter : n_2 {
+class PagerFragmentAdapter : FragmentPagerAdapter {
     private val fragments: MutableList<Fragment>
     private val titles: MutableList<String>
 
@@ -19,7 +19,7 @@ class PagerFragmentAdapter : n_2 {
         this.titles = titles
     }
 
-    override fun b(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 
