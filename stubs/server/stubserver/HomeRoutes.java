@@ -28,8 +28,7 @@ import java.util.Locale;
  * <li>"banner" {bannerImgKey, url, jumpType, type}, "menu" {name, icon, url, jumpType, type, desc, showNew}, "roll" {title, content, url, jumpType}.</li>
  * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
  * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType};
- * "newbieDone" {userId, taskId}; "lbAward" {userId, awardType}; settings "share" {title, content, url, img},
- * settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
+ * "newbieDone" {userId, taskId}; "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
  * </ul>
  * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
  */
@@ -64,7 +63,6 @@ final class HomeRoutes implements Routes {
                 .on("/task/addTaskCollect", this::collect)
                 .on("/task/delTaskCollect", this::uncollect)
                 .on("/evaluate/getTaskEvas", this::evaluations)
-                .on("/config/getShare", this::share)
                 .on("/user/getUserSigned", this::userSigned)
                 .on("/user/userSigned", this::signIn)
                 .on("/user/getGift", this::gift)
@@ -74,7 +72,6 @@ final class HomeRoutes implements Routes {
                 .on("/task/getNewUserTaskConfig", this::noviceTitles)
                 .on("/task/recWeekSort", this::recWeekSort)
                 .on("/task/gameWeekSort", this::recWeekSort)
-                .on("/userFriend/apprenticeWeekSort", this::apprenticeWeekSort)
                 .on("/cashAwardHis/index", this::fissionAwards)
                 .on("/cashAwardHis/getLbAward", this::lbAward);
     }
@@ -477,17 +474,6 @@ final class HomeRoutes implements Routes {
         return Reply.ok(page);
     }
 
-    private Reply share(Req req) {
-        JSONObject share = store.settings.getJSONObject("share");
-        if (share == null) {
-            return Reply.fail("暂无分享配置");
-        }
-        JSONObject data = new JSONObject(true);
-        data.putAll(share);
-        data.put("type", req.str("type"));
-        return Reply.ok(data);
-    }
-
     // ----- sign-in: a 7-day cycle, the money per day from settings "signRewards" -----
 
     private static String day(long time) {
@@ -682,27 +668,6 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Invites this week: accounts whose "inviterId" is the user. */
-    private Reply apprenticeWeekSort(Req req) {
-        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
-        for (JSONObject e : store.select("invite", r -> true)) {
-            counts.merge(e.getLongValue("inviterId"), 1, Integer::sum);
-        }
-        JSONArray awards = new JSONArray();
-        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
-            JSONObject user = store.accountById(e.getKey());
-            JSONObject row = new JSONObject(true);
-            row.put("nickName", user == null ? "" : user.getString("nickName"));
-            row.put("recFriendNum", e.getValue());
-            row.put("reward", "0.00");
-            awards.add(row);
-        });
-        JSONObject data = new JSONObject(true);
-        data.put("isList", !awards.isEmpty());
-        data.put("awards", awards);
-        return Reply.ok(data);
-    }
-
     /** Fission awards from settings, each with the user's invite count and whether it was taken. */
     private Reply fissionAwards(Req req) {
         JSONObject account = req.account();
@@ -710,7 +675,7 @@ final class HomeRoutes implements Routes {
             return Reply.fail("请先登录");
         }
         long userId = account.getLongValue("id");
-        int invited = store.select("invite", r -> r.getLongValue("inviterId") == userId).size();
+        int invited = store.accounts(a -> a.getLongValue("masterId") == userId).size();
         JSONArray datas = new JSONArray();
         JSONArray awards = store.settings.getJSONArray("fissionAwards");
         for (int i = 0; awards != null && i < awards.size(); i++) {
@@ -735,7 +700,7 @@ final class HomeRoutes implements Routes {
         }
         long userId = account.getLongValue("id");
         int type = req.intVal("awardType", -1);
-        int invited = store.select("invite", r -> r.getLongValue("inviterId") == userId).size();
+        int invited = store.accounts(a -> a.getLongValue("masterId") == userId).size();
         JSONArray awards = store.settings.getJSONArray("fissionAwards");
         for (int i = 0; awards != null && i < awards.size(); i++) {
             JSONObject a = awards.getJSONObject(i);
