@@ -13,7 +13,7 @@ abstract class BaseCallback {
 
     var context: Context? = null
 
-    abstract fun onStart()
+    open fun onStart() {}
 
     @Throws(Exception::class)
     abstract fun onResponse(body: ResponseBody)

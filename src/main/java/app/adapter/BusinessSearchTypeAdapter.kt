@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.graphics.Color
-import app.res3.res
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

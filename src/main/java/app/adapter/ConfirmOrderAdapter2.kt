@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsavik.e_life.been.json.ConfirmOrderDetailsBeen
 import com.welsavik.libcommon.pop.OrderNotesPop
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.helper.DateUtils
 
 /**

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
-import shopcar2.CouponItem
+import app.model.CouponItem
 import app.helper.DateUtils.DateFormatUtil
 
 /**

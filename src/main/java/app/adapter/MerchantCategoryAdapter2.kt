@@ -3,7 +3,6 @@ package app.adapter
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
 import app.model.MerchantCategoryItem
-import app.res3.res
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

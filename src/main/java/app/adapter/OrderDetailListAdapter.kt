@@ -3,7 +3,6 @@ package app.adapter
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
 import app.model.OrderDetailItem
-import app.res3.res
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -11,10 +11,10 @@ import app.ext.AppUtils
 import app.res2.DrawableIds
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 class BusinessCouponAdapter :
     BaseQuickAdapter<CouponItem, BaseViewHolder>(LayoutIds.item_business_coupon_pop) {

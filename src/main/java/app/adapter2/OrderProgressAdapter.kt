@@ -8,7 +8,7 @@ import app.ext.AppUtils
 import app.res2.DrawableIds
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import shopcar2.OrderProgressItem

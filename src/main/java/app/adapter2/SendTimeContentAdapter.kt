@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.ext.AppUtils
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import shopcar2.SendTimeItem

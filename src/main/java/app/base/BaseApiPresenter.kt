@@ -43,4 +43,13 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
     fun getShopService(): CustomerApi {
         return ApiClient.getInstance().create(CustomerApi::class.java)
     }
+
+    // The property forms the presenters also read.
+    val shopService: CustomerApi @JvmName("shopServiceOf") get() = getShopService()
+    val userService: HomeShopApi @JvmName("userServiceOf") get() = getUserService()
+    val apiService: OrderApi @JvmName("apiServiceOf") get() = getApiService()
+    val sessionToken: String @JvmName("sessionTokenOf") get() = getSessionToken()
+    val deviceId: String @JvmName("deviceIdOf") get() = getDeviceId()
+
+    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
 }

@@ -1,7 +1,7 @@
 package app.callback3
 
 import baseview.BaseView
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 /**
  * The options list is non-null; enabling payment is a separate call.

@@ -1,7 +1,7 @@
 package app.callback3
 
 import baseview.BaseView
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 /**
  * showEmpty is a separate call; showShops always takes a non-null list.

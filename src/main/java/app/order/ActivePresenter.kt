@@ -5,7 +5,7 @@ import app.intent.IntentUtils
 import app.model.AppInfoBean
 import app.model.BusinessItem
 import app.permission.BasePresenter
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.presenter3.AppInfoPresenter
 import app.view.DetailView
 import com.welsavik.e_life.ui.activity.shop.ActiveDetailActivity
@@ -42,7 +42,7 @@ class ActivePresenter : BasePresenter<DetailView>() {
 
     fun showActivePop(context: Context, picUrl: String, mPackageName: Int) {
         // Outside taps are set not to dismiss this popup.
-        val pop = PopupBuilder.PopupBuilder(context).dismissOnTouchOutside(false)
+        val pop = PopupBuilder.Builder(context).dismissOnTouchOutside(false)
             .asCustom(ActiveHomeTypeActivePop(context, picUrl) {
                 // Runs from the popup's callback and opens the detail screen with mPackageName as
                 // the "ActiveId" extra.
@@ -54,7 +54,7 @@ class ActivePresenter : BasePresenter<DetailView>() {
     fun showBusinessPop(context: Context, picUrl: String, activeType: Int, shopInfoList: List<BusinessItem>) {
         // Same non-dismissable setup as the activity popup, here showing shopInfoList for
         // activeType.
-        val pop = PopupBuilder.PopupBuilder(context).dismissOnTouchOutside(false)
+        val pop = PopupBuilder.Builder(context).dismissOnTouchOutside(false)
             .asCustom(ActiveHomeTypeBusinessPop(context, picUrl, activeType, shopInfoList))
             .show() as ActiveHomeTypeBusinessPop
     }

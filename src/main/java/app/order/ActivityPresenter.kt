@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.api.OrderStatusView
 import app.callback3.NoticeView
-import app.model.HintBean
+import app.model.AdBean as HintBean
 import app.permission.BasePresenter
 import app.presenter3.AdsPresenter
 import app.session.UserSession

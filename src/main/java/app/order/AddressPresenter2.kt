@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import android.text.TextUtils
 import app.permission.BasePresenter
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.presenter3.AddressListPresenter
 import app.view.AddressView
 import com.welsavik.e_life.been.json.AddressListBeen

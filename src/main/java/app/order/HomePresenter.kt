@@ -7,7 +7,7 @@ import app.model.ApplyResultBean
 import app.model.DetailBean
 import app.model.ItemBean2
 import app.permission.BasePresenter
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.presenter3.AdPresenter
 import app.view.HomeView
 import bean.FormEvents

@@ -6,7 +6,7 @@ import app.api.OrderStatusView
 import app.base.BasePickerPresenter
 import app.callback3.ConfigView
 import app.ext.AppUtils
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.presenter3.AuthPresenter
 import app.res3.StringResources
 import app.view.SettingView

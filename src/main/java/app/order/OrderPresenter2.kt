@@ -9,7 +9,7 @@ import app.presenter3.CouponPresenter2
 import app.view.FavoriteView
 import bean.TrackingCallbacks
 import com.welsavik.e_life.ui.activity.use.CashierActivity
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 /**
  * 优惠券列表 MVP Presenter。

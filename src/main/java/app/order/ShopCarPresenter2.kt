@@ -18,7 +18,7 @@ import store.cart.StoreCartCache
 import com.blankj.utilcode.util.LogUtils
 import com.welsavik.e_life.ui.activity.order.ConfirmOrderActivity
 import com.welsavik.libcommon.pop.CleanShopCarPop
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.intent.IntentUtils
 import java.math.BigDecimal
 

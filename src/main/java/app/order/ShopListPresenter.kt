@@ -4,7 +4,7 @@ import android.content.Context
 import app.callback3.ShopListView
 import app.permission.BasePresenter
 import app.presenter3.ItemListPresenter2
-import shopcar2.CouponItem
+import app.model.CouponItem
 import app.view.CouponListView
 
 class ShopListPresenter : BasePresenter<CouponListView>() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.callback3.ServiceListView
 import app.permission.BasePresenter
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.presenter3.ShopListPresenter2
 import shopcar2.BoxFeeItem
 import shopcar2.FoodCategory
@@ -77,7 +77,7 @@ class SpecificationPresenter : BasePresenter<FollowView>() {
 
             // No shadow background and no drag. The shopId passed to the popup comes from the
             // item, not from the request.
-            PopupBuilder.PopupBuilder(context)
+            PopupBuilder.Builder(context)
                 .hasShadowBg(false) // 去掉半透明背景
                 .enableDrag(false) // 禁用拖拽
                 .asCustom(ShopMultiSpecificationsPop(context, been.shopId, been, specification))

@@ -24,7 +24,7 @@ import app.picker.OnOptionsChangeListener
 import app.picker.OnOptionsSelectListener
 import app.picker.OptionsPicker
 import app.picker.OptionsPickerBuilder
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.permission.BasePresenter
 import app.presenter3.UserProfilePresenter
 import app.res3.LayoutIds

@@ -3,7 +3,6 @@ package app.presenter3
 import android.content.Context
 import android.text.TextUtils
 import api.ApiHeaders
-import app.api.OrderStatusImpl
 import app.api.OrderStatusView
 import app.base.BaseApiPresenter
 import app.callback3.NoticeView
@@ -56,7 +55,7 @@ class AdsPresenter : BaseApiPresenter<NoticeView>(), OrderStatusView {
     fun showAds(context: Context) {
         // This presenter is passed as the status view, so results come back through its
         // OrderStatusView overrides.
-        OrderStatusImpl.loadOrderStatus(this, context)
+        loadOrderStatus(context)
     }
 
     /**

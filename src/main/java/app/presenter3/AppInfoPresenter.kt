@@ -13,7 +13,7 @@ import com.calleno.base.been.ResponseBeen
 import com.welsavik.libcommon.pop.UpdateVersionPop
 import net.BaseApiCallback
 import net.SimpleApiCallback
-import popup.Popup
+import com.lxj.xpopup.XPopup as Popup
 import shopcar2.VersionBean
 
 /**
@@ -56,7 +56,7 @@ class AppInfoPresenter : BaseApiPresenter<DetailView>() {
                     }
                     // A forced update can't be dismissed by back press or an outside touch. An
                     // optional one can.
-                    val builder = Popup.PopupBuilder(context)
+                    val builder = Popup.Builder(context)
                         .setOutsideTouchable(false)
                         .setFocusable(false)
                         .setCancelable(!isForce)

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 import app.request.RequestHelper
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 /**
  * Each callback reaches the view through a safe call, so nothing is shown when no view is

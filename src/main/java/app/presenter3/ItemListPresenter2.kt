@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import app.request.RequestHelper
 import net.SimpleApiCallback
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 class ItemListPresenter2 : BaseApiPresenter<ShopListView>() {
 

@@ -5,9 +5,8 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.LoginView
-import app.ext.AppResources
 import app.model.PayPasswordBean
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import app.ext.AppUtils
@@ -69,7 +68,7 @@ class VersionCheckPresenter : BaseApiPresenter<LoginView>() {
                             .asCustom(UpdateVersionPop(context, parseObject))
                             .show()
                 } else
-                    presenter.getView()?.showToast(AppResources.getContextString(context, StringResources.当前已是最新版本))
+                    presenter.getView()?.showToast(AppUtils.getContextString(context, StringResources.当前已是最新版本))
             }
         }
     }

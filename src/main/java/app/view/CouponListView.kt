@@ -1,7 +1,7 @@
 package app.view
 
 import app.callback2.ActionCallback
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 /**
  * Both members are abstract, so a view must handle both results and the empty state.

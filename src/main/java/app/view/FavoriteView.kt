@@ -1,7 +1,7 @@
 package app.view
 
 import app.callback2.ActionCallback
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 /**
  * The empty state is a Boolean setter here, not a separate show method.

@@ -16,14 +16,10 @@ import org.greenrobot.eventbus.Subscribe
  */
 abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
 
-    private var binding: T? = null
-    override fun getBinding(): T? {
-        return binding
-    }
+    override var binding: T? = null
 
-    override fun setBinding(binding: T?) {
-        this.binding = binding
-    }
+    /** The binding under the name most fragments read it by. */
+    val mBinding: T? get() = binding
 
     /**
      * 是否已被加载过一次，第二次就不再去请求数据了

@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.ext.debouncedClick
-import commonres.IdRes
-import commonres.LayoutRes
-import commonres.StyleRes
+import app.res3.ViewIds as IdRes
+import app.res3.LayoutIds as LayoutRes
+import com.welsavik.e_life.R.style as StyleRes
 
 // 双按钮弹窗，封装标题 内容 确认 取消交互
 class TwoButtonDialog(

@@ -21,7 +21,7 @@ import com.welsavik.e_life.databinding.FragmentCouponBinding
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity
 import com.welsavik.e_life.ui.activity.use.MeCouponActivity
 import com.welsavik.e_life.ui.activity.use.MeCouponDetailActivity
-import shopcar2.CouponItem
+import app.model.CouponItem
 import ui.base.BaseBindingMvpListFragment
 
 class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, CouponListView, ShopListPresenter, CouponItem, BaseViewHolder>(),CouponListView

@@ -21,7 +21,7 @@ import app.shop.ui.BusinessFragment
 import app.shop.ui.HomeFragment2
 import app.shop.ui.MeFragment
 import app.shop.ui.OrderListFragment
-import app.util.TimeFormatUtils
+import store.cart.TimeFormatUtil as TimeFormatUtils
 import app.view.DetailView
 import app.intent.IntentUtils
 import api.ServiceProvider

@@ -19,7 +19,7 @@ import device.DeviceInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import prefs.ParamsPrefs
-import res.ColorRes
+import app.res3.ColorRes
 
 abstract class BaseActivity : AppCompatActivity() {
 

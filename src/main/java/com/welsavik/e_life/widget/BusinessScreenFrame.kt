@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import com.welsavik.e_life.ui.pop.ScreenClassificationChoiceDialog
 import com.welsavik.e_life.ui.pop.ScreenSortChoiceDialog
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.request.RequestHelper
 import app.res3.DrawableIds
 import app.res3.LayoutIds

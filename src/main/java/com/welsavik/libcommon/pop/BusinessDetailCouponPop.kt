@@ -18,7 +18,7 @@ import app.ext.setDebouncedClick
 import app.ext.toJsonBody
 import app.livedata.LiveDataBus
 import app.model.ActivityRule
-import app.res2.R
+import com.welsavik.e_life.R
 import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -26,7 +26,7 @@ import com.calleno.base.been.ResponseBeen
 import http.request
 import http.submitRequest
 import net.BaseApiCallback
-import shopcar2.CouponItem
+import app.model.CouponItem
 import storage.ToastUtils2
 
 /**

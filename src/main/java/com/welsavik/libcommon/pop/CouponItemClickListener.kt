@@ -2,7 +2,7 @@ package com.welsavik.libcommon.pop
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import shopcar2.CouponItem
+import app.model.CouponItem
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class CouponItemClickListener(private val list: List<CouponItem>, private val pop: BusinessDetailCouponPop) : OnItemClickListener {

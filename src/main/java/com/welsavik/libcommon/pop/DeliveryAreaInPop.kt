@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ext.AppUtils
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 import storage.ToastUtils2
 import com.lxj.xpopup.core.CenterPopupView
 

@@ -18,7 +18,7 @@ import http.request
 import net.BaseApiCallback
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 import shopcar2.OrderProgressInfo
 import shopcar2.OrderProgressItem
 import storage.ToastUtils2

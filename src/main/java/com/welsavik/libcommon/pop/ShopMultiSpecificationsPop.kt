@@ -12,7 +12,7 @@ import app.livedata.LiveDataBus
 import app.res2.DrawableIds
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils

@@ -18,7 +18,7 @@ import com.welsavik.libcommon.pop.ShopMultiSpecificationsPop
 import ext.setClick
 import ext.setDebouncedClick
 import net.BaseApiCallback
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import http.ApiClient
 import app.request.RequestHelper
 import shopcar.SpecificationData

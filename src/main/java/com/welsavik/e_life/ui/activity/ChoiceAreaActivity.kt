@@ -47,7 +47,7 @@ class ChoiceAreaActivity : BaseViewBindingActivity<ActivityChoiceAreaBinding>() 
             override fun onSuccess(response: ResponseBeen) {
                 // A null or empty payload returns early: the list is never given an adapter and
                 // the screen stays blank.
-                val data = response.getData() ?: ""
+                val data = response.data ?: ""
                 if (TextUtils.isEmpty(data)) return
 
                 val been = JSON.parseArray(data, AreaBean2::class.java)

@@ -37,7 +37,7 @@ class ChoiceLanguageActivity : BaseViewBindingActivity<ActivityChoiceLanguageBin
                 binding.ivChoiceCN.setImageResource(DrawableIds.icon_shop_car_no_choice)
                 SpHelper.mmkv.encode("LanguageType", "en")
             }
-            ClickUtils.clickWithCheck(binding.llChoiceKH) {
+            ClickUtils.click(binding.llChoiceKH) {
                 binding.ivChoiceKH.setImageResource(DrawableIds.icon_order_send_time_choice)
                 binding.ivChoiceCN.setImageResource(DrawableIds.icon_shop_car_no_choice)
                 binding.ivChoiceEn.setImageResource(DrawableIds.icon_shop_car_no_choice)

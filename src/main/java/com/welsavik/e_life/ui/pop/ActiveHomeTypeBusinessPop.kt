@@ -9,7 +9,7 @@ import ext.setDebouncedClick
 import app.intent.IntentUtils
 import app.model.BusinessItem
 import app.res3.ViewIds
-import res2.LayoutIds
+import app.res3.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.CenterPopupView

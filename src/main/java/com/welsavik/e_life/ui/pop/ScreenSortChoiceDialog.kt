@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BusinessSortContentAdapter
 import app.model.evaluate.DetailInfo
-import res3.LayoutIds
+import app.res3.LayoutIds
 import app.res3.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView

@@ -29,7 +29,7 @@ import app.model.OrderBean
 import app.intent.IntentUtils
 import app.order.OrderActionPresenter
 import permission.PermissionRequester
-import res.R
+import com.welsavik.e_life.R
 import store.cart.TimeFormatUtil
 
 /**订单详情*/

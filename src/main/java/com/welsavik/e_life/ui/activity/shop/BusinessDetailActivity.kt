@@ -500,9 +500,9 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen ->
                 SpHelper.mmkv()
-                    .encode(ParamKeys.locationParams.latitudeKey, addressBeen.latitude)
+                    .encode(ParamKeys.LocationParams.latitudeKey, addressBeen.latitude)
                 SpHelper.mmkv()
-                    .encode(ParamKeys.locationParams.longitudeKey, addressBeen.longitude)
+                    .encode(ParamKeys.LocationParams.longitudeKey, addressBeen.longitude)
                 SpHelper.mmkv().encode("addressUserName", addressBeen.userName)
                 SpHelper.mmkv().encode("addressMobile", addressBeen.mobile)
                 SpHelper.mmkv().encode("addressDetail", addressBeen.detail)

@@ -1,6 +1,6 @@
 package com.welsavik.e_life.ui.activity.use
 
-import adapter.AddressAdapter
+import app.adapter.AddressAdapter
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatButton

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calleno.base.ui.activity.BaseListMvpVBActivity
 import com.welsavik.e_life.R
 import com.welsavik.e_life.databinding.ActivityCouponCollectionCenterBinding
-import shopcar2.CouponItem
+import app.model.CouponItem
 
 class CouponCollectionCenterActivity :
     BaseListMvpVBActivity<ActivityCouponCollectionCenterBinding, FavoriteView, OrderPresenter2, CouponItem, BaseViewHolder>(),
