@@ -347,6 +347,13 @@ final class HomeRoutes implements Routes {
             data.put("recStatus", "");
         }
         data.put("canConcat", userId != 0 && userId != task.getLongValue("userId"));
+        // What the publisher's edit screen reads back (PublishRoutes keeps these on the task).
+        for (String field : task.keySet()) {
+            data.putIfAbsent(field, task.get(field));
+        }
+        data.put("taskTitle", task.getString("title"));
+        data.put("canUpdateType", true);
+        data.put("canUpdateProject", true);
         data.put("indexTopTasks", topTasksData());
         return Reply.ok(data);
     }
