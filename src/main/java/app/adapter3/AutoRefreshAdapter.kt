@@ -21,7 +21,7 @@ class AutoRefreshAdapter(layoutResId: Int = R.layout.item_auto_refresh) :
         // Null dates become 0, and a date of 0 skips its text.
         val startDate = item.startDate ?: 0L
         val endDate = item.endDate ?: 0L
-        val timeLimit = TimeLimitFormatter.instance.formatTimeLimit(item.timeLimit.toString())
+        val timeLimit = TimeLimitFormatter.formatTimeLimit(item.timeLimit.toString())
 
         val text_everyDayRepeat: String
         // A null everyDayRepeat counts as "0", meaning not repeating. Non-repeating jobs show full

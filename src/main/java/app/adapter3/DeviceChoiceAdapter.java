@@ -84,7 +84,7 @@ public class DeviceChoiceAdapter extends BaseQuickAdapter<DeviceTaskDetailChoice
             items.add(deviceTaskDetailChoiceBeen);
         }
 
-        h0(items);
+        setNewInstance(items);
     }
 
 }

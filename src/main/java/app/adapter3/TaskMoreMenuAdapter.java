@@ -120,7 +120,7 @@ public class TaskMoreMenuAdapter extends BaseQuickAdapter<ComprehensiveBeen, Bas
 
 
 
-        h0(items);
+        setNewInstance(items);
     }
     @Override
     public void convert(BaseViewHolder helper, ComprehensiveBeen item) {

@@ -91,7 +91,7 @@ class TaskCompetitionPresenter : BasePresenter<BiddingPriceView>() {
          * After a successful bid the task list is reloaded so the view shows the new state. The
          * reload is started even when no view is attached.
          */
-        override fun onSucceeded(responseString: String?) {
+        override fun onSucceed(responseString: String?) {
             if (presenter.mView != null) {
 
                 presenter.mView?.showBiddingError("参与竞价成功！")
@@ -138,7 +138,7 @@ class TaskCompetitionPresenter : BasePresenter<BiddingPriceView>() {
 
     class JoinHallCallback(private val context: Context, private val presenter: TaskCompetitionPresenter) :
             ApiCallback(context) {
-        override fun onSucceeded(responseString: String?) {
+        override fun onSucceed(responseString: String?) {
             if (presenter.mView != null) {
                 presenter.mView?.showBiddingError("参与竞价成功！")
             }
@@ -181,7 +181,7 @@ class TaskCompetitionPresenter : BasePresenter<BiddingPriceView>() {
 
     class JoinPopCallback(private val context: Context, private val presenter: TaskCompetitionPresenter) :
             ApiCallback(context) {
-        override fun onSucceeded(responseString: String?) {
+        override fun onSucceed(responseString: String?) {
             if (presenter.mView != null) {
                 presenter.mView?.showBiddingError("参与竞价成功！")
             }
@@ -216,7 +216,7 @@ class TaskCompetitionPresenter : BasePresenter<BiddingPriceView>() {
         /**
          * On success the task list is reloaded, just as after joining a task bid.
          */
-        override fun onSucceeded(responseString: String?) {
+        override fun onSucceed(responseString: String?) {
             if (presenter.mView != null) {
                 presenter.mView?.showBiddingMessage("更换任务成功！")
             }
@@ -247,7 +247,7 @@ class TaskCompetitionPresenter : BasePresenter<BiddingPriceView>() {
         /**
          * On success only the hall list is reloaded.
          */
-        override fun onSucceeded(responseString: String?) {
+        override fun onSucceed(responseString: String?) {
             if (presenter.mView != null) {
                 presenter.mView?.showBiddingMessage("更换任务成功！")
             }
@@ -278,7 +278,7 @@ class TaskCompetitionPresenter : BasePresenter<BiddingPriceView>() {
         /**
          * On success only the pop list is reloaded.
          */
-        override fun onSucceeded(responseString: String?) {
+        override fun onSucceed(responseString: String?) {
             if (presenter.mView != null) {
                 presenter.mView?.showBiddingMessage("更换任务成功！")
             }

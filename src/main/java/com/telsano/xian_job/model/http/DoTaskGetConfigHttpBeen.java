@@ -1,6 +1,6 @@
 package com.telsano.xian_job.model.http;
 
-public class DoTaskGetConfigHttpBeen {
+public class DoTaskGetConfigHttpBeen extends com.pelverex.libcommon.been.BaseModel {
     private DataBeen data;
 
     public DataBeen getData() {

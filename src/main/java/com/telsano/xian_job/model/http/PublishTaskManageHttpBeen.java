@@ -2,12 +2,14 @@ package com.telsano.xian_job.model.http;
 
 public class PublishTaskManageHttpBeen {
     private String taskId;
-    private int doType;
-    private int fastType;
-    private String fastModel;
+    private String doType;
+    private String fastType;
+    private int fastModel;
     private int addType;
-    private int addCount;
+    private String addCount;
     private String singlePrice;
+    private String topHour;
+    private String recommandHour;
 
     public String getTaskId() {
         return taskId;
@@ -17,27 +19,27 @@ public class PublishTaskManageHttpBeen {
         this.taskId = taskId;
     }
 
-    public int getDoType() {
+    public String getDoType() {
         return doType;
     }
 
-    public void setDoType(int doType) {
+    public void setDoType(String doType) {
         this.doType = doType;
     }
 
-    public int getFastType() {
+    public String getFastType() {
         return fastType;
     }
 
-    public void setFastType(int fastType) {
+    public void setFastType(String fastType) {
         this.fastType = fastType;
     }
 
-    public String getFastModel() {
+    public int getFastModel() {
         return fastModel;
     }
 
-    public void setFastModel(String fastModel) {
+    public void setFastModel(int fastModel) {
         this.fastModel = fastModel;
     }
 
@@ -49,11 +51,11 @@ public class PublishTaskManageHttpBeen {
         this.addType = addType;
     }
 
-    public int getAddCount() {
+    public String getAddCount() {
         return addCount;
     }
 
-    public void setAddCount(int addCount) {
+    public void setAddCount(String addCount) {
         this.addCount = addCount;
     }
 
@@ -63,5 +65,21 @@ public class PublishTaskManageHttpBeen {
 
     public void setSinglePrice(String singlePrice) {
         this.singlePrice = singlePrice;
+    }
+
+    public String getTopHour() {
+        return topHour;
+    }
+
+    public void setTopHour(String topHour) {
+        this.topHour = topHour;
+    }
+
+    public String getRecommandHour() {
+        return recommandHour;
+    }
+
+    public void setRecommandHour(String recommandHour) {
+        this.recommandHour = recommandHour;
     }
 }

@@ -35,6 +35,46 @@ public class ReceiptFragmentBeen {
     public static class ReceiptFragmentPageBeen {
 
         public static class ReceiptFragmentPageListBeen {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            private long recDate;
+
+            public long getRecDate() {
+                return recDate;
+            }
+
+            public void setRecDate(long recDate) {
+                this.recDate = recDate;
+            }
+
+            private String latestExamineStr;
+
+            public String getLatestExamineStr() {
+                return latestExamineStr;
+            }
+
+            public void setLatestExamineStr(String latestExamineStr) {
+                this.latestExamineStr = latestExamineStr;
+            }
+
+            private boolean canUpdate;
+
+            public boolean isCanUpdate() {
+                return canUpdate;
+            }
+
+            public void setCanUpdate(boolean canUpdate) {
+                this.canUpdate = canUpdate;
+            }
+
             private int status;
             private String taskId;
             private int id;

@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.json;
 public class TaskUserRecDataListBeen {
     private long recDate;
     private String nickName;
-    private boolean headImg;
+    private String headImg;
     private int status;
 
     public long getRecDate() {
@@ -22,11 +22,11 @@ public class TaskUserRecDataListBeen {
         this.nickName = nickName;
     }
 
-    public boolean getHeadImg() {
+    public String getHeadImg() {
         return headImg;
     }
 
-    public void setHeadImg(boolean headImg) {
+    public void setHeadImg(String headImg) {
         this.headImg = headImg;
     }
 

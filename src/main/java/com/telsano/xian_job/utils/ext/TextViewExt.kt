@@ -14,3 +14,6 @@ fun setStyledText(textView: TextView, text: String, start: Int, end: Int, color:
     spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     textView.text = spannable
 }
+
+/** The receipt list's name for the same colouring (SpanExt's setColorSpan). */
+fun TextView.setSpanColor(text: String, start: Int, end: Int, color: Int) = setColorSpan(text, start, end, color)

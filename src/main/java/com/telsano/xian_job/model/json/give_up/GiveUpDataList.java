@@ -3,18 +3,18 @@ package com.telsano.xian_job.model.json.give_up;
 import java.util.List;
 
 public class GiveUpDataList {
-    private boolean headImgUrl;
+    private String headImgUrl;
     private String reason;
     private String nickName;
     private long date;
     private int reasonType;
     private List<String> imgUrls;
 
-    public boolean getHeadImgUrl() {
+    public String getHeadImgUrl() {
         return headImgUrl;
     }
 
-    public void setHeadImgUrl(boolean headImgUrl) {
+    public void setHeadImgUrl(String headImgUrl) {
         this.headImgUrl = headImgUrl;
     }
 

@@ -12,14 +12,14 @@ public class PendingReleaseDataBeen {
     }
 
     public static class PageBeen {
-        private String list;
+        private java.util.List<PendingReleasePageListBeen> list;
         private int total;
 
-        public String getList() {
+        public java.util.List<PendingReleasePageListBeen> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(java.util.List<PendingReleasePageListBeen> list) {
             this.list = list;
         }
 
