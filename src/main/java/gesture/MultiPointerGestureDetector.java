@@ -51,7 +51,7 @@ public class MultiPointerGestureDetector extends SinglePointerGestureDetector {
                 activePointerId = -1;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                final int pointerIndex = yh.PointerUtils.getPointerIndex(ev.getAction());
+                final int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 final int pointerId = ev.getPointerId(pointerIndex);
                 if (pointerId == activePointerId) {
                     //换一指头点击新的位置

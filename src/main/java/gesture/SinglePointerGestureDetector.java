@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import kh.LogUtil;
+import android.util.Log;
 
 /**
  * Single-finger detector: reports drags once movement passes touch slop, and flings on release. It
@@ -70,7 +70,7 @@ public class SinglePointerGestureDetector implements TouchDetector {
                 if (null != velocityTracker) {
                     velocityTracker.addMovement(event);
                 } else {
-                    LogUtil.log("CupcakeGestureDetector", "Velocity tracker is null");
+                    Log.i("CupcakeGestureDetector", "Velocity tracker is null");
                 }
 
                 lastX = getActiveX(event);

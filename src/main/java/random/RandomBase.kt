@@ -9,7 +9,7 @@ abstract class RandomBase {
     abstract fun nextInt2(): Int
 
     companion object DefaultRandom : RandomBase(), Serializable {
-        private val DEFAULT_RANDOM: RandomBase = ln.b_2.a.b()
+        private val DEFAULT_RANDOM: RandomBase = app.exception.SuppressedExceptions().createStackTraceCollector()
 
         override fun nextInt2(): Int {
             return DEFAULT_RANDOM.nextInt2()

@@ -18,31 +18,31 @@ fun <T : Any> KClass<T>.toJavaClass(): Class<T> {
     if (clazz.isPrimitive) {
         when (clazz.name) {
             "double" -> {
-                return java.lang.Double::class.java as Class<T>
+                return Double::class.javaObjectType as Class<T>
             }
             "int" -> {
-                return java.lang.Integer::class.java as Class<T>
+                return Int::class.javaObjectType as Class<T>
             }
             "byte" -> {
-                return java.lang.Byte::class.java as Class<T>
+                return Byte::class.javaObjectType as Class<T>
             }
             "char" -> {
-                return java.lang.Character::class.java as Class<T>
+                return Char::class.javaObjectType as Class<T>
             }
             "long" -> {
-                return java.lang.Long::class.java as Class<T>
+                return Long::class.javaObjectType as Class<T>
             }
             "void" -> {
-                return java.lang.Void::class.java as Class<T>
+                return Void::class.java as Class<T>
             }
             "boolean" -> {
-                return java.lang.Boolean::class.java as Class<T>
+                return Boolean::class.javaObjectType as Class<T>
             }
             "float" -> {
-                return java.lang.Float::class.java as Class<T>
+                return Float::class.javaObjectType as Class<T>
             }
             "short" -> {
-                return java.lang.Short::class.java as Class<T>
+                return Short::class.javaObjectType as Class<T>
             }
             else -> {
             }

@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 
 object CoroutineBuilders {
 
@@ -15,35 +21,35 @@ object CoroutineBuilders {
         receiver: R,
         completion: Continuation<T>,
     ): Continuation<Unit> {
-        val probeCompletion = kn.h_2.a(completion)
-        return if (block is kn.a_2) {
+        val probeCompletion = probeCoroutineCreated(completion)
+        return if (block is BaseContinuationImpl) {
             // Compiled suspend lambdas create their own continuation
-            block.m(receiver, probeCompletion)
+            block.create(receiver, probeCompletion)
         } else {
             val context = probeCompletion.context
             // An empty context gets the restricted implementation, any other one the full one
             if (context === EmptyCoroutineContext) {
-                object : kn.j_2(probeCompletion) {
+                object : RestrictedContinuationImpl(probeCompletion) {
                     /**
                      * Label 0 runs block, 1 passes the next result through, and any later call
                      * throws.
                      */
                     private var label = 0
 
-                    override fun o(result: Any?): Any? =
+                    override fun invokeSuspend(result: Result<Any?>): Any? =
                         when (label) {
                             0 -> {
                                 // The label moves before block is invoked, so a block that throws
                                 // is never started a second time.
                                 label = 1
-                                fn.m_2.b(result)
+                                result.throwOnFailure()
                                 block.invoke(receiver, this as Continuation<T>)
                             }
 
                             1 -> {
                                 label = 2
-                                fn.m_2.b(result)
-                                result
+                                result.throwOnFailure()
+                                result.getOrNull()
                             }
 
                             else -> throw IllegalStateException("This coroutine had already completed")
@@ -51,21 +57,21 @@ object CoroutineBuilders {
                 }
             } else {
                 // Same three-step label machine as above; this variant is also given the context.
-                object : kn.d_2(probeCompletion, context) {
+                object : ContinuationImpl(probeCompletion as Continuation<Any?>, context) {
                     private var label = 0
 
-                    override fun o(result: Any?): Any? =
+                    override fun invokeSuspend(result: Result<Any?>): Any? =
                         when (label) {
                             0 -> {
                                 label = 1
-                                fn.m_2.b(result)
+                                result.throwOnFailure()
                                 block.invoke(receiver, this as Continuation<T>)
                             }
 
                             1 -> {
                                 label = 2
-                                fn.m_2.b(result)
-                                result
+                                result.throwOnFailure()
+                                result.getOrNull()
                             }
 
                             else -> throw IllegalStateException("This coroutine had already completed")
@@ -80,5 +86,5 @@ object CoroutineBuilders {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> intercept(continuation: Continuation<T>): Continuation<T> =
-        ((continuation as? kn.d_2)?.q() ?: continuation) as Continuation<T>
+        ((continuation as? ContinuationImpl)?.intercepted() ?: continuation) as Continuation<T>
 }

@@ -76,12 +76,8 @@ public class AppLockDao {
 		while(cursor.moveToNext()) {
 			names.add(cursor.getString(0));
 		}
-		// No rows gives null, not an empty list, so callers must check for null.
-		if (names.size() > 0) {
-			return names;
-		} else {
-			return null;
-		}
+		// No rows gives an empty list (ProgramDogService calls contains on it).
+		return names;
 	}
 
 	/**

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 
 import com.jess.mobilesafe.receiver.AdminReceiver;
 
-import app.resource.IdResources;
-import app.resource.LayoutIds;
+import app.res3.LayoutIds;
+import app.res3.ViewIds;
 
 /**
  * Started-only service that shows a draggable overlay with two buttons: one opens the home screen,
@@ -89,8 +89,8 @@ public class LockService extends Service {
 		// 加载悬浮窗口的布局
 		lockView = View.inflate(this, LayoutIds.view_lock, null);
 		// 初始化控件
-		ImageView iv_left = (ImageView) lockView.findViewById(IdResources.iv_left);
-		ImageView iv_right = (ImageView) lockView.findViewById(IdResources.iv_right);
+		ImageView iv_left = (ImageView) lockView.findViewById(ViewIds.iv_left);
+		ImageView iv_right = (ImageView) lockView.findViewById(ViewIds.iv_right);
 		// 设置触摸监听（拖拽）
 		lockView.setOnTouchListener(new TouchDragListener());
 		// 左右图标点击事件

@@ -81,6 +81,6 @@ public class OffsetGrid {
 			tx = nTx;
 			ty = nTy;
 		}
-		return new GeoPoint(tx, ty);
+		return new GeoPoint(ty, tx);
 	}
 }

@@ -47,7 +47,7 @@ public class ProgramDogService extends Service {
 		// Any notify on this URI or below it reloads the list, so lock changes apply without
 		// restarting the service.
 		getContentResolver().registerContentObserver(
-				Uri.parse("content://com.jess.change"), true, observer);
+				Uri.parse("content://com.example.change"), true, observer);
 		timer = new Timer();
 		timerTask = new TimerTask() {
 			@Override

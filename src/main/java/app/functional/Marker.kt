@@ -1,0 +1,6 @@
+package app.functional
+
+/**
+ * No members; the common supertype of the type-tag interfaces (Sequenced).
+ */
+interface Marker

@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Marker type for classes that hold a widget state (app.widget.SwitchState).
+ */
+interface StateProvider
