@@ -40,7 +40,7 @@ import com.welsavik.e_life.ui.activity.order.OrderDetailActivity
  * Host screen with four tabs, each backed by a fragment that is created once and kept. It also
  * shows a banner with a live payment countdown for an unpaid order.
  */
-class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, ActivePresenter?>(),
+class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePresenter>(),
     BottomNavigationBar.OnTabSelectedListener, DetailView {
     private var currentTab = 0
 
@@ -139,7 +139,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
     }
 
 
-    override fun createPresenter(): ActivePresenter? {
+    override fun createPresenter(): ActivePresenter {
         return ActivePresenter()
     }
 
@@ -224,11 +224,11 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
      * Values other than 1 and 2 show no popup.
      */
     override fun showPayment(been: AppInfoBean) {
-        if (been.d() == 1) {
-            presenter!!.showActivePop(this, been.b(), been.a())
+        if (been.activityType == 1) {
+            presenter!!.showActivePop(this, been.picUrl, been.activityId)
         }
-        if (been.d() == 2) {
-            presenter!!.showBusinessPop(this, been.b(), been.a(), been.c())
+        if (been.activityType == 2) {
+            presenter!!.showBusinessPop(this, been.picUrl, been.activityType, been.shopInfoList)
         }
     }
 
@@ -297,12 +297,12 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
                     val d = base.data ?: ""
                     if (!TextUtils.isEmpty(d)) {
                         val bean = JSON.parseObject(d, OrderBean::class.java)
-                        if (bean.unpaidCount() > 0) {
+                        if (bean.unpaidCount > 0) {
                             binding!!.llHomeNoPayOrder.visibility = View.VISIBLE
                             // The deadline is compared in epoch seconds. For example, a deadline
                             // of 1000600 with now at 1000000 leaves 600 seconds.
                             val currentTime = (System.currentTimeMillis() / 1000).toInt()
-                            remainingSeconds = bean.deadline() - currentTime
+                            remainingSeconds = bean.payDeadline - currentTime
                             // 开始倒计时
                             if (remainingSeconds != 0) {
                                 // A value that formats as 00:00 hides the banner instead of
@@ -333,7 +333,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, DetailView?, Active
                                 IntentUtils.startActivityWithExtras(
                                     this@MainActivity,
                                     OrderDetailActivity::class.java,
-                                    "OrderNo" to bean.orderNo()
+                                    "OrderNo" to bean.orderNo
                                 )
                             }
                         } else {
