@@ -3,13 +3,12 @@ package animation;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import anim.Animator;
-import anim.AnimatorGroup;
-
-import viewhelper.ViewPropertyHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.view.ViewHelper;
 
 public abstract class ViewAnimator {
-    public AnimatorGroup animator;
+    public AnimatorSet animator;
     public long duration = 500;
     public long startDelay;
     public Interpolator interpolator;
@@ -31,7 +30,7 @@ public abstract class ViewAnimator {
     }
 
     public ViewAnimator() {
-        animator = new AnimatorGroup();
+        animator = new AnimatorSet();
     }
 
     public void animate(View target) {
@@ -42,14 +41,14 @@ public abstract class ViewAnimator {
 
     // Restores alpha, scale, translation and rotation to their defaults.
     public static void resetView(View view) {
-        ViewPropertyHelper.setAlpha(view, 1f);
-        ViewPropertyHelper.setScaleX(view, 1f);
-        ViewPropertyHelper.setScaleY(view, 1f);
-        ViewPropertyHelper.setTranslationX(view, 0);
-        ViewPropertyHelper.setTranslationY(view, 0);
-        ViewPropertyHelper.setRotation(view, 0);
-        ViewPropertyHelper.setRotationY(view, 0);
-        ViewPropertyHelper.setRotationX(view, 0);
+        ViewHelper.setAlpha(view, 1f);
+        ViewHelper.setScaleX(view, 1f);
+        ViewHelper.setScaleY(view, 1f);
+        ViewHelper.setTranslationX(view, 0);
+        ViewHelper.setTranslationY(view, 0);
+        ViewHelper.setRotation(view, 0);
+        ViewHelper.setRotationY(view, 0);
+        ViewHelper.setRotationX(view, 0);
     }
 
     public void startAnimation(View view) {
@@ -68,7 +67,7 @@ public abstract class ViewAnimator {
         }
 
         if (listener != null) {
-            animator.addListener(new Animator.Listener() {
+            animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     getListener(ViewAnimator.this).onAnimationStart(animation);

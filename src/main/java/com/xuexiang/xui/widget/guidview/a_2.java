@@ -1,5 +1,6 @@
 package com.xuexiang.xui.widget.guidview;
 
+import com.blankj.utilcode.util.BarUtils;
 import android.app.Activity;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -37,7 +38,7 @@ public class a_2 {
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		if (!fullscreen) {
-			e_2.a(activity);
+			BarUtils.getStatusBarHeight();
 		}
 		//初始化高亮参数
 		if (viewToHighlight != null) {
@@ -47,7 +48,7 @@ public class a_2 {
 				if (fullscreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					offsetTop = 0;
 				} else {
-					offsetTop = e_2.a(activity);
+					offsetTop = BarUtils.getStatusBarHeight();
 				}
 			}
 
