@@ -8,9 +8,9 @@ import com.pelverex.libcommon.been.bus.ConversationListRefreshBus
 import com.calleno.im_lib.entity.AppMessage
 import com.calleno.im_lib.entity.ChatListInfoDb
 import com.calleno.im_lib.entity.base.Response
-import im.net.Call2
-import im.net.SendCallback
-import im.send.MessageSender
+import callback.Call2
+import callback.SendCallback
+import client.MessageSender
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 

@@ -15,4 +15,15 @@ public class ImConfig {
     public static String imUrl;
 
     public static int imPort;
+
+    /** Shops chat under their shop id with this prefix. */
+    public static String targetPrefix = "shop_";
+
+    /** Preference key of the program the user runs (1 task app, 2 job module). */
+    public static final String APP_TYPE = "AppType";
+
+    /** Emoticon click kinds: a text emoji goes into the input, an icon emoticon is sent as an image. */
+    public static final int EMOTICON_TYPE = 1;
+
+    public static final int TYPE_ICON_EMOTICON = 2;
 }

@@ -40,7 +40,7 @@ import io.realm.RealmConfiguration;
 import java.util.List;
 
 import manager.AppManager;
-import sender.MessageSender;
+import client.MessageSender;
 
 import org.greenrobot.eventbus.EventBus;
 

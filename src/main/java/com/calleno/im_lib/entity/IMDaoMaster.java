@@ -116,12 +116,12 @@ public class IMDaoMaster extends AbstractDaoMaster {
             StoreCartApi.migrateSchema(db, new StoreCartApi.TableCallback() {
                 @Override
                 public void createTables(Database db, boolean ifNotExists) {
-                    DaoMaster.createAllTables(db, ifNotExists);
+                    IMDaoMaster.createAllTables(db, ifNotExists);
                 }
 
                 @Override
                 public void dropTables(Database db, boolean ifExists) {
-                    DaoMaster.dropAllTables(db, ifExists);
+                    IMDaoMaster.dropAllTables(db, ifExists);
                 }
             }, ChatListInfoDbDao.class, ChatMsgListDbDao.class);
         }

@@ -12,7 +12,7 @@ import app.helper.SessionUtils
 import app.chat2.ChatApi
 import callback.Call2
 import callback.SendCallback
-import sender.MessageSender
+import client.MessageSender
 import java.io.IOException
 
 /**

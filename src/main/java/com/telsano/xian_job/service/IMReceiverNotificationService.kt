@@ -23,7 +23,7 @@ import config.HeartbeatConfig
 import manager.AppActivityManager
 import callback.Call2
 import callback.SendCallback
-import sender.MessageSender
+import client.MessageSender
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 

@@ -16,7 +16,7 @@ import app.chat2.ChatApi
 import app.chat2.ImConfig
 import callback.Call2
 import callback.SendCallback
-import sender.MessageSender
+import client.MessageSender
 import java.io.IOException
 
 /**

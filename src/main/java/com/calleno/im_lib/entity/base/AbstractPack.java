@@ -1,5 +1,7 @@
 package com.calleno.im_lib.entity.base;
 
+import com.calleno.im_lib.entity.Head;
+
 /**
  * function：Pack 主要构造
  */
@@ -23,4 +25,8 @@ public abstract class AbstractPack<T extends AbstractBody>{
     public void setAbstractMessage(T abstractMessage) {
         this.abstractMessage = abstractMessage;
     }
+    public abstract Head getHead();
+    public abstract void setHead(Head head);
+    public abstract String getBody();
+    public abstract void setBody(String body);
 }

@@ -3,8 +3,8 @@ package com.telsano.xian_job.activity.chat
 import com.calleno.im_lib.entity.base.Response
 import com.telsano.xian_job.model.im_been.VideoContent
 import com.telsano.xian_job.widget.pop.FollowDialog
-import imcallback.Call2
-import imcallback.SendCallback
+import callback.Call2
+import callback.SendCallback
 import im.receive.VideoReceiveListener
 import java.io.IOException
 

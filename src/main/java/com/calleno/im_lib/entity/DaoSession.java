@@ -1,4 +1,4 @@
-package com.jalvotor.im_lib.entity;
+package com.calleno.im_lib.entity;
 
 import com.calleno.im_lib.entity.ChatListInfoDb;
 import com.calleno.im_lib.entity.ChatMsgListDb;
