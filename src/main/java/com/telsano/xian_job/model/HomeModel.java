@@ -1,374 +1,154 @@
 package com.telsano.xian_job.model;
 
-import java.util.List;
-
+/** /index/index and /index/refreshTasks: {code, msg, data: {banners, menus, rolls, isSpecialCity, page: {list, total}}}. */
 public class HomeModel {
     private int code;
-    private DataBean data;
     private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
+    private DataBean data;
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
     public static class DataBean {
-        private List<DataBean.BannersBean> banners;
-        private List<DataBean.MenusBean> menus;
-        private boolean specialCity;
-        private List<DataBean.RollsBean> rolls;
-        private DataBean.PageBean page;
-
-        public List<DataBean.BannersBean> getBanners() {
-            return banners;
-        }
-
-        public void setBanners(List<DataBean.BannersBean> banners) {
-            this.banners = banners;
-        }
-
-        public List<DataBean.MenusBean> getMenus() {
-            return menus;
-        }
-
-        public void setMenus(List<DataBean.MenusBean> menus) {
-            this.menus = menus;
-        }
-
-        public boolean isSpecialCity() {
-            return specialCity;
-        }
-
-        public void setSpecialCity(boolean specialCity) {
-            this.specialCity = specialCity;
-        }
-
-        public List<DataBean.RollsBean> getRolls() {
-            return rolls;
-        }
-
-        public void setRolls(List<DataBean.RollsBean> rolls) {
-            this.rolls = rolls;
-        }
-
-        public DataBean.PageBean getPage() {
-            return page;
-        }
-
-        public void setPage(DataBean.PageBean page) {
-            this.page = page;
-        }
-
-        public static class BannersBean {
-            private String url;
-            private int jumpType;
-            private int type;
+        private java.util.List<BannersBean> banners;
+        private java.util.List<MenusBean> menus;
+        private java.util.List<RollsBean> rolls;
+        private boolean isSpecialCity;
+        private PageBean page;
+        public java.util.List<BannersBean> getBanners() { return banners; }
+        public void setBanners(java.util.List<BannersBean> banners) { this.banners = banners; }
+        public java.util.List<MenusBean> getMenus() { return menus; }
+        public void setMenus(java.util.List<MenusBean> menus) { this.menus = menus; }
+        public java.util.List<RollsBean> getRolls() { return rolls; }
+        public void setRolls(java.util.List<RollsBean> rolls) { this.rolls = rolls; }
+        public boolean isSpecialCity() { return isSpecialCity; }
+        public void setSpecialCity(boolean isSpecialCity) { this.isSpecialCity = isSpecialCity; }
+        public PageBean getPage() { return page; }
+        public void setPage(PageBean page) { this.page = page; }
+        public static class BannersBean implements java.io.Serializable {
             private String bannerImgKey;
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public void setJumpType(int jumpType) {
-                this.jumpType = jumpType;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public String getBannerImgKey() {
-                return bannerImgKey;
-            }
-
-            public void setBannerImgKey(String bannerImgKey) {
-                this.bannerImgKey = bannerImgKey;
-            }
-        }
-
-        public static class MenusBean {
-            private int jumpType;
             private String url;
-            private String name;
-            private String desc;
-            private int type;
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public void setJumpType(int jumpType) {
-                this.jumpType = jumpType;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getDesc() {
-                return desc;
-            }
-
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
+            private int jumpType;
+            private String type;
+            public String getBannerImgKey() { return bannerImgKey; }
+            public void setBannerImgKey(String bannerImgKey) { this.bannerImgKey = bannerImgKey; }
+            public String getUrl() { return url; }
+            public void setUrl(String url) { this.url = url; }
+            public int getJumpType() { return jumpType; }
+            public void setJumpType(int jumpType) { this.jumpType = jumpType; }
+            public String getType() { return type; }
+            public void setType(String type) { this.type = type; }
         }
-
-        public static class PageBean {
-
-            public static class ListBean {
+        public static class MenusBean implements java.io.Serializable {
+            private String name;
+            private String icon;
+            private String url;
+            private int jumpType;
+            private String type;
+            private String desc;
+            private boolean showNew;
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+            public String getIcon() { return icon; }
+            public void setIcon(String icon) { this.icon = icon; }
+            public String getUrl() { return url; }
+            public void setUrl(String url) { this.url = url; }
+            public int getJumpType() { return jumpType; }
+            public void setJumpType(int jumpType) { this.jumpType = jumpType; }
+            public String getType() { return type; }
+            public void setType(String type) { this.type = type; }
+            public String getDesc() { return desc; }
+            public void setDesc(String desc) { this.desc = desc; }
+            public boolean isShowNew() { return showNew; }
+            public void setShowNew(boolean showNew) { this.showNew = showNew; }
+        }
+        public static class RollsBean implements java.io.Serializable {
+            private String title;
+            private String content;
+            private String url;
+            private int jumpType;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getContent() { return content; }
+            public void setContent(String content) { this.content = content; }
+            public String getUrl() { return url; }
+            public void setUrl(String url) { this.url = url; }
+            public int getJumpType() { return jumpType; }
+            public void setJumpType(int jumpType) { this.jumpType = jumpType; }
+        }
+        public static class PageBean implements java.io.Serializable {
+            private java.util.List<ListBean> list;
+            private int total;
+            public java.util.List<ListBean> getList() { return list; }
+            public void setList(java.util.List<ListBean> list) { this.list = list; }
+            public int getTotal() { return total; }
+            public void setTotal(int total) { this.total = total; }
+            public static class ListBean implements com.chad.library.adapter.base.entity.MultiItemEntity, java.io.Serializable {
                 private int itemType;
+                private String id;
                 private String taskId;
+                private String userId;
                 private int role;
                 private int fastExamine;
                 private String headImgUrl;
                 private int recommandTopStatus;
                 private boolean hasDeposit;
                 private String taskTypeTitle;
+                private String typeName;
                 private String projectName;
                 private int recCount;
                 private int remainCount;
-                private long recAverageTime;
+                private String recAverageTime;
                 private String title;
                 private String siglePrice;
-                private String indexTopTasks;
-                private String bannersBeanList;
-                private String rolls;
-                private List<String> menus;
-
-                public int getItemType() {
-                    return itemType;
-                }
-
-                public void setItemType(int itemType) {
-                    this.itemType = itemType;
-                }
-
-                public String getTaskId() {
-                    return taskId;
-                }
-
-                public void setTaskId(String taskId) {
-                    this.taskId = taskId;
-                }
-
-                public int getRole() {
-                    return role;
-                }
-
-                public void setRole(int role) {
-                    this.role = role;
-                }
-
-                public int getFastExamine() {
-                    return fastExamine;
-                }
-
-                public void setFastExamine(int fastExamine) {
-                    this.fastExamine = fastExamine;
-                }
-
-                public String getHeadImgUrl() {
-                    return headImgUrl;
-                }
-
-                public void setHeadImgUrl(String headImgUrl) {
-                    this.headImgUrl = headImgUrl;
-                }
-
-                public int getRecommandTopStatus() {
-                    return recommandTopStatus;
-                }
-
-                public void setRecommandTopStatus(int recommandTopStatus) {
-                    this.recommandTopStatus = recommandTopStatus;
-                }
-
-                public boolean isHasDeposit() {
-                    return hasDeposit;
-                }
-
-                public void setHasDeposit(boolean hasDeposit) {
-                    this.hasDeposit = hasDeposit;
-                }
-
-                public String getTaskTypeTitle() {
-                    return taskTypeTitle;
-                }
-
-                public void setTaskTypeTitle(String taskTypeTitle) {
-                    this.taskTypeTitle = taskTypeTitle;
-                }
-
-                public String getProjectName() {
-                    return projectName;
-                }
-
-                public void setProjectName(String projectName) {
-                    this.projectName = projectName;
-                }
-
-                public int getRecCount() {
-                    return recCount;
-                }
-
-                public void setRecCount(int recCount) {
-                    this.recCount = recCount;
-                }
-
-                public int getRemainCount() {
-                    return remainCount;
-                }
-
-                public void setRemainCount(int remainCount) {
-                    this.remainCount = remainCount;
-                }
-
-                public long getRecAverageTime() {
-                    return recAverageTime;
-                }
-
-                public void setRecAverageTime(long recAverageTime) {
-                    this.recAverageTime = recAverageTime;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getSiglePrice() {
-                    return siglePrice;
-                }
-
-                public void setSiglePrice(String siglePrice) {
-                    this.siglePrice = siglePrice;
-                }
-
-                public String getIndexTopTasks() {
-                    return indexTopTasks;
-                }
-
-                public void setIndexTopTasks(String indexTopTasks) {
-                    this.indexTopTasks = indexTopTasks;
-                }
-
-                public String getBannersBeanList() {
-                    return bannersBeanList;
-                }
-
-                public void setBannersBeanList(String bannersBeanList) {
-                    this.bannersBeanList = bannersBeanList;
-                }
-
-                public String getRolls() {
-                    return rolls;
-                }
-
-                public void setRolls(String rolls) {
-                    this.rolls = rolls;
-                }
-
-                public List<String> getMenus() {
-                    return menus;
-                }
-
-                public void setMenus(List<String> menus) {
-                    this.menus = menus;
-                }
-            }
-        }
-
-        public static class RollsBean {
-            private String title;
-            private String url;
-            private int jumpType;
-            private String content;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public void setJumpType(int jumpType) {
-                this.jumpType = jumpType;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
+                private java.util.List<com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen> indexTopTasks;
+                private java.util.List<BannersBean> bannersBeanList;
+                private java.util.List<MenusBean> menus;
+                private java.util.List<RollsBean> rolls;
+                public int getItemType() { return itemType; }
+                public void setItemType(int itemType) { this.itemType = itemType; }
+                public String getId() { return id; }
+                public void setId(String id) { this.id = id; }
+                public String getTaskId() { return taskId; }
+                public void setTaskId(String taskId) { this.taskId = taskId; }
+                public String getUserId() { return userId; }
+                public void setUserId(String userId) { this.userId = userId; }
+                public int getRole() { return role; }
+                public void setRole(int role) { this.role = role; }
+                public int getFastExamine() { return fastExamine; }
+                public void setFastExamine(int fastExamine) { this.fastExamine = fastExamine; }
+                public String getHeadImgUrl() { return headImgUrl; }
+                public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+                public int getRecommandTopStatus() { return recommandTopStatus; }
+                public void setRecommandTopStatus(int recommandTopStatus) { this.recommandTopStatus = recommandTopStatus; }
+                public boolean isHasDeposit() { return hasDeposit; }
+                public void setHasDeposit(boolean hasDeposit) { this.hasDeposit = hasDeposit; }
+                public String getTaskTypeTitle() { return taskTypeTitle; }
+                public void setTaskTypeTitle(String taskTypeTitle) { this.taskTypeTitle = taskTypeTitle; }
+                public String getTypeName() { return typeName; }
+                public void setTypeName(String typeName) { this.typeName = typeName; }
+                public String getProjectName() { return projectName; }
+                public void setProjectName(String projectName) { this.projectName = projectName; }
+                public int getRecCount() { return recCount; }
+                public void setRecCount(int recCount) { this.recCount = recCount; }
+                public int getRemainCount() { return remainCount; }
+                public void setRemainCount(int remainCount) { this.remainCount = remainCount; }
+                public String getRecAverageTime() { return recAverageTime; }
+                public void setRecAverageTime(String recAverageTime) { this.recAverageTime = recAverageTime; }
+                public String getTitle() { return title; }
+                public void setTitle(String title) { this.title = title; }
+                public String getSiglePrice() { return siglePrice; }
+                public void setSiglePrice(String siglePrice) { this.siglePrice = siglePrice; }
+                public java.util.List<com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen> getIndexTopTasks() { return indexTopTasks; }
+                public void setIndexTopTasks(java.util.List<com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen> indexTopTasks) { this.indexTopTasks = indexTopTasks; }
+                public java.util.List<BannersBean> getBannersBeanList() { return bannersBeanList; }
+                public void setBannersBeanList(java.util.List<BannersBean> bannersBeanList) { this.bannersBeanList = bannersBeanList; }
+                public java.util.List<MenusBean> getMenus() { return menus; }
+                public void setMenus(java.util.List<MenusBean> menus) { this.menus = menus; }
+                public java.util.List<RollsBean> getRolls() { return rolls; }
+                public void setRolls(java.util.List<RollsBean> rolls) { this.rolls = rolls; }
             }
         }
     }
