@@ -20,7 +20,7 @@ import java.util.Locale;
  * [{msg, imgUrls, createDate, dealUserId}] (refusals and the worker's replies). "taskType" {id, title,
  * lessAccount, lessPublishCount, serviceFee (per cent)}; "commonReply" {id, userId, taskId, content};
  * "autoRefresh" {id, taskId, userId, name, startDate, endDate, timeLimit, everyDayRepeat, refreshCount,
- * lastRefreshDate, status}. Settings: "topFee", "recommandFee" (per hour), "refreshTip".
+ * lastRefreshDate, status}. The account balance (/user/getUserSingleAccountInfo) is JobRoutes'. Settings: "topFee", "recommandFee" (per hour), "refreshTip".
  * Money: the ledger {userId, kind, amount, time}; publishing spends from "task" (then "cash") money,
  * a passed receipt pays the worker the unit price as "task" money.
  */
@@ -39,7 +39,6 @@ final class PublishRoutes implements Routes {
                 .on("/task/saveTask", this::saveTask)
                 .on("/task/myPublishTask2", this::myTasks)
                 .on("/task/getDoTaskConfig", this::doTaskConfig)
-                .on("/user/getUserSingleAccountInfo", this::accountInfo)
                 .on("/task/canUpdateTask", this::canUpdate)
                 .on("/task/doTask", this::doTask)
                 .on("/task/publishTaskDetail2", this::publishDetail)
@@ -319,16 +318,6 @@ final class PublishRoutes implements Routes {
         out.put("msg", "success");
         out.put("data", data);
         return Reply.json(out);
-    }
-
-    private Reply accountInfo(Req req) {
-        JSONObject me = req.account();
-        if (me == null) {
-            return Reply.fail("请先登录");
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("account", money(balance(me.getLongValue("id"))));
-        return Reply.ok(data);
     }
 
     /** A task can be edited while no receipt of it is open (taken or waiting for review). */
