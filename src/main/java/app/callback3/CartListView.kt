@@ -1,6 +1,6 @@
 package app.callback3
 
-import calc.CartBean
+import app.model.EvaluationListBean
 import app.model.OrderCounts
 import baseview.BaseView
 
@@ -8,6 +8,6 @@ import baseview.BaseView
  * cart is non-null; cartSummary may be null.
  */
 interface CartListView:BaseView {
-    fun showCart(cart:CartBean)
+    fun showCart(cart:EvaluationListBean)
     fun showCartSummary(cartSummary: OrderCounts?)
 }

@@ -1,11 +1,11 @@
 package app.callback3
 
-import app.model.CityBean
+import app.model.ConversationMessage
 import baseview.BaseView
 
 /**
- * Cities arrive as a non-null list of CityBean items.
+ * Cities arrive as a non-null list of ConversationMessage items.
  */
 interface CityView:BaseView {
-    fun showCities(cities:List<CityBean>)
+    fun showCities(cities:List<ConversationMessage>)
 }

@@ -16,4 +16,10 @@ class OrderCounts {
     var completedCount: Int = 0
     /** 已取消数量 */
     var cancelledCount: Int = 0
+    var allCount: Int = 0
+    var goodCount: Int = 0
+    var mediumCount: Int = 0
+    var badCount: Int = 0
+    var replyCount: Int = 0
+    var score: Float = 0f
 }

@@ -156,13 +156,13 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
         choiceCouponsBeans.groups= choiceCoupons1bean
         val coupons= arrayListOf<GroupsBean>()
         coupons.add(choiceCouponsBeans)
-        confirmOrderBeen?.orderDetails?.indices?.forEach {
+        confirmOrderBeen?.detailList?.indices?.forEach {
            // Skips the detail for modelId, since the list passed in already covers it.
-           if (confirmOrderBeen.orderDetails?.get(it)?.totalCount!=modelId){
+           if (confirmOrderBeen.detailList?.get(it)?.totalCount!=modelId){
                val choiceCouponsBeans1=GroupsBean()
-               choiceCouponsBeans1.onIndexChanged(confirmOrderBeen.orderDetails?.get(it)?.totalCount)
+               choiceCouponsBeans1.onIndexChanged(confirmOrderBeen.detailList?.get(it)?.totalCount)
                val choiceCoupons0bean= mutableListOf<DimensionEvents>()
-               confirmOrderBeen.orderDetails?.get(it)?.coupons?.forEach {choiceCoupearten->
+               confirmOrderBeen.detailList?.get(it)?.coupons?.forEach {choiceCoupearten->
                    if (choiceCoupearten.isSelected){
                        val choiceCoupearn=DimensionEvents()
                        choiceCoupearn.onHeightChanged(choiceCoupearten.discountValue)

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.callback3.CartListView
 import app.model.OrderCounts
-import app.model.ShopCart
+import app.model.EvaluationListBean
 import app.permission.BasePresenter
 import app.presenter3.ShopEvaluationPresenter
 import app.view.ChatView2
@@ -15,7 +15,7 @@ class ShopGoodsPresenter : BasePresenter<ChatView2>() {
     }
 
     private val listener = object : CartListView {
-        override fun showCart(been: ShopCart) {
+        override fun showCart(been: EvaluationListBean) {
             view?.showImage(been)
         }
 

@@ -146,35 +146,35 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
         val cityAreaBean: AreaBean = bean[cityId]
         // 对市、区、街道排序
         AreaSorter.sortCities(cityAreaBean)
-        for (provinceBean in cityAreaBean.a()) {
-            provinces.add(provinceBean.c())
+        for (provinceBean in cityAreaBean.provinces) {
+            provinces.add(provinceBean.name)
             val cityList = mutableListOf<String?>()
             val areaList: MutableList<MutableList<String?>?> =
                 ArrayList<MutableList<String?>?>()
 
             // A province with no cities still gets one "" city and one "" district list. This
             // keeps provinces, cities and districts index-aligned for the three-column picker.
-            if (provinceBean.a().isEmpty()) {
+            if (provinceBean.cities.isEmpty()) {
                 cityList.add("")
                 val nullList: MutableList<String?> = ArrayList<String?>()
                 nullList.add("")
                 areaList.add(nullList)
             } else {
-                val districtBeans = provinceBean.a()
+                val districtBeans = provinceBean.cities
                 // 对区县排序
                 AreaSorter.sortDistricts(provinceBean)
                 for (item in districtBeans) {
-                    cityList.add(item.c())
+                    cityList.add(item.name)
                     val districtList = mutableListOf<String?>()
                     // A city with no districts gets a single "" entry, so its column is never
                     // empty.
-                    if (item.a().isEmpty()) {
+                    if (item.districts.isEmpty()) {
                         districtList.add("")
                     } else {
                         // 对街道排序
                         AreaSorter.sortStreets(item)
-                        for (b1 in item.a()) {
-                            districtList.add(b1.b())
+                        for (b1 in item.districts) {
+                            districtList.add(b1.name)
                         }
                     }
                     areaList.add(districtList)
@@ -311,33 +311,33 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
             // selectedIndex chooses the top-level entry. The wheel indices then walk down one
             // level at a time.
             val areaBean: AreaBean = been.get(selectedIndex)
-            val province: ProvinceBean = areaBean.a().get(selectedProvince)
+            val province: ProvinceBean = areaBean.provinces.get(selectedProvince)
             val city: CityBean
             val district: DistrictBean
             // An empty name at a level ends the walk there, and the text and id come from the
             // level above. For example, an empty province name gives areaText equal to the
-            // top-level name and resultCode equal to areaBean.b().
-            if (TextUtils.isEmpty(province.c())) {
-                areaText = areaBean.c()
+            // top-level name and resultCode equal to areaBean.id.
+            if (TextUtils.isEmpty(province.name)) {
+                areaText = areaBean.name
 
                 //区域ID
-                resultCode = areaBean.b()
+                resultCode = areaBean.id
             } else {
-                city = province.a().get(selectedCity)
-                if (TextUtils.isEmpty(city.c())) {
-                    areaText = areaBean.c() + province.c()
-                    resultCode = province.b()
+                city = province.cities.get(selectedCity)
+                if (TextUtils.isEmpty(city.name)) {
+                    areaText = areaBean.name + province.name
+                    resultCode = province.id
                 } else {
                     // A district index past the end of the list sets resultCode to -1. In that
                     // case areaText keeps whatever value it held before.
-                    if (city.a().size > selectedDistrict) {
-                        district = city.a().get(selectedDistrict)
-                        if (TextUtils.isEmpty(district.b())) {
-                            areaText = areaBean.c() + province.c() + city.c()
-                            resultCode = city.b()
+                    if (city.districts.size > selectedDistrict) {
+                        district = city.districts.get(selectedDistrict)
+                        if (TextUtils.isEmpty(district.name)) {
+                            areaText = areaBean.name + province.name + city.name
+                            resultCode = city.id
                         } else {
-                            areaText = areaBean.c() + province.c() + city.c() + district.b()
-                            resultCode = district.a()
+                            areaText = areaBean.name + province.name + city.name + district.name
+                            resultCode = district.id
                         }
                     } else {
                         resultCode = -1

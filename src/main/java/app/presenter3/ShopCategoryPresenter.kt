@@ -4,7 +4,7 @@ import android.content.Context
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.CityView
-import app.model.CityBean
+import app.model.ConversationMessage
 import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
@@ -21,7 +21,7 @@ class ShopCategoryPresenter : BaseApiPresenter<CityView>() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 // Unlike the other handlers, data is not checked for empty before parsing.
                 // Whatever parseArray returns goes straight to showCities.
-                val parseArray = JSON.parseArray(responseBeen.data, CityBean::class.java)
+                val parseArray = JSON.parseArray(responseBeen.data, ConversationMessage::class.java)
                 getView()?.showCities(parseArray)
             }
         })

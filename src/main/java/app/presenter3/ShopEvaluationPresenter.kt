@@ -5,10 +5,10 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.CartListView
-import app.model.EvaluationGroup
 import app.model.EvaluationListBean
-import app.model.EvaluationTab
 import app.model.OrderCounts
+import app.model.EvaluateTagItem
+import model.EvaluateItem
 import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
@@ -70,52 +70,52 @@ class ShopEvaluationPresenter : BaseApiPresenter<CartListView>() {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
                     val orderCounts = JSON.parseObject(data, OrderCounts::class.java)
-                    val groupLi = ArrayList<EvaluationGroup>()
-                    val group = EvaluationGroup()
-                    val items = ArrayList<EvaluationTab>()
-                    val allTab = EvaluationTab()
+                    val groupLi = ArrayList<EvaluateItem>()
+                    val group = EvaluateItem()
+                    val items = ArrayList<EvaluateTagItem>()
+                    val allTab = EvaluateTagItem()
                     allTab.setName("全部")
-                    allTab.setCount(orderCounts.getAllCount())
+                    allTab.setCount(orderCounts.allCount)
                     // filterType is read when this response arrives, so it reflects the latest
                     // loadEvaluations call.
                     allTab.setSelected(filterType == 1)
                     // Type codes match the status sent in loadEvaluations: 1 all, 3 good, 4
                     // medium, 5 bad, 6 reply, 2 latest. Tab order differs from code order.
-                    allTab.setType(1)
+                    allTab.setValue(1)
                     items.add(allTab)
-                    val goodTab = EvaluationTab()
+                    val goodTab = EvaluateTagItem()
                     goodTab.setName("好评")
-                    goodTab.setCount(orderCounts.getGoodCount())
-                    goodTab.setType(3)
+                    goodTab.setCount(orderCounts.goodCount)
+                    goodTab.setValue(3)
                     goodTab.setSelected(filterType == 3)
                     items.add(goodTab)
-                    val mediumTab = EvaluationTab()
+                    val mediumTab = EvaluateTagItem()
                     mediumTab.setName("中评")
-                    mediumTab.setCount(orderCounts.getMediumCount())
-                    mediumTab.setType(4)
+                    mediumTab.setCount(orderCounts.mediumCount)
+                    mediumTab.setValue(4)
                     mediumTab.setSelected(filterType == 4)
                     items.add(mediumTab)
-                    val badTab = EvaluationTab()
+                    val badTab = EvaluateTagItem()
                     badTab.setName("差评")
-                    badTab.setCount(orderCounts.getBadCount())
-                    badTab.setType(5)
+                    badTab.setCount(orderCounts.badCount)
+                    badTab.setValue(5)
                     badTab.setSelected(filterType == 5)
                     items.add(badTab)
-                    val replyTab = EvaluationTab()
+                    val replyTab = EvaluateTagItem()
                     replyTab.setName("商家回复")
-                    replyTab.setCount(orderCounts.getReplyCount())
-                    replyTab.setType(6)
+                    replyTab.setCount(orderCounts.replyCount)
+                    replyTab.setValue(6)
                     replyTab.setSelected(filterType == 6)
                     items.add(replyTab)
-                    val latestTab = EvaluationTab()
+                    val latestTab = EvaluateTagItem()
                     latestTab.setName("最新")
                     // The latest tab gets no count and is flagged with setLatest instead.
                     latestTab.setLatest(true)
-                    latestTab.setType(2)
+                    latestTab.setValue(2)
                     latestTab.setSelected(filterType == 2)
                     items.add(latestTab)
-                    group.setScore(orderCounts.getScore())
-                    group.setTabs(items)
+                    group.setShopScore(orderCounts.score)
+                    group.setTags(items)
                     // Item type 0 marks this group as the header row.
                     group.setItemType(0)
                     groupLi.add(group)

@@ -31,8 +31,8 @@ class StatModel : BaseApiPresenter<HistoryView>() {
                         // The subtotal takes result.getTotal() as the server sent it, not a sum of
                         // the items. Three items reach the view as four, the last one with type 2.
                         val subtotalItem = CouponBean()
-                        subtotalItem.setName("小计")
-                        subtotalItem.setValue(result.getTotal())
+                        subtotalItem.setTitle("小计")
+                        subtotalItem.setPrice(result.getTotal())
                         subtotalItem.setType(2)
                         // This adds to the list getItems() returns. That list must be mutable and
                         // must be the same one passed to the view below.

@@ -1,7 +1,7 @@
 package app.view
 
 import app.callback2.ActionCallback
-import app.model.ImageBean
+import app.model.EvaluationListBean
 import app.model.OrderCounts
 
 /**
@@ -9,5 +9,5 @@ import app.model.OrderCounts
  */
 interface ChatView2 : ActionCallback {
     fun showMessage(message: OrderCounts)
-    fun showImage(image: ImageBean)
+    fun showImage(image: EvaluationListBean)
 }

@@ -96,7 +96,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
     override fun showBadges(data: ApplyResultBean) {
         setLoadStatus(data.loadStatus)
         // A null list is treated as no items.
-        setItems(data.list ?: arrayListOf<BusinessItem>())
+        setItems(data.items ?: arrayListOf<BusinessItem>())
     }
 
     override fun initView(view: View) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.livedata.LiveDataBus
 import app.model.OrderCounts
-import app.model.ShopEvaluateBean
-import app.model.ShopEvaluateListBean
+import app.model.EvaluationListBean
+import model.EvaluateItem
 import app.order.ShopGoodsPresenter
 import app.res3.LayoutIds
 import app.view.ChatView2
@@ -18,14 +18,14 @@ import com.welsavik.e_life.ui.adapter.ShopDetailEvaluateAdapter
 import ui.base.BaseBindingMvpListFragment
 
 class ShopEvaluateFragment :
-    BaseBindingMvpListFragment<FragmentShopDetailEvaluateBinding, ChatView2, ShopGoodsPresenter, ShopEvaluateBean, BaseViewHolder>(),
+    BaseBindingMvpListFragment<FragmentShopDetailEvaluateBinding, ChatView2, ShopGoodsPresenter, EvaluateItem, BaseViewHolder>(),
     ChatView2 {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentShopDetailEvaluateBinding {
         return FragmentShopDetailEvaluateBinding.inflate(inflater, container, false)
     }
 
-    override fun createAdapter(): BaseQuickAdapter<ShopEvaluateBean, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<EvaluateItem, BaseViewHolder> {
         return ShopDetailEvaluateAdapter()
     }
 
@@ -73,10 +73,10 @@ class ShopEvaluateFragment :
         presenter.loadShopGoods(requireContext(),page, shopId, evaluateFilter)
     }
 
-    override fun showImage(been: ShopEvaluateListBean) {
+    override fun showImage(been: EvaluationListBean) {
         // Load status is set before the page's items are applied.
         setLoadStatus(been.loadStatus)
-        setItems(been.items)
+        setItems(been.list)
     }
 
     override fun showMessage(been: OrderCounts) {

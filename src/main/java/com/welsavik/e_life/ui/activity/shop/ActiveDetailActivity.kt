@@ -101,48 +101,48 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
     }
 
     override fun showItem(been: ActiveDetailBean) {
-        if (!TextUtils.isEmpty(been.k())) {
+        if (!TextUtils.isEmpty(been.picUrl)) {
             binding!!.tvActivePicUrl.visibility = View.VISIBLE
-            Glide.with(this).load(been.k()).into(binding!!.tvActivePicUrl)
+            Glide.with(this).load(been.picUrl).into(binding!!.tvActivePicUrl)
         }else{
             binding!!.tvActivePicUrl.visibility = View.GONE
         }
         // Re-registered on every showItem, so the click always acts on the latest been.
         binding?.tvActivePicUrl?.onClick {
-            if (been.b() == 1) {
+            if (been.jumpType == 1) {
                 //商家类.区分个人店和商家
-                if (been.m() == 1) {
+                if (been.shopType == 1) {
                     // An n() of -1 means there is no target, so nothing opens.
-                    if (been.n() != -1) presenter.openNavigation(this, been.n(), receiverName, receiverPhone)
+                    if (been.targetId != -1) presenter.openNavigation(this, been.targetId, receiverName, receiverPhone)
                 }
-                if (been.m() == 2) {
-                    if (been.n() != -1) {
+                if (been.shopType == 2) {
+                    if (been.targetId != -1) {
                         org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this, BusinessDetailActivity::class.java,
-                            arrayOf<Pair<String, Any?>>("ShopId" to been.n().toString())
+                            arrayOf<Pair<String, Any?>>("ShopId" to been.targetId.toString())
                         )
                     }
 
                 }
             }
 
-            if (been.b() == 2) {
+            if (been.jumpType == 2) {
                 //跳h5
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, WebActivity::class.java, arrayOf<Pair<String, Any?>>("LoadUrl" to been.c()))
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, WebActivity::class.java, arrayOf<Pair<String, Any?>>("LoadUrl" to been.linkUrl))
             }
         }
 
         binding?.apply {
             // Appending "000" multiplies each value by 1000 before formatting, e.g. "1700000000"
             // becomes 1700000000000. A non-numeric value throws NumberFormatException.
-            tvActiveTime.text = "活动时间："+ DateUtils.format((been.o()+"000").toLong()) + "-" + DateUtils.format((been.d()+"000").toLong())
+            tvActiveTime.text = "活动时间："+ DateUtils.format((been.startTime+"000").toLong()) + "-" + DateUtils.format((been.endTime+"000").toLong())
             // All three coupon blocks are hidden first so that only the matching branch shows one,
             // even when this view is reused.
             llDJinJuan.visibility = View.GONE
             llFullJuan.visibility = View.GONE
             llFullSend.visibility = View.GONE
 
-            when (been.a()) {
+            when (been.activeType) {
                 "1" -> {
                     //会员券
                     tvActiveType.text = getContextString(StringResources.券种类型会员劵)
@@ -152,9 +152,9 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     //满减券
                     tvActiveType.text = getContextString(StringResources.券种类型满减劵)
                     llFullJuan.visibility = View.VISIBLE
-                    tvCouponNameFull.text = been.i().toString()
-                    tvCouponMoneyFull.text = been.g() + "~" + been.h()
-                    if (been.f().isEmpty()) {
+                    tvCouponNameFull.text = been.couponName.toString()
+                    tvCouponMoneyFull.text = been.minMoney + "~" + been.maxMoney
+                    if (been.innerList.isEmpty()) {
                         // INVISIBLE keeps the button's space in the layout while there is nothing
                         // to add.
                         butCouponFull.visibility = View.INVISIBLE
@@ -162,17 +162,17 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                         butCouponFull.visibility = View.VISIBLE
                     }
                     butCouponFull.onClick {
-                        presenter.addAllToCart(this@ActiveDetailActivity, been.f())
+                        presenter.addAllToCart(this@ActiveDetailActivity, been.innerList)
                     }
 
                     // Entries whose c() is exactly "0", "0.0" or "0.00" are skipped; no other
                     // spelling of zero is.
                     val sb = StringBuilder()
-                    been.l().forEach {
-                        if (it.c()
-                                .equals("0") || it.c().equals("0.0") || it.c().equals("0.00")
+                    been.rules.forEach {
+                        if (it.conditionAmount()
+                                .equals("0") || it.conditionAmount().equals("0.0") || it.conditionAmount().equals("0.00")
                         ) return@forEach
-                        sb.append("满" + it.c() + "减" + it.a()).append("\u3001")
+                        sb.append("满" + it.conditionAmount() + "减" + it.reduceValue()).append("\u3001")
                     }
                     val prompt = sb.toString()
                     when (TextUtils.isEmpty(prompt)) {
@@ -194,13 +194,13 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     //满赠
                     llFullSend.visibility = View.VISIBLE
                     tvActiveType.text = "活动类型：满赠活动"
-                    tvCouponNameFullSend.text = been.i().toString()
+                    tvCouponNameFullSend.text = been.couponName.toString()
                     val sb = StringBuilder()
-                    been.l().forEach {
-                        if (it.c()
-                                .equals("0") || it.c().equals("0.0") || it.c().equals("0.00")
+                    been.rules.forEach {
+                        if (it.conditionAmount()
+                                .equals("0") || it.conditionAmount().equals("0.0") || it.conditionAmount().equals("0.00")
                         ) return@forEach
-                        sb.append("满" + it.c() + "赠" + it.b()).append("\u3001")
+                        sb.append("满" + it.conditionAmount() + "赠" + it.giftName()).append("\u3001")
                     }
                     val prompt = sb.toString()
                     when (TextUtils.isEmpty(prompt)) {
@@ -230,23 +230,23 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     tvActiveType.text = getContextString(StringResources.券种类型代金券)
                     llDJinJuan.visibility = View.VISIBLE
 
-                    tvCouponMoney.text = been.h().toString()
-                    tvCouponName.text = been.i().toString()
+                    tvCouponMoney.text = been.maxMoney.toString()
+                    tvCouponName.text = been.couponName.toString()
 
                     // The button shows only when e() is 2 and f() is non-empty. The second check
                     // can hide it again after the first shows it.
-                    if (been.e() != 2) {
+                    if (been.state != 2) {
                         butCouponDGet.visibility = View.INVISIBLE
                     } else {
                         butCouponDGet.visibility = View.VISIBLE
                     }
 
-                    if (been.f().isEmpty()) {
+                    if (been.innerList.isEmpty()) {
                         butCouponDGet.visibility = View.INVISIBLE
                     }
 
                     butCouponDGet.onClick {
-                        presenter.addAllToCart(this@ActiveDetailActivity, been.f())
+                        presenter.addAllToCart(this@ActiveDetailActivity, been.innerList)
                     }
                 }
 
@@ -261,7 +261,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
         binding?.apply {
             // The inner list and its click handlers are set up only when f() has items. Otherwise
             // the section is hidden.
-            when (been.f().isEmpty()) {
+            when (been.innerList.isEmpty()) {
                 true -> {
                     tvShopCarTypeInner.visibility = View.GONE
                     rvShopCarListContentInner.visibility = View.GONE
@@ -272,19 +272,19 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     rvShopCarListContentInner.visibility = View.VISIBLE
 
                     rvShopCarListContentInner.adapter = innerCarAdapter
-                    innerCarAdapter.setList(been.f())
+                    innerCarAdapter.setList(been.innerList)
                     innerCarAdapter.addChildClickViewIds(ViewIds.butGetActiveCoupon)
                     innerCarAdapter.setOnItemChildClickListener { _, view, position ->
-                        val list = been.f()
+                        val list = been.innerList
                         when (view.id) {
 
                             ViewIds.butGetActiveCoupon -> {
 
                                 // Items with p() of 2 ignore both the button and row taps.
-                                if (list[position].p() == 2) return@k0
+                                if (list[position].cardBgType() == 2) return@k0
 
                                 // A b() value not listed below does nothing.
-                                when (list[position].b()) {
+                                when (list[position].activeType()) {
 
                                     1 -> {
                                         presenter.addToCart(this@ActiveDetailActivity,list[position])
@@ -292,7 +292,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
                                     2 -> {
                                         // An e() of 1 blocks buyNow here and in case 6.
-                                        if (list[position].e() == 1) return@k0
+                                        if (list[position].buyState() == 1) return@k0
                                         presenter.buyNow(this@ActiveDetailActivity, list[position])
                                     }
 
@@ -302,9 +302,9 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                                         org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
                                             arrayOf<Pair<String, Any?>>(
-                                                "ShopId" to list[position].q().toString(),
+                                                "ShopId" to list[position].shopId().toString(),
                                                 "IsActiveGetShop" to true,
-                                                "ActiveProductId" to list[position].k()
+                                                "ActiveProductId" to list[position].productId()
                                             ))
                                     }
 
@@ -312,14 +312,14 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                                         org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
                                             arrayOf<Pair<String, Any?>>(
-                                                "ShopId" to list[position].q().toString(),
+                                                "ShopId" to list[position].shopId().toString(),
                                                 "IsActiveGetShop" to true,
-                                                "ActiveProductId" to list[position].k()
+                                                "ActiveProductId" to list[position].productId()
                                             ))
                                     }
 
                                     6 -> {
-                                        if (list[position].e() == 1) return@k0
+                                        if (list[position].buyState() == 1) return@k0
                                         presenter.buyNow(this@ActiveDetailActivity, list[position])
                                     }
 
@@ -331,11 +331,11 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     }
 
                     innerCarAdapter.setOnItemClickListener { _, _, position ->
-                        val list = been.f()
-                        if (list[position].p() == 2) return@n0
+                        val list = been.innerList
+                        if (list[position].cardBgType() == 2) return@n0
                         org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
-                            arrayOf<Pair<String, Any?>>("ShopId" to list[position].q().toString())
+                            arrayOf<Pair<String, Any?>>("ShopId" to list[position].shopId().toString())
                         )
                     }
 
@@ -343,7 +343,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
             }
 
             // The outer list only displays items; no click handlers are registered on it.
-            when (been.j().isEmpty()) {
+            when (been.outerList.isEmpty()) {
                 true -> {
                     tvShopCarTypeOut.visibility = View.GONE
                     rvShopCarListContentOut.visibility = View.GONE
@@ -355,7 +355,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     rvShopCarListContentOut.visibility = View.VISIBLE
 
                     rvShopCarListContentOut.adapter = outerCarAdapter
-                    outerCarAdapter.setList(been.j())
+                    outerCarAdapter.setList(been.outerList)
 
                 }
             }
