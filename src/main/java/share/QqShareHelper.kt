@@ -35,7 +35,7 @@ object QqShareHelper {
      */
     fun shareToQq(_this: QqShareView, activity: Activity) {
         // Checked first, so nothing is built or sent without the QQ client.
-        if (!PermissionChecker.instance.isQqInstalled(activity)) {
+        if (!PermissionChecker.isQqInstalled(activity)) {
             ToastHelper.instance.showToastThrottled(activity, "您还未安装QQ客户端呢")
             return
         }
@@ -59,7 +59,7 @@ object QqShareHelper {
      * 分享网页，图片以列表形式传入
      */
     fun shareToQqWithImages(_this: QqShareView, activity: Activity) {
-        if (!PermissionChecker.instance.isQqInstalled(activity)) {
+        if (!PermissionChecker.isQqInstalled(activity)) {
             ToastHelper.instance.showToastThrottled(activity, "您还未安装QQ客户端呢")
             return
         }

@@ -27,7 +27,7 @@ object WeChatShareHelper {
      */
     fun shareWebToWeChat(_this: WeChatShareView, context: Context, scene: Int) {
         //检测是否安装微信
-        if (!PermissionChecker.instance.isWeChatInstalled(context)) {
+        if (!PermissionChecker.isWeChatInstalled(context)) {
             // Returns before building the message if WeChat is not installed.
             ToastHelper.instance.showToastThrottled(context, "您还未安装微信客户端呢")
             return

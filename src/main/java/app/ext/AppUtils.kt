@@ -72,7 +72,7 @@ object  AppUtils {
 
     fun Fragment.getRFcontent(res: Int): String = resources.getString(res)
 
-    fun getContextString(context: Context, res: Int): String = context.getRFcontent(res)
+    fun getContextString(context: Context?, res: Int): String = context!!.getRFcontent(res)
 
     fun getFragmentString(fragment: Fragment, res: Int): String = fragment.getRFcontent(res)
 

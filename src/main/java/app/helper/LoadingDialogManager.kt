@@ -32,13 +32,13 @@ class LoadingDialogManager {
         // Both popups are closed and their references cleared. After that, setProgress does
         // nothing until showProgress runs again.
         if (progressPop != null) {
-            progressPop!!.r()
+            progressPop!!.dismiss()
         }
         if (progressPop != null) {
             progressPop = null
         }
         if (loadingPopup != null) {
-            loadingPopup!!.r()
+            loadingPopup!!.dismiss()
         }
         if (loadingPopup != null) {
             loadingPopup = null
@@ -59,7 +59,7 @@ class LoadingDialogManager {
             .dismissOnTouchOutside(false)
             .asCustom(LoadingProgressPop(context)) as LoadingProgressPop
         progressPop = pop
-        pop.O(true, msg)
+        pop.setTitle(true, msg)
         progressPop?.show()
     }
 
@@ -73,7 +73,10 @@ class LoadingDialogManager {
     }
 
     companion object {
+       @JvmField
        val instance: LoadingDialogManager = LoadingDialogManager()
+
+       fun getInstance(): LoadingDialogManager = instance
 
     }
 }

@@ -13,7 +13,7 @@ import app.chat2.ChatApi
 import app.customer.CustomerIdRequest
 import app.helper.PopupHelper
 import app.helper.SessionUtils
-import app.permission.PermissionCallbacks
+import app.guard.PermissionCallbacks
 import com.blankj.utilcode.util.ActivityUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.EditTaskActivity

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 interface ListPageView<D,
         H : BaseViewHolder> : LoadingView {
 
-    val adapter: BaseQuickAdapter<D, H>
+    fun getAdapter(): BaseQuickAdapter<D, H>
 
     fun bindAdapter(adapter: BaseQuickAdapter<D, H>)
 
     fun setLoadStatus(status: Int)
 
-    fun setItems(items: List<D>)
+    fun setItems(items: List<D>?)
 }

@@ -1,6 +1,6 @@
 package app.permission
 
-import permissions.PermissionCallbacks
+import app.guard.PermissionCallbacks
 
 /**
  * Combines the presenter base with the PermissionCallbacks interface.

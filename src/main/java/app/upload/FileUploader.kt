@@ -5,8 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SPUtils
 import com.pelverex.libcommon.been.UploadFileModel
 import com.calleno.base.util.ResponseDecoder
-import common.DeviceInfo
-import common.LoadingManager
+import app.helper.LoadingDialogManager
 import config.ServerConfig
 import okhttp3.Call
 import okhttp3.Callback
@@ -35,11 +34,11 @@ object FileUploader {
                    fileData:(url: String, key:String)-> Unit,
                    toastMsg: (msg: String)-> Unit,
                    uploadFail:()-> Unit,){
-        mActivity.runOnUiThread { LoadingManager.getInstance().show(mActivity) }
+        mActivity.runOnUiThread { LoadingDialogManager.getInstance().show(mActivity) }
         val token = SPUtils.getInstance().getString("token")
         // The user-device header is "android_", the current millis, the device id and a fixed
         // suffix, joined by underscores.
-        var UA = "android_" + System.currentTimeMillis() + "_" + DeviceInfo.getDeviceId(mActivity) + "_1234567890_1"
+        var UA = "android_" + System.currentTimeMillis() + "_" + DeviceInfoUtil.getDeviceId(mActivity) + "_1234567890_1"
         val body = RequestBody.create(MediaType.parse("Content-Type: multipart/form-data;"), file)
         // The file name is URL-encoded in Content-Disposition, e.g. "my photo.jpg" becomes
         // "my+photo.jpg".
@@ -62,7 +61,7 @@ object FileUploader {
         override fun onFailure(call: Call, e: IOException) {
             // With a null activity, the indicator is not dismissed and uploadFail is not called.
             activity?.runOnUiThread {
-                LoadingManager.getInstance().dismiss()
+                LoadingDialogManager.getInstance().dismiss()
                 uploadFail()
             }
 
@@ -72,7 +71,7 @@ object FileUploader {
             // The body is read on the OkHttp callback thread, before switching to the UI thread.
             val string = response.body()!!.string()
             activity?.runOnUiThread {
-                LoadingManager.getInstance().dismiss()
+                LoadingDialogManager.getInstance().dismiss()
                 if (response.isSuccessful) {
                     // The body goes through ResponseDecoder.decode before parsing. Code 1 means
                     // success.

@@ -16,14 +16,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
 
-    private var binding: T? = null
-    override fun getBinding(): T? {
-        return binding
-    }
-
-    override fun setBinding(binding: T?) {
-        this.binding = binding
-    }
+    override var binding: T? = null
 
     /**
      * 是否已被加载过一次，第二次就不再去请求数据了
@@ -78,16 +71,16 @@ abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?):T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setBinding(createBinding(inflater, container))
+        binding = createBinding(inflater, container)
         // Runs after the binding exists but before the view is returned and before initView.
         onRestoreState(savedInstanceState)
-        return getBinding()?.root
+        return binding?.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The binding lives until onDestroy, not onDestroyView.
-        setBinding(null)
+        binding = null
         EventBus.getDefault().unregister(this)
     }
 

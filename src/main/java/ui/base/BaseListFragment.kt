@@ -90,7 +90,7 @@ abstract class BaseListFragment<T:ViewBinding, D, H : BaseViewHolder> : BaseLazy
     fun ensureRefreshView(view: View?): ListPageView<D, H> {
         // Built once. Later calls return the same instance and ignore the view argument.
         if (refreshView == null) {
-            refreshView = PagedListView(view, requireActivity())
+            refreshView = PagedListView(view!!, requireActivity())
         }
         return refreshView!!
     }
@@ -98,7 +98,7 @@ abstract class BaseListFragment<T:ViewBinding, D, H : BaseViewHolder> : BaseLazy
     fun getLoadingLayout(): LoadingLayout? {
         // Hard cast. Throws if called before initView or if refreshView is some other
         // ListPageView.
-        return (refreshView as PagedListView<D,H>).getLoadingLayout()
+        return (refreshView as PagedListView<D,H>).loadingLayout
     }
 
     override fun finishLoadMore(){

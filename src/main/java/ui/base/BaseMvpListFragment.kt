@@ -63,7 +63,7 @@ abstract class BaseMvpListFragment<V : ActionCallback, P : BasePresenter<V>, D, 
     }
 
 
-    override fun getView32(): V {
+    override fun getMvpView(): V {
         return this as V
     }
 

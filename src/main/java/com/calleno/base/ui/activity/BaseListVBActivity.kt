@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.calleno.base.widget.LoadingRefreshHeader
 import ezy.ui.layout.LoadingLayout
-import res.IdRes
-import res.LayoutRes
+import app.res3.ViewIds as IdRes
+import app.res3.LayoutIds as LayoutRes
 
 /**
  * 列表Activity基类，左侧下拉刷新 继承 BaseViewBindingActivity 主要负责主函数部分，生命周期，初始化
