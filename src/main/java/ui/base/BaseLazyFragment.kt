@@ -18,6 +18,9 @@ abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
 
     override var binding: T? = null
 
+    /** The binding under the name most fragments read it by. */
+    val mBinding: T? get() = binding
+
     /**
      * 是否已被加载过一次，第二次就不再去请求数据了
      */
