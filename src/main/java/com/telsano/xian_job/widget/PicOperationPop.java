@@ -34,7 +34,7 @@ public class PicOperationPop extends CenterPopupView {
                 if (operationClick != null) {
                     operationClick.onSave();
                 }
-                PicOperationPop.this.r();
+                PicOperationPop.this.dismiss();
 
             }
         });
