@@ -168,9 +168,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     private var jobInfoChat = ""
     private val mHandler: MsgHandler = MsgHandler(this)
 
-    override fun initView() {
-        super.initView()
-        bindView(this)
+    override fun initViews() {
+        super.initViews()
         chatView = findViewById(R.id.chat_view)
         listView = findViewById(R.id.lv_chat)
         emoticonKeyboard = findViewById(R.id.ek_bar)
@@ -251,8 +250,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         returnButton?.setOnClickListener(View.OnClickListener {
             exit()
         })
-        chatView?.initModule(getDensity(), getDensityDpi())
-        EmoticonHelper.initEmoticonsEditText(emoticonKeyboard?.etChat)
+        chatView?.initModule(density, densityDpi)
+        EmoticonHelper.addEmoticonFilters(emoticonKeyboard?.etChat)
         initEmoticonsKeyBoard()
         val user = SessionUtils.getUserInfo2()
         moreButton?.visibility = View.VISIBLE
@@ -262,8 +261,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             rightButton?.visibility = View.GONE
             moreButton?.visibility = View.GONE
             lookTaskButton?.visibility = View.GONE
-            if (getPresenter() != null) {
-                getPresenter()?.checkShieldStatus(targetId)
+            if (presenter != null) {
+                presenter?.checkShieldStatus(targetId)
             }
         }
         lookTaskButton?.setOnClickListener(View.OnClickListener {
@@ -272,7 +271,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                 val taskId = info.taskId
                 val recId = info.recId
                 if (!TextUtils.isEmpty(taskId)) {
-                    val intent = Intent(getHostContext(), TaskDetailActivity::class.java)
+                    val intent = Intent(getContext(), TaskDetailActivity::class.java)
                     intent.putExtra("TaskId", taskId.toString())
                     intent.putExtra("TaskRecId", recId.toString())
                     startActivity(intent)
@@ -291,12 +290,12 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                     .dismissOnBackPressed(true)
                     .asCustom(CustomerEditChatUseIDPop(getContext()!!))
                     .show() as CustomerEditChatUseIDPop)
-                    .setOnConfirmListener { userID -> getPresenter()?.checkUserIdExist(userID) }
+                    .setOnConfirmListener { userID -> presenter?.checkUserIdExist(userID) }
             })
         } else {
             rightButton?.setImageResource(R.drawable.jmui_chat_detail)
             rightButton?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(getHostContext(), GroupMembersListActivity::class.java)
+                val intent = Intent(getContext(), GroupMembersListActivity::class.java)
                 intent.putExtra("GroupId", groupId)
                 startActivity(intent)
             })
@@ -325,7 +324,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             }
             reportText?.visibility = View.VISIBLE
             reportText?.singleClick {
-                val intent = Intent(getHostContext(), ReportActivity::class.java)
+                val intent = Intent(getContext(), ReportActivity::class.java)
                 intent.putExtra("IsGoodSelectAppChat", isGoodSelectAppChat)
                 startActivity(intent)
             }
@@ -365,16 +364,16 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                         // complaint after confirmation.
                         if (menuType == -1) {
                             if (businessType == 2) {
-                                PopupHelper.showConfirmDialog(getHostContext(), "确认撤销投诉？", "确认", "取消") {
-                                    getPresenter()?.revokeComplaint(
+                                PopupHelper.showConfirmDialog(getContext(), "确认撤销投诉？", "确认", "取消") {
+                                    presenter?.revokeComplaint(
                                         groupId, groupId,
                                         if (!chatListInfo!!.isGroup) " " else chatListInfo!!.groupName,
                                         chatListInfo?.groupBusinessType ?: 0
                                     )
                                 }
                             } else {
-                                PopupHelper.showConfirmDialog(getHostContext(), "确认撤销申诉？", "确认", "取消") {
-                                    getPresenter()?.revokeComplaint(
+                                PopupHelper.showConfirmDialog(getContext(), "确认撤销申诉？", "确认", "取消") {
+                                    presenter?.revokeComplaint(
                                         groupId, groupId,
                                         if (!chatListInfo!!.isGroup) " " else chatListInfo!!.groupName,
                                         chatListInfo?.groupBusinessType ?: 0
@@ -396,8 +395,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                             )
                             startActivity(intent)
                         } else {
-                            PopupHelper.showConfirmDialog(getHostContext(), "确认通过？", "确认", "取消") {
-                                getPresenter()?.auditGroup(
+                            PopupHelper.showConfirmDialog(getContext(), "确认通过？", "确认", "取消") {
+                                presenter?.auditGroup(
                                     groupId, "1", groupId,
                                     if (!chatListInfo!!.isGroup) " " else chatListInfo!!.groupName,
                                     chatListInfo?.groupBusinessType ?: 0,
@@ -423,8 +422,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                             )
                             startActivity(intent)
                         } else {
-                            PopupHelper.showConfirmDialog(getHostContext(), "确认驳回？", "确认", "取消") {
-                                getPresenter()?.auditGroup(
+                            PopupHelper.showConfirmDialog(getContext(), "确认驳回？", "确认", "取消") {
+                                presenter?.auditGroup(
                                     groupId, "2", groupId,
                                     if (!chatListInfo!!.isGroup) " " else chatListInfo!!.groupName,
                                     chatListInfo?.groupBusinessType ?: 0,
@@ -481,7 +480,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                         if (businessType == 2) {
                             val info = jobInfoChatBean?.info ?: return@setMoreOperation
                             val intent =
-                                Intent(getHostContext(), ExamineRecordActivity::class.java)
+                                Intent(getContext(), ExamineRecordActivity::class.java)
                             intent.putExtra("TaskId", info.taskId)
                             startActivity(intent)
                         } else {
@@ -500,7 +499,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                     6 -> {
                         val info = jobInfoChatBean?.info ?: return@setMoreOperation
                         val intent = Intent(
-                            getHostContext(),
+                            getContext(),
                             ExamineRecordActivity::class.java
                         )
                         intent.putExtra("TaskId", info.taskId)
@@ -519,7 +518,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             .asCustom(MemberEndOrderPop(getContext()!!))
             .show() as MemberEndOrderPop)
             .setOnConfirmListener { reason, endType ->
-                getPresenter()?.endOrder(
+                presenter?.endOrder(
                     jobInfoChatBean?.info?.id ?: "", reason, groupId, true,
                     if (chatListInfo!!.isGroup) " " else chatListInfo!!.groupName,
                     chatListInfo?.groupBusinessType ?: 0, endType.toString()
@@ -529,7 +528,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initEmoticonsKeyBoard() {
-        emoticonKeyboard?.setAdapter(EmoticonHelper.getCommonAdapter(this, emoticonClickListener))
+        emoticonKeyboard?.setAdapter(EmoticonHelper.getPageSetAdapter(this, emoticonClickListener))
         emoticonKeyboard?.addOnFuncKeyBoardListener(this)
         // The grid and the quick-reply view both receive !isSingle, so they are built for group
         // mode only in group chats.
@@ -707,7 +706,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         // it again.
         if (!XianJobApplication.isAndPermissionTipPop) {
             XianJobApplication.isAndPermissionTipPop = true
-            PopupHelper.showConfirmDialog(getHostContext(), "请打开手机权限，能方便您更好的体验", "去设置", "取消") {
+            PopupHelper.showConfirmDialog(getContext(), "请打开手机权限，能方便您更好的体验", "去设置", "取消") {
                 recordPermissionPending = false
                 XianJobApplication.isAndPermissionTipPop = false
                 AppSettings.openAppSettings(this)
@@ -839,8 +838,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         // Group chats fetch task info. The result arrives in onTaskGroupInfo and fills
         // jobInfoChatBean, which the look-task button and the more-operations menu read.
         if (!isSingle) {
-            if (createImMsg != null) getPresenter()?.createGroupMsg(createImMsg)
-            else getPresenter()?.getTaskGroupInfo("", groupId.toString())
+            if (createImMsg != null) presenter?.createGroupMsg(createImMsg)
+            else presenter?.getTaskGroupInfo("", groupId.toString())
         }
         chatAdapter = ChatAdapter(this, chatListInfo, onMsgActionListener)
         chatView?.setChatListAdapter(chatAdapter)
@@ -903,7 +902,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                 // The delete key deletes from the input. Image emoticons are sent as images. Text
                 // emoticons are inserted at the cursor.
                 if (isDelBtn) {
-                    EmoticonHelper.delClick(emoticonKeyboard?.etChat)
+                    EmoticonHelper.deleteLastChar(emoticonKeyboard?.etChat)
                 } else {
                     if (`object` == null) return
                     if (actionType == EmoticonConstants.EMOTICON_CLICK_IMAGE) {
@@ -1073,15 +1072,15 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
 
     override fun onVideoSelected(filePath: String, firstFrame: Bitmap) {
         val videoContent = VideoContent()
-        videoContent.createVideoContentFile(getHostContext(), File(filePath), object : VideoReceiveListener {
+        videoContent.createVideoContentFile(getContext(), File(filePath), object : VideoReceiveListener {
             override fun onResult(code: Int, msg: String?, content: VideoContent?) {
                 // The video is uploaded first, then the first frame is saved and uploaded as the
                 // cover. The message is sent only if both succeed. A cover failure shows nothing.
                 if (code == 0) {
                     // 保存首帧作为封面并上传，成功后发送视频消息
-                    val coverPath = DensityUtil.saveBitmapToFile(getHostContext(), firstFrame)
+                    val coverPath = DensityUtil.saveBitmapToFile(getContext(), firstFrame)
                     videoContent.createImageContentFile(
-                        getHostContext(),
+                        getContext(),
                         File(coverPath)
                     ) { imageCode, _, imageContent ->
                         if (imageCode == 0) {
@@ -1198,7 +1197,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     }
 
     fun startSingleChat(targetUserId: String, nickName: String, myUserId: String, headImg: String) {
-        val intent = Intent(getHostContext(), ChatActivity::class.java)
+        val intent = Intent(getContext(), ChatActivity::class.java)
         intent.putExtra("TargetId", targetUserId)
         intent.putExtra("CustomerService", false)
         intent.putExtra("isSingle", true)
@@ -1349,12 +1348,12 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             }
 
             if (type == 2) {
-                val cm = getHostContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val cm = getContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cm.text = content
-                ToastHelper.showToast(getHostContext()!!, "复制成功")
+                ToastHelper.showToast(getContext()!!, "复制成功")
             }
             if (type == 3) {
-                VideoCompressor.downloadVideo(getHostContext()!!, content ?: "")
+                VideoCompressor.downloadVideo(getContext()!!, content ?: "")
             }
         }
         popup.show()
@@ -1474,7 +1473,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                         )
                         .show()
                 } else {
-                    val intent = Intent(getHostContext(), SendFileActivity::class.java)
+                    val intent = Intent(getContext(), SendFileActivity::class.java)
                     intent.putExtra("TargetId", targetId)
                     intent.putExtra("TargetAppKey", targetAppKey)
                     // The result comes back in onActivityResult with request code 27.
@@ -1512,9 +1511,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         return ChatPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_chat
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_chat
 
     /**
      * The handler runs on the main looper, so its UI calls are on the main thread.

@@ -15,9 +15,9 @@ class CustomerEditChatUseIDPop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val input = findViewById<EditText>(R.id.etChatUserId)
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tvSure).setOnClickListener {
+        val input = findViewById<EditText>(R.id.etChatUserId)!!
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvSure)!!.setOnClickListener {
             val userId = input.text.toString().trim()
             // Nothing is looked up for an empty id; the popup stays open.
             if (TextUtils.isEmpty(userId)) return@setOnClickListener

@@ -15,10 +15,10 @@ class MemberEndOrderPop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val reason = findViewById<EditText>(R.id.etEndReason)
-        val type = findViewById<RadioGroup>(R.id.rgEndType)
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tvSure).setOnClickListener {
+        val reason = findViewById<EditText>(R.id.etEndReason)!!
+        val type = findViewById<RadioGroup>(R.id.rgEndType)!!
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvSure)!!.setOnClickListener {
             val endType = if (type.checkedRadioButtonId == R.id.rbEndTypeReject) 2 else 1
             dismiss()
             onConfirm?.invoke(reason.text.toString().trim(), endType)

@@ -24,7 +24,7 @@ class MemberMoreOperationPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val list = findViewById<LinearLayout>(R.id.llMoreOperation)
+        val list = findViewById<LinearLayout>(R.id.llMoreOperation)!!
         menu().forEachIndexed { position, title ->
             val item = TextView(context)
             item.text = title
