@@ -74,16 +74,16 @@ abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?):T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setBinding(createBinding(inflater, container))
+        binding = createBinding(inflater, container)
         // Runs after the binding exists but before the view is returned and before initView.
         onRestoreState(savedInstanceState)
-        return getBinding()?.root
+        return binding?.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The binding lives until onDestroy, not onDestroyView.
-        setBinding(null)
+        binding = null
         EventBus.getDefault().unregister(this)
     }
 
