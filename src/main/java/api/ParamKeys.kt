@@ -11,6 +11,10 @@ interface ParamKeys {
         fun getLatitudeKey(): String = LATITUDE_KEY
 
         fun getLongitudeKey(): String = LONGITUDE_KEY
+
+        /** Keys BaseApiPresenter reads: the session token and the device id as the login screens store them. */
+        val locationParams = "token"
+        val deviceId = "deviceId"
     }
 
 }

@@ -3,7 +3,7 @@ package net
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.MsgBeen
 import com.calleno.base.been.ResponseBeen
-import common.ErrorCode
+import app.res3.StringResources as ErrorCode
 import http.BaseCallback
 import okhttp3.ResponseBody
 import app.ext.AppUtils

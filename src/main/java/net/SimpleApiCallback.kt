@@ -47,6 +47,9 @@ abstract class SimpleApiCallback : BaseCallback(), ApiCallback {
         }
     }
 
+    override fun onStart() {
+    }
+
     abstract fun onSuccess(responseBeen: ResponseBeen)
 
     abstract fun showError(throwable: Throwable, msg: String)

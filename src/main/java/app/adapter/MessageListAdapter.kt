@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import app.chat2.RelativeTimeFormatter
-import base2.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calleno.im_lib.entity.ConversationCustomer
 import java.lang.ref.WeakReference

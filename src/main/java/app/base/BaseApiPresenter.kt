@@ -32,6 +32,8 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this)
     }
 
+    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
+
     /**
      * The order service comes from ServiceProvider; this one and the shop service come from
      * ApiClient.
@@ -43,4 +45,14 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
     fun getShopService(): CustomerApi {
         return ApiClient.getInstance().create(CustomerApi::class.java)
     }
+
+    /** The same values under the property names the presenters read. */
+    @get:JvmName("shopServiceValue")
+    val shopService: CustomerApi get() = getShopService()
+    @get:JvmName("userServiceValue")
+    val userService: HomeShopApi get() = getUserService()
+    @get:JvmName("sessionTokenValue")
+    val sessionToken: String get() = getSessionToken()
+    @get:JvmName("deviceIdValue")
+    val deviceId: String get() = getDeviceId()
 }

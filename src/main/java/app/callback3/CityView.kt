@@ -1,6 +1,6 @@
 package app.callback3
 
-import app.model.CityBean
+import app.model.ConversationMessage as CityBean
 import baseview.BaseView
 
 /**

@@ -5,9 +5,9 @@ import app.model.UserInfoBean
 import baseview.BaseView
 
 /**
- * showCoupons takes a non-null list; showCoupon accepts null.
+ * showCoupons takes a non-null list, showCoupon a non-null detail.
  */
 interface CouponView :BaseView {
     fun showCoupons(coupons: List<ExamineResultBean>)
-    fun showCoupon(coupon: UserInfoBean?)
+    fun showCoupon(coupon: UserInfoBean)
 }

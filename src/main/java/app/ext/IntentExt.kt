@@ -1,5 +1,6 @@
 package app.ext
 
+import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 
@@ -20,4 +21,8 @@ object  IntentExt {
             else -> intent.getParcelableExtra<Parcelable>(key)
         }
     }
+
+    /** Starts an activity with key/value extras (IntentUtils.startActivityWithExtras). */
+    fun startActivityWithExtras(ctx: Context, activity: Class<*>, vararg params: Pair<String, Any?>) =
+        app.intent.IntentUtils.startActivityWithExtras(ctx, activity, *params)
 }

@@ -92,4 +92,7 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
         super.postValue(EventBody)
     }
 
+
+    /** Posts a value to the observers, as postValue. */
+    fun post(value: T?) = postValue(value)
 }

@@ -9,7 +9,7 @@ import app.res3.DrawableIds
 import app.view.ConversationView
 import com.calleno.im_lib.entity.ConversationCustomer
 import com.calleno.im_lib.entity.ConversationMsgTopBeen
-import com.calleno.im_lib.entity.EMConversation
+import com.calleno.im_lib.entity.bus.EMConversation
 
 /**
  * Shows four fixed top entries followed by one entry per conversation, and hands the combined list

@@ -19,7 +19,7 @@ class AddressModel : BaseApiPresenter<HomeView>() {
      */
     fun loadAddressDetail(context: Context, id: Int, language: String) {
         val observable = userService.getLicenseById(id, ApiHeaders.buildLanguageHeaders(language))
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
@@ -50,7 +50,7 @@ class AddressModel : BaseApiPresenter<HomeView>() {
         param["latitude"] = lat
         val observable = shopService.getTradesByLocation(lon, lat, ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
@@ -77,7 +77,7 @@ class AddressModel : BaseApiPresenter<HomeView>() {
         val json = JSON.toJSONString(been)
         val observable = shopService.editShopInfo(toJsonBody(json), ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 getView()?.showMessage("保存成功")
                 getView()?.setBannerVisible(true)
@@ -101,7 +101,7 @@ class AddressModel : BaseApiPresenter<HomeView>() {
         val json = JSON.toJSONString(been)
         val observable = shopService.addShopBaseInfo(toJsonBody(json), ApiHeaders.buildLanguageHeaders(language))
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 getView()?.showMessage("保存成功")
                 val data = responseBeen.data ?: ""
@@ -131,7 +131,7 @@ class AddressModel : BaseApiPresenter<HomeView>() {
         val json = JSON.toJSONString(been)
         val observable = shopService.editShopBaseInfo(toJsonBody(json), ApiHeaders.buildLanguageHeaders(language))
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 getView()?.showMessage("保存成功")
                 val data = responseBeen.data ?: ""
@@ -160,7 +160,7 @@ class AddressModel : BaseApiPresenter<HomeView>() {
         val json = JSON.toJSONString(been)
         val observable = shopService.editShopContact(toJsonBody(json), ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 getView()?.showMessage("提交成功")
                 getView()?.setIndicatorVisible(true)

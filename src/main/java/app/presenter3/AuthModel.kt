@@ -33,7 +33,7 @@ class AuthModel : BaseApiPresenter<Any>() {
     /**
      * This callback does nothing on either path. EmptyCodeCallback behaves the same.
      */
-    class EmptyHttpCallback : BaseApiCallback<ResponseBeen>() {
+    class EmptyHttpCallback : BaseApiCallback() {
         override fun showError(e: Throwable, msg: String) {
             // do nothing
         }
@@ -43,7 +43,7 @@ class AuthModel : BaseApiPresenter<Any>() {
         }
     }
 
-    class EmptyCodeCallback : BaseApiCallback<ResponseBeen>() {
+    class EmptyCodeCallback : BaseApiCallback() {
         override fun showError(e: Throwable, msg: String) {
             // do nothing
         }

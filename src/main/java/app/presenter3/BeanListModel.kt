@@ -18,7 +18,7 @@ class BeanListModel : BaseApiPresenter<ComboView>() {
 
         // This uses enqueue with no trailing flag, unlike the request calls elsewhere. Null or
         // empty data means showBeanList is never called.
-        RequestHelper.enqueue(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.enqueue(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {

@@ -20,7 +20,7 @@ class CategoryModel : BaseApiPresenter<MessageView>() {
         val json = JSON.toJSONString(params)
         val observable = userService.getShopCategories(toJsonBody(json), ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 // A null data becomes "", so one empty check covers both cases. In either case
                 // showMessages is not called and the view keeps what it had.

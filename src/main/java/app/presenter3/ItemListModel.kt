@@ -16,7 +16,7 @@ class ItemListModel : BaseApiPresenter<TagView>() {
     fun loadItemList(context: Context) {
         val observable = shopService.getAvailableBanks(ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 // Null or empty data skips showTags, so the view keeps its current tags.
                 val data = responseBeen.data ?: ""

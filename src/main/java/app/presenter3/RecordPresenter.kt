@@ -5,7 +5,7 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.CheckoutView
-import app.model.MoneyRecordPage
+import app.model.CouponItem as MoneyRecordPage
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import app.request.RequestHelper

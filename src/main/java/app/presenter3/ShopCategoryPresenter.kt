@@ -4,7 +4,7 @@ import android.content.Context
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.CityView
-import app.model.CityBean
+import app.model.ConversationMessage as CityBean
 import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen

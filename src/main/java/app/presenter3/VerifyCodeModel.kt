@@ -4,7 +4,7 @@ import android.content.Context
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.FavoriteView
-import app.ext.getContextString
+import ext.getContextString
 import app.request.RequestHelper
 import app.res3.StringResources
 import com.calleno.base.been.ResponseBeen
@@ -19,7 +19,7 @@ class VerifyCodeModel : BaseApiPresenter<FavoriteView>() {
     fun sendVerifyCode(context: Context) {
         val observable = shopService.fetchVerifyCodeNoPhone(ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 getView()?.showMessage(context.getContextString(StringResources.验证码发送成功))
                 getView()?.setFavoriteEnabled(true)
@@ -42,7 +42,7 @@ class VerifyCodeModel : BaseApiPresenter<FavoriteView>() {
     fun checkVerifyCode(context: Context, code: String) {
         val observable = shopService.sendNoteVerifyCodeNoPhone(code, ApiHeaders.buildHeaders())
 
-        RequestHelper.request(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 getView()?.setFavoriteVisible(true)
             }

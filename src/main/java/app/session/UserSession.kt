@@ -7,6 +7,9 @@ import storage.SpHelper
 import store.cart.UserSessionUtil
 
 object UserSession {
+    /** The session itself, as UserSession.instance. */
+    val instance: UserSession get() = this
+
     /**
      * Besides the address fields, this also clears UserSessionUtil's user data. Address strings
      * reset to "", and sex and id reset to 0.

@@ -4,16 +4,16 @@ import app.callback2.ActionCallback
 import app.model.PayResultBean
 
 /**
- * nickname, phone and email are non-null, so an implementation must return a string even when none
- * is set.
+ * getNickname, getPhone and getEmail may return null when nothing was entered; the presenter reads
+ * null as "".
  */
 interface AccountView : ActionCallback {
-    val nickname: String
-    val phone: String
+    fun getNickname(): String?
+    fun getPhone(): String?
     fun showAvatar(avatar: PayResultBean)
     fun setSilent(isSilent: Boolean)
     fun logout()
-    val email: String
+    fun getEmail(): String?
     fun setBound(isBound: Boolean)
     fun setPrivate(isPrivate: Boolean)
     fun setNotify(isNotify: Boolean)

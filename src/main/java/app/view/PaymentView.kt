@@ -5,9 +5,9 @@ import app.model.ExamineResultBean
 import app.model.UserInfoBean
 
 /**
- * Both show methods are abstract and take non-null arguments.
+ * Both show methods are abstract; showChannel gets null when there is no application yet.
  */
 interface PaymentView : ActionCallback {
-    fun showChannel(channel: ExamineResultBean)
+    fun showChannel(channel: ExamineResultBean?)
     fun showOrder(order: UserInfoBean)
 }

@@ -68,7 +68,7 @@ abstract class BaseBindingMvpListFragment<T:ViewBinding, V : ActionCallback, P :
     }
 
 
-    override fun getView32(): V {
+    override fun getMvpView(): V {
         return this as V
     }
 

@@ -16,14 +16,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
 
-    private var binding: T? = null
-    override fun getBinding(): T? {
-        return binding
-    }
-
-    override fun setBinding(binding: T?) {
-        this.binding = binding
-    }
+    override var binding: T? = null
 
     /**
      * 是否已被加载过一次，第二次就不再去请求数据了

@@ -68,7 +68,7 @@ abstract class BaseMvpFragment<T : ViewBinding, V : ActionCallback, P : BasePres
     }
 
 
-    override fun getView32(): V {
+    override fun getMvpView(): V {
         return this as V
     }
 

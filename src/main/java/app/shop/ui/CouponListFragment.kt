@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import app.adapter.CouponAdapter
-import app.ext.getFragmentString
-import app.ext.setDebouncedClick
-import app.intent.startActivityWithExtras
+import ext.getFragmentString
+import ext.setDebouncedClick
+import navigation.startActivityWithExtras
 import app.livedata.LiveDataBus
 import app.order.ShopListPresenter
 import app.res3.LayoutIds

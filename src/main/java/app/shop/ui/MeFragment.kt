@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.ext.resString
-import app.ext.setClick
-import app.ext.setDebouncedClick
+import ext.resString
+import ext.setClick
+import ext.setDebouncedClick
 import app.intent.IntentUtils
 import app.livedata.LiveDataBus
 import app.model.ExamineResultBean
@@ -219,7 +219,7 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, CartPresenter
     fun handleMenuClick(view: View, type: Int) {
         val session = UserSession
         // Every menu entry needs a login. An unknown type does nothing past this check.
-        if (!session.isLoggedIn) { session.goToLogin(requireContext()); return }
+        if (!session.isLoggedIn()) { session.goToLogin(requireContext()); return }
         when (type) {
             1 -> IntentUtils.startActivityWithExtras(requireActivity(), MeWalletActivity::class.java)
             2 -> IntentUtils.startActivityWithExtras(requireActivity(), BankActivity::class.java)

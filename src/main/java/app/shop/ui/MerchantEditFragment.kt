@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import app.adapter.AddPicAdapter
-import app.ext.click
-import app.ext.setDebouncedClick
+import ext.click
+import ext.setDebouncedClick
 import app.intent.IntentUtils
 import app.livedata.LiveDataBus
 import app.model.evaluate.PhotoPickerConfig

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CardAddPicAdapter
-import app.ext.setDebouncedClick
+import ext.setDebouncedClick
 import app.model.evaluate.PhotoPickerConfig
 import app.order.ShopInfoPresenter
 import app.res3.DrawableIds

@@ -127,7 +127,7 @@ class ServiceAgreementActivity : BaseViewBindingActivity<ActivityServiceAgreemen
         val reqyestBody = JSON.toJSONString(getParams)
         service.getRules(reqyestBody.toJsonBody(), buildHeaders()).request(
             this,
-            object : BaseApiCallback<ResponseBeen>() {
+            object : BaseApiCallback() {
 
                 override fun onSuccess(responseBeen: ResponseBeen) {
                     val data = responseBeen.data

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.widget.AppCompatButton
 import app.adapter.CouponAdapter
 import app.ext.debounce
-import app.ext.getContextString
+import ext.getContextString
 import app.intent.IntentUtils
 import app.order.OrderPresenter2
 import app.view.FavoriteView

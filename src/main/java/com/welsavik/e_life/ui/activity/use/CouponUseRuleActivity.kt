@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.ext.debounce
-import app.ext.getIntentExtra
+import ext.getIntentExtra
 import app.model.OrderDetail
 import app.order.ListPresenter
 import app.view.RankView

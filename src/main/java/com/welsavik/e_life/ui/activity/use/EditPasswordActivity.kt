@@ -97,7 +97,7 @@ class EditPasswordActivity : BaseMvpVBActivity<ActivityEditPasswordBinding, Acco
         // Registered with the stack manager so that finishAllActivities in setNotify also closes
         // this screen and the earlier password screens registered the same way.
         ActivityStackManager.getInstance().addActivity(this)
-        viewBinding?.apply {
+        binding?.apply {
             editPassText.setOnTextChangeListener(object : PwdEditText.OnTextChangeListener {
                 override fun onTextChange(s: String?) {
                     if (TextUtils.isEmpty(s)) {

@@ -64,7 +64,7 @@ class MeCouponActivity : BaseViewBindingActivity<ActivityMeCouponBinding?>() {
         tabTitles.add("")
         tabWidth = DeviceInfo.dpToPx(baseContext, 108f)
 
-        viewBinding?.apply {
+        binding?.apply {
             couponAdapter = PagerFragmentAdapter(
                 supportFragmentManager,
                 fragments,

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.ext.IntentExt
-import app.ext.getContextString
-import app.ext.setDebouncedClick
+import ext.getContextString
+import ext.setDebouncedClick
 import app.intent.IntentUtils
 import app.livedata.LiveDataBus
 import app.model.OrderDetail

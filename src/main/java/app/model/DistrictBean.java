@@ -1,0 +1,14 @@
+package app.model;
+
+public class DistrictBean {
+    private int id;
+    private String name;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+
+    public int a() { return id; }
+    public String b() { return name; }
+}

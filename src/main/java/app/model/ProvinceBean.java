@@ -1,0 +1,21 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProvinceBean {
+    private int id;
+    private String name;
+    private List<CityBean> children = new ArrayList<>();
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public List<CityBean> getChildren() { return children; }
+    public void setChildren(List<CityBean> children) { this.children = children; }
+
+    public List<CityBean> a() { return children; }
+    public int b() { return id; }
+    public String c() { return name; }
+}
