@@ -11,9 +11,9 @@ import app.ext.AppUtils
 abstract class BaseApiCallback : BaseCallback(), ApiCallback {
 
     override fun onFailure(e: Throwable, errorShowType: Boolean) {
-        showError(e, AppUtils.getContextString(context, ErrorCode.net_error))
+        showError(e, AppUtils.getContextString(context!!, ErrorCode.net_error))
         if (errorShowType) {
-            showMessage(AppUtils.getContextString(context, ErrorCode.net_error))
+            showMessage(AppUtils.getContextString(context!!, ErrorCode.net_error))
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calleno.base.widget.NavigationBarView;
-import com.calleno.base.widget.NoScrollViewPager;
+import com.telsano.xian_job.widget.NoScrollViewPager;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
