@@ -32,6 +32,7 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this)
     }
 
+    @JvmName("jsonBody")
     fun toJsonBody(json: String): RequestBody = json.toJsonBody()
 
     /**

@@ -23,7 +23,7 @@ class BeanListModel : BaseApiPresenter<ComboView>() {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
                     val beans = JSON.parseArray(data, ItemBean3::class.java)
-                    getView()?.showBeanList(beans)
+                    getView()?.showCombos(beans)
                 }
             }
 

@@ -46,7 +46,7 @@ class BankActivity :
 
     override fun createPresenter() = ListingPresenter()
 
-    override fun showOrders(been: MutableList<ItemBean3>) {
+    override fun showOrders(been: List<ItemBean3>) {
         adapter.setList(been)
     }
 
