@@ -12,9 +12,13 @@ interface ParamKeys {
 
         fun getLongitudeKey(): String = LONGITUDE_KEY
 
-        /** Keys BaseApiPresenter reads: the session token and the device id as the login screens store them. */
-        val locationParams = "token"
-        val deviceId = "deviceId"
+        // The property forms some callers read.
+        val latitudeKey: String @JvmName("latitudeKeyOf") get() = LATITUDE_KEY
+        val longitudeKey: String @JvmName("longitudeKeyOf") get() = LONGITUDE_KEY
+
+        /** Where the session token is kept (the key ApiHeaders reads). */
+        const val locationParams = "token"
+        const val deviceId = "deviceId"
     }
 
 }

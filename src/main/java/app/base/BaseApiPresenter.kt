@@ -32,9 +32,6 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this)
     }
 
-    @JvmName("jsonBody")
-    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
-
     /**
      * The order service comes from ServiceProvider; this one and the shop service come from
      * ApiClient.
@@ -47,13 +44,13 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
         return ApiClient.getInstance().create(CustomerApi::class.java)
     }
 
-    /** The same values under the property names the presenters read. */
-    @get:JvmName("shopServiceValue")
-    val shopService: CustomerApi get() = getShopService()
-    @get:JvmName("userServiceValue")
-    val userService: HomeShopApi get() = getUserService()
-    @get:JvmName("sessionTokenValue")
-    val sessionToken: String get() = getSessionToken()
-    @get:JvmName("deviceIdValue")
-    val deviceId: String get() = getDeviceId()
+    // The property forms the presenters also read.
+    val shopService: CustomerApi @JvmName("shopServiceOf") get() = getShopService()
+    val userService: HomeShopApi @JvmName("userServiceOf") get() = getUserService()
+    val apiService: OrderApi @JvmName("apiServiceOf") get() = getApiService()
+    val sessionToken: String @JvmName("sessionTokenOf") get() = getSessionToken()
+    val deviceId: String @JvmName("deviceIdOf") get() = getDeviceId()
+
+    @JvmName("jsonBody")
+    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
 }

@@ -2,10 +2,7 @@ package app.res3;
 
 import com.welsavik.e_life.R;
 
-/**
- * The e_life drawables by name. The other drawable tables keep the 0x7f08 type byte, which the
- * view ids own here, so this table points at R instead of holding numbers (see README).
- */
+/** Drawable ids of e_life. The drawables cannot keep their own numbers (type byte 0x08 belongs to view ids), so each entry points at R. */
 public final class DrawableIds {
   public static final int icon_add_pic = R.drawable.icon_add_pic;
   public static final int icon_business_detail_bx = R.drawable.icon_business_detail_bx;
@@ -42,6 +39,10 @@ public final class DrawableIds {
   public static final int icon_msg_yhfl = R.drawable.icon_msg_yhfl;
   public static final int icon_one_selected = R.drawable.icon_one_selected;
   public static final int icon_one_unselected = R.drawable.icon_one_unselected;
+  public static final int icon_order_evaluate_default = R.drawable.icon_order_evaluate_default;
+  public static final int icon_order_evaluate_default_choice = R.drawable.icon_order_evaluate_default_choice;
+  public static final int icon_order_evaluate_step_default = R.drawable.icon_order_evaluate_step_default;
+  public static final int icon_order_evaluate_step_default_choice = R.drawable.icon_order_evaluate_step_default_choice;
   public static final int icon_order_no_select = R.drawable.icon_order_no_select;
   public static final int icon_order_select = R.drawable.icon_order_select;
   public static final int icon_order_send_time_choice = R.drawable.icon_order_send_time_choice;
