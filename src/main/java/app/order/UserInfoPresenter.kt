@@ -146,7 +146,7 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
         val cityAreaBean: AreaBean = bean[cityId]
         // 对市、区、街道排序
         AreaSorter.sortCities(cityAreaBean)
-        for (provinceBean in cityAreaBean.provinces) {
+        for (provinceBean in cityAreaBean.children) {
             provinces.add(provinceBean.name)
             val cityList = mutableListOf<String?>()
             val areaList: MutableList<MutableList<String?>?> =
@@ -154,13 +154,13 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
 
             // A province with no cities still gets one "" city and one "" district list. This
             // keeps provinces, cities and districts index-aligned for the three-column picker.
-            if (provinceBean.cities.isEmpty()) {
+            if (provinceBean.children.isEmpty()) {
                 cityList.add("")
                 val nullList: MutableList<String?> = ArrayList<String?>()
                 nullList.add("")
                 areaList.add(nullList)
             } else {
-                val districtBeans = provinceBean.cities
+                val districtBeans = provinceBean.children
                 // 对区县排序
                 AreaSorter.sortDistricts(provinceBean)
                 for (item in districtBeans) {
@@ -168,12 +168,12 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
                     val districtList = mutableListOf<String?>()
                     // A city with no districts gets a single "" entry, so its column is never
                     // empty.
-                    if (item.districts.isEmpty()) {
+                    if (item.children.isEmpty()) {
                         districtList.add("")
                     } else {
                         // 对街道排序
                         AreaSorter.sortStreets(item)
-                        for (b1 in item.districts) {
+                        for (b1 in item.children) {
                             districtList.add(b1.name)
                         }
                     }
@@ -311,7 +311,7 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
             // selectedIndex chooses the top-level entry. The wheel indices then walk down one
             // level at a time.
             val areaBean: AreaBean = been.get(selectedIndex)
-            val province: ProvinceBean = areaBean.provinces.get(selectedProvince)
+            val province: ProvinceBean = areaBean.children.get(selectedProvince)
             val city: CityBean
             val district: DistrictBean
             // An empty name at a level ends the walk there, and the text and id come from the
@@ -323,15 +323,15 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
                 //区域ID
                 resultCode = areaBean.id
             } else {
-                city = province.cities.get(selectedCity)
+                city = province.children.get(selectedCity)
                 if (TextUtils.isEmpty(city.name)) {
                     areaText = areaBean.name + province.name
                     resultCode = province.id
                 } else {
                     // A district index past the end of the list sets resultCode to -1. In that
                     // case areaText keeps whatever value it held before.
-                    if (city.districts.size > selectedDistrict) {
-                        district = city.districts.get(selectedDistrict)
+                    if (city.children.size > selectedDistrict) {
+                        district = city.children.get(selectedDistrict)
                         if (TextUtils.isEmpty(district.name)) {
                             areaText = areaBean.name + province.name + city.name
                             resultCode = city.id
