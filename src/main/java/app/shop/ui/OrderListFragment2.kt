@@ -65,82 +65,82 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
             val items = adapter.data as MutableList<OrderItem>
             // The order status decides what each button means. Any status or button not matched
             // here does nothing.
-            when (items[position].status()) {
+            when (items[position].status) {
                 1 -> if (view.id == app.res3.ViewIds.butAgainOrder) {
                     //继续结算 如果时间已经时候 直接退出去，提示用户时间已经到了
-                    if (TimeFormatUtil.isExpired(items[position].expireTime())) {
+                    if (TimeFormatUtil.isExpired(items[position].expireTime)) {
                         onItemClick(AppUtils.getFragmentString(this, app.res3.StringResources.订单已超时请重新下单))
                     } else {
-                        startActivity<CashierActivity>("OrderIds" to items[position].orderNo())
+                        startActivity<CashierActivity>("OrderIds" to items[position].orderNo)
                     }
                 }
                 2 -> if (view.id == app.res3.ViewIds.butOrderDelete) {//确认收货
                     presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
                             this,
                             app.res3.StringResources.确认收货吗
-                    ), 2, items[position].orderNo())
+                    ), 2, items[position].orderNo)
                 } else if (view.id == app.res3.ViewIds.butAgainOrder) {//取消订单或者联系商家
-                    // While validTime is still valid, this button cancels with code 5. After that
+                    // While cancelDeadline is still valid, this button cancels with code 5. After that
                     // it calls the shop, but only when a phone number exists and phoneEnabled is
                     // 1.
-                    if (TimeFormatUtil.isValid(items[position].validTime().toString())) {
+                    if (TimeFormatUtil.isValid(items[position].cancelDeadline.toString())) {
                         presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
                                 this,
                                 app.res3.StringResources.确定要取消该订单吗
-                        ), 5, items[position].orderNo())
+                        ), 5, items[position].orderNo)
 
                     } else {
                         //联系商家
-                        if (!TextUtils.isEmpty(items[position].shopPhone()) && items[position].phoneEnabled() == 1) {
+                        if (!TextUtils.isEmpty(items[position].shopPhone) && items[position].phoneEnabled == 1) {
                             // The number is kept in a field because dialShopPhone runs later, from
                             // the permission callback.
-                            shopPhone = items[position].shopPhone()
+                            shopPhone = items[position].shopPhone
                             requestCallPermission()
                         }
                     }
                 }
                 3 -> if (view.id == app.res3.ViewIds.butAgainOrder) {
                     //订单评价
-                    startActivity<OrderEvaluateActivity>("OrderId" to items[position].orderNo())
+                    startActivity<OrderEvaluateActivity>("OrderId" to items[position].orderNo)
                 }
                 4 -> if (view.id == app.res3.ViewIds.butOrderDelete) {
-                    startActivity<RefundDetailActivity>("OrderId" to items[position].orderNo())
+                    startActivity<RefundDetailActivity>("OrderId" to items[position].orderNo)
                 } else if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
                     // shopId is recorded before the presenter call so that showLoading can open
                     // this shop's page.
-                    shopId = items[position].shopId()
-                    presenter.cancelOrder(requireContext(), items[position].orderNo())
+                    shopId = items[position].shopId
+                    presenter.cancelOrder(requireContext(), items[position].orderNo)
                 }
                 5 -> if (view.id == app.res3.ViewIds.butAgainOrder) {
                     presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
                             this,
                             app.res3.StringResources.确定要取消该订单吗
-                    ), 5, items[position].orderNo())
+                    ), 5, items[position].orderNo)
                 }
                 6 -> if (view.id == app.res3.ViewIds.butOrderDelete) {
                     presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
                             this,
                             app.res3.StringResources.确定要删除该订单吗
-                    ), 6, items[position].orderNo())
+                    ), 6, items[position].orderNo)
                 } else if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
-                    shopId = items[position].shopId()
-                    presenter.cancelOrder(requireContext(), items[position].orderNo())
+                    shopId = items[position].shopId
+                    presenter.cancelOrder(requireContext(), items[position].orderNo)
 
                 }
                 7 -> if (view.id == app.res3.ViewIds.butOrderDelete) {//申请售后
-                    startActivity<ApplySalesAfterServiceActivity>("OrderId" to items[position].orderNo())
+                    startActivity<ApplySalesAfterServiceActivity>("OrderId" to items[position].orderNo)
                 } else if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
-                    shopId = items[position].shopId()
-                    presenter.cancelOrder(requireContext(), items[position].orderNo())
+                    shopId = items[position].shopId
+                    presenter.cancelOrder(requireContext(), items[position].orderNo)
                 }
                 8 -> if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
-                    shopId = items[position].shopId()
-                    presenter.cancelOrder(requireContext(), items[position].orderNo())
+                    shopId = items[position].shopId
+                    presenter.cancelOrder(requireContext(), items[position].orderNo)
                 }
             }
         }
         // A row tap opens the order detail whatever the status.
-        adapter.setOnItemClickListener { adapter, _, position -> startActivity<OrderDetailActivity>("OrderNo" to (adapter.data as MutableList<OrderItem>)[position].orderNo()) }
+        adapter.setOnItemClickListener { adapter, _, position -> startActivity<OrderDetailActivity>("OrderNo" to (adapter.data as MutableList<OrderItem>)[position].orderNo) }
     }
 
     override fun createAdapter(): BaseQuickAdapter<OrderItem, BaseViewHolder> {
@@ -152,11 +152,11 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
     }
 
     override fun showOrders(been: OrderListBean) {
-        loadStatus = been.loadStatus()
-        items = been.list()
+        loadStatus = been.loadStatus
+        items = been.list
         // An empty page hides the empty-state button again; onItemSelected with select=true is
         // what shows it.
-        if (been.list().size <= 0) {
+        if (been.list.size <= 0) {
             getLoadingLayout()?.f({
                 it.findViewById<AppCompatButton>(app.res3.ViewIds.butEmptyData).visibility = View.GONE
             })

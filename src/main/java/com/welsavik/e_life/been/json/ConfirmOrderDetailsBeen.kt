@@ -58,9 +58,9 @@ class ConfirmOrderDetailsBeen @JSONCreator constructor() : Parcelable {
 
     var isRefundable: Boolean = false
 
-    var couponSelected: Boolean = false
+    var isCouponSelected: Boolean = false
 
-    var freeShipping: Boolean = false
+    var isFreeShipping: Boolean = false
 
     var invoiceRequired: Boolean = false
 

@@ -155,13 +155,13 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                             when (view.id) {
                                 R.id.butAgainOrder -> {
                                     //判断订单是否已超时
-                                    if (TimeFormatUtil.isExpired(dataList[position].createTime)) {
+                                    if (TimeFormatUtil.isExpired(dataList[position].expireTime)) {
                                         this@OrderSearchActivity.showToast(this@OrderSearchActivity.str(R.string.订单已超时请重新下单))
                                         return@setOnItemChildClickListener
                                     }
 
                                     this@OrderSearchActivity.startActivity<CashierActivity>(
-                                        "OrderIds" to dataList[position].orderId
+                                        "OrderIds" to dataList[position].orderNo
                                     )
                                 }
                             }
@@ -176,27 +176,27 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                             this@OrderSearchActivity,
                                             this@OrderSearchActivity.str(R.string.确认收货吗),
                                             2,
-                                            dataList[position].orderId
+                                            dataList[position].orderNo
                                     )
                                 }
                                 //取消订单 或者 联系商家
                                 R.id.butAgainOrder -> {
-                                    // When TimeFormatUtil rejects the deliveryTime string, this
+                                    // When TimeFormatUtil rejects the cancelDeadline string, this
                                     // button cancels the order (type 5). Otherwise it contacts the
                                     // shop.
-                                    if (!TimeFormatUtil.isValid(dataList[position].deliveryTime
+                                    if (!TimeFormatUtil.isValid(dataList[position].cancelDeadline
                                             .toString())
                                     ) {
                                         presenter.showCancelPop(this@OrderSearchActivity,
                                             this@OrderSearchActivity.str(R.string.确定要取消该订单吗), 5, dataList[position]
-                                                .orderId)
+                                                .orderNo)
                                     } else {
                                         // A call is placed only when phone is non-empty and
                                         // showPhone is 1. Otherwise the tap does nothing.
-                                        if (!TextUtils.isEmpty(dataList[position].phone)) {
-                                            if (dataList[position].showPhone == 1) {
+                                        if (!TextUtils.isEmpty(dataList[position].shopPhone)) {
+                                            if (dataList[position].phoneEnabled == 1) {
 
-                                                phoneNumber = dataList[position].phone
+                                                phoneNumber = dataList[position].shopPhone
                                                 requestCallPermission()
 
                                             }
@@ -210,7 +210,7 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                 //去评价
                                 R.id.butAgainOrder -> {
                                     this@OrderSearchActivity.startActivity<OrderEvaluateActivity>(
-                                            "OrderId" to dataList[position].orderId
+                                            "OrderId" to dataList[position].orderNo
                                     )
                                 }
                             }
@@ -220,7 +220,7 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                 //退款详情
                                 R.id.butOrderDelete -> {
                                     this@OrderSearchActivity.startActivity<RefundDetailActivity>(
-                                            "OrderId" to dataList[position].orderId
+                                            "OrderId" to dataList[position].orderNo
                                     )
                                 }
                                 //再来一单
@@ -230,7 +230,7 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                     // showLoading2 does nothing.
                                     shopId = dataList[position].shopId
                                     presenter.cancelOrder(this@OrderSearchActivity, dataList[position]
-                                            .orderId)
+                                            .orderNo)
                                 }
                             }
                         }
@@ -239,7 +239,7 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                 R.id.butAgainOrder -> {
                                     presenter.showCancelPop(this@OrderSearchActivity,
                                         this@OrderSearchActivity.str(R.string.确定要取消该订单吗), 5, dataList[position]
-                                            .orderId)
+                                            .orderNo)
                                 }
                             }
                         }
@@ -253,14 +253,14 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                             this@OrderSearchActivity,
                                             this@OrderSearchActivity.str(R.string.确定要删除该订单吗),
                                             6,
-                                            dataList[position].orderId
+                                            dataList[position].orderNo
                                     )
                                 }
                                 //再来一单
                                 R.id.butAgainOrder -> {
                                     shopId = dataList[position].shopId
                                     presenter.cancelOrder(this@OrderSearchActivity, dataList[position]
-                                            .orderId)
+                                            .orderNo)
                                 }
                             }
                         }
@@ -269,13 +269,13 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                                 //申请售后
                                 R.id.butOrderDelete -> {
                                     this@OrderSearchActivity.startActivity<ApplySalesAfterServiceActivity>(
-                                            "OrderId" to dataList[position].orderId
+                                            "OrderId" to dataList[position].orderNo
                                     )
                                 }
                                 R.id.butAgainOrder -> {
                                     shopId = dataList[position].shopId
                                     presenter.cancelOrder(this@OrderSearchActivity, dataList[position]
-                                            .orderId)
+                                            .orderNo)
                                 }
                             }
                         }
@@ -284,7 +284,7 @@ class OrderSearchActivity : BaseListMvpVBActivity<ActivityOrderSearchBinding, Re
                 // A tap anywhere else on the row opens the order detail, keyed by orderId.
                 setOnItemClickListener { adapter, view, position ->
                     this@OrderSearchActivity.startActivity<OrderDetailActivity>(
-                            "OrderNo" to (adapter.data as MutableList<OrderItem>)[position].orderId
+                            "OrderNo" to (adapter.data as MutableList<OrderItem>)[position].orderNo
                     )
                 }
             }

@@ -84,7 +84,7 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
             // keep their previous values.
             llRefundPrice.visibility = View.VISIBLE
             tvRefundExplain.visibility = View.VISIBLE
-            when (been.j()) {
+            when (been.refundStatus) {
                 1 -> {
                     tvRefundStatus.text = "审核中"
                     tvRefundStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -93,7 +93,7 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
                         null,
                         null
                     )
-                    tvRefundExplain.text = "实际退款金额中不包含优惠金额 " + "$" + been.f()
+                    tvRefundExplain.text = "实际退款金额中不包含优惠金额 " + "$" + been.discountAmount
 
                 }
 
@@ -120,12 +120,12 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
                     tvRefundExplain.visibility = View.GONE
                 }
             }
-            tvRefundPrice.text = "$" + been.g()
-            tvOrderNo.text = been.c().toString()
-            tvOrderMoney.text = "$" + been.b()
-            tvOrderReason.text = been.h().toString()
-            // An empty i() still splits into one empty item, so one picture entry is added.
-            val array = been.i().split(",")
+            tvRefundPrice.text = "$" + been.refundAmount
+            tvOrderNo.text = been.orderNo.toString()
+            tvOrderMoney.text = "$" + been.orderAmount
+            tvOrderReason.text = been.reason.toString()
+            // An empty images still splits into one empty item, so one picture entry is added.
+            val array = been.images.split(",")
             val list = mutableListOf<PhotoPickerConfig>()
             // Built in step with list, so the tapped position opens the same picture in the
             // preview.
@@ -147,14 +147,14 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
                     .setImageEngine(ImageEngineProvider.instance.engine())
                     .startActivityPreview(position, false, imageList)
             }
-            tvRefundDescription.text = been.a()
-            // Each item gets d(true) only when the status is 3. This is done before i0 so the rows
+            tvRefundDescription.text = been.description
+            // Each item gets showContact only when the status is 3. This is done before i0 so the rows
             // see the flag on their first bind.
-            been.e().forEach {
-                it.d(been.j() == 3)
+            been.progress.forEach {
+                it.showContact = been.refundStatus == 3
             }
-            progressAdapter.setList(been.e())
-            phoneNumber = been.d()
+            progressAdapter.setList(been.progress)
+            phoneNumber = been.shopPhone
 
         }
     }
