@@ -11,7 +11,7 @@ import bean.ChapterBean
 import bean.CategoryListBean
 import bean.DimensionEvents
 import bean.GroupsBean
-import bean.OrderDetailEvents
+import bean.FlagEvents
 import bean.PriorityLeafBean
 import bean.PriorityNodeBean
 import bean.SectionListBean
@@ -75,7 +75,7 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
 
     fun loadConfirmInfo(context: Context,shopId: String){
         if (TextUtils.isEmpty(shopId))return
-        var orderDetailEvents=OrderDetailEvents()
+        var orderDetailEvents=FlagEvents()
         // getTotal of -1 means nothing is chosen and is sent as null.
         val freight=if (view?.getTotal()==-1) null else view?.getTotal()
         orderDetailEvents.onSelectedIndex(freight)

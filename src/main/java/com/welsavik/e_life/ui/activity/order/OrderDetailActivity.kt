@@ -207,7 +207,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                    AppUtils.setDebouncedClick(butOrderRight){
                        // The pay button checks payDeadline, not countdownSecond, so the displayed
                        // countdown and this check can disagree.
-                       if (TimeFormatUtil.isExpired(data.payDeadline)){
+                       if (TimeFormatUtil.isExpired(data.payDeadline.toString())){
                            showToast(AppUtils.getContextString(this@OrderDetailActivity,R.string.订单已超时请重新下单))
                        }else {
                            IntentUtils.startActivityWithExtras(

@@ -1,0 +1,5 @@
+package com.calleno.im_lib.entity.bus;
+
+/** Messages were read: the unread red dot should refresh. */
+public class MessageReadRedDotStatusBus {
+}
