@@ -34,11 +34,5 @@ class OrderBean {
     var memberPrice: String = ""
     var totalPrice: String = ""
     var products: MutableList<OrderDetailItem> = ArrayList()
-    var coupons: MutableList<Coupon> = ArrayList()
-
-    /** A shop coupon used on the order: its name and the amount it took off. */
-    class Coupon {
-        var name: String = ""
-        var amount: String = ""
-    }
+    var coupons: MutableList<OrderCouponItem> = ArrayList()
 }
