@@ -134,6 +134,21 @@ public class SessionUtils {
         SPUtils.getInstance().put("CouponPage", on);
     }
 
+    /**
+     * The server's goodSelect switch (saved by saveConfigData): on, the app opens the job module
+     * instead of the task app.
+     */
+    public static boolean isOC() {
+        return isCouponPageOn();
+    }
+
+    /**
+     * A job-module account exists once its login has stored a token.
+     */
+    public static boolean isHasAccount() {
+        return isLoggedIn();
+    }
+
     public static void setIMPlayMode(boolean on) {
         SPUtils.getInstance().put("isUserInstallAppSetIMPlayMode", on);
     }

@@ -205,7 +205,7 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
     }
 
     private fun showAgreementPop() {
-        if (SessionUtils.isLoginUserAgreement()) {
+        if (SessionUtils.isLoginAgreementAccepted()) {
             startInit()
             return
         }

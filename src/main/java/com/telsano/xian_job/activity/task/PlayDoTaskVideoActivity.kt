@@ -70,13 +70,13 @@ class PlayDoTaskVideoActivity : AppCompatActivity(){
         // Milliseconds become whole seconds by integer division. For example, 65400 ms gives 65.
         countDownView?.setmLoadingTime(duration / 1000)
         videoView?.start()
-        countDownView?.g()
+        countDownView?.startCountDown()
     }
     /**
      * 播放完成的回调
      */
     private fun onCompletion(mp: MediaPlayer) {
-        countDownView?.h()
+        countDownView?.stopCountDown()
         //将布尔变量 设置为true
         if (!isPlayUrl) {
             // Stored only when non-URL playback runs to the end. Leaving through the close button

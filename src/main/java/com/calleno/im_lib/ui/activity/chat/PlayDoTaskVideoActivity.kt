@@ -11,7 +11,7 @@ import android.widget.VideoView
 import app.resources.LayoutRes
 import app.resources.R
 import com.calleno.base.ui.BaseActivity
-import com.calleno.im_lib.widget.SplashCountDownView
+import com.telsano.xian_job.widget.SplashCountDownView
 
 /**
  * Full-screen player that plays either a path passed in the intent or the bundled raw clip, and

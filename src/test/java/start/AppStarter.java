@@ -1,0 +1,98 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * Does the host's part of starting a program under Robolectric: the backend replacement is started,
+ * the launcher activity is opened, and each activity the program starts next is created and resumed
+ * in turn (the way the system would), while the main looper runs and the server answers.
+ */
+public final class AppStarter {
+
+    private ActivityController<? extends Activity> current;
+    private final File screenDir;
+    private int shots;
+
+    public AppStarter(File screenDir) {
+        this.screenDir = screenDir;
+        StubServer.ensureStarted();
+    }
+
+    public Activity launch(Class<? extends Activity> launcher) {
+        current = Robolectric.buildActivity(launcher).setup();
+        return current.get();
+    }
+
+    public Activity current() {
+        return current.get();
+    }
+
+    /** Runs the main looper for up to the given time, until the condition holds; returns whether it did. */
+    public boolean runUntil(Predicate<Activity> done, Duration limit) {
+        long end = System.currentTimeMillis() + limit.toMillis();
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            followNextActivity();
+            if (done.test(current.get())) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the activity that the current one started, if any, as the system would. */
+    public boolean followNextActivity() {
+        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return false;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = Robolectric.buildActivity(cls, next).setup();
+            return true;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves what the current activity shows as a PNG in the screen folder; returns the file. */
+    public File screenshot(String name) throws IOException {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = current.get().getWindow().getDecorView().getRootView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        screenDir.mkdirs();
+        File file = new File(screenDir, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
