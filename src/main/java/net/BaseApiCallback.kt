@@ -3,7 +3,7 @@ package net
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.MsgBeen
 import com.calleno.base.been.ResponseBeen
-import common.ErrorCode
+import com.prinezo.xianjz.R
 import http.BaseCallback
 import okhttp3.ResponseBody
 import app.ext.AppUtils
@@ -11,9 +11,9 @@ import app.ext.AppUtils
 abstract class BaseApiCallback : BaseCallback(), ApiCallback {
 
     override fun onFailure(e: Throwable, errorShowType: Boolean) {
-        showError(e, AppUtils.getContextString(context, ErrorCode.net_error))
+        showError(e, AppUtils.getContextString(context!!, R.string.net_error))
         if (errorShowType) {
-            showMessage(AppUtils.getContextString(context, ErrorCode.net_error))
+            showMessage(AppUtils.getContextString(context!!, R.string.net_error))
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import v7.g0_2
+import permission.PermissionUtils
 
 /**
  * 权限检查工具类，集中管理应用中所有权限检查逻辑
@@ -19,7 +19,7 @@ object PermissionChecker {
 
     /** 检查存储权限 */
     fun hasStoragePermission(context: Context): Boolean =
-        g0_2.d(
+        PermissionUtils.hasPermissions(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -46,7 +46,7 @@ object PermissionChecker {
 
     /** 检查电话和应用列表权限 */
     fun hasPhoneAndAppsPermission(context: Context): Boolean =
-        g0_2.d(
+        PermissionUtils.hasPermissions(
             context,
             Manifest.permission.READ_PHONE_STATE,
             "com.android.permission.GET_INSTALLED_APPS"

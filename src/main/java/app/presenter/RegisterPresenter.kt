@@ -10,7 +10,6 @@ import app.helper.RequestParams
 import app.mvp.view.RegisterView
 import app.permission.BasePresenter
 import app.upload.DeviceInfoUtil
-import channel.ChannelReader
 import app.http.HttpClient
 import app.http.ApiCallback
 
@@ -120,7 +119,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
         }
 
         HttpClient.getInstance().post(mView?.getContext()
-        ,"/user/registByPhone",RequestParams.registByPhone(phone, code, pwd, uuid, oaid, ChannelReader.getChannel(mView.getContext()), shareTraceJson)
+        ,"/user/registByPhone",RequestParams.registByPhone(phone, code, pwd, uuid, oaid, DeviceInfoUtil.getAppChannel(mView.getContext()), shareTraceJson)
             ,object : ApiCallback(mView?.getContext()) {
                 override fun onData(data: String?) {
                     val returnData = JSON.parseObject(data,RegisterBeen::class.java)

@@ -4,7 +4,6 @@ import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import signing.LoginManager
 import com.telsano.xian_job.model.been.SignBeen
 
 internal object SignUtils {
@@ -15,7 +14,7 @@ internal object SignUtils {
     @JvmStatic
     fun buildSignHeaders(mContext: Context, signJson: String, url: String): Map<String, String> {
         // The user-device and sign headers both come from this SignBeen.
-        val signBeen: SignBeen = LoginManager.signParam(mContext, signJson, url)
+        val signBeen: SignBeen = app.helper.SignUtils.buildSignedBeen(mContext, url, signJson)
         val headerMap = HashMap<String, String>()
         val userDeviceString = signBeen.userAgent
         headerMap["user-device"] = userDeviceString

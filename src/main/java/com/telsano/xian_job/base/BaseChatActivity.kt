@@ -91,7 +91,7 @@ abstract class BaseChatActivity<V, T : BasePresenter<V>> : AppCompatActivity(), 
         unbinder = ButterKnife.bind(this)
         presenter = createPresenter()
         // createPresenter must return non-null here, or this line throws.
-        presenter!!.attachView(this)
+        presenter!!.attachView(this as V)
         val dm = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
         density = dm.density

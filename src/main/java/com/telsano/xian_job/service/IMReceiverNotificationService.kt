@@ -146,7 +146,7 @@ class IMReceiverNotificationService : BaseService() {
                     // Only a block aimed at the current user logs out.
                     if (extraParamBlockedBeen.blockedUserId == "${currentUserItem.id}") {
                         SessionUtils.logout()
-                        synchronized(XianJobApplication.isNoLoginIn) {
+                        synchronized(XianJobApplication::class.java) {
                             if (TextUtils.isEmpty(curUserId)) {
                                 return
                             }

@@ -32,16 +32,6 @@ abstract class BaseMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePr
             }
             return (delegate)!!
         }
-    /** The screen's binding and presenter under the names LoginJobXActivity and e_life screens use. */
-    val mBinding: T?
-        get() = binding
-    val mPresenter: P
-        get() = getPresenter()
-
-    fun showToast(msg: String) {
-        ToastUtils2.show(this, msg)
-    }
-
     override fun setPresenter(presenter: P) {
         this.presenterRef = presenter
     }

@@ -36,7 +36,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(), V
             setStatusBarColor(value)
         }
 
-    fun showToast(msg: String?) {
+    open fun showToast(msg: String?) {
         ToastUtils2.show(this, msg ?: "")
     }
 

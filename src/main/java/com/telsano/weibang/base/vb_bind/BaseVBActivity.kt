@@ -61,7 +61,7 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
         // The presenter is attached before initFields and started only after it. Subclasses can
         // use it in initFields, and start sees the fields already set.
         presenter = createPresenter()
-        presenter?.attachView(this)
+        presenter?.attachView(this as V)
 
         // Pixel size of the default display, for example 1080 by 1920 with density 3.0.
         val metrics = DisplayMetrics()
@@ -73,6 +73,7 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
 
         initFields()
         presenter?.start()
+        initData()
     }
 
     open fun initWithBundle(bundle: Bundle?) {}
@@ -85,9 +86,9 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
     /**
      * init fields
      */
-    open fun initFields() {}
+    override fun initFields() {}
 
-    override fun initData() {}
+    open fun initData() {}
 
     override fun onCreateDelegate(savedInstanceState: Bundle?) {
         initWithBundle(savedInstanceState)
@@ -100,7 +101,7 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
     val activityContext: Context?
         get() = context
 
-    open fun showToast(msgId: String?) {
+    override fun showToast(msgId: String?) {
         if (TextUtils.isEmpty(msgId)) {
             return
         }

@@ -50,8 +50,8 @@ import com.telsano.xian_job.widget.pop.FollowDialog
 import io.realm.Realm
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import v7.PermissionCallback
-import v7.PermissionUtils
+import permission.PermissionCallback
+import permission.PermissionUtils
 
 class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginView,
     View.OnClickListener {

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 /**
  * No pageSize field here; pageNumber starts at 1, resets on refresh and grows by one on load-more.
  */
-abstract class BaseBackRefreshVBActivity<T : ViewBinding?, V, P : BasePresenter<V>> : BaseBackVBActivity<T, V, P?>() {
+abstract class BaseBackRefreshVBActivity<T : ViewBinding, V, P : BasePresenter<V>> : BaseBackVBActivity<T, V, P>() {
     //UI Objects
     protected var refreshLayout: SmartRefreshLayout? = null
     protected var loadingLayout: LoadingLayout? = null

@@ -11,7 +11,7 @@ import app.permission.BasePresenter
 /**
  * 让子类不用再重复书写返回键/标题/右侧按钮的代码
  */
-abstract class BaseBackVBActivity<T : ViewBinding?, V, P : BasePresenter<V>?> : BaseVBActivity<T, V, P?>() , TitleBar {
+abstract class BaseBackVBActivity<T : ViewBinding, V, P : BasePresenter<V>> : BaseVBActivity<T, V, P>() , TitleBar {
     override var backIcon: ImageView? = null
         protected set
     override var titleView: TextView? = null

@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json;
 
 public class ConfigDataBeen {
-    private boolean config;
+    private String config;
 
-    public boolean getConfig() {
+    public String getConfig() {
         return config;
     }
 
-    public void setConfig(boolean config) {
+    public void setConfig(String config) {
         this.config = config;
     }
 }

@@ -12,13 +12,14 @@ import android.webkit.WebViewClient
 import com.work.lib_preferred.base.BaseJobXianMvpVBActivity
 import com.work.lib_preferred.databinding.ActivityWebPreferredBinding
 import app.job.EmptyPresenter
-import utils.SegmentResult
+import com.blankj.utilcode.util.UriUtils
+import app.callback2.ActionCallback
 
 /**
  * Shows one page in a WebView. The LoadUrl, WebTitle and WebType extras choose the page and its
  * title.
  */
-class WebJobXianActivity : BaseJobXianMvpVBActivity<ActivityWebPreferredBinding, Any, EmptyPresenter>() {
+class WebJobXianActivity : BaseJobXianMvpVBActivity<ActivityWebPreferredBinding, ActionCallback, EmptyPresenter>() {
     private var webType = 0
     private val requestCode = 1000
     private var loadUrl = ""
@@ -151,9 +152,9 @@ class WebJobXianActivity : BaseJobXianMvpVBActivity<ActivityWebPreferredBinding,
             data?.data?.apply {
                 // The picked content Uri becomes a file and then a Uri again before it reaches the
                 // page.
-                val file = SegmentResult.uri2File(this@WebJobXianActivity, this)
+                val file = UriUtils.uri2File(this)
                 filePathCallback?.onReceiveValue(
-                    arrayOf(SegmentResult.file2Uri(this@WebJobXianActivity, file))
+                    arrayOf(UriUtils.file2Uri(file))
                 )
             } ?: return
             // Cleared so that clearFilePathCallback cannot answer the same callback twice.
