@@ -10,7 +10,7 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ public final class AppStarter {
 
     /** Opens the activity that the current one started, if any, as the system would. */
     public boolean followNextActivity() {
-        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             return false;
         }

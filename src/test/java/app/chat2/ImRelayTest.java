@@ -87,8 +87,8 @@ public class ImRelayTest {
     @Test
     public void messagesGoBothWaysAndLandInEachSidesChat() throws Exception {
         StubServer.ensureStarted();
-        long a = account("13900000001");
-        long b = account("13900000002");
+        long a = account("13900000101");
+        long b = account("13900000102");
         String tokenA = StubServer.store().newToken(a);
         String tokenB = StubServer.store().newToken(b);
         String chatId = ChatApi.buildChatId(String.valueOf(a), String.valueOf(b));
@@ -120,8 +120,8 @@ public class ImRelayTest {
     @Test
     public void wrongTokenIsRefusedAndNothingIsRelayed() throws Exception {
         StubServer.ensureStarted();
-        long c = account("13900000003");
-        long d = account("13900000004");
+        long c = account("13900000103");
+        long d = account("13900000104");
         login(c, "not-a-token");
         say(d, "spoofed");
         assertEquals(List.of(-1, -1), codes);
