@@ -51,5 +51,6 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
     val sessionToken: String @JvmName("sessionTokenOf") get() = getSessionToken()
     val deviceId: String @JvmName("deviceIdOf") get() = getDeviceId()
 
+    @JvmName("jsonBody")
     fun toJsonBody(json: String): RequestBody = json.toJsonBody()
 }
