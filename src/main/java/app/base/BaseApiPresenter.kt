@@ -32,6 +32,8 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this)
     }
 
+    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
+
     /**
      * The order service comes from ServiceProvider; this one and the shop service come from
      * ApiClient.
