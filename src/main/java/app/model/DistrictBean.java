@@ -8,7 +8,4 @@ public class DistrictBean {
     public void setId(int id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-
-    public int a() { return id; }
-    public String b() { return name; }
 }
