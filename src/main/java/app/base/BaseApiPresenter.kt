@@ -32,8 +32,6 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this)
     }
 
-    fun toJsonBody(json: String): RequestBody = json.toJsonBody()
-
     /**
      * The order service comes from ServiceProvider; this one and the shop service come from
      * ApiClient.
@@ -53,5 +51,6 @@ abstract class BaseApiPresenter<H: IBaseView> : BaseModelPresenter<H>() {
     val sessionToken: String @JvmName("sessionTokenOf") get() = getSessionToken()
     val deviceId: String @JvmName("deviceIdOf") get() = getDeviceId()
 
+    @JvmName("jsonBody")
     fun toJsonBody(json: String): RequestBody = json.toJsonBody()
 }
