@@ -21,11 +21,18 @@ final class ELifeRoutes implements Routes {
     static final String CART = "elife_cart";
     /** Orders: {orderNo, accountId, status, payDeadline, ...}; status 1 = unpaid. */
     static final String ORDERS = "elife_order";
+    /** Advertisement slots: {adsType, id, type, jumpType, url, imageUrl}; 1 = splash. */
+    static final String ADS = "elife_ad";
 
     @Override
     public void register(Router router, Store store) {
         router.on("/customer/appClient/cuHotArea/cuHotAreaList",
                 req -> Reply.okStr(new JSONArray(castList(store.select(AREAS, row -> true)))));
+
+        router.on("/customer/appClient/appAdvPosition", req -> {
+            int adsType = req.intVal("adsType", 0);
+            return Reply.okStr(new JSONArray(castList(store.select(ADS, row -> row.getIntValue("adsType") == adsType))));
+        });
 
         router.on("/customer/home/app/selectHomeActivityPopUp", req -> {
             List<JSONObject> popups = store.select(POPUPS, row -> true);

@@ -19,6 +19,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 import app.permission.BasePresenter
 import storage.UriPathResolver
+import app.image.ImageEngineProvider
 
 /**
  * Each openPicker call builds a new image-only PictureSelector and keeps no state between calls.

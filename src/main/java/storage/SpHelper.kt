@@ -54,6 +54,11 @@ class SpHelper private constructor() {
         return this
     }
 
+    /** Empties the store (sign-out). */
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
     fun encode(key: String, value: Int): Boolean {
         putInt(key, value)
         return true

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.res3.LayoutIds
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

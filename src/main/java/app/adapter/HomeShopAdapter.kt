@@ -9,7 +9,7 @@ import app.model.BusinessItem
 import app.res3.LayoutIds
 import app.res3.StringResources
 import app.res3.ViewIds
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.raphets.roundimageview.RoundImageView

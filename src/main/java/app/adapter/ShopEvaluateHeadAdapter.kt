@@ -6,7 +6,7 @@ import app.model.EvaluateTagItem
 import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.ViewIds
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

@@ -34,7 +34,7 @@ import okhttp3.Response
 import storage.LoadingManager
 import storage.ToastUtils2
 import storage.UriPathResolver
-import unnamed.ImageEngineProvider
+import app.image.ImageEngineProvider
 import java.io.File
 import java.io.IOException
 import java.util.UUID

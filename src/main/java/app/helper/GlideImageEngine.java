@@ -34,7 +34,7 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .f()
+                .asBitmap()
                 .load(url)
                 .into(imageView);
     }
@@ -62,12 +62,12 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void pauseRequests(Context context) {
         // The pause and resume calls do not check the context.
-        Glide.with(context).w();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).x();
+        Glide.with(context).resumeRequests();
     }
 
 

@@ -20,17 +20,17 @@ import app.model.CityBean
 import app.model.DistrictBean
 import app.model.PersonalInfoBean
 import app.model.ProvinceBean
-import app.picker.OnOptionsChangeListener
-import app.picker.OnOptionsSelectListener
-import app.picker.OptionsPicker
-import app.picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lxj.xpopup.XPopup as PopupBuilder
 import app.permission.BasePresenter
 import app.presenter3.UserProfilePresenter
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import app.view.AddressEditView
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.fastjson.JSON
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -56,7 +56,7 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
      * before the area list arrives, or the lateinit access throws.
      */
     lateinit var context: Context
-    lateinit var areaPicker: OptionsPicker<String?>
+    lateinit var areaPicker: OptionsPickerView<String?>
     var selectedIndex: Int = 0
     var selectedProvince: Int = 0
     var selectedCity: Int = 0
@@ -224,7 +224,7 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
                 userRepo.updateUserInfo(context, sex, null, null, 1)
             }
         }).build<String>()
-        sexPicker.setOptions(sexList)
+        sexPicker.setPicker(sexList)
         sexPicker.show()
     }
 
@@ -253,8 +253,8 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
         // Custom layout. Closing and confirming are wired in showAreaPickerView through ivClose
         // and butSure.
         builder.setLayoutRes(LayoutIds.pop_choide_area) { v: View -> showAreaPickerView(been, context, v) }
-        builder.setOptionsChangeListener(object : OnOptionsChangeListener {
-            override fun onOptionsChanged(options1: Int, options2: Int, options3: Int) {
+        builder.setOptionsSelectChangeListener(object : OnOptionsSelectChangeListener {
+            override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) {
                 selectedProvince = options1
                 selectedCity = options2
                 selectedDistrict = options3

@@ -15,7 +15,7 @@ import app.res3.LayoutIds
 import app.res3.StringResources
 import app.res3.ViewIds
 import app.view.CouponListView
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsavik.e_life.databinding.FragmentCouponBinding
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity

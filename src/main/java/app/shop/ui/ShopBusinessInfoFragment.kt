@@ -17,7 +17,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.welsavik.e_life.databinding.FragmentShopDetailBusinessInfoBinding
 import ui.base.BaseLazyFragment
-import unnamed.ImageEngineProvider
+import app.image.ImageEngineProvider
 
 class ShopBusinessInfoFragment :
     BaseLazyFragment<FragmentShopDetailBusinessInfoBinding>() {

@@ -1,6 +1,6 @@
 package com.calleno.base.been
 
-import prefs.ParamsPrefs
+import com.blankj.utilcode.util.SPUtils as ParamsPrefs
 
 /**
  * Each default is read from ParamsPrefs whenever an instance is constructed.

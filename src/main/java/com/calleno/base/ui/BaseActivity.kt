@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity
 import activitystack.ActivityRegistry
 import activitystack.ActivityStackManager
 import com.blankj.utilcode.util.SPUtils
-import device.DeviceInfo
+import storage.DeviceInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import prefs.ParamsPrefs
+import com.blankj.utilcode.util.SPUtils as ParamsPrefs
 import app.res3.ColorRes
 
 abstract class BaseActivity : AppCompatActivity() {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.ShieldListAdapter
 import app.mvp.view.ShieldView
 import app.presenter.BlackListPresenter
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackRefreshActivity
 import com.telsano.xian_job.model.json.shield_list.ShieldDataBeen

@@ -9,7 +9,7 @@ import com.welsavik.e_life.been.json.ClassifyTypeBean
 import com.welsavik.e_life.databinding.ActivityClassifyDetailBinding
 import com.welsavik.e_life.ui.adapter.ClassifyTypeDetailAdapter
 import contract.ClassifyDetailView
-import decoration.GroupHeaderDecoration
+import app.decoration.GroupHeaderDecoration
 import app.livedata.LiveDataBus
 import app.model.CategoryBean
 import model.ClassifyChildBean

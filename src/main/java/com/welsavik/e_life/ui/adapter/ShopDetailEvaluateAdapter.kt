@@ -21,7 +21,7 @@ import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import org.raphets.roundimageview.RoundImageView
-import unnamed.ImageEngineProvider
+import app.image.ImageEngineProvider
 
 /**
  * Two row types. Type 0 is the header with the shop score and a grid of tag filters. Type 1 is one

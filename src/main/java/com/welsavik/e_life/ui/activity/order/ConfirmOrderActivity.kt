@@ -38,7 +38,7 @@ import app.model.PickUpBeen
 import app.intent.IntentUtils
 import ui.adapter.PagerFragmentAdapter
 import app.order.ConfirmOrderPresenter
-import util.DeviceInfo
+import storage.DeviceInfo
 
 /**
  * Hosts a delivery tab and, when the order allows it, a pick-up tab, and sends the chosen mode,

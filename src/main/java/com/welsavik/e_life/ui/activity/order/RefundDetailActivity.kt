@@ -20,7 +20,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityRefundDetailBinding
-import unnamed.ImageEngineProvider
+import app.image.ImageEngineProvider
 
 class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, WalletView, OrderPresenter3>(),WalletView  {
 

@@ -13,7 +13,7 @@ import com.welsavik.e_life.ui.activity.ServiceAgreementActivity
 import ext.setDebouncedClick
 import app.shop.ui.CouponListFragment
 import app.ext.IntentExt
-import util.DeviceInfo
+import storage.DeviceInfo
 
 /**
  * 我的优惠券

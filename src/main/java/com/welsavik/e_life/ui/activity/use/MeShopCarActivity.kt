@@ -19,7 +19,7 @@ import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.StringResources
 import app.view.CartView
-import base2.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calleno.base.ui.activity.BaseListMvpVBActivity
 import com.welsavik.e_life.been.json.AddressListBeen

@@ -15,8 +15,8 @@ import app.view.NoticeView
 import com.blankj.utilcode.util.AppUtils
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivitySetBinding
-import storage.CacheStore
-import storage.CacheUtils
+import storage.SpHelper as CacheStore
+import app.helper.CacheUtils
 
 /**
  * Settings screen. The presenter reports the bound phone through showNotice and whether a pay
