@@ -21,8 +21,8 @@ class BannerImageAdapter(data: List<AdBean>?) : BannerAdapter<AdBean, BannerImag
      */
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageViewHolder {
         val imageView = RoundImageView(parent!!.context).apply {
-            d(8)
-            f(1)
+            setCornerRadius(8)
+            setType(RoundImageView.TYPE_ROUND)
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -56,6 +56,9 @@ abstract class BaseMvpFragment<T : ViewBinding, V : ActionCallback, P : BasePres
         context?.let { ToastUtils2.show(it, msg) }
     }
 
+    override fun onItemSelected(msg: String, isSelection: Boolean) {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The delegate starts once per fragment here, not per view creation as in the list

@@ -13,7 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class RoundImageView extends AppCompatImageView {
   private final Path clip = new Path();
   private final RectF bounds = new RectF();
-  private final float cornerRadius;
+  public static final int TYPE_CIRCLE = 0;
+  public static final int TYPE_ROUND = 1;
+  private float cornerRadius;
+  private int type = TYPE_ROUND;
 
   public RoundImageView(Context context) {
     this(context, null);
@@ -24,11 +27,25 @@ public class RoundImageView extends AppCompatImageView {
     cornerRadius = 10 * context.getResources().getDisplayMetrics().density;
   }
 
+  public RoundImageView setType(int type) {
+    this.type = type;
+    invalidate();
+    return this;
+  }
+
+  /** Corner radius in dp. */
+  public RoundImageView setCornerRadius(int dp) {
+    cornerRadius = dp * getResources().getDisplayMetrics().density;
+    invalidate();
+    return this;
+  }
+
   @Override
   protected void onDraw(Canvas canvas) {
     bounds.set(0, 0, getWidth(), getHeight());
     clip.reset();
-    clip.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+    float r = type == TYPE_CIRCLE ? Math.min(getWidth(), getHeight()) / 2f : cornerRadius;
+    clip.addRoundRect(bounds, r, r, Path.Direction.CW);
     canvas.save();
     canvas.clipPath(clip);
     super.onDraw(canvas);

@@ -349,7 +349,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
                 ScreenClassificationChoiceDialog(
                     context,
                     frame.shopCategories,
-                    ScreenClassificationChoiceDialog.TYPE_MULTIPLE_CHOICE,
+                    ScreenClassificationChoiceDialog.multiType,
                     {
                         frame.classificationIcon?.setImageResource(DrawableIds.icon_screen_down)
                         frame.classificationText?.typeface = Typeface.DEFAULT
@@ -406,7 +406,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
                 ScreenClassificationChoiceDialog(
                     context,
                     frame.shopCategories,
-                    ScreenClassificationChoiceDialog.TYPE_MULTIPLE_CHOICE,
+                    ScreenClassificationChoiceDialog.multiType,
                     {
                         frame.activityIcon?.setImageResource(DrawableIds.icon_screen_down)
                         frame.activityText?.typeface = Typeface.DEFAULT
@@ -451,7 +451,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
                 ScreenClassificationChoiceDialog(
                     context,
                     frame.shopCategories,
-                    ScreenClassificationChoiceDialog.TYPE_SINGLE_CHOICE,
+                    ScreenClassificationChoiceDialog.singleType,
                     {
                         frame.districtIcon?.setImageResource(DrawableIds.icon_screen_down)
                         frame.districtText?.typeface = Typeface.DEFAULT

@@ -25,7 +25,7 @@ class ActiveHomeTypeActivePop(
            activeDetailCallback()
         }
         (getCachedView(ViewIds.ivClose) as AppCompatImageView).setDebouncedClick {
-            r()
+            dismiss()
         }
 
     }

@@ -21,14 +21,14 @@ class ActiveMemberExchangePop(
     override fun onCreate() {
         super.onCreate()
         (getCachedView(ViewIds.ivClose) as AppCompatImageView).setDebouncedClick {
-            r()
+            dismiss()
         }
         (getCachedView(ViewIds.tvContentFinish) as AppCompatTextView).setText(title)
         (getCachedView(ViewIds.butBuyMember) as AppCompatButton)
             .setDebouncedClick {
                 // The callback runs first, then r(), on the same debounced tap.
                 this.buyMemberCallback()
-                r()
+                dismiss()
             }
 
     }

@@ -79,7 +79,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
       resetStyle(chineseView!!)
       SpHelper.mmkv().encode("LanguageType", "en")
       LanguageUtils.applyLanguage(Locale.ENGLISH, true)
-      LiveDataBus.getBus("NationalFlagChange").n("en")
+      LiveDataBus.getBus<String>("NationalFlagChange").postValue("en")
     }
     khmerView?.setDebouncedClick {
       highlight(khmerView!!)
@@ -87,7 +87,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
       resetStyle(chineseView!!)
       SpHelper.mmkv().encode("LanguageType", "km")
       LanguageUtils.applyLanguage(Locale.forLanguageTag("km"), true)
-      LiveDataBus.getBus("NationalFlagChange").n("km")
+      LiveDataBus.getBus<String>("NationalFlagChange").postValue("km")
     }
     chineseView?.setDebouncedClick {
       resetStyle(khmerView!!)
@@ -95,7 +95,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
       highlight(chineseView!!)
       SpHelper.mmkv().encode("LanguageType", "zh")
       LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, true)
-      LiveDataBus.getBus("NationalFlagChange").n("zh")
+      LiveDataBus.getBus<String>("NationalFlagChange").postValue("zh")
     }
 
   }

@@ -23,12 +23,12 @@ class LoginAgreementPop(
     super.onCreate()
     val butCancel = findViewById<AppCompatButton>(ViewIds.butCancel)
     butCancel.setDebouncedClick {
-      r()
+      dismiss()
     }
     val butSure = findViewById<AppCompatButton>(ViewIds.butSure)
     butSure.setDebouncedClick {
       agreementCallback.invoke()
-      r()
+      dismiss()
     }
 
   }

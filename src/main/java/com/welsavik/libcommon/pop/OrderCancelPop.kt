@@ -25,14 +25,14 @@ class OrderCancelPop(
     tvTwoButTitle.text = title
     val butCancel = findViewById<AppCompatButton>(ViewIds.butCancel)
     butCancel.setDebouncedClick {
-      r()
+      dismiss()
     }
     val butSure = findViewById<AppCompatButton>(ViewIds.butSure)
     // r() is called before sureCallback, the reverse of LoginAgreementPop. The callback runs only
     // from the sure button.
     butSure.setDebouncedClick {
 
-      r()
+      dismiss()
       sureCallback.invoke()
     }
   }

@@ -26,7 +26,7 @@ class OrderNotesPop(
     // Closing here never calls editCallback.
     val ivClose = findViewById<AppCompatImageView>(ViewIds.ivClose)
     ivClose.setDebouncedClick {
-      r()
+      dismiss()
     }
     val editContent = findViewById<AppCompatEditText>(ViewIds.editContent)
     editContent.setText(noteContent)
@@ -42,7 +42,7 @@ class OrderNotesPop(
         return@setDebouncedClick
       }
       editCallback.invoke(s)
-      r()
+      dismiss()
     }
 
   }

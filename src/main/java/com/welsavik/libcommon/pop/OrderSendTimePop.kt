@@ -52,7 +52,7 @@ class OrderSendTimePop(
         super.onCreate()
         //关闭选择弹窗
         getViewCached<AppCompatImageView>(ViewIds.ivClose).setDebouncedClick {
-            r()
+            dismiss()
         }
         initRv()
         // Only type 2 changes the title. Every other type keeps the layout's default.
@@ -169,7 +169,7 @@ class OrderSendTimePop(
                     selected
                 )
             }
-            r()
+            dismiss()
         }
     }
 

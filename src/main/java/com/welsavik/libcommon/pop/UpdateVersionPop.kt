@@ -36,7 +36,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
      */
     private fun downloadApk() {
         if (TextUtils.isEmpty(versionBeen.getDownloadUrl())) { //empty url, exit
-            r()
+            dismiss()
             return
         }
         RequestHelper.requestBody(
@@ -108,7 +108,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context.startActivity(i)
                         }
-                        r()
+                        dismiss()
                     }
                 }
             })
@@ -132,7 +132,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
             findCachedView<AppCompatTextView>(R.id.tvForceTip)!!.visibility = View.INVISIBLE
         }
         findCachedView<AppCompatTextView>(R.id.tvForceTip)!!.setDebouncedClick {
-            r()
+            dismiss()
         }
     }
 

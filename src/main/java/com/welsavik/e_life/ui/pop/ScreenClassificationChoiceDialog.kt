@@ -93,7 +93,7 @@ class ScreenClassificationChoiceDialog(
                 // When nothing is checked, the callback receives an empty string with 1, not 0.
                 choiceResultCallback.invoke("",1)
             }
-            r()
+            dismiss()
         }
     }
 

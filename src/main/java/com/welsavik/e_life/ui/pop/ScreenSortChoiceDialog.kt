@@ -104,7 +104,7 @@ class ScreenSortChoiceDialog(
         val detailInfo = sortList[position]
         // Every count is set in initSortList. The 0 fallback would pick the first sort option.
         choiceResultCallback.invoke(detailInfo.count ?: 0)
-        r()
+        dismiss()
     }
 
     /**
