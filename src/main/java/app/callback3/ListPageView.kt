@@ -10,4 +10,5 @@ import baseview.BaseView
 interface ListPageView :BaseView{
     fun showFirstPage(result: List<CategoryBean>)
     fun showNextPage(result: List<AdBean>)
+    fun showError(msg: String)
 }

@@ -24,7 +24,7 @@ class HomePresenter : BasePresenter<HomeView>() {
             view?.showGoods(been)
         }
 
-        override fun showShopInfo(been: DetailBean) {
+        override fun showShopInfo(been: DetailBean?) {
             view?.showHeader(been)
         }
 
@@ -32,8 +32,8 @@ class HomePresenter : BasePresenter<HomeView>() {
             view?.showRecommend(been)
         }
 
-        override fun showShopRegion(been: ApplyResultBean) {
-            view?.showBanner(been)
+        override fun showShopRegion(been: ApplyResultBean?) {
+            view?.showBanner(been!!)
         }
 
         override fun onItemClick(msg: String) {

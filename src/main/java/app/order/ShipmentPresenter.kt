@@ -13,8 +13,8 @@ class ShipmentPresenter : BasePresenter<ProfileStatsView>() {
     private val api = addModel(LocationRequestPresenter())
 
     private val listener = object : RegionView {
-        override fun showRegion(been: ApplyResultBean) {
-            getView()?.showBadges(been)
+        override fun showRegion(been: ApplyResultBean?) {
+            been?.let { getView()?.showBadges(it) }
         }
 
         override fun onItemClick(msg: String) {
@@ -31,14 +31,13 @@ class ShipmentPresenter : BasePresenter<ProfileStatsView>() {
      */
     fun submitShipment(context: Context, position: Int) {
         var form = FormEvents()
-        form.pinnedAt = position
+        form.onPositionChanged(position)
         // If the view is detached, followers is null and toString sends the literal text "null" as
         // code, while the other fields become null.
-        form.code = getView()?.followers.toString()
-        form.latitude = getView()?.posts
-
-        form.longitude = getView()?.following
-        form.featuredAt = getView()?.nickname
+        form.onTagChanged(getView()?.followers.toString())
+        form.onLikeCount(getView()?.posts)
+        form.onCommentCount(getView()?.following)
+        form.onAuthorChanged(getView()?.nickname.orEmpty())
         api.submitLocationRequest(context, form)
     }
 

@@ -71,7 +71,7 @@ abstract class BaseListVmFragment<D, H : BaseViewHolder> : BaseFragment(), ListP
     fun ensureRefreshView(view: View?): ListPageView<D, H> {
         // Built once. Later calls return the same instance and ignore the view argument.
         if (refreshView == null) {
-            refreshView = PagedListView(view, requireActivity())
+            refreshView = PagedListView(view!!, requireActivity())
         }
         return refreshView!!
     }

@@ -57,6 +57,9 @@ abstract class BaseMvpListFragment<V : ActionCallback, P : BasePresenter<V>, D, 
         finishLoadMore()
     }
 
+    override fun onItemSelected(msg: String, isSelection: Boolean) {
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         ensureMvpDelegate().onDestroy()

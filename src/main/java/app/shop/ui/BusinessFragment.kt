@@ -196,7 +196,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
         val binding = this.binding
         if (binding != null) {
             AppUtils.setDebouncedClick(binding.ivClassify) {
-                IntentUtils.startActivityWithExtras(requireActivity(), ClassifyDetailActivity::class.java, emptyArray())
+                IntentUtils.startActivityWithExtras(requireActivity(), ClassifyDetailActivity::class.java, *emptyArray())
             }
 
             // Shows the stored sort before the callback is set, so the screen starts in step with
@@ -215,7 +215,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
                 IntentUtils.startActivityWithExtras(
                     requireActivity(),
                     BusinessSearchTypeActivity::class.java,
-                    emptyArray()
+                    *emptyArray()
                 )
             }
 
@@ -252,7 +252,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
             }
             // Kept for a later showOptions call. The delayed pass below covers channels that are
             // already loaded. With no matching id, neither pass changes the page.
-            pendingTabId = integer
+            pendingTabId = integer!!
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     // 遍历channels找到对应的tabId

@@ -64,8 +64,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
     override fun initView(view: View) {
         binding?.apply {
 
-            ivChoiceLanguageG.setDebouncedClick { presenter.showLanguageChoice(requireContext()) }
-            ivChoiceLanguageUp.setDebouncedClick { presenter.showLanguageChoice(requireContext()) }
+            ivChoiceLanguageG.setDebouncedClick { getPresenter().showLanguageChoice(requireContext()) }
+            ivChoiceLanguageUp.setDebouncedClick { getPresenter().showLanguageChoice(requireContext()) }
 
             tvBusinessSearch.setClick {
                 startActivity<BusinessSearchTypeActivity>()
@@ -106,7 +106,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             // appends. Only the list is fetched here, not banners or menu.
             refresh.setOnLoadMoreListener {
                 page++
-                presenter.submitChoice(requireContext(), page)
+                getPresenter().submitChoice(requireContext(), page)
             }
             rvContent.adapter = goodsAdapter
             frameLoading.showLoading()
@@ -309,8 +309,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
      * `submitChoice` for the current `page`.
      */
     private fun loadHomeData() {
-        presenter.loadHome(requireContext())
-        presenter.submitChoice(requireContext(), page)
+        getPresenter().loadHome(requireContext())
+        getPresenter().submitChoice(requireContext(), page)
     }
 
     /**

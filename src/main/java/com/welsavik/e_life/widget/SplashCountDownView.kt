@@ -50,10 +50,6 @@ class SplashCountDownView @JvmOverloads constructor(
         finishListener = listener
     }
 
-    fun setOnWidgetClickListener(listener: () -> Unit) {
-        setOnClickListener { listener() }
-    }
-
     fun start() {
         handler.removeCallbacks(tick)
         remaining = loadingTime
