@@ -62,6 +62,7 @@ final class HomeRoutes implements Routes {
                 .on("/task/doingTask", this::submit)
                 .on("/task/addTaskCollect", this::collect)
                 .on("/task/delTaskCollect", this::uncollect)
+                .on("/user/checkRecUser", this::checkRecUser)
                 .on("/evaluate/getTaskEvas", this::evaluations)
                 .on("/user/getUserSigned", this::userSigned)
                 .on("/user/userSigned", this::signIn)
@@ -462,6 +463,18 @@ final class HomeRoutes implements Routes {
         return Reply.ok();
     }
 
+    /** Clean unless either user has shielded the other (AccountRoutes keeps "black"). */
+    private Reply checkRecUser(Req req) {
+        JSONObject account = req.account();
+        long me = account == null ? 0 : account.getLongValue("id");
+        String other = req.str("checkStr");
+        boolean shielded = !store.select("black", b -> (b.getLongValue("userId") == me && String.valueOf(other).equals(b.getString("blackUserId")))
+                || (String.valueOf(me).equals(b.getString("blackUserId")) && String.valueOf(other).equals(b.getString("userId")))).isEmpty();
+        JSONObject data = new JSONObject(true);
+        data.put("clean", !shielded);
+        return Reply.ok(data);
+    }
+
     private Reply uncollect(Req req) {
         JSONObject account = req.account();
         String taskId = req.str("taskId");
@@ -478,7 +491,10 @@ final class HomeRoutes implements Routes {
         JSONObject page = new JSONObject(true);
         page.put("list", page(rows, req.intVal("page", 1), 10));
         page.put("total", rows.size());
-        return Reply.ok(page);
+        // TaskPresenter2 reads data.page (TaskDetailEvPageBeen).
+        JSONObject data = new JSONObject(true);
+        data.put("page", page);
+        return Reply.ok(data);
     }
 
     // ----- sign-in: a 7-day cycle, the money per day from settings "signRewards" -----
@@ -526,7 +542,7 @@ final class HomeRoutes implements Routes {
             d.put("index", i);
             d.put("isCurrentDay", i == current);
             d.put("hasSigned", i < current || (i == current && today));
-            d.put("needSigned", signReward(i));
+            d.put("needSigned", i >= current);
             d.put("hasGift", false);
             indexs.add(d);
         }

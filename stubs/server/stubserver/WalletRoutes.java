@@ -35,7 +35,12 @@ final class WalletRoutes implements Routes {
                 .on("/order/memberOrder", req -> order(req, "member"))
                 .on("/pay/prePay", this::prePay)
                 .on("/user/memberCenter", this::memberCenter)
-                .on("/user/drawAccountVersion2", this::withdraw);
+                .on("/user/drawAccountVersion2", this::withdraw)
+                .on("/config/getRule", this::rule)
+                .on("/userFriend/apprenticeOrderList", this::apprenticeOrders)
+                .on("/userFriend/apprenticeOrders", this::apprenticeOrders)
+                .on("/userFriend/apprenticeDetail", req -> Reply.ok(new JSONObject()))
+                .on("/config/getDrRules", req -> richText(store.settings.getString("drRules")));
     }
 
     private Reply inviteIndex(Req req) {
@@ -96,16 +101,17 @@ final class WalletRoutes implements Routes {
             row.put("rank", list.size() + 1);
             row.put("userId", entry.getKey());
             row.put("nickName", inviter == null ? null : inviter.getString("nickName"));
-            row.put("headImg", inviter == null ? null : inviter.getString("headImg"));
-            row.put("count", entry.getValue());
+            row.put("headImgUrl", inviter == null ? null : inviter.getString("headImg"));
+            row.put("recFriendNum", entry.getValue());
+            row.put("reward", money(balance(entry.getKey(), "invite")));
             list.add(row);
             if (me != null && entry.getKey() == me.getLongValue("id")) {
                 myRank = list.size();
             }
         }
         JSONObject data = new JSONObject(true);
-        data.put("list", list);
-        data.put("myRank", myRank);
+        data.put("awards", list);
+        data.put("myNum", String.valueOf(myRank));
         data.put("myCount", me == null ? 0 : counts.getOrDefault(me.getLongValue("id"), 0));
         return Reply.ok(data);
     }
@@ -138,9 +144,11 @@ final class WalletRoutes implements Routes {
                     && "cash".equals(r.getString("kind")) && r.getDoubleValue("amount") < 0).isEmpty());
             list.add(row);
         }
+        JSONObject page = new JSONObject(true);
+        page.put("total", invitees.size());
+        page.put("list", list);
         JSONObject data = new JSONObject(true);
-        data.put("total", invitees.size());
-        data.put("list", list);
+        data.put("page", page);
         return Reply.ok(data);
     }
 
@@ -256,6 +264,44 @@ final class WalletRoutes implements Routes {
         store.insert("ledger", row);
         JSONObject data = new JSONObject(true);
         data.put("cashAccount", money(balance(id, "cash")));
+        return Reply.ok(data);
+    }
+
+    /** The caller's "invite" ledger rows (what invitees brought), newest first; userId narrows to one invitee. */
+    private Reply apprenticeOrders(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String from = req.str("userId");
+        List<JSONObject> rows = store.select("ledger", r -> r.getLongValue("userId") == me.getLongValue("id")
+                && "invite".equals(r.getString("kind")) && (from == null || from.equals(r.getString("fromUserId"))));
+        rows.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("time")).reversed());
+        JSONArray list = new JSONArray();
+        for (JSONObject row : rows) {
+            JSONObject item = new JSONObject(true);
+            item.put("orderName", row.getString("title"));
+            item.put("createDate", row.getLongValue("time"));
+            item.put("account", row.getDoubleValue("amount"));
+            list.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
+    /** A rule page the operator keeps in settings "rules" under "type" or "type-contentType". */
+    private Reply rule(Req req) {
+        String key = req.str("type") + (req.str("contentType") == null ? "" : "-" + req.str("contentType"));
+        JSONObject rules = store.settings.getJSONObject("rules");
+        return richText(rules == null ? null : rules.getString(key));
+    }
+
+    private static Reply richText(String html) {
+        JSONObject inner = new JSONObject(true);
+        inner.put("html", html == null ? "" : html);
+        JSONObject data = new JSONObject(true);
+        data.put("html", inner);
         return Reply.ok(data);
     }
 

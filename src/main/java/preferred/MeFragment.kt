@@ -197,7 +197,7 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, BaseInfoView, EnterpriseIn
             // Glide.with(this) ties the request to this fragment's lifecycle.
             Glide.with(this)
                 .load(infoBeen.head_img)
-                .W(resources.getDrawable(DrawableIds.icon_head))
+                .placeholder(resources.getDrawable(DrawableIds.icon_head))
                 .into(it.ivHead)
             // Nickname and ID come from local storage, not from infoBeen. An empty stored ID shows
             // as just "ID:".

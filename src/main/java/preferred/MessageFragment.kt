@@ -215,5 +215,5 @@ class MessageFragment : BaseListFragment<FragmentMessageBinding, ChatListInfoDb,
     /**
      * Nothing is restored; initView reloads the list.
      */
-    override fun onRestoreState(bundle: Bundle) {}
+    override fun onRestoreState(bundle: Bundle?) {}
 }

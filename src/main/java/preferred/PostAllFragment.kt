@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import ui.base.BaseBindingMvpListFragment
 import app.job.adapter.JobPageAdapter
-import app.intent.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class PostAllFragment : BaseBindingMvpListFragment<FragmentPostAllBinding, TagJobView, JobSearchPresenter, JobPageDataBeen, BaseViewHolder>(),
     TagJobView {
@@ -79,16 +79,16 @@ class PostAllFragment : BaseBindingMvpListFragment<FragmentPostAllBinding, TagJo
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val list = adapter.data as MutableList<JobPageDataBeen>
                 val jobId = list[position].id
-                a_2.c(requireActivity(), XianPostDetailActivity::class.java, arrayOf("JobId" to jobId))
+                AnkoInternals.internalStartActivity(requireActivity(), XianPostDetailActivity::class.java, arrayOf("JobId" to jobId))
             }
         })
     }
 
     override fun showJobs(listBeen: MutableList<JobPageDataBeen>) {
-        items = listBeen
+        setItems(listBeen)
     }
 
-    override fun showTags(tags: List<TagsNewABeen>) {
+    override fun showTags(tags: MutableList<TagsNewABeen>) {
         // The first tag is pre-selected and searched at once. An empty tag list selects nothing
         // and starts no search.
         if (tags.size > 0) {

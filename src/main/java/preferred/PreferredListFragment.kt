@@ -125,6 +125,6 @@ class PreferredListFragment : BaseBindingMvpListFragment<FragmentPreferredListBi
     }
 
     override fun showApplyJobs(beenList: MutableList<ApplyJobBeen>) {
-        items = beenList
+        setItems(beenList)
     }
 }

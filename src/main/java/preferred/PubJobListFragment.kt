@@ -12,7 +12,7 @@ import com.work.lib_preferred.ui.activity.XianPostDetailActivity
 import app.job.adapter.SentRecruitAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseBindingMvpListFragment
-import app.intent.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 /// <summary>
 /// 我发布的
@@ -43,12 +43,12 @@ class PubJobListFragment : BaseBindingMvpListFragment<FragmentPreferredListBindi
         adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val list = adapter1.data as MutableList<PubJobEdABeen>
             val jobId = list[position].id
-            a_2.c(requireActivity(), XianPostDetailActivity::class.java, arrayOf("JobId" to jobId))
+            AnkoInternals.internalStartActivity(requireActivity(), XianPostDetailActivity::class.java, arrayOf("JobId" to jobId))
         }
     }
 
     override fun showPubJobs(json: MutableList<PubJobEdABeen>) {
-        items = json
+        setItems(json)
     }
 
     override fun onRefresh() {

@@ -27,14 +27,14 @@ import kotlin.jvm.functions.Function0;
 
 import app.helper.AppSettings;
 
-import http.HttpCallback;
-import http.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
-import fileutil.FileHelper;
+import storage.FileHelper;
 
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 
-import popupanim.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.io.File;
 
@@ -74,10 +74,10 @@ public class VersionUpdater implements UpdateChecker {
      */
     public final void showUpdateDialog(Context context, String msg, boolean forceUpdate,
                                   String androidDownUrl, String downLoadUrl) {
-        versionPopup = (CheckVersionPop) new Popup.Builder(context)
-                .setAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
+        versionPopup = (CheckVersionPop) new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new CheckVersionPop(context));
 
         versionPopup.setContentMsgTip(msg);

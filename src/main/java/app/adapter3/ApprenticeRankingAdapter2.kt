@@ -52,13 +52,13 @@ class ApprenticeRankingAdapter2(layoutResId:Int = R.layout.item_apprentice_ranki
             tvCommission?.let {
                 // The highlight runs from index 5, just past the five-character prefix, to length
                 // - 1, where the closing "元" sits. For example, in "本月已提成12元" it covers "12".
-                highlightText(it, reward, 5, reward.length - 1, R.color.text_color_red)
+                it.highlightText(reward, 5, reward.length - 1, R.color.text_color_red)
             }
         }
         if (item.type == 2) {
             val reward = "上月已提成${item.recFriendAccount?:0}元"
             tvCommission?.let {
-                highlightText(it, reward, 5, reward.length - 1, R.color.text_color_red)
+                it.highlightText(reward, 5, reward.length - 1, R.color.text_color_red)
             }
         }
         // Status is hidden only when typeStatus is 1.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen
-import com.telsano.xian_job.utils.ext.setColorSpanText
+import com.telsano.xian_job.utils.ext.setColorSpan as setColorSpanText
 import app.helper.ImageLoader
 import app.util2.minutesToHours
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -109,7 +109,7 @@ class HomeTopTaskAdapter(layoutResId: Int = R.layout.item_home) :
             // Only values above 60 switch to hours, so "60" still shows "人均用60分钟". Span 3..5 then
             // covers "60".
             if (averageTime.toInt() > 60) {
-                s = "人均用" + minutesToHours(averageTime) + "小时"
+                s = "人均用" + averageTime.minutesToHours() + "小时"
             }
             tvAverageTime.setColorSpanText(s, 3, s.length - 2, Color.parseColor("#ff2424"))
         } else {

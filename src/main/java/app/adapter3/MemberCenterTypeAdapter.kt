@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
-import com.telsano.xian_job.utils.ext.highlight
+import com.telsano.xian_job.utils.ext.highlightText
 
 class MemberCenterTypeAdapter(layoutResId: Int = R.layout.item_member_center_type) : 
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
@@ -36,7 +36,7 @@ class MemberCenterTypeAdapter(layoutResId: Int = R.layout.item_member_center_typ
             tvMember.text = content
             return
         }
-        tvMember.highlight(content, startIndex, newEndIndex, Color.parseColor("#FF2424"))
+        tvMember.highlightText(content, startIndex, newEndIndex, Color.parseColor("#FF2424"))
     }
 
     /**
@@ -50,6 +50,6 @@ class MemberCenterTypeAdapter(layoutResId: Int = R.layout.item_member_center_typ
                 listTipsValue.add(value)
             }
         }
-        h0(listTipsValue)
+        setList(listTipsValue)
     }
 }

@@ -12,7 +12,7 @@ import com.prinezo.xianjz.R;
 import com.telsano.xian_job.model.HomeModel;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -36,7 +36,7 @@ public class MessageTypeAdapter extends BaseQuickAdapter<HomeModel.DataBean.Menu
         // These params replace the item's layout params on every bind: the width comes from the
         // constructor and the height matches the parent.
         llAllTag.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-        ImageRequests.request(getContext()).t(menusBean.getIcon()).c().a(options).y0(ivMstTypeIcon);
+        Glide.with(getContext()).load(menusBean.getIcon()).centerCrop().apply(options).into(ivMstTypeIcon);
         baseViewHolder.setText(R.id.tvMsgTypeTitle, menusBean.getName());
 
 

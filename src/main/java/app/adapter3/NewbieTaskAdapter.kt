@@ -80,7 +80,7 @@ class NewbieTaskAdapter(
     fun loadTasks(newUserTaskBeen: NewUserTaskBeen) {
         // Rows from the previous load are dropped before the new tasks are added.
         data.clear()
-        h0(newUserTaskBeen.tasks)
+        setList(newUserTaskBeen.tasks)
     }
 
     /**

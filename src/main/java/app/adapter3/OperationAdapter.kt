@@ -62,7 +62,7 @@ class OperationAdapter : BaseQuickAdapter<OperationPopBeen, BaseViewHolder>(R.la
             been.operationType = index
             operations.add(been)
         }
-        h0(operations)
+        setList(operations)
         notifyDataSetChanged()
     }
 

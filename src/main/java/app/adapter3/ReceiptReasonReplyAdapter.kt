@@ -71,7 +71,7 @@ class ReceiptReasonReplyAdapter(val mContext: Context) :
             }
         }
 
-        P(item)
+        getItemPosition(item)
         //判断历史记录是否显示
         if (helper.adapterPosition == 0 && !item.isVisibilityHisRecord) {// 当为第一条，且未标记显示历史记录
             helper.setGone(R.id.tvExamineHis, false)

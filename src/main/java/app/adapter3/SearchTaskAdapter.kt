@@ -93,7 +93,7 @@ class SearchTaskAdapter : BaseQuickAdapter<SearchModel.DataBean.PageBean.ListBea
             // in hours. Span 3..length-2 colors only the number between "人均用" and the 2-character
             // unit: "人均用45分钟" colors "45".
             if (item.recAverageTime.toInt() > 60) {
-                sampleStr2 = "人均用${minutesToHours(item.recAverageTime)}小时"
+                sampleStr2 = "人均用${item.recAverageTime.minutesToHours()}小时"
             }
             tvAverageTime.setColorSpan(sampleStr2, 3, sampleStr2.length - 2, Color.parseColor("#ff2424"))
         }

@@ -97,7 +97,7 @@ class TaskListAdapter : BaseQuickAdapter<TaskListBeen, BaseViewHolder>(R.layout.
             // toInt throws on non-integer text. Over 60 minutes, hours are shown. Span 3..length-2
             // colors the number between "人均用" and the 2-character unit.
             if (item.recAverageTime.toInt() > 60) {
-                sampleStr2 = "人均用${minutesToHours(item.recAverageTime)}小时"
+                sampleStr2 = "人均用${item.recAverageTime.minutesToHours()}小时"
             }
             tvAverageTime.setColorSpan(sampleStr2, 3, sampleStr2.length - 2, Color.parseColor("#ff2424"))
         }

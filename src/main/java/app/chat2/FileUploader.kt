@@ -5,7 +5,7 @@ import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SPUtils
 import com.calleno.base.util.ResponseDecoder
-import com.calleno.im_lib.entity.UploadFileModel
+import com.pelverex.libcommon.been.UploadFileModel
 import config.ServerConfig
 import java.io.File
 import java.io.IOException
@@ -20,8 +20,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import storage.DeviceInfo
-import storage.LoadingManager
+import app.upload.DeviceInfoUtil as DeviceInfo
+import app.helper.LoadingDialogManager as LoadingManager
 
 object FileUploader {
 
@@ -127,7 +127,7 @@ object FileUploader {
     private fun dismissAndNotifyFailure(
         uploadFail: () -> Unit
     ) {
-        LoadingManager.getInstance().hide()
+        LoadingManager.getInstance().dismiss()
         uploadFail.invoke()
     }
 
@@ -143,23 +143,23 @@ object FileUploader {
         toastMsg: (String) -> Unit,
         uploadFail: () -> Unit
     ) {
-        LoadingManager.getInstance().hide()
+        LoadingManager.getInstance().dismiss()
         if (response.isSuccessful) {
             val model = JSON.parseObject(
                 ResponseDecoder.decode(json), UploadFileModel::class.java
             )
             if (model.code == 1) {
-                if (model.data.fileUrls != null
-                    && model.data.fileUrls.isNotEmpty()
+                if (model.data!!.fileUrls != null
+                    && model.data!!.fileUrls.isNotEmpty()
                 ) {
-                    val path = model.data.fileUrls[0]
+                    val path = model.data!!.fileUrls[0]
                     // Expects keys to have an entry matching fileUrls[0], or this throws.
-                    val key = model.data.keys[0]
+                    val key = model.data!!.keys[0]
 
                     fileData.invoke(path, key)
                 }
             } else {
-                toastMsg.invoke(model.msg)
+                toastMsg.invoke(model.msg ?: "")
                 uploadFail.invoke()
             }
         } else {

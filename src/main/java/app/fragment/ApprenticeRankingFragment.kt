@@ -99,7 +99,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
                 pageIndex = 1
                 // Only sortWeek is sent, so the whole ranking arrives at once; pageIndex is reset
                 // but never passed.
-                mPresenter.loadWeekSort(sortWeek)
+                presenter.loadWeekSort(sortWeek)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {

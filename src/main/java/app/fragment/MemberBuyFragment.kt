@@ -214,7 +214,7 @@ class MemberBuyFragment : BaseFragment2<Any, MyPendingPresenter>(), BaseView {
      * and disables the button, so a tap never lands here with index 0.
      */
     private fun onOpenClick(v : View){
-        (requireActivity() as MemberCenterActivity).selectedPrice = type - 1;
+        (requireActivity() as MemberCenterActivity).setMemberValue(type - 1);
         (requireActivity() as MemberCenterActivity).showRechargeDialog()
     }
 

@@ -10,6 +10,7 @@ import com.telsano.xian_job.model.SearchModel
 import app.mvp.view.SearchResultView2
 import app.presenter.FastExaminePresenter
 import app.adapter3.SearchTaskAdapter
+import app.helper.ToastHelper
 import ui.list.BaseListFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -63,7 +64,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes showSearchResult take its page-1 branch for this response.
                 pageIndex = 1
-                mPresenter.loadFastExamineTasks(
+                presenter.loadFastExamineTasks(
                     fastType,
                     pageSize,
                     pageIndex
@@ -80,10 +81,10 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
                         // 5, so the next page is loaded.
                         val last: Int = loadedCount - adapter!!.data.size
                         if (last > 0) {
-                            footer.e(false)
-                            mPresenter.loadFastExamineTasks(fastType, pageSize, pageIndex)
+                            footer.setNoMoreData(false)
+                            presenter.loadFastExamineTasks(fastType, pageSize, pageIndex)
                         } else {
-                            footer.e(true)
+                            footer.setNoMoreData(true)
                         }
                     }
                 }
@@ -125,7 +126,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
     }
 
     override fun showSearchResultError(msg: String) {
-        showToast(msg)
+        ToastHelper.showToast(requireContext(), msg)
         showContent()
     }
 

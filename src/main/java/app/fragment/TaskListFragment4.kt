@@ -14,16 +14,16 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
-import com.prinezo.xianjz.ViewId
+import com.prinezo.xianjz.R.id as ViewId
 import com.telsano.xian_job.activity.TaskDetailActivity
 import com.telsano.xian_job.model.SearchModel
-import ui.base.BaseMvpFragment
+import ui.base.BasePresenterFragment
 
 /**
  * Paged task list filtered by priceIndex. Requests go through the presenter, and results come back
  * in showSearchResult.
  */
-class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter2>(), SearchResultView {
+class TaskListFragment4 : BasePresenterFragment<SearchResultView, NewUserTaskPresenter2>(), SearchResultView {
     private var refreshLayout: SmartRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var footer: ClassicsFooter? = null
@@ -64,7 +64,7 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
         recyclerView?.adapter = adapter
 
         footer = view.findViewById<ClassicsFooter>(ViewId.footer)
-        footer?.e(true)
+        footer?.setNoMoreData(true)
 
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -81,7 +81,7 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
                 pageIndex++
                 val searchTaskAdapter = adapter
                 if (pageIndex > 0 && searchTaskAdapter != null) {
-                    if (totalCount - searchTaskAdapter.getData().size <= 0) {
+                    if (totalCount - searchTaskAdapter.data.size <= 0) {
 
                     } else {
                         getPresenter()?.loadNewUserTasks(pageSize, pageIndex, priceIndex)
@@ -94,9 +94,9 @@ class TaskListFragment4 : BaseMvpFragment<SearchResultView, NewUserTaskPresenter
         })
 
         adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, i: Int ->
-            if (i > adapter.getData().size - 1) return@n0
+            if (i > adapter.data.size - 1) return@setOnItemClickListener
 
-            val bean = adapter.getData().get(i) as SearchModel.DataBean.PageBean.ListBean
+            val bean = adapter.data.get(i) as SearchModel.DataBean.PageBean.ListBean
             startActivity(Intent(requireContext(), TaskDetailActivity::class.java).apply {
                 // The detail screen gets the task id as a string under "TaskId".
                 putExtra("TaskId", bean.getTaskId().toString())

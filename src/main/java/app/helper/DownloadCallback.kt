@@ -20,7 +20,7 @@ import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.prinezo.xianjz.R
 import download.DownloadManager
-import files.FileHelper
+import storage.FileHelper
 import java.io.File
 
 // 消息码：0x110200 开始下载，0x110201 下载结束或失败，0x110202 下载进度
@@ -32,7 +32,7 @@ interface DownloadCallback {
             "${mContext.filesDir.absolutePath}/apk${File.separator}"
         val patchFile = patchDir + "part_game_" + "1.0" + ".apk"
         File(patchFile).delete()
-        File(FileHelper.convertPath(patchFile)).delete()
+        File(FileHelper.getTempPath(patchFile)).delete()
         val mPd = ProgressDialog.show(mContext, "下载APP", "下载中，请稍等...", true)
         setProgressDialog(mPd)
         val v = LayoutInflater.from(mContext).inflate(R.layout.layout_download_app, null)

@@ -158,11 +158,11 @@ public class ImageSaver {
 			} else if (ImageSaver.mode == 2) {
 				resultMessage = "图片保存成功" + " 保存在:" + currentFile.getPath();
 				if (callback != null) {
-					callback.onSuccess(bmp, currentFile);
+					callback.onScanned(bmp, currentFile);
 				}
 			} else {
 				if (callback != null) {
-					callback.onSuccess(bmp, currentFile);
+					callback.onScanned(bmp, currentFile);
 				}
 			}
 		} else {
@@ -170,7 +170,7 @@ public class ImageSaver {
 				resultMessage = "图片保存失败！";
 			} else {
 				if (callback != null) {
-					callback.onFailure();
+					callback.onFailed();
 				}
 			}
 		}

@@ -160,4 +160,47 @@ public class LabelFormatter {
             textView.setVisibility(View.GONE);
         }
     }
+
+    /** Minutes as shown on a task: "45分钟", "2小时" (whole hours), "1.5小时". */
+    public static String formatTaskingTime(long minutes) {
+        if (minutes < 60) {
+            return minutes + "分钟";
+        }
+        if (minutes % 60 == 0) {
+            return (minutes / 60) + "小时";
+        }
+        return (minutes / 60) + "." + (minutes % 60 * 10 / 60) + "小时";
+    }
+
+    /** Same text as formatTaskingTime; review time limits are minutes too. */
+    public static String formatExamineTime(long minutes) {
+        return formatTaskingTime(minutes);
+    }
+
+    /** A number of minutes is formatted; text that is already a label is returned as it is. */
+    public static String formatExamineTime(String minutes) {
+        return formatTaskTime(minutes);
+    }
+
+    /** A number of minutes is formatted; text that is already a label is returned as it is. */
+    public static String formatTaskTime(String minutes) {
+        if (TextUtils.isEmpty(minutes)) {
+            return "-";
+        }
+        try {
+            return formatTaskingTime(Long.parseLong(minutes));
+        } catch (NumberFormatException e) {
+            return minutes;
+        }
+    }
+
+    /** Shows how often one user may do the task; no limit ("" or "0") hides the label. */
+    public static void showTaskingLimit(TextView textView, String taskingLimit) {
+        if (TextUtils.isEmpty(taskingLimit) || "0".equals(taskingLimit)) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        textView.setVisibility(View.VISIBLE);
+        textView.setText("每人限做" + taskingLimit + "次");
+    }
 }

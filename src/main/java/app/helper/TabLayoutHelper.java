@@ -27,24 +27,24 @@ public class TabLayoutHelper {
 	}
 
 	public TabLayoutHelper setOnTabSelectedListener(final TabSelectListener listener) {
-		this.tabLayout.d(new TabLayout.d_2() {
+		this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.f_2 tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 			}
 
 			@Override
-			public void b(TabLayout.f_2 tab) {
-				CharSequence title = tab.i();
+			public void onTabSelected(TabLayout.Tab tab) {
+				CharSequence title = tab.getText();
 				// A tab with a null title throws here before the listener runs.
 				Objects.requireNonNull(title);
 				title.toString();
 				if (listener != null) {
-					// Passes tab.g() as the position.
-					listener.onSelected(tab.g());
+					// Passes tab.getPosition() as the position.
+					listener.onSelected(tab.getPosition());
 				}
 				if (boldSelected) {
-					// The view from tab.e() must be a TextView, or the cast throws.
-					final TextView view = (TextView) tab.e();
+					// The view from tab.getCustomView() must be a TextView, or the cast throws.
+					final TextView view = (TextView) tab.getCustomView();
 					view.setTypeface(Typeface.DEFAULT_BOLD);
 					// setTextSize(float) takes sp. Both sizes default to 14, so only the typeface
 					// changes unless they are set.
@@ -53,9 +53,9 @@ public class TabLayoutHelper {
 			}
 
 			@Override
-			public void c(TabLayout.f_2 tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 				if (boldSelected) {
-					final TextView view = (TextView) tab.e();
+					final TextView view = (TextView) tab.getCustomView();
 					view.setTypeface(Typeface.DEFAULT);
 					view.setTextSize(unselectedTextSize);
 				}

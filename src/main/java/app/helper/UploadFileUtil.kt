@@ -118,13 +118,13 @@ object UploadFileUtil {
                     // If fileUrls is null or empty, no callback fires, though the dialog is still
                     // dismissed.
                     if (basicResponse.code == 1) {
-                        if (basicResponse.data.fileUrls != null && basicResponse.data.fileUrls.size > 0) {
-                            val fileUrl: String = basicResponse.data.fileUrls[0]
-                            val key: String = basicResponse.data.keys[0]
+                        if (basicResponse.data!!.fileUrls != null && basicResponse.data!!.fileUrls.size > 0) {
+                            val fileUrl: String = basicResponse.data!!.fileUrls[0]
+                            val key: String = basicResponse.data!!.keys[0]
                             fileData.invoke(fileUrl, key)
                         }
                     } else {
-                        val msg: String = basicResponse.msg
+                        val msg: String = basicResponse.msg!!
                         toastMsg.invoke(msg)
                         uploadFail.invoke()
                     }

@@ -21,6 +21,7 @@ import com.lzy.okgo.utils.HttpUtils
 import com.prinezo.xianjz.R
 import download.DownloadManager
 import im.receive.CompressCallback
+import callback.VideoSelectCallback
 import java.io.File
 import storage.FileHelper
 
@@ -248,6 +249,13 @@ object VideoCompressor {
     fun getBitrate(s: Int): Int = bitrates[s]
 
     fun getMaskValue(): Int = maskValue
+
+    /**
+     * Compresses a picked video and hands the result and its first frame to the chat.
+     */
+    fun handleVideo(mContext: Context, filepath: String, callback: VideoSelectCallback) {
+        compressVideo(mContext, filepath, CompressCallback { path, thumbnail -> callback.onVideoSelected(path, thumbnail) })
+    }
 
     fun getVideoFrame(path: String): Bitmap {
         val mmr = MediaMetadataRetriever()

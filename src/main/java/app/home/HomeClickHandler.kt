@@ -152,7 +152,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
                     // login.
                     if (!SessionUtils.isLoggedIn()) { //用户未登陆前不启动活动
                         SessionUtils.openLoginActivity()
-                        return@k0
+                        return@setOnItemChildClickListener
                     }
                     checkLoginAndOpen(0)
 
@@ -161,7 +161,7 @@ class HomeClickHandler(private val context: Context) : View.OnClickListener, Per
                 R.id.ivMessage -> {
                     if (!SessionUtils.isLoggedIn()) {
                         SessionUtils.openLoginActivity()
-                        return@k0
+                        return@setOnItemChildClickListener
                     }
                     checkLoginAndOpen(1)
                 }

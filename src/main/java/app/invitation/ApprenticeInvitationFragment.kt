@@ -62,12 +62,12 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         // Clear every item's choice so only the clicked period stays selected.
         for (one in list) {
             val two: ApprenticeWeekSortUftsBeen? = one as? ApprenticeWeekSortUftsBeen
-            two?.choice = false
+            two?.isChoice = false
         }
         val item: ApprenticeWeekSortUftsBeen? = list[position] as ApprenticeWeekSortUftsBeen?
         when (item) {
             is ApprenticeWeekSortUftsBeen -> {
-                item.choice = true
+                item.isChoice = true
                 tvMyRankingNum?.text = "第" + item.num + "期"
                 weekSortAdapter?.notifyDataSetChanged()
                 // A missing period id is sent as an empty string.
@@ -83,7 +83,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         weekSortAdapter = ApprenticePeriodsAdapter()
         rvPeriodsNum?.adapter = weekSortAdapter
         weekSortAdapter?.setOnItemClickListener { adapter, view, position -> onWeekSortItemClick(adapter, view, position) }
-        setEmptyText("当期无人邀请好友")
+        showEmptyView("当期无人邀请好友")
         recyclerView?.layoutManager = LinearLayoutManager(context)
         awardsAdapter = ApprenticeRankingAdapter2()
         recyclerView?.adapter = awardsAdapter
@@ -97,7 +97,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         refreshLayout?.setEnableRefresh(false)
     }
 
-    private fun updateAwardList(awardList: List<ApprenticeRankingAwardsBeen>?) {
+    private fun updateAwardList(awardList: MutableList<ApprenticeRankingAwardsBeen>?) {
         awardsAdapter?.setNewInstance(awardList)
     }
 

@@ -123,9 +123,9 @@ class EnterpriseCertPresenter : BasePresenter<CertificationView>() {
         FileUploader.uploadFile(
             activity!!,
             file!!,
-            type = "1",
-            onSuccess = { key, url -> view()?.showPair(key ?: "", url ?: "") },
-            onError = { msg -> view()?.onItemClick(msg ?: "") },
-            onDismiss = {})
+            sourceType = "1",
+            fileData = { key, url -> view()?.showPair(key ?: "", url ?: "") },
+            toastMsg = { msg -> view()?.onItemClick(msg ?: "") },
+            uploadFail = {})
     }
 }

@@ -119,7 +119,7 @@ class JobPresenter : BasePresenter<JobDetailView>() {
                 // "CollectCancelRefresh".
                 if (doType == -1) {
                     view()?.onItemClick("取消收藏成功")
-                    LiveDataBus.getBus("CollectCancelRefresh").value = true
+                    LiveDataBus.getBus<Boolean>("CollectCancelRefresh").value = true
                 } else {
                     view()?.onItemClick("收藏成功")
                 }

@@ -54,7 +54,7 @@ class JobSearchPresenter : BasePresenter<TagJobView>() {
         val api = apiService(context)
         // No body is sent, so the signature is built over an empty string.
         RequestHelper.request(
-            api.jzIndex(SignUtils.buildSignHeaders(context = context, sign = "", url = "/goodSelect/jzIndex")),
+            api.jzIndex(SignUtils.buildSignHeaders(mContext = context, signJson = "", url = "/goodSelect/jzIndex")),
             context,
             object : BaseApiCallback() {
                 override fun showError(e: Throwable, msg: String) {

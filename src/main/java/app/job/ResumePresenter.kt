@@ -2,8 +2,8 @@ package app.job
 
 import android.content.Context
 import app.permission.BasePresenter
-import app.popup.PopupAnimation
-import app.popup.PopupBuilder
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.XPopup
 import app.request.RequestHelper
 import app.sign.SignUtils
 import app.view2.VitaView
@@ -108,11 +108,11 @@ class ResumePresenter : BasePresenter<VitaView>() {
     ) {
         // asCustom's result is cast back to ModifyResumeXPop. The lambda receives the edited text
         // and passes it to saveVita.
-        val pop = PopupBuilder.Builder(context)
+        val pop = XPopup.Builder(context)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .asCustom(ModifyResumeXPop(context, title, content, hint, type) { content ->
                 saveVita(context, content, type)
             }) as ModifyResumeXPop
-        pop.J()
+        pop.show()
     }
 }

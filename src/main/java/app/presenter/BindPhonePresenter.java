@@ -8,7 +8,7 @@ import com.pelverex.libcommon.been.json.UserLoginModel;
 import com.telsano.xian_job.model.MessageCodeModel;
 import com.telsano.xian_job.model.been.WXLoginBeen;
 
-import app.callback.ApiCallback;
+import app.http.ApiCallback;
 import app.helper.RequestParams;
 import app.http.HttpClient;
 import app.mvp.view.BindPhoneView;

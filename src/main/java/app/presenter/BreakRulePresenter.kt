@@ -90,7 +90,7 @@ class BreakRulePresenter : BasePresenter<ImMsgView>() {
         HttpClient.getInstance().post(mView?.context,"/im/endMsg", RequestParams.endMsg(id,dealResult,"1")
             ,object : ApiCallback(mView?.context) {
                 override fun onMessage(data: String?) {
-                    mView?.onMessageEnded(true)
+                    mView?.setImLoading(true)
                 }
 
                 override fun onData(data:String?) {
@@ -120,7 +120,7 @@ class BreakRulePresenter : BasePresenter<ImMsgView>() {
         HttpClient.getInstance().post(mView?.context,"/user/saveBreakRule",  RequestParams.saveBreakRule(userID, reason, star, groupId)
             ,object : ApiCallback(mView?.context) {
                 override fun onMessage(data: String?) {
-                    mView?.onBreakRuleSaved(true)
+                    mView?.setImEnabled(true)
                 }
 
                 override fun onData(data:String?) {

@@ -7,7 +7,7 @@ import com.telsano.xian_job.model.http.ProhibitionUserHttpBeen
 import com.telsano.xian_job.model.json.CheckGroupStatusBeen
 import com.telsano.xian_job.model.json.im_msg_ingo.IMMsgTaskGroupInfoDataJsonBeen
 import app.http.HttpClient
-import loader.GroupInfoLoader
+import im.ImTaskGroupInfoCallback as GroupInfoLoader
 import app.permission.BasePresenter
 import app.mvp.view.IMGroupView
 import app.helper.RequestParams

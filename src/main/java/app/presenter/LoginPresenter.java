@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 import com.telsano.xian_job.model.been.ConfigDataJsonBeen;
 import com.telsano.xian_job.model.json.ConfigDataBeen;
 
-import app.callback.ApiCallback;
+import app.http.ApiCallback;
 import app.upload.DeviceInfoUtil;
 import app.helper.AppSettings;
 import app.helper.ConfigCipher;

@@ -17,11 +17,10 @@ import com.telsano.xian_job.model.been.WXLoginBeen;
 import com.telsano.xian_job.model.json.ConfigDataBeen;
 
 import app.permission.BasePresenter;
-import callback.ApiCallback;
+import app.http.ApiCallback;
 import app.upload.DeviceInfoUtil;
-import deviceid.DeviceIdUtil;
-import http.HttpCallback;
-import http.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 import io.realm.Realm;
 import app.helper.ConfigCipher;
 import app.helper.RequestParams;
@@ -66,7 +65,7 @@ public class LoginPresenter2 extends BasePresenter<WXLoginView> {
             DeviceInfoUtil.saveUuid(xSig, context);
         }
         String xRegId = JPushInterface.getRegistrationID(context);
-        String xAppUid = DeviceIdUtil.getUniqueId(view.getContext());
+        String xAppUid = DeviceInfoUtil.getUuid(view.getContext());
         String appChannel = DeviceInfoUtil.getAppChannel(context);
         // The argument order must match buildLoginParams; the third argument is always an empty
         // string here.

@@ -6,7 +6,7 @@ import app.http.HttpClient
 import app.helper.RequestParams
 import app.mvp.view.FissionView
 import app.permission.BasePresenter
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.FissionAwardBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
@@ -42,8 +42,8 @@ class ShareAwardPresenter : BasePresenter<FissionView>() {
     fun showSharePop(data: ShareConfigDataBeen) {
         // The builder result is cast to SharePop2, so custom() must return that same popup
         // instance.
-        val popView = Popup.Builder(mView.context)
-            .custom(SharePop2(mView.context, data))
+        val popView = XPopup.Builder(mView.context)
+            .asCustom(SharePop2(mView.context, data))
         val pop = popView as SharePop2
         // Each share target drives a different view callback. Keep this mapping in step with
         // FissionView.
@@ -56,7 +56,7 @@ class ShareAwardPresenter : BasePresenter<FissionView>() {
         pop.setShareWeiCircleClick {
             mView?.onFissionShown()
         }
-        pop.J()
+        pop.show()
     }
 
     /**

@@ -12,8 +12,8 @@ import android.view.View
 import android.widget.TextView
 import app.permission.BasePresenter
 import app.http.ApiCallback
-import checker.RecUserChecker
-import checker.RecUserListener
+import check.RecUserChecker
+import check.RecUserListener
 import com.alibaba.fastjson.JSON
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.FileCallback
@@ -231,7 +231,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             getProgressDialog()!!.dismiss()
             // 判断控件是否销毁
             if (getAttachedView(presenter) != null) {
-                presenter.view!!.onApkDownloaded("$path/$filename")
+                presenter.view!!.installApk("$path/$filename")
             }
         }
 
@@ -248,7 +248,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     fun showSavedTask() {
-        showDraftDetail(SessionUtils.saveTask)
+        showDraftDetail(SessionUtils.getSaveTask())
     }
 
     fun checkServiceStatus() {
@@ -279,9 +279,9 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         data.fansCount = "0"
         data.isHasFollowHim = false
         data.taskingTime = LabelFormatter.formatTaskingTime(been.taskingTime)
-        data.taskingLimit = been.taskingLimit
+        data.taskingLimit = been.taskingLimit.toString()
         data.examineTime = LabelFormatter.formatExamineTime(been.examineTime)
-        data.osType = been.osType
+        data.osType = been.osType.toString()
 
         data.fansCount = "0"
         data.remainCount = been.totalCount
@@ -332,7 +332,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     fun saveTask() {
-        val taskBeen = SessionUtils.saveTask ?: return
+        val taskBeen = SessionUtils.getSaveTask() ?: return
         val task = SaveTaskHttpBeen()
         task.typeId = taskBeen.typeId
         task.osType = taskBeen.osType
@@ -407,9 +407,9 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             data.fansCount = "0"
             data.isHasFollowHim = false
             data.taskingTime = LabelFormatter.formatTaskingTime(task.taskingTime)
-            data.taskingLimit = task.taskingLimit
+            data.taskingLimit = task.taskingLimit.toString()
             data.examineTime = LabelFormatter.formatExamineTime(task.examineTime)
-            data.osType = task.osType
+            data.osType = task.osType.toString()
 
             data.fansCount = "0"
             data.remainCount = task.totalCount
@@ -501,10 +501,10 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             return
         }
         // 上传文件
-        UploadFileUtil.upload(mActivity, file, "1", { fileUrl, fileKey ->
+        UploadFileUtil.uploadMultiFile(mActivity, file, "1", { fileUrl, fileKey ->
             // 判断控件是否销毁
             if (getAttachedView(this@TaskPresenter2) != null) {
-                getAttachedView(this@TaskPresenter2)!!.onImageUploaded(fileUrl, fileKey)
+                getAttachedView(this@TaskPresenter2)!!.showTaskActionResult(fileUrl, fileKey)
             }
         }, {}, {
             PopupHelper.showFailDialog(mContext, "图片上传失败，请重新上传") {}
@@ -577,7 +577,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
     fun verifyUser(mContext: Context, userID: String) {
         UserVerifier(mContext, object : UserVerifyListener {
-            override fun onStatus(status: Int) {
+            override fun onResult(status: Int) {
                 if (getAttachedView(this@TaskPresenter2) != null) {
                     view!!.setTaskStatus(status)
                 }
@@ -618,7 +618,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
 
         RecUserChecker(context, object : RecUserListener {
-            override fun onMessage(msg: String) {
+            override fun onResult(msg: String) {
                 if (getAttachedView(this@TaskPresenter2) != null) {
                     view!!.showTaskMessage(msg)
                 }

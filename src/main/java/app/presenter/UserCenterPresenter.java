@@ -8,7 +8,7 @@ import com.pelverex.libcommon.been.BaseModel;
 import com.telsano.xian_job.model.been.MeCenterBeen;
 import com.telsano.xian_job.model.json.CustomerUserIdDataBeen;
 
-import app.callback.ApiCallback;
+import app.http.ApiCallback;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;
 import app.http.HttpCallback;

@@ -12,13 +12,13 @@ import com.telsano.xian_job.model.bus.TaskFollowNumBus;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ApiCallback;
+import app.http.ApiCallback;
 import check.RecUserChecker;
 import check.RecUserListener;
 import app.helper.RequestParams;
 import listener.UserVerifyListener;
 import app.permission.BasePresenter;
-import network.HttpClient;
+import app.http.HttpClient;
 import verify.UserVerifier;
 import app.mvp.view.PersonalPageView;
 

@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.permission.BasePresenter;
-import callback.ApiCallback;
-import http.HttpClient;
+import app.http.ApiCallback;
+import app.http.HttpClient;
 import io.realm.Realm;
 import app.helper.RequestParams;
 import app.helper.SessionUtils;

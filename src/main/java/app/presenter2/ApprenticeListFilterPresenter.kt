@@ -11,7 +11,7 @@ import com.telsano.xian_job.model.json.ivitation.ApprenticeDataBeen
 import com.telsano.xian_job.widget.pop.TaskDetailOperationPop
 import app.http.HttpCallback
 import app.http.HttpClient
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 class ApprenticeListFilterPresenter: BasePresenter<ApprenticeDataView>() {
     override fun onAttach() {

@@ -6,9 +6,9 @@ import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 import app.http.HttpCallback
 import app.http.HttpClient
-import invitation.WeekSortView
+import contract.ApprenticeInvitationView
 
-class WeekSortPresenter: BasePresenter<WeekSortView>() {
+class WeekSortPresenter: BasePresenter<ApprenticeInvitationView>() {
     override fun onAttach() {
     }
 
@@ -22,11 +22,11 @@ class WeekSortPresenter: BasePresenter<WeekSortView>() {
     fun loadWeekSort(sortType: Int) {
         HttpClient.getInstance().post(mView.context, "/userFriend/apprenticeWeekSort", RequestParams.weekSortParams(sortType), object: HttpCallback(mView.context){
             override fun onError(code: Int, msg: String?) {
-                mView?.showLoadFailed()
+                mView?.onAwardsEmpty()
             }
             override fun onSuccess(msg: String?) {
                 val weekSortDataBeen = JSON.parseObject(msg, ApprenticeWeekSortDataBeen::class.java)
-                mView?.showWeekSort(weekSortDataBeen)
+                mView?.onWeekSortLoaded(weekSortDataBeen)
             }
         })
 
@@ -39,11 +39,11 @@ class WeekSortPresenter: BasePresenter<WeekSortView>() {
     fun loadWeekSortByNum(num: String, sortType: Int) {
         HttpClient.getInstance().post(mView.context, "/userFriend/apprenticeWeekSort", RequestParams.weekSortByNumParams(num, sortType), object: HttpCallback(mView.context){
             override fun onError(code: Int, msg: String?) {
-                mView?.showLoadFailed()
+                mView?.onAwardsEmpty()
             }
             override fun onSuccess(msg: String?) {
                 val weekSortDataBeen = JSON.parseObject(msg, ApprenticeWeekSortDataBeen::class.java)
-                mView?.showWeekSortByNum(weekSortDataBeen)
+                mView?.onWeekSortRefreshed(weekSortDataBeen)
             }
         })
 

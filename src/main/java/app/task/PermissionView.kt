@@ -4,7 +4,7 @@ import android.app.Activity
 import com.telsano.xian_job.XianJobApplication
 import app.helper.AppSettings
 import app.helper.PopupHelper
-import permission.PermissionListener
+import permission.PermissionCallback as PermissionListener
 import permission.PermissionUtils
 
 /**
@@ -37,11 +37,11 @@ interface PermissionView {
      * tip from [onPermissionDenied] is shown.
      */
     fun checkPermission(activity: Activity, grantedResult: (Boolean) -> Unit) {
-        PermissionUtils.request(activity)
+        PermissionUtils.with(activity)
             .permission("android.permission.WRITE_EXTERNAL_STORAGE")
             .permission("android.permission.READ_EXTERNAL_STORAGE")
-            .callback(object : PermissionListener {
-                override fun onGranted(permissions: List<String>, all: Boolean) {
+            .request(object : PermissionListener {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // A partial grant is handled like a denial, and grantedResult is not called.
                     if (!all) onPermissionDenied(activity)
                     else {
@@ -56,7 +56,7 @@ interface PermissionView {
                     }
                 }
 
-                override fun onDenied(permissions: List<String>, never: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     // Both branches show the same tip, so "never ask again" gets no separate
                     // handling.
                     if (never) onPermissionDenied(activity)

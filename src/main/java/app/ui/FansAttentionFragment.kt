@@ -34,7 +34,7 @@ class FansAttentionFragment : BaseListFragment<FansAttentionView, FansAttentionP
         return R.layout.fragment_personal_home_page_task
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         // Reloads only while the adapter is empty, so returning to a filled tab keeps its rows.
         val count = adapter?.data?.size ?: 0
         if (refreshLayout != null && count <= 0)
@@ -64,8 +64,8 @@ class FansAttentionFragment : BaseListFragment<FansAttentionView, FansAttentionP
         presenter.loadFansList(fansType, pageSize, 1)
     }
 
-    override fun showFansAttention(listBeen: FansAttentionDataBeen) {
-        val page = listBeen.page
+    override fun showFansAttention(listBeen: FansAttentionDataBeen?) {
+        val page = listBeen?.page
         if (page != null) {
             loadedCount = page.total ?: 0
             // Tab counts come only from the first page of the "1" list, so they refresh on each
@@ -73,8 +73,8 @@ class FansAttentionFragment : BaseListFragment<FansAttentionView, FansAttentionP
             if (pageIndex == 1 && fansType == "1" && activity != null && activity is FansAttentionActivity) {
                 //显示关注数量、粉丝数量
                 (activity as FansAttentionActivity).setTabTitles(
-                        "关注${listBeen.myFollowsCount ?: 0}",
-                        "粉丝${listBeen.myFansCount ?: 0}"
+                        "关注${listBeen?.myFollowsCount ?: 0}",
+                        "粉丝${listBeen?.myFansCount ?: 0}"
                 )
             }
             if (loadedCount > 0) {

@@ -28,6 +28,7 @@ import app.adapter3.ReceiptAdapter
 import app.callback.ReceiptView
 import app.helper.DateUtils
 import app.helper.PopupHelper
+import app.helper.ToastHelper
 import feedback.ReceiptPresenter
 import ui.list.BaseListFragment
 import java.util.Timer
@@ -139,10 +140,10 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
                 // loadedCount holds the server total from showReceipts. With a total of 25 and 20
                 // rows held, the next page is fetched. With 25 held, no further request is made.
                 if (loadedCount - adapter!!.data.size > 0) {
-                    footer2.e(false)
+                    footer2.setNoMoreData(false)
                     presenter!!.fetchReceipts(status, pageSize, pageIndex)
                 } else {
-                    footer2.e(true)
+                    footer2.setNoMoreData(true)
                 }
 
                 refreshLayout2.finishLoadMore(200)
@@ -365,7 +366,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
     }
 
     override fun showError(msg: String) {
-        showToast(msg)
+        ToastHelper.showToast(requireContext(), msg)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_task1

@@ -60,12 +60,12 @@ class WorkTagAdapter : BaseQuickAdapter<WorkTagsABeen, BaseViewHolder>(ResourceI
     fun setTags(strList: List<String?>) {
         for (tag in strList) {
             val dataBean = WorkTagsABeen()
-            dataBean.setTypeName(tag)
+            dataBean.typeName = tag ?: ""
             choices.add(dataBean)
         }
-        i0(choices)
+        setList(choices)
 
-        n0 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             onItemClick(
                 adapter,
                 view,

@@ -8,5 +8,5 @@ import com.telsano.xian_job.model.json.AnswerBeen
  */
 interface AnswerView : BaseView{
     fun showAnswerMessage(message: String)
-    fun showAnswerList(result: List<AnswerBeen>)
+    fun showAnswerList(result: MutableList<AnswerBeen>)
 }

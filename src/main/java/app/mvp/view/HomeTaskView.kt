@@ -8,7 +8,7 @@ import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen
  */
 interface HomeTaskView : BaseView {
     /**设置顶部任务列表*/
-    fun showHomeTaskList(list: List<HomeIndexTopTaskListBeen>)
+    fun showHomeTaskList(list: MutableList<HomeIndexTopTaskListBeen>)
 
     /**
      * The count is passed apart from the list rather than taken from its size.
@@ -16,12 +16,12 @@ interface HomeTaskView : BaseView {
     fun setHomeTaskCount(count: Int)
 
     /**首页公告*/
-    fun showHomeBanners(list: List<String>)
+    fun showHomeBanners(list: MutableList<String>)
 
     /**
      * Both the message and the error text may be null.
      */
-    fun showHomeTaskMessage(msg: String?)
+    fun showHomeTaskMessage(msg: String)
 
-    fun showHomeTaskError(msg: String?)
+    fun showHomeTaskError(msg: String)
 }

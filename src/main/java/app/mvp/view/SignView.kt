@@ -6,7 +6,7 @@ import com.telsano.xian_job.model.json.sign.SignDataBeen
 
 //接口签部分
 interface SignView : BaseView {
-    fun showSignError(msg: String?)
+    fun showSignError(msg: String)
 
     fun showUserSigned(response: UserSignedDataBeen)
     fun showSignData(response: SignDataBeen)
@@ -14,6 +14,6 @@ interface SignView : BaseView {
     /**
      * Reports a sign outcome as a flag plus a result text that may be null.
      */
-    fun onSignResult(success: Boolean, result: String?)
-    fun showSignMessage(msg: String?)
+    fun onSignResult(success: Boolean, result: String)
+    fun showSignMessage(msg: String)
 }

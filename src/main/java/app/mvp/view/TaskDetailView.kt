@@ -14,7 +14,7 @@ interface TaskDetailView : BaseView{
     fun showTaskActionResult(action: String, message: String)
     fun showTaskDetail(detail: TaskDetailBeen)
     fun setTaskDetailEnabled(enabled: Boolean)
-    fun showTaskEvPage(page: TaskDetailEvPageBeen)
+    fun showTaskEvPage(page: TaskDetailEvPageBeen?)
     /**
      * The countdown arrives as display text and raw milliseconds together, with a finish flag.
      */
@@ -27,8 +27,8 @@ interface TaskDetailView : BaseView{
     fun setTaskJoinEnabled(enabled: Boolean)
     fun showShareConfig(config: ShareConfigDataBeen)
     fun setTaskFollowEnabled(enabled: Boolean)
-    fun showTaskError(message:String)
+    fun installApk(apkFile: String)
     fun onTaskFinished()
-    fun showTopTaskList(list: List<HomeIndexTopTaskListBeen>)
+    fun showTopTaskList(list: MutableList<HomeIndexTopTaskListBeen>)
     fun setTaskRefreshEnabled(enabled: Boolean)
 }

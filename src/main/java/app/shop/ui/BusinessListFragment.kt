@@ -52,11 +52,11 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
      * Refresh and load-more make the same request; only page differs.
      */
     override fun onRefresh() {
-        getPresenter().submitShipment(requireContext(), getPage())
+        presenter.submitShipment(requireContext(), page)
     }
 
     override fun onLoadMore() {
-        getPresenter().submitShipment(requireContext(), getPage())
+        presenter.submitShipment(requireContext(), page)
     }
 
     override fun loadData() {
@@ -66,19 +66,23 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
     /**
      * These getters hand the current filter state over through ProfileStatsView.
      */
-    override val posts: Int?
-        get() = classTypeId
+    override fun getPosts(): Int? {
+        return classTypeId
+    }
 
-    override val nickname: String
-        get() = filterName.orEmpty()
+    override fun getNickname(): String? {
+        return filterName
+    }
 
-    override val followers: Int?
-        get() = filterType
+    override fun getFollowers(): Int? {
+        return filterType
+    }
 
-    override val following: Int?
-        get() = filterTag
+    override fun getFollowing(): Int? {
+        return filterTag
+    }
 
-    fun setFilter(type: Int, cityName: String?, countyName: String?, filterTag: Int?) {
+    fun setFilter(type: Int, cityName: String, countyName: String, filterTag: Int?) {
         this.filterType = type
         this.filterName = cityName
         this.filterTag = filterTag
@@ -97,7 +101,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
 
     override fun initView(view: View) {
         super.initView(view)
-        getAdapter().setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val items = adapter.data as MutableList<BusinessItem?>
             if (!items.isEmpty()) {
                 val item: BusinessItem? = items[position]
@@ -107,16 +111,16 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
         }
 
         // Listen for refresh event
-        LiveDataBus.getBus<Boolean>("RefreshBusinessList")
-            .observe(this) { refresh: Boolean? ->
-                if (refresh == true) {
+        LiveDataBus.getBus("RefreshBusinessList")
+            .observe(this) { refresh: Boolean ->
+                if (refresh) {
                     finishRefresh()
                 }
             }
 
         // Listen for address changes to refresh business list
-        LiveDataBus.getBus<AddressListBeen>("AddressBeen")
-            .observe(this) { addressBeen: AddressListBeen? ->
+        LiveDataBus.getBus("AddressBeen")
+            .observe(this) { addressBeen: AddressListBeen ->
                 // Refresh business list when address changes
                 finishRefresh()
             }

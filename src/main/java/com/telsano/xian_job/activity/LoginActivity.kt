@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
                 }
                 // installParams and oaid are filled by asynchronous callbacks in initView and can
                 // still be null at this point.
-                mPresenter!!.login(this, account, smsCode, loginType, installParams, oaid)
+                presenter!!.login(this, account, smsCode, loginType, installParams, oaid)
             }
             R.id.ivClose -> finish()
             R.id.tvForgetPassword -> ActivityUtils.startActivity(ForgetPasswordActivity::class.java)
@@ -293,7 +293,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
                 // The countdown is armed here, but it only starts ticking from onSendCodeResult
                 // when the server answers with code 1.
                 countdown = 60
-                mPresenter!!.sendVerifyCode(this, account)
+                presenter!!.sendVerifyCode(this, account)
             }
             R.id.tvPasswordLogin -> {
                 // Both phone fields get the current account so that switching tabs keeps the
@@ -483,7 +483,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
                     // Both permissions are checked again before the presenter is told to continue.
                     if (PermissionUtils.isGranted(this@LoginActivity, "android.permission.READ_PHONE_STATE",
                             "com.android.permission.GET_INSTALLED_APPS")) {
-                        mPresenter?.onPermissionsGranted()
+                        presenter?.fetchSecConfigs()
                     }
                 }
             })

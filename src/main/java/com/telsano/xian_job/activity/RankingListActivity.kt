@@ -11,7 +11,7 @@ import com.telsano.xian_job.widget.pop.RankingRulePop
 import app.fragment.ApprenticeRankingFragment
 import app.presenter.PlaceholderPresenter
 import app.invitation.ApprenticeInvitationFragment
-import t9.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.adapter3.TitlePagerAdapter
 
 @Route(path = "/Ranking/RankingListActivity")
@@ -21,7 +21,7 @@ class RankingListActivity : BaseBackActivity<Any, PlaceholderPresenter>() {
      */
     companion object RankingCompanion{
         fun showRulePopup(view: RankingListActivity, it: View) {
-            val rulePop = PopupBuilder.Builder(view).asCustom(RankingRulePop(view)) as RankingRulePop
+            val rulePop = XPopup.Builder(view).asCustom(RankingRulePop(view)) as RankingRulePop
             // The rule text follows the current tab: 0 is the order list, 1 the invitation list.
             // If the pager is missing, it falls back to 0.
             rulePop.setRuleIndex(view.viewPager?.currentItem ?: 0)

@@ -24,9 +24,9 @@ import com.telsano.xian_job.base.BaseActivity
 import com.telsano.xian_job.model.SearchModel
 import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen
 import ezy.ui.layout.LoadingLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.presenter.SearchPresenter
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshEvent
 import app.mvp.view.HomeTaskView
 
 class SearchActivity : BaseActivity<HomeTaskView, SearchPresenter>(), HomeTaskView{
@@ -89,7 +89,7 @@ class SearchActivity : BaseActivity<HomeTaskView, SearchPresenter>(), HomeTaskVi
         }
 
         /*搜索列表页面*/
-        resultList?.layoutManager = LinearLayoutManager(mContext)
+        resultList?.layoutManager = LinearLayoutManager(context)
         resultAdapter = SearchTaskAdapter()
         resultList?.adapter = resultAdapter
         showTip( "\u672a\u627e\u5230\u76f8\u5173\u4efb\u52a1");
@@ -162,7 +162,7 @@ class SearchActivity : BaseActivity<HomeTaskView, SearchPresenter>(), HomeTaskVi
                 return false
             }
         }
-        layoutManager.T(1)
+        layoutManager.setFlexWrap(1)
         historyList?.layoutManager = layoutManager
         historyList?.adapter = historyAdapter
         historyAdapter?.setNewData(presenter?.history)

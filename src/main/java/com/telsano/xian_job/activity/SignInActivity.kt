@@ -69,7 +69,7 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
         presenter?.loadUserSigned()
         // One callback can do both things. pullData re-runs userSigned with the adapter's pos.
         // isGift opens a GetGiftPop, whose confirm calls getGift with hasGift.
-        adapter?.setSignListener { isGift: Boolean, pullData: Boolean, pos: String, hasGift: Boolean ->
+        adapter?.setSignAndGetGiftBox { isGift: Boolean, pullData: Boolean, pos: String, hasGift: Boolean ->
             if (pullData) {
                 presenter?.userSigned(true, pos)
             }
@@ -162,7 +162,7 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
             // The prefix "恭喜您，成功获取" is 8 characters and the suffix is 10, so 8 and length - 10
             // bracket the money text. For money "1.50" the length is 22, giving 8 and 12. A null
             // money gives 8 and 8.
-            PopupHelper.showFollowDialogWithText(mContext, message, 8, message.length - 10) { }
+            PopupHelper.showFollowDialogWithText(context, message, 8, message.length - 10) { }
         }
     }
 
@@ -177,7 +177,7 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
     private var currentDay = 1
 
     override fun showSignError(msg: String) {
-        PopupHelper.showGoDoTaskDialog(mContext, msg) { finish() }
+        PopupHelper.showGoDoTaskDialog(context, msg) { finish() }
     }
 
     fun showGetGiftResultPop(msg: String) {

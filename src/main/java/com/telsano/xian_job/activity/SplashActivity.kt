@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
             bannerContainer!!.visibility = android.view.View.VISIBLE
             val imageUrl = startPage.imgUrl
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.loadImage(mContext, imageUrl, bannerImage)
+                ImageLoader.loadImage(context, imageUrl, bannerImage)
                 // The countdown uses the server's second value, or 3 seconds when it is missing.
                 val startShow = if (startPage.second != null) startPage.second else null
                 if (startShow != null) {

@@ -65,7 +65,7 @@ import app.mvp.view.TaskDetailView
 import credit.CreditLevelCrownBuilder
 import credit.ItemSpaceDecoration
 import de.hdodenhof.circleimageview.CircleImageView
-import format.minutesToHours
+import app.util2.minutesToHours
 import app.helper.DateUtils
 import app.helper.GlideImageEngine
 import app.helper.ImageLoader
@@ -80,11 +80,10 @@ import app.presenter.TaskPresenter2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.task.PermissionHelper
 import app.task.PermissionView
-import popup.Popup
-import qq.QqShareApi
-import qq.QqShareListener
+import com.lxj.xpopup.XPopup
+import qqsdk.QqShareApi
+import qqsdk.QqShareListener
 import share.QqShareHelper
 import share.QqShareView
 import share.WeChatShareHelper
@@ -98,6 +97,19 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
 
     @SuppressLint("HandlerLeak")
     private val messageHandler = TaskDetailHandler(this)
+
+    // Reached by TaskDetailHandler and MediaResultCallback, which hold the activity.
+    companion object {
+        fun getPresenter(activity: TaskDetailActivity): TaskPresenter2? = activity.presenter
+
+        fun getTaskDetail(activity: TaskDetailActivity): TaskDetailBeen? = activity.taskDetail
+
+        fun setUploadFileUrl(activity: TaskDetailActivity, path: String) {
+            activity.uploadFileUrl = path
+        }
+
+        fun getMessageHandler(activity: TaskDetailActivity): Handler = activity.messageHandler
+    }
 
     lateinit var tvTitle: TextView
     lateinit var ivNext: ImageView
@@ -206,14 +218,14 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
     private var shareLink: String? = null
     private var shareHelper: QqShareApi? = null
     private var shareCallback: QqShareListener? = null
-    private var wxApi: IWXAPI? = null
+    override var wxApi: IWXAPI? = null
 
     override fun initData() {
         super.initData()
         val activity = context
-        setQqShareApi(QqShareApi.createInstance("", activity?.applicationContext))
+        setQqShareApi(QqShareApi.create("", activity?.applicationContext))
         resetQqShare()
-        shareWeChatImage(this)
+        registerWeChat(this)
         val intent = getIntent()
     }
 
@@ -337,7 +349,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                     return@setOnClickListener
                 }
                 if (hasCollect) {
-                    presenter.cancelCollectTask(taskId ?: "")
+                    presenter.removeTaskCollect(taskId ?: "")
                 } else {
                     presenter.collectTask(taskId ?: "")
                 }
@@ -378,10 +390,10 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             moreTaskLayout!!.visibility = View.GONE
             refreshLayout.setEnableRefresh(false)
             if (previewTaskData == null) {
-                presenter.loadPreview()
+                presenter.showSavedTask()
             } else {
                 llPublishOperation.visibility = View.GONE
-                presenter.loadPreviewTask(previewTaskData!!)
+                presenter.showTaskDetail(previewTaskData!!)
             }
         }
     }
@@ -395,11 +407,11 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         if (evPage > 0) {
             val adapter = evPageAdapter
             if (adapter != null) {
-                if (evTotal - adapter.getData().size > 0) {
-                    footer.e(false)
+                if (evTotal - adapter.data.size > 0) {
+                    footer.setNoMoreData(false)
                     presenter.loadTaskEvaluations(taskId ?: "", evPage)
                 } else {
-                    footer.e(true)
+                    footer.setNoMoreData(true)
                 }
             }
         }
@@ -416,7 +428,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
 
     // ---------------- View Callbacks ----------------
 
-    override fun showToastMsg(msg: String) {
+    override fun showTaskMessage(msg: String) {
         showToast(msg)
     }
 
@@ -469,7 +481,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             examineAverageTime = "0"
         }
         if (!TextUtils.isEmpty(examineAverageTime) && examineAverageTime != "0") {
-            val examineText = if (Integer.parseInt(examineAverageTime) > 60) minutesToHours(examineAverageTime) + "" else examineAverageTime + ""
+            val examineText = if (Integer.parseInt(examineAverageTime) > 60) examineAverageTime.minutesToHours().toString() + "" else examineAverageTime + ""
             tvExamineAverageTime.setTextColor(Color.parseColor(if (Integer.parseInt(examineAverageTime) > 180) "" else ""))
             setSpanText(
                 tvExamineAverageTime,
@@ -488,7 +500,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             recAverageTime = ""
         }
         if (!TextUtils.isEmpty(recAverageTime)) {
-            val recText = if (Integer.parseInt(recAverageTime) > 60) minutesToHours(recAverageTime) + "" else recAverageTime + ""
+            val recText = if (Integer.parseInt(recAverageTime) > 60) recAverageTime.minutesToHours().toString() + "" else recAverageTime + ""
             setSpanText(tvCapitaTime, recText, recText.length - 2, recText.length, 35, R.color.text_color_xml_ff3d444d)
         } else {
             tvCapitaTime.setText("-")
@@ -743,7 +755,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         stepAdapter?.notifyDataSetChanged()
     }
 
-    override fun showReceiveResult(z: Boolean, recId: String, expireTime: Long) {
+    override fun showCountdown(z: Boolean, recId: String, expireTime: Long) {
         if (z) {
             canConcat = true
             countdownSeconds = expireTime
@@ -788,7 +800,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         presenter?.verifyUser(mContext, userId ?: "")
     }
 
-    override fun requestServiceStatus() {
+    override fun onTaskFinished() {
         presenter.checkServiceStatus()
     }
 
@@ -822,7 +834,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         }
     }
 
-    override fun showMoreTasks(indexTopTasks: List<HomeIndexTopTaskListBeen>) {
+    override fun showTopTaskList(indexTopTasks: MutableList<HomeIndexTopTaskListBeen>) {
         if (indexTopTasks.isEmpty()) {
             moreTaskLayout?.visibility = View.GONE
             return
@@ -847,28 +859,28 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
     }
 
     override fun onPermissionDenied(activity: Activity) {
-        PermissionHelper.confirmStorageTip(this, activity)
+        super<PermissionView>.onPermissionDenied(activity)
     }
 
     override fun showTip(activity: Activity, title: String) {
-        PermissionHelper.showPermissionTip(this, activity, title)
+        super<PermissionView>.showTip(activity, title)
     }
 
     override fun checkPermission(activity: Activity, function: (Boolean) -> Unit) {
-        PermissionHelper.requestStoragePermission(this, activity, function)
+        super<PermissionView>.checkPermission(activity, function)
     }
 
     // ---------------- Share ----------------
 
-    override fun shareWeChatText(client: Context) {
-        WeChatShareHelper.shareToWeChat(this, client)
+    override fun shareWeChatSession(client: Context) {
+        WeChatShareHelper.shareToWeChatSession(this, client)
     }
 
-    override fun shareWeChatMiniProgram(client: Context) {
+    override fun shareWeChatTimeline(client: Context) {
         WeChatShareHelper.shareToWeChatTimeline(this, client)
     }
 
-    override fun shareWeChatImage(client: Context) {
+    override fun registerWeChat(client: Context) {
         WeChatShareHelper.registerWeChat(this, client)
     }
 
@@ -888,7 +900,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         QqShareHelper.registerQqListener(this)
     }
 
-    override fun onShareResult(result: Any?) {
+    override fun onQqResult(result: Any?) {
     }
 
     override fun showQqMessage(msg: String) {
@@ -912,23 +924,23 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         shareTitle = title
     }
 
-    override fun getWxApiFromShare(): IWXAPI? = wxApi
+    fun getWxApiFromShare(): IWXAPI? = wxApi
 
-    override fun setWxApiFromShare(api: IWXAPI?) {
+    fun setWxApiFromShare(api: IWXAPI?) {
         wxApi = api
     }
 
-    override fun getQqShareApi(): QqShareApi? = shareHelper
+    override val qqShareApi: QqShareApi? get() = shareHelper
 
     fun setQqShareApi(api: QqShareApi?) {
         shareHelper = api
     }
 
-    override fun getQqListener(): QqShareListener? = shareCallback
-
-    override fun setQqListener(client: QqShareListener?) {
-        shareCallback = client
-    }
+    override var qqListener: QqShareListener?
+        get() = shareCallback
+        set(client) {
+            shareCallback = client
+        }
 
     // ---------------- EventBus ----------------
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1165,8 +1177,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
     }
 
     fun bindSteps(data: TaskDetailDataBeen) {
-        stepAdapter!!.setStepClickListener(object : TaskDetailAdapter.OnStepClickListener {
-            override fun onDeleteImage(taskBeen: TaskDetailStepBeen, imgKey: String) {
+        stepAdapter!!.setListener(object : TaskDetailAdapter.StepActionListener {
+            override fun onDelete(taskBeen: TaskDetailStepBeen, imgKey: String) {
                 if (recStatus == "100") {
                     return
                 }
@@ -1177,7 +1189,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 }
             }
 
-            override fun onUploadImage(taskBeen: TaskDetailStepBeen, index: Int) {
+            override fun onUpload(taskBeen: TaskDetailStepBeen, index: Int) {
                 currentStep = taskBeen
                 if (taskBeen.type == "6") {
                     if (!PermissionChecker.hasStoragePermission(this@TaskDetailActivity)) {
@@ -1185,12 +1197,12 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                         return
                     }
                     PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                        .setMaxSelectNum(1).setImageEngine(GlideImageEngine.create())
+                        .setMaxSelectNum(1).setImageEngine(GlideImageEngine.getInstance())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 val path = result?.firstOrNull()?.realPath ?: return
                                 uploadFileUrl = path
-                                presenter.uploadImage(path)
+                                presenter.uploadFile(this@TaskDetailActivity, File(path), this@TaskDetailActivity)
                             }
 
                             override fun onCancel() {
@@ -1199,12 +1211,12 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
                 }
             }
 
-            override fun onOpenUrl(taskBeen: TaskDetailStepBeen, index: Int) {
+            override fun onDownload(taskBeen: TaskDetailStepBeen, index: Int) {
                 if (index >= data.steps.size) {
                     return
                 }
                 if (presenter != null) {
-                    presenter.openStepUrl(this@TaskDetailActivity, data.steps[index].url)
+                    presenter.downloadApk(this@TaskDetailActivity, data.steps[index].url)
                 }
             }
         })
@@ -1305,7 +1317,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
     }
 
     fun vc() {
-        val view: BasePopupView = Popup.Builder(this).asCustom(
+        val view: BasePopupView = XPopup.Builder(this).asCustom(
             ShareBottomKtPop(
                 this,
                 false
@@ -1319,10 +1331,10 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             shareQqApp(this)
         }
         shareBottomPop.setShareWeiChatClick {
-            shareWeChatText(this)
+            shareWeChatSession(this)
         }
         shareBottomPop.setShareWeiCircleClick {
-            shareWeChatMiniProgram(this)
+            shareWeChatTimeline(this)
         }
         shareBottomPop.setShareLinkClick {
             if (TextUtils.isEmpty(getShareTargetUrl())) {

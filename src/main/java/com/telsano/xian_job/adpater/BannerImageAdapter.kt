@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.holder.BannerImageHolder
-import widget.ImageBannerAdapter
+import com.youth.banner.adapter.BannerImageAdapter as ImageBannerAdapter
 
 class BannerImageAdapter(data: ArrayList<String>) :
     ImageBannerAdapter<String>(data) {

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.MessageTypeAdapter
 import app.adapter3.TopTaskEmptyAdapter
 import app.upload.DeviceInfoUtil
-import helper.dpToPx
-import helper.getVipMarkIcon
-import helper.load
+import app.helper.AppSettings.dpToPx
+import app.helper.SessionUtils.getVipMarkIcon
+import app.helper.ImageLoader.load
 import app.mvp.view.FastExamineTipListener
 import app.task.NavigationHandler
-import util.minutesToHours
-import util.setOnClick
+import app.util2.minutesToHours
+import app.util2.setOnClick
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,11 +42,11 @@ import com.telsano.xian_job.model.HomeModel.DataBean.MenusBean
 import com.telsano.xian_job.model.HomeModel.DataBean.PageBean.ListBean
 import com.telsano.xian_job.model.HomeModel.DataBean.RollsBean
 import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen
-import com.telsano.xian_job.utils.ext.setSpanColor
+import com.telsano.xian_job.utils.ext.setStyledText as setSpanColor
 import com.telsano.xian_job.widget.pop.FastExamineTipPop
 
 import widget.GridSpaceDecoration
-import widget.ImageBannerAdapter
+import com.youth.banner.adapter.BannerImageAdapter as ImageBannerAdapter
 
 import java.util.ArrayList
 
@@ -182,7 +182,7 @@ class HomeAdapter(
                 finalStr = "人均用" + item.recAverageTime + "分钟"
                 // More than 60 minutes is shown in hours through minutesToHours.
                 if (recAverageTime.toInt() > 60) {
-                    val time = recAverageTime.minutesToHours//总共的分钟数（包含大于1小时的分钟数）,处理为小时
+                    val time = recAverageTime.minutesToHours()//总共的分钟数（包含大于1小时的分钟数）,处理为小时
                     finalStr = "人均用" + time + "小时"
                 }
                 // Colours the value between "人均用" and the 2-character unit: for "人均用45分钟" (length
@@ -201,7 +201,7 @@ class HomeAdapter(
             topTaskContainer = holder.getView(R.id.frHomeTopTask)
             bannerContainer = holder.getView(R.id.frBanner)
             val banner = holder.getView<Banner<String, ImageBannerAdapter<String>>>(R.id.banner)
-            callback?.bindBanner(banner)
+            callback?.setBanner(banner)
             // The grid, its adapter and its click handler are built on the first bind only. Later
             // binds reuse them.
             if (topTaskRecycler == null) {
@@ -243,7 +243,7 @@ class HomeAdapter(
         // tabs.
         if (item.itemType == 3) {
             val vFlipper = holder.getView<ViewFlipper>(R.id.vFlipper)
-            callback?.bindRolls(vFlipper)
+            callback?.setViewFlipper(vFlipper)
             setupRolls(vFlipper, item.rolls)
             horizontalRecycler = holder.getView(R.id.rv_hor)
             val linearManager1 = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -274,7 +274,7 @@ class HomeAdapter(
                 val lineTabQuickReview = holder.getView<View>(R.id.lineTabQuickReview)
                 val tvTabQuickReview = holder.getView<TextView>(R.id.tvTabQuickReview)
                 val ivQuickQuestion = holder.getView<ImageView>(R.id.ivQuickQuestion)
-                setOnClick(llTabRecommendReward) {
+                llTabRecommendReward.setOnClick {
                     lineTabRecommendReward.visibility = View.VISIBLE
                     lineTabQuickReview.visibility = View.INVISIBLE
                     ivQuickQuestion.visibility = View.INVISIBLE
@@ -282,9 +282,9 @@ class HomeAdapter(
                     tvTabQuickReview.typeface = Typeface.DEFAULT
                     tvTabRecommendReward.setTextColor(Color.parseColor("#604E02"))
                     tvTabQuickReview.setTextColor(Color.parseColor("#B4B4B4"))
-                    callback?.selectTab(1)
+                    callback?.onPageIndexChanged(1)
                 }
-                setOnClick(llTabQuickReview) {
+                llTabQuickReview.setOnClick {
                     lineTabRecommendReward.visibility = View.INVISIBLE
                     lineTabQuickReview.visibility = View.VISIBLE
                     ivQuickQuestion.visibility = View.VISIBLE
@@ -292,11 +292,11 @@ class HomeAdapter(
                     tvTabQuickReview.typeface = Typeface.DEFAULT_BOLD
                     tvTabQuickReview.setTextColor(Color.parseColor("#604E02"))
                     tvTabRecommendReward.setTextColor(Color.parseColor("#B4B4B4"))
-                    callback!!.selectTab(5)
-                    callback!!.searchTab("")
+                    callback!!.onPageIndexChanged(5)
+                    callback!!.showFastExamineTip("")
                 }
                 //快速审核帮助
-                setOnClick(ivQuickQuestion) {
+                ivQuickQuestion.setOnClick {
                     (XPopup.Builder(context)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)//明确指定动画
                         .dismissOnTouchOutside(false)

@@ -292,6 +292,11 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         return context;
     }
 
+    /** The context under the name the screens read it by (mContext in Kotlin). */
+    public Context getMContext() {
+        return context;
+    }
+
     @Override
     @org.greenrobot.eventbus.Subscribe
     public void setContentView(View view) {

@@ -15,8 +15,9 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.FissionAwardBeen
 import com.telsano.xian_job.model.json.FissionAwardDataBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
-import qq.QqShareApi
-import qq.QqShareListener
+import app.helper.ToastHelper
+import qqsdk.QqShareApi
+import qqsdk.QqShareListener
 import share.QqShareView
 import share.WeChatShareView
 
@@ -39,7 +40,7 @@ class FissionAwardFragment :
         return ShareAwardPresenter()
     }
 
-    override fun loadAwardData() {
+    override fun lazyLoad() {
         presenter!!.loadAwardHistory()
     }
 
@@ -61,15 +62,15 @@ class FissionAwardFragment :
     }
 
     override fun showFissionError(msg: String) {
-        showToast(msg)
+        ToastHelper.showToast(requireContext(), msg)
     }
 
     override fun onFissionShown() {
-        shareWeChatMiniProgram(requireContext())
+        shareWeChatSession(requireContext())
     }
 
     override fun onFissionHidden() {
-        shareWeChatText(requireContext())
+        shareWeChatTimeline(requireContext())
     }
 
     override fun onFissionRefreshed() {
@@ -80,19 +81,19 @@ class FissionAwardFragment :
     }
 
     override fun showQqMessage(msg: String) {
-        showToast(msg)
+        ToastHelper.showToast(requireContext(), msg)
     }
 
     override fun initView(view: View?) {
         super.initView(view)
         //QQ相关
-        shareHelper = QqShareApi.create(
+        qqShareApi = QqShareApi.create(
             "",
             context?.applicationContext
         )
         resetQqShare()
         //微信相关
-        shareWeChatImage(requireContext())
+        registerWeChat(requireContext())
 
         rewardTimeView = view!!.findViewById(R.id.tvFissionRewardTime)
         cashCountView = view.findViewById(R.id.tvCashCountStr)
@@ -134,14 +135,20 @@ class FissionAwardFragment :
         return adapterLazy.value
     }
 
-    override var shareTitle: String? = null
-    override var shareSummary: String? = null
+    private var shareTitle: String? = null
+    private var shareSummary: String? = null
+
+    override fun getShareTitle(): String? = shareTitle
+
+    override fun getShareSummary(): String? = shareSummary
+
+    override fun getShareTargetUrl(): String? = shareTargetUrl
 
     override var wxApi: IWXAPI? = null
 
-    override var shareTargetUrl: String? = null
+    private var shareTargetUrl: String? = null
 
-    override var shareHelper: QqShareApi? = null
+    override var qqShareApi: QqShareApi? = null
     override var qqListener: QqShareListener? = null
 
     override fun getLayoutId(): Int {

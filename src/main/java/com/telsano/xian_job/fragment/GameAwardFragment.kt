@@ -33,7 +33,7 @@ class GameAwardFragment : BaseFragment2<FissionView,ShareAwardPresenter>(),Fissi
         return ShareAwardPresenter()
     }
 
-    override fun loadAwardData() {
+    override fun lazyLoad() {
         presenter?.loadGameWeekSort(listType)
         awardList?.adapter = getAdapter()
     }

@@ -56,7 +56,6 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 	private var refreshing = false
 	private var topTasksLoaded = false
 	private var timerHandler: Handler? = null
-	private var rootView: View? = null
 	private var clickHandler: HomeClickHandler? = null
 	private var recyclerView: RecyclerView? = null
 	private var adapter: HomeAdapter? = null
@@ -85,8 +84,8 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 	private var totalAccount = ""
 
 	// item
-	private var homeItems: MutableList<HomeModel.DataBean.PageBean.ListBean?> = ArrayList<HomeModel.DataBean.PageBean.ListBean?>()
-	private var topTasks: MutableList<HomeIndexTopTaskListBeen?> = ArrayList<HomeIndexTopTaskListBeen?>()
+	private var homeItems: MutableList<HomeModel.DataBean.PageBean.ListBean> = ArrayList<HomeModel.DataBean.PageBean.ListBean>()
+	private var topTasks: MutableList<HomeIndexTopTaskListBeen> = ArrayList<HomeIndexTopTaskListBeen>()
 
 	private val headerItem = HomeModel.DataBean.PageBean.ListBean()
 
@@ -245,10 +244,10 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 
 						// tasks
 						homeItems.clear()
-						val tasks: MutableList<HomeModel.DataBean.PageBean.ListBean?> = ArrayList<HomeModel.DataBean.PageBean.ListBean?>()
+						val tasks: MutableList<HomeModel.DataBean.PageBean.ListBean> = ArrayList<HomeModel.DataBean.PageBean.ListBean>()
 
 						// header
-						headerItem.itemType = 2
+						headerItem.setItemType(2)
 						headerItem.setBannersBeanList(banners)
 						tasks.add(headerItem)
 
@@ -256,7 +255,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 						val menusBeen = response.data?.menus
 						if (menusBeen != null && menusBeen.size > 0) {
 							val menusItem = HomeModel.DataBean.PageBean.ListBean()
-							menusItem.itemType = 3
+							menusItem.setItemType(3)
 
 							SPUtils.getInstance().put("SpecialCity", response.data!!.isSpecialCity)
 
@@ -289,7 +288,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 						// list
 						// item type
 						val taskItemType = HomeModel.DataBean.PageBean.ListBean()
-						taskItemType.itemType = 1
+						taskItemType.setItemType(1)
 						val taskList = response.data.page.list
 						if (taskList != null) {
 							taskList.add(taskItemType)
@@ -353,8 +352,8 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 		)
 		adapter!!.addChildClickViewIds(R.id.tvMoreMoney)
 		recyclerView?.setAdapter(adapter)
-		clickHandler!!.setAdapter(adapter!!)
-		clickHandler!!.setSearchView(searchEdt)
+		clickHandler!!.bindAdapterListeners(adapter!!)
+		clickHandler!!.bindSearchBox(searchEdt)
 		refreshLayout?.setOnRefreshListener { onRefresh() }
 	}
 
@@ -475,6 +474,16 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 		initView()
 		fetchTopTasks()
 	}
+
+	override fun getLayoutId(): Int = R.layout.fragment_home_new
+
+	override fun initView(rootView: View) {}
+
+	override fun restoreState(savedInstanceState: Bundle?) {}
+
+	override fun parseArguments(argument: Bundle) {}
+
+	override fun loadData() {}
 
 	override fun setViewFlipper(vFlipper: ViewFlipper) {
 		this.viewFlipper = vFlipper

@@ -259,7 +259,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
     private fun initAdapterReward() {
         rewardAdapter = InvitationRewardExplainFragmentAdapter(rewardExplainList)
         rewardAdapter?.addChildClickViewIds(R.id.tvLookMore)
-        rewardAdapter?.k0 onE@{ _, view, _ ->
+        rewardAdapter?.setOnItemChildClickListener onE@{ _, view, _ ->
             if (view.id == R.id.tvLookMore) {
                 val intent = Intent(requireContext(), RankingListActivity::class.java)
                 intent.putExtra("isInvitationHegemony", true)

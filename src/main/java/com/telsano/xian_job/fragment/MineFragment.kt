@@ -51,7 +51,7 @@ import app.helper.SessionUtils
 
 import app.home.MineClickHandler
 import app.chat2.ChatApi
-import widget.CreditLevelCrownBuilder
+import credit.CreditLevelCrownBuilder
 import app.permission.BaseFragment3
 
 class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClickListener, MineView {

@@ -73,6 +73,6 @@ class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBi
     }
 
     fun setTasks(list: List<TaskListBeen>) {
-        taskAdapter?.setNewInstance(list)
+        taskAdapter?.setNewInstance(list.toMutableList())
     }
 }

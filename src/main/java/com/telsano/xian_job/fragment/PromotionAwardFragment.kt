@@ -18,8 +18,9 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.FissionAwardBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
-import qq.QqShareApi
-import qq.QqShareListener
+import app.helper.ToastHelper
+import qqsdk.QqShareApi
+import qqsdk.QqShareListener
 import share.QqShareHelper
 import share.QqShareView
 import share.WeChatShareHelper
@@ -28,7 +29,7 @@ import share.WeChatShareView
 class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>(), FissionView, WeChatShareView, QqShareView {
     private var shareTitle: String? = null
     private var shareContent: String? = null
-    private var wxApi: IWXAPI? = null
+    override var wxApi: IWXAPI? = null
     private var shareUrl: String? = null
     private var shareManager: QqShareApi? = null
     private var shareCallback: QqShareListener? = null
@@ -48,13 +49,15 @@ class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>()
     private val awardAdapter by lazy { PromotionAwardAdapter3() }
 
 
-    override fun shareWeChatMiniProgram(context: Context?) {
+    fun shareWeChatMiniProgram(context: Context) {
         WeChatShareHelper.shareToWeChatSession(this, context)
     }
 
-    override fun getQqListener(): QqShareListener? {
-        return shareCallback
-    }
+    override var qqListener: QqShareListener?
+        get() = shareCallback
+        set(listener) {
+            shareCallback = listener
+        }
 
     override fun createPresenter(): ShareAwardPresenter {
         return ShareAwardPresenter()
@@ -64,9 +67,8 @@ class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>()
         shareManager = manager
     }
 
-    override fun getQqShareApi(): QqShareApi? {
-        return shareManager
-    }
+    override val qqShareApi: QqShareApi?
+        get() = shareManager
 
     override fun showFissionShare(data: ShareConfigDataBeen) {
         setShareUrl(data.getUrl())
@@ -94,10 +96,6 @@ class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>()
 
     override fun onFissionShown() {
         shareWeChatMiniProgram(requireContext())
-    }
-
-    override fun setQqListener(listener: QqShareListener?) {
-        shareCallback = listener
     }
 
     fun setShareUrl(url: String?) {
@@ -133,54 +131,46 @@ class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>()
         return shareTitle
     }
 
-    override fun getWxApi(): IWXAPI? {
-        return wxApi
-    }
-
-    override fun setWxApi(api: IWXAPI?) {
-        wxApi = api
-    }
-
     override fun getShareTargetUrl(): String? {
         return shareUrl
     }
 
-    override fun shareWeChatText(context: Context?) {
+    fun shareWeChatText(context: Context) {
         WeChatShareHelper.shareToWeChatTimeline(this, context)
     }
 
-    override fun shareWeChatImage(context: Context?) {
+    fun shareWeChatImage(context: Context) {
         WeChatShareHelper.registerWeChat(this, context)
     }
 
-    override fun shareWeChat(context: Context?, type: Int) {
-        WeChatShareHelper.shareToWeChat(this, context, type)
+    fun shareWeChat(context: Context, type: Int) {
+        WeChatShareHelper.shareWebToWeChat(this, context, type)
     }
 
-    override fun showFissionAward(been: FissionAwardBeen?) {
+    override fun showFissionAward(been: FissionAwardBeen) {
         FissionHelper.showFissionAward(this, been)
     }
 
-    override fun shareQqZone(activity: Activity?) {
+    override fun shareQqZone(activity: Activity) {
         QqShareHelper.shareToQq(this, activity)
     }
 
-    override fun shareQqApp(activity: Activity?) {
+    override fun shareQqApp(activity: Activity) {
         QqShareHelper.shareToQqWithImages(this, activity)
     }
 
     override fun showQqMessage(msg: String) {
-        showMessage(msg)
+        ToastHelper.showToast(requireContext(), msg)
     }
 
-    override fun registerQqListener() {
+    fun registerQqListener() {
         QqShareHelper.registerQqListener(this)
     }
 
     override fun initView(view: View?) {
         super.initView(view);
 
-        setShareManager(QqShareApi.createApi("", context?.applicationContext))
+        setShareManager(QqShareApi.create("", context?.applicationContext))
         registerQqListener()
         shareWeChatImage(requireContext())
 
@@ -231,7 +221,7 @@ class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>()
     }
 
 
-    override fun showFissionError(msg: String?) {
+    override fun showFissionError(msg: String) {
         FissionHelper.showFissionMessage(this, msg)
     }
 

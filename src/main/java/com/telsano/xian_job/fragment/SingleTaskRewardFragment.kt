@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.PromotionAwardAdapter
+import app.helper.ToastHelper
 import app.mvp.view.WeekSortView
 import app.permission.BaseFragment2
 import app.presenter.RecWeekSortPresenter
@@ -91,8 +92,8 @@ class SingleTaskRewardFragment : BaseFragment2<WeekSortView, RecWeekSortPresente
         rewardAdapter.setList(been.awards)
     }
 
-    override fun showWeekSortError(msg: String) {
-        showMessage(msg)
+    override fun showWeekSortError(msg: String?) {
+        ToastHelper.showToast(requireContext(), msg ?: "")
     }
 
     override fun onDestroyView() {

@@ -68,7 +68,7 @@ class BusinessDetailCouponPop(
     override fun onCreate() {
         super.onCreate()
         findViewById<AppCompatImageView>(R.id.ivClose).setDebouncedClick {
-            dismiss()
+            r()
         }
         // Vertical scrolling is turned off on the coupon list itself.
         val linearLayoutManager = object : LinearLayoutManager(context) {

@@ -41,7 +41,7 @@ class OrderProgressPop(
     super.onCreate()
     val cancelView = findViewById<AppCompatImageView>(ViewIds.ivClose)
     cancelView.setDebouncedClick {
-      dismiss()
+      r()
     }
     val rvOrderProgress = findViewById<RecyclerView>(ViewIds.rvOrderProgress)
     rvOrderProgress.adapter = progressAdapter
@@ -83,7 +83,7 @@ class OrderProgressPop(
                 StringRes.当前无订单进度
               )
             )
-            dismiss()
+            r()
             return
           }
 
@@ -109,7 +109,7 @@ class OrderProgressPop(
               StringRes.当前无订单进度
             )
           )
-          dismiss()
+          r()
         }
       }
 

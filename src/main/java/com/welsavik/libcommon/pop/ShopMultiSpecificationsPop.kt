@@ -80,7 +80,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
 
         val ivClose = findViewById<AppCompatImageView>(ViewIds.ivClose)
         ivClose.setDebouncedClick {
-            this.dismiss()
+            this.r()
         }
 
 
@@ -271,7 +271,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 boxFeeItem.selectNum = selectedNum
                 boxFeeItem.buyNum = selectedNum
                 StoreCartCache.addCommodity(shopId,boxFeeItem)
-                this.dismiss()
+                this.r()
             }
         }
 

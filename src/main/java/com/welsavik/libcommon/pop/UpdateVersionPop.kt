@@ -36,7 +36,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
      */
     private fun downloadApk() {
         if (TextUtils.isEmpty(versionBeen.getDownloadUrl())) { //empty url, exit
-            dismiss()
+            r()
             return
         }
         RequestHelper.requestBody(
@@ -108,7 +108,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context.startActivity(i)
                         }
-                        dismiss()
+                        r()
                     }
                 }
             })
@@ -132,7 +132,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
             findCachedView<AppCompatTextView>(R.id.tvForceTip)!!.visibility = View.INVISIBLE
         }
         findCachedView<AppCompatTextView>(R.id.tvForceTip)!!.setDebouncedClick {
-            dismiss()
+            r()
         }
     }
 

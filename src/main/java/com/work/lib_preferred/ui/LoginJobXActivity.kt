@@ -15,7 +15,7 @@ import app.ext.AppUtils
 import app.intent.IntentUtils
 import app.job.SmsLoginPresenter
 import app.res4.DrawableIds
-import route.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.view2.CommonUseView
 
 import activitystack.ActivityStackManager
@@ -190,7 +190,7 @@ class LoginJobXActivity : BaseMvpVBActivity<ActivityLoginPreferredBinding, Commo
 
     override fun showCommonUse(been: CommonUseInfoBeen) {
         val saveUserInfoService =
-            Router.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as
+            ARouter.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as
                     ISaveUserInfoService
         saveUserInfoService.saveUserInfo(been)
         // A null userInfo stores the text "null" as the user id.

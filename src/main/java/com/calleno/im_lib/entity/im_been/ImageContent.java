@@ -37,7 +37,7 @@ public class ImageContent extends MediaContent {
         // On success a new ImageContent is built rather than filling this one. It carries the
         // returned url and key, and the url is also its shared image link. The callback gets code
         // 0.
-        FileUploader.Companion.uploadFile(activity, file,"1", (url, key) -> {
+        FileUploader.INSTANCE.uploadFile(activity, file,"1", (url, key) -> {
             if (imageContentCallback != null) {
                 ImageContent imageContent = new ImageContent();
                 imageContent.imgKey = key;

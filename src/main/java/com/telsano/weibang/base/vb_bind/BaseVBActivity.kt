@@ -117,6 +117,13 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
      * on an edge. With left 100 and width 200, x = 100 and x = 300 both count as outside. Any
      * other view gives false.
      */
+    /** Copies text to the clipboard and says so. */
+    fun copyText(text: String?) {
+        val cm = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        cm.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
+        showToast("复制成功")
+    }
+
     open fun isOutsideEditText(v: View?, ev: MotionEvent): Boolean {
         if (v != null && v is EditText) {
             val l = intArrayOf(0, 0)

@@ -51,7 +51,7 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
 
             rightAnswer = list[currentIndex].rightAnswer
             adapter.setNewInstance(list[currentIndex].answsers)
-            adapter.correctIndex = rightAnswer
+            adapter.setCorrectIndex(rightAnswer)
             findViewById<TextView>(ViewIds.tvAnswerTitle).text = list[currentIndex].title
         }
         findViewById<AppCompatTextView>(ViewIds.tvAnswerNum).text = "1/${list.size}"
@@ -70,7 +70,7 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
                 return@setOnClickListener
             }
 
-            if (!adapter.showResult) {
+            if (!adapter.getShowResult()) {
                 showToast("请选择答案")
                 return@setOnClickListener
             }
@@ -82,7 +82,7 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
                 answerList = list[currentIndex].answsers
                 rightAnswer = list[currentIndex].rightAnswer
                 adapter.setNewInstance(list[currentIndex].answsers)
-                adapter.correctIndex = rightAnswer
+                adapter.setCorrectIndex(rightAnswer)
                 findViewById<TextView>(ViewIds.tvAnswerTitle).text = list[currentIndex].title
                 // Resets with false and -1 after the next question loads, the reverse of the tap
                 // handler's call.

@@ -28,6 +28,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import im.receive.VideoReceiveListener
+import im.send.VideoSendListener
 import callback.VideoSelectCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
@@ -609,7 +610,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             chatView!!.chatListView.isFocusable = true
             chatView!!.chatListView.isFocusableInTouchMode = true
             chatView!!.chatListView.requestFocus()
-            PermissionChecker.hideSoftInput(this)
+            PermissionChecker.hideKeyboard(this)
             false
         })
     }
@@ -631,7 +632,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             }
             .onDenied { _ ->
                 recordPermissionPending = true
-                if (PermissionChecker.hasRecordPermission(this)) {
+                if (PermissionChecker.hasAudioPermission(this)) {
                     emoticonKeyboard?.setVideoText()
                     emoticonKeyboard?.btnVoice?.setChatInfo(
                         chatListInfo,
@@ -874,7 +875,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
             .isDisplayCamera(!isGoodSelectAppChat)
-            .setImageEngine(GlideImageEngine.createGlideEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(selectList: ArrayList<LocalMedia>) {
                     handleSelectedImages(selectList)
@@ -1072,7 +1073,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
 
     override fun onVideoSelected(filePath: String, firstFrame: Bitmap) {
         val videoContent = VideoContent()
-        videoContent.createVideoContentFile(getContext(), File(filePath), object : VideoReceiveListener {
+        videoContent.createVideoContentFile(getContext(), File(filePath), object : VideoSendListener {
             override fun onResult(code: Int, msg: String?, content: VideoContent?) {
                 // The video is uploaded first, then the first frame is saved and uploaded as the
                 // cover. The message is sent only if both succeed. A cover failure shows nothing.
@@ -1394,7 +1395,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         // Request code 27 is the SendFileActivity started from flag 4 below.
         if (requestCode == 27) {
             intent?.getStringExtra("msg_list_json")
-        } else if (requestCode == VideoCompressor.getSelectVideoRequestCode()) {
+        } else if (requestCode == VideoCompressor.getMaskValue()) {
             intent?.let {
                 val uri = it.data
                 val proj = arrayOf(MediaStore.Video.Media.DATA)
@@ -1483,7 +1484,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             5 -> {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
                 intent.setType("video/*")
-                startActivityForResult(intent, VideoCompressor.getSelectVideoRequestCode())
+                startActivityForResult(intent, VideoCompressor.getMaskValue())
             }
             8 -> {
                 // 快捷回复

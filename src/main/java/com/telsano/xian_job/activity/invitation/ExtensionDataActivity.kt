@@ -76,7 +76,7 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
                 return false
             }
         }
-        TabLayoutHelper.from(findViewById<TabLayout>(R.id.tabFriendsList)).setOnTabSelectListener {
+        TabLayoutHelper.of(findViewById<TabLayout>(R.id.tabFriendsList)).setOnTabSelectedListener {
             // Tab positions start at 0, so tabType is position + 1; any tab change restarts the
             // list from page 1.
             tabType=it+1
@@ -122,7 +122,7 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
             }
         }
         // Pull-to-refresh reloads both the list from page 1 and the summary counters.
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).M(object : OnRefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 searchApprentices()
                 presenter.loadSpreadData()
@@ -135,12 +135,12 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
                 if(++pageNum as Int >0){
                     if(apprenticeAdapter!=null) {
                         if(totalCount-apprenticeAdapter.data.size>0){
-                            findViewById<ClassicsFooter>(R.id.footer).e(false)
+                            findViewById<ClassicsFooter>(R.id.footer).setNoMoreData(false)
                             loadMore()
-                            findViewById<SmartRefreshLayout>(R.id.smartRefresh).x(200)
+                            findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(200)
                         }else{
-                            findViewById<ClassicsFooter>(R.id.footer).e(true)
-                            findViewById<SmartRefreshLayout>(R.id.smartRefresh).w()
+                            findViewById<ClassicsFooter>(R.id.footer).setNoMoreData(true)
+                            findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
                         }
                     }
                 }
@@ -207,8 +207,8 @@ class ExtensionDataActivity: BaseBackActivity<ApprenticeDataView,ApprenticeListF
             }
         }
         // Both the refresh and the load-more indicators are stopped after every response.
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).A()
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).w()
+        findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
     }
 
     override fun showSpreadData(been: GetSpreadDataBeen) {

@@ -17,7 +17,7 @@ import com.telsano.xian_job.base.BaseActivity
 import com.telsano.xian_job.model.json.ivitation.PromotionReachedBeen
 import com.telsano.xian_job.model.json.ivitation.PromotionReachedFLDataBeen
 import com.telsano.xian_job.model.json.ivitation.PromotionTalentIndexBeen
-import res.ViewIds
+import com.prinezo.xianjz.R.id as ViewIds
 
 /**
  * 描述：推广达人达成页面
@@ -62,10 +62,10 @@ class PromotionReachedActivity : BaseActivity<PromotionView, PromotionPresenter>
             onRuleClicked(it)
         }
 
-        mPresent.loadDrIndex() //推广说明
+        presenter.loadDrIndex() //推广说明
 
 
-        mPresent.loadFlData()
+        presenter.loadFlData()
 
         findViewById<TextView>(ViewIds.tvMonthChange).setOnClickListener {
             onMonthChangeClicked(it)
@@ -110,7 +110,7 @@ class PromotionReachedActivity : BaseActivity<PromotionView, PromotionPresenter>
         } else {
             findViewById<TextView>(ViewIds.tvMonthChange).text = "查看本月"
         }
-        mPresent.loadFlData(true, monthType)
+        presenter.loadFlData(true, monthType)
     }
 
     private fun onItemChildClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -121,7 +121,7 @@ class PromotionReachedActivity : BaseActivity<PromotionView, PromotionPresenter>
             // Only status 1 items can be claimed; taps on items with any other status are ignored.
             if (flDataBeen.status == 1) {
                 // The claim index is 1-based: the first grid item (position 0) claims 1.
-                mPresent.claimFlAward(position + 1, monthType)
+                presenter.claimFlAward(position + 1, monthType)
             }
         }
     }

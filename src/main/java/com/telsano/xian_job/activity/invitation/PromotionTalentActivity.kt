@@ -24,7 +24,7 @@ import com.telsano.xian_job.model.bus.SignIntentHallBus
 import com.telsano.xian_job.model.json.ivitation.PromotionTalentIndexBeen
 import com.telsano.xian_job.widget.PromotionTalentProgressBar
 import org.greenrobot.eventbus.EventBus
-import res.ViewIds
+import com.prinezo.xianjz.R.id as ViewIds
 
 /**
  * 描述：暂无推广达人
@@ -49,8 +49,8 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
 
     override fun initView() {
         super.initView()
-        titleText = "寻找推广达人"
-        mPresent.loadDrIndex()
+        setTitleText("寻找推广达人")
+        presenter.loadDrIndex()
         findViewById<AppCompatTextView>(ViewIds.tvPromotionTalentRule).setOnClickListener {
             onRuleClicked(it)
         }
@@ -131,7 +131,7 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
             onCopyWxClicked(talentIndexBeen, it)
         }
 
-        mPresent?.loadDrRules() //推广达人规则
+        presenter?.loadDrRules() //推广达人规则
     }
 
     override fun showPromotionFailure(msg: String) {
@@ -183,7 +183,7 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
             // Roles 1 and 3 both submit an application; role 2 posts an event for subscribers;
             // other roles ignore the tap.
             1, 3 -> {
-                mPresent.applyDr()
+                presenter.applyDr()
             }
             2 -> {
                 EventBus.getDefault().post(SignIntentHallBus(2))
@@ -198,9 +198,9 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
     private fun onCopyWxClicked(talentIndexBeen: PromotionTalentIndexBeen, view: View) {
         // An empty WeChat id copies nothing and shows no toast.
         if (TextUtils.isEmpty(talentIndexBeen.wx)) return
-        val clipboardManager = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.text = talentIndexBeen.wx
-        ToastHelper.showToastThrottled(mContext, "复制成功")
+        ToastHelper.showToastThrottled(context, "复制成功")
     }
 
     /**

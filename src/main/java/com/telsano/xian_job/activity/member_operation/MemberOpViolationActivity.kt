@@ -80,7 +80,7 @@ class MemberOpViolationActivity : BaseBackActivity<ImMsgView, BreakRulePresenter
                     intent.getStringExtra("GroupTitle") ?: ""
             }
         }
-        mPresenter?.loadGroupInfo("", groupId)
+        presenter?.loadGroupInfo("", groupId)
         // The rating is truncated to a whole star count, so 3.5 stars gives a score of 3. The
         // score stays 0 until the user touches the bar.
         ratingBar?.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
@@ -100,7 +100,7 @@ class MemberOpViolationActivity : BaseBackActivity<ImMsgView, BreakRulePresenter
         }
         submitButton?.setOnClickListener {
             val getContent = evaluateContent?.text?.toString()?.trim()
-            mPresenter?.submitBreakRule(groupId, targetUserId, getContent ?: "", score.toString())
+            presenter?.submitBreakRule(groupId, targetUserId, getContent ?: "", score.toString())
         }
     }
 
@@ -145,7 +145,7 @@ class MemberOpViolationActivity : BaseBackActivity<ImMsgView, BreakRulePresenter
             if (groupBusinessType == 1) {
                 finish()
             } else {
-                mPresenter.endMessage(
+                presenter.endMessage(
                     taskInfo?.info?.id
                         ?: "", "已记录违规，情节严重将封号处理。"
                 )

@@ -30,9 +30,9 @@ import app.presenter.GroupProhibitionPresenter
 import callback.Call2 as Call
 import callback.SendCallback
 import client.MessageSender
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import org.greenrobot.eventbus.EventBus
-import pickerview.TimePickerDialog
+import com.bigkoo.pickerview.view.TimePickerView as TimePickerDialog
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -99,7 +99,7 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
                     intent.getStringExtra("GroupTitle") ?: ""
             }
         }
-        mPresenter?.loadGroupInfo("", groupId)
+        presenter?.loadGroupInfo("", groupId)
 
         // The status "0" means a ban until a chosen time and shows the time picker. The status
         // "-1" means a permanent ban and hides it. The default "0" matches a timed ban.
@@ -142,7 +142,7 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
             // The close date is taken from the label text, which reads "yyyy-MM-dd HH:mm:00" once
             // a time has been picked. It is sent even for a permanent ban.
             httpBeen.closeDate = closeDateView!!.text.toString().trim()
-            mPresenter?.checkGroupAndProhibit(groupId, httpBeen)
+            presenter?.checkGroupAndProhibit(groupId, httpBeen)
         }
     }
 
@@ -201,7 +201,7 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
             if (groupBusinessType == 1) {
                 finish()
             } else {
-                mPresenter.endGroupChat(
+                presenter.endGroupChat(
                     taskInfo?.info?.id
                         ?: "", "已封禁账户$userId"
                 )
@@ -232,10 +232,10 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
         }
             .setTimeSelectChangeListener { date -> Log.i("pvTime", "onTimeSelectChanged") }
             .setDate(startDate)
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setType(booleanArrayOf(true, true, true, true, true, false))
-            .setDialog(true)
-            .setCancelClickListener {
+            .isDialog(true)
+            .addOnCancelClickListener {
                 Log.i("pvTime", "onCancelClickListener")
             }
             .build()

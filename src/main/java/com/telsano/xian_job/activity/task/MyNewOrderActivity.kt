@@ -45,13 +45,13 @@ class MyNewOrderActivity :
             rvTask.adapter = adapter
 
             adapter?.apply {
-                k0 { adapter, view, position ->
+                setOnItemChildClickListener { adapter, view, position ->
                     val data: List<TaskNewBillboardTaskListBeen> =
                         adapter.data as MutableList<TaskNewBillboardTaskListBeen>
                     // Returns before indexing when the list is empty; position is not otherwise
                     // checked against the size.
                     if (data.isEmpty()) {
-                        return@k0
+                        return@setOnItemChildClickListener
                     }
                     val model = data[position]
                     if (view.id == R.id.llRefreshTask) {
@@ -62,11 +62,11 @@ class MyNewOrderActivity :
                         presenter?.showRefreshTipDialog(refreshTip, taskId)
                     }
                 }
-                n0 { adapter, _, position ->
+                setOnItemClickListener { adapter, _, position ->
                     val data: List<TaskNewBillboardTaskListBeen> =
                         adapter.data as MutableList<TaskNewBillboardTaskListBeen>
                     if (data.isEmpty()) {
-                        return@n0
+                        return@setOnItemClickListener
                     }
                     val model = data[position]
                     val intent = Intent(this@MyNewOrderActivity.context, TaskDetailActivity::class.java)

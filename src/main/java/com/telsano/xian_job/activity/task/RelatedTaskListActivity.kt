@@ -111,11 +111,11 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
                     // Loads more only while total exceeds the rows held. For example, total 12
                     // with 10 shown gives 2 remaining, so the next page is requested.
                     if (total - adapter!!.data.size > 0) {
-                        footer?.e(false)
-                        presenter.i(mContext, userId, pageNum, 1)
+                        footer?.setNoMoreData(false)
+                        presenter.loadPersonalPage(mContext, userId, pageNum, 1)
                         this@RelatedTaskListActivity.refreshLayout?.finishLoadMore(200)
                     } else {
-                        footer?.e(true)
+                        footer?.setNoMoreData(true)
                         this@RelatedTaskListActivity.refreshLayout?.finishLoadMore()
                     }
                 }
@@ -132,7 +132,7 @@ class RelatedTaskListActivity : BaseBackActivity<PersonalPageView2, PersonalPage
         pageNum = 1
 
         // Same trailing argument as the load-more request, so both ask for the same kind of list.
-        presenter.i(mContext,userId, pageNum, 1)
+        presenter.loadPersonalPage(mContext,userId, pageNum, 1)
 
         refreshLayout?.finishRefresh(200)
     }

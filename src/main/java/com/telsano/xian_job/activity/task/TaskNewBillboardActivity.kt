@@ -44,7 +44,7 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
         setTitleText("新单榜")
         setRightText("我的新单")
         setStatusBarColorRes(R.color.colorPrimary)
-        setBackListener(this::onMyOrderClick)
+        setRightListener(this::onMyOrderClick)
 
         findViews()
         showEmptyView("无人发布新单")
@@ -114,10 +114,10 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
             // totalCount comes from setTaskListCount; e.g. total 25 with 20 loaded fetches more,
             // 25 loaded shows the end footer.
             if (totalCount - adapter!!.data.size > 0) {
-                footer?.e(false)
+                footer?.setNoMoreData(false)
                 presenter?.requestNewestTasks(pageNumber)
             } else {
-                footer?.e(true)
+                footer?.setNoMoreData(true)
             }
         }
     }

@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                 // The countdown is reset here, but it only starts ticking after a successful reply
                 // in onMessageCodeResult.
                 countdown = 60;
-                presenter.requestMessageCode(this, phone);
+                presenter.requestVerifyCode(this, phone);
                 break;
             case R.id.btn_login:
                 if (TextUtils.isEmpty(phone)) {

@@ -240,7 +240,7 @@ class ForgetPasswordActivity : BaseActivity<SettingView, ForgetPasswordPresenter
         when(v?.id) {
             R.id.tv_get_code -> {
                 // Sends the cleaned phone value, not the raw field text.
-                presenter.sendVerifyCode(this, phone)
+                presenter.sendCode(this, phone)
             }
             R.id.btn_forget -> {
                 // Arguments go in the order code, phone, password, targetIds.

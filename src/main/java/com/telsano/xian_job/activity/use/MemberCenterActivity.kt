@@ -89,7 +89,7 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
 
     private var selectMemberValue: Int = 1
 
-    private fun setMemberValue(selectMemberValue: Int) {
+    fun setMemberValue(selectMemberValue: Int) {
         this.selectMemberValue = selectMemberValue
     }
 
@@ -298,11 +298,11 @@ class MemberCenterActivity : BaseBackActivity<MemberCenterView, MemberCenterPres
         }
     }
 
-    private fun showRechargeDialog() {
+    fun showRechargeDialog() {
         // The first argument differs per channel: 2 for Alipay, 1 for WeChat, 3 for Alipay in a
         // browser. payType follows the mapping on its field.
         val popupView =
-            XPopup.Builder(mContext).asCustom(RechargeBottomPop(mContext)) as RechargeBottomPop
+            XPopup.Builder(context).asCustom(RechargeBottomPop(context)) as RechargeBottomPop
         popupView.setAliPay() {
             if (!AppInstallChecker.isAlipayInstalled(this)) {
                 showToast("请先安装支付宝")

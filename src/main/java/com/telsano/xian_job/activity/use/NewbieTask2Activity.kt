@@ -31,8 +31,8 @@ import com.telsano.xian_job.model.json.NewUserTaskUntvBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.TaskIdBeen
 import app.res.ViewIds
-import qqshare.QqShareApi
-import qqshare.QqShareListener
+import qqsdk.QqShareApi
+import qqsdk.QqShareListener
 import app.adapter3.NewbieTaskAdapter
 import app.helper.DateUtils
 import app.helper.PopupHelper
@@ -57,7 +57,7 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
     private var shareTitle: String? = null
     private var shareContent: String? = null
     private var shareUrl: String? = null
-    private var wxApi: IWXAPI? = null
+    override var wxApi: IWXAPI? = null
 
     /* --- QQ 分享相关 --- */
     private var shareHelper: QqShareApi? = null
@@ -81,7 +81,7 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
     private var forceLearn: String? = ""
 
     /* --- 引导 --- */
-    private var guideView: com.binioter.guideview.e? = null
+    private var guideView: com.binioter.guideview.Guide? = null
 
     /* --- View 缓存 --- */
     private val viewCache = mutableMapOf<Int, View>()
@@ -183,6 +183,7 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
 
     override fun showNewUserTask(task: NewUserTaskBeen) {
         when (task.isNew) {
+            else -> {}
         }
         totalAwardView?.text = task.totalAward
         showLearn = task.showLearn
@@ -201,16 +202,13 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
     override fun getShareTitle(): String? = shareTitle
     override fun getShareTargetUrl(): String? = shareUrl
     override fun getShareSummary(): String? = shareContent
-    override fun getWxApi(): IWXAPI? = wxApi
-    override fun setWxApi(api: IWXAPI) {
-        wxApi = api
-    }
-
-    override fun getQqShareApi(): QqShareApi? = shareHelper
-    override fun getQqListener(): QqShareListener? = shareCallback
-    override fun setQqListener(listener: QqShareListener) {
-        shareCallback = listener
-    }
+    override val qqShareApi: QqShareApi?
+        get() = shareHelper
+    override var qqListener: QqShareListener?
+        get() = shareCallback
+        set(listener) {
+            shareCallback = listener
+        }
 
 
     override fun showQqMessage(message: String) {
@@ -229,11 +227,11 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
         QqShareHelper.shareToQqWithImages(this, activity)
     }
 
-    override fun shareWeChatText(context: Context) {
+    fun shareWeChatText(context: Context) {
         WeChatShareHelper.shareToWeChatTimeline(this, context)
     }
 
-    override fun shareWeChatImage(context: Context) {
+    fun shareWeChatImage(context: Context) {
         WeChatShareHelper.registerWeChat(this, context)
     }
 
@@ -241,7 +239,7 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
         WeChatShareHelper.shareWebToWeChat(this, context, scene)
     }
 
-    override fun shareWeChatMiniProgram(context: Context) {
+    fun shareWeChatMiniProgram(context: Context) {
         WeChatShareHelper.shareToWeChatSession(this, context)
     }
 
@@ -253,13 +251,13 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
     /* ---------- Activity 结果处理 ---------- */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        QqShareApi.onActivityResult(requestCode, resultCode, data, getQqListener())
+        QqShareApi.onActivityResult(requestCode, resultCode, data, qqListener)
     }
 
     override fun onDestroy() {
         handler?.removeCallbacks(countdownTask)
         handler?.removeCallbacksAndMessages(-1)
-        guideView?.d()
+        guideView?.clear()
         guideView = null
         super.onDestroy()
     }
@@ -392,17 +390,17 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
     private fun showGuide(position: Int, layout: LinearLayout) {
         if (showLearn == "0") return
         val task = taskData!!.tasks[position]
-        val builder = com.binioter.guideview.f()
-        builder.g(layout).c(150).d(forceLearn == "0").e(20).f(10)
-        builder.a(GuideComponent(task.url) { onGuideConfirm(task, it) })
-        guideView = builder.b()
-        guideView?.l(true)
-        guideView?.m(this@NewbieTask2Activity)
+        val builder = com.binioter.guideview.GuideBuilder()
+        builder.setTargetView(layout).setAlpha(150).setAutoDismiss(forceLearn == "0").setHighTargetCorner(20).setHighTargetPadding(10)
+        builder.addComponent(GuideComponent(task.url) { onGuideConfirm(task, it) })
+        guideView = builder.createGuide()
+        guideView?.setShouldCheckLocInWindow(true)
+        guideView?.show(this@NewbieTask2Activity)
     }
 
     private fun onGuideConfirm(taskBeen: NewUserTaskUntvBeen, view: View) {
         openProtocol(taskBeen)
-        guideView?.e()
+        guideView?.dismiss()
     }
 
     /* ---------- View 缓存 ---------- */

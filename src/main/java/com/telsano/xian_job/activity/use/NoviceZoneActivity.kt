@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import ui.adapter.PagerFragmentAdapter
-import yj.MyPendingPresenter
+import app.pending.MyPendingPresenter
 import androidx.fragment.app.Fragment
 
 class NoviceZoneActivity : BaseBackActivity<Any, MyPendingPresenter>() {

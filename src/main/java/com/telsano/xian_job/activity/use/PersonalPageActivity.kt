@@ -31,16 +31,16 @@ import app.adapter3.TitlePagerAdapter
 import app.chat2.ChatApi
 import app.helper.ImageLoader
 import app.helper.SessionUtils
-import density.DensityUtil
+import app.helper.DensityUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import credit.CreditLevelCrownBuilder
-import popup.PopupBuilder
-import animation.PopupAnimation
-import refresh.OnRefreshLoadMoreListener
-import refreshlayout.RefreshEvent
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -132,8 +132,8 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
             }
             pagerAdapter = TitlePagerAdapter(supportFragmentManager, titles, fragments)
             it.vp.adapter = pagerAdapter
-            it.sfl.M(object : OnRefreshLoadMoreListener {
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+            it.sfl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // A refresh restarts paging at page 1 before reloading the current tab.
                     pageIndex = 1
                     when (it.vp.currentItem) {
@@ -146,10 +146,10 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
 
                         1, 2 -> (fragments[it.vp.currentItem] as FansAttentionFragment).loadFirstPage()
                     }
-                    it.sfl.A()
+                    it.sfl.finishRefresh()
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page number advances before the check, so it stays advanced even when no
                     // request is sent.
                     pageIndex++
@@ -161,12 +161,12 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
                         // footer gets true instead.
                         val haveTaskCount =
                             if (it.vp.currentItem == 0 && fragment is PersonalPageTaskFragment) {
-                                fragment.taskCount
+                                fragment.getTaskCount()
                             } else {
                                 0
                             }
                         if (totalCount - haveTaskCount > 0) {
-                            it.footer.e(false)
+                            it.footer.setNoMoreData(false)
                             when (it.vp.currentItem) {
                                 0 -> presenter?.loadPersonalPage(
                                     this@PersonalPageActivity,
@@ -178,10 +178,10 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
                                 1, 2 -> (fragments[it.vp.currentItem] as FansAttentionFragment).loadNextPage()
                             }
                         } else {
-                            it.footer.e(true)
+                            it.footer.setNoMoreData(true)
                         }
                     }
-                    it.sfl.w()
+                    it.sfl.finishLoadMore()
                 }
             })
 
@@ -290,11 +290,11 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
                 // "2" means already followed. Unfollowing asks for confirmation first, while
                 // following is sent immediately with the current state.
                 if (followState == "2") {
-                    val fansDialog = PopupBuilder.Builder(activityContext)
+                    val fansDialog = XPopup.Builder(activityContext)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(FollowDialog(this, "确认取消关注？")) as FollowDialog
                     fansDialog.setFollowOnClick { presenter!!.followFans(this, followState, targetUserId) }
-                    fansDialog.J()
+                    fansDialog.show()
                 } else {
                     presenter!!.followFans(this, followState, targetUserId)
                 }
@@ -345,7 +345,7 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
                     CreditLevelCrownBuilder.createCrownView(
                         this,
                         data.levelMap,
-                        enabled = true
+                        showCrown = true
                     )
                 )
                 // Every item gets singlePrice copied to siglePrice and img copied to headImgUrl,
@@ -464,15 +464,15 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
         // A local conversation record is stored with no last message, timestamp -1 and zero unread
         // messages.
         ChatApi.saveConversation(
-            chatId = chatId,
-            nitId = createImMsgHttpBeen.userId,
-            singleClick = false,
-            userId = targetUserId,
-            userName = nickName,
-            img = headImgUrl,
-            laseMsg = "",
-            laseTimeSp = -1,
-            unReadNum = 0
+            chatId,
+            createImMsgHttpBeen.userId,
+            false,
+            targetUserId,
+            nickName,
+            headImgUrl,
+            "",
+            -1,
+            0
         )
     }
 

@@ -214,11 +214,11 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
     override fun onClick(localView: View?) {
         when (localView?.id) {
             R.id.tv_get_code -> {//获取验证码
-                RegisterRequests.sendVerifyCode(this, phone)
+                presenter.sendVerifyCode(this, phone)
             }
             R.id.btn_login -> {//注册
 
-                RegisterRequests.register(smsCode, phone, password, rePassword, inviteCode, ids)
+                presenter.register(smsCode, phone, password, rePassword, inviteCode, ids)
 
             }
             R.id.ivClose -> {//关闭当前界面

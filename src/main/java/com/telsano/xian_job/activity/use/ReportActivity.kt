@@ -33,7 +33,7 @@ import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.been.ReplyAddPhotoBeen
 import com.telsano.xian_job.model.bus.AutoGiveUpTaskBus
 import org.greenrobot.eventbus.EventBus
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Report screen with two modes set by IsGoodSelectAppChat. When it is false, submit sends task id,
@@ -43,8 +43,7 @@ import popup.PopupBuilder
 @Route(path = "/UseInfo/ReportActivity")
 class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter>(), CommonActionView, PermissionView {
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             setStatusBarColor(com.prinezo.xianjz.R.color.white)
             return com.prinezo.xianjz.R.layout.activity_report
         }
@@ -131,11 +130,11 @@ class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter
                     builder.toString()
                 )
             } else {
-                val textView = PopupBuilder.Builder(getContext())
-                    .setAnchorView(null)
-                    .setDismissOnTouchOutside(false)
-                    .setShadow(false)
-                    .setDraggable(false)
+                val textView = XPopup.Builder(getContext())
+                    .atView(null)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(false)
+                    .enableDrag(false)
                     .asLoading()
                     .show()
 
@@ -171,12 +170,12 @@ class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter
         finish()
     }
 
-    override fun onActionResult(imgUrl: String, imgKey: String) {
-        updatePhoto(imgUrl, imgKey)
+    override fun onActionResult(imgUrl: String?, imgKey: String?) {
+        updatePhoto(imgUrl ?: "", imgKey ?: "")
     }
 
-    override fun showActionError(msg: String) {
-        showToast(msg)
+    override fun showActionError(msg: String?) {
+        showToast(msg ?: "")
     }
 
     /**
@@ -212,7 +211,7 @@ class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter
     /**
      * The server result is ignored, so the local list changes whether or not the delete succeeds.
      */
-    private fun deleteFile(fileKey: String) {
+    private fun deleteServerFile(fileKey: String) {
         val params = RequestParams.fileKeyParams(fileKey)
         HttpClient.getInstance().request(getContext(), "/file/delFile", params, object : HttpCallback(getContext()) {
             override fun onSuccess(data: String) {
@@ -229,7 +228,7 @@ class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter
         // The index is stored before the permission check. When storage permission is missing, it
         // is only requested, and the user must tap again to pick.
         this.choiceIndex = index
-        if (!PermissionChecker.instance.hasStoragePermission(this)) {
+        if (!PermissionChecker.hasStoragePermission(this)) {
             checkPermission(this) { }
             return
         }
@@ -283,7 +282,7 @@ class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter
             // overwritten. An index past the list end changes nothing.
             if (replyPhotoBeens.size > 0 && replyPhotoBeens.size > choiceIndex) {
                 val been = replyPhotoBeens.get(choiceIndex)
-                deleteFile(been.imgKey)
+                deleteServerFile(been.imgKey)
                 been.imgKey = key
                 been.imgUrl = url
             }
@@ -300,7 +299,7 @@ class ReportActivity : BaseBackActivity<CommonActionView, AddSuggestionPresenter
         // The add slot has index -1 and holds no photo to delete.
         if (index < 0) return
         val been = replyPhotoBeens[index]
-        deleteFile(been.imgKey)
+        deleteServerFile(been.imgKey)
         replyPhotoBeens.removeAt(index)
         refreshPhotoViews()
     }

@@ -58,8 +58,8 @@ class SetActivity : BaseBackActivity<BindInfoView, BindWxPresenter?>(), BindInfo
     private var wxApi: IWXAPI? = null;
     private var bindWx = false;
 
-    override fun showBindError(msg: String) {
-        showToast(msg)
+    override fun showBindError(msg: String?) {
+        showToast(msg ?: "")
     }
 
     /**

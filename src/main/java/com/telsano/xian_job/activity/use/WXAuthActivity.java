@@ -90,7 +90,7 @@ public class WXAuthActivity extends BaseActivity<WXAuthView, WxBindPresenter> im
             case R.id.llWxLogin:
                 // Stops before launching if WeChat is not installed, so loginRequested stays
                 // false.
-                if (!PermissionChecker.instance.isWeChatInstalled(this)) {
+                if (!PermissionChecker.INSTANCE.isWeChatInstalled(this)) {
                     showToast("请先安装微信APP");
                     return;
                 }

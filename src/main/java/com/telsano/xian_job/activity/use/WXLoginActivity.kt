@@ -95,8 +95,8 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
     var installData: String=""
     var oaidValue: String=""
 
-    override fun initFields() {
-        super.initFields()
+    override fun initData() {
+        super.initData()
         AppActivityManager.getInstance().addActivity(this)
         // SignKey is written to SPUtils again every time this screen is created.
         SPUtils.getInstance().put("SignKey", "SIGN_KEY_PLACEHOLDER")
@@ -442,8 +442,8 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
     fun showPermissionPopup() {
         // Any earlier dialog reference is cleared before the new popup is stored.
         permissionDialog?.let {
-            if (it.C()) {
-                permissionDialog?.r()
+            if (it.isShow()) {
+                permissionDialog?.dismiss()
                 permissionDialog = null
             }
         }

@@ -94,12 +94,12 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
                     .runtime()
                     .permission("android.permission.READ_PHONE_STATE")
                     .onGranted {
-                        if (PermissionChecker.instance.hasCameraPhoneStoragePermissions(this)) {
+                        if (PermissionChecker.hasCameraPhoneStoragePermissions(this)) {
                             XianJobApplication.initMinSdk(this, idsCallback)
                         }
                     }
                     .onDenied {
-                        if (PermissionChecker.instance.hasCameraPhoneStoragePermissions(this)) {
+                        if (PermissionChecker.hasCameraPhoneStoragePermissions(this)) {
                             XianJobApplication.initMinSdk(this, idsCallback)
                         } else {
                             showToast("权限不足，前往设置打开权限")
@@ -248,7 +248,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
             sb.append("userid=" + currentUserInfo.id + "&")
         }
         val xlGameId = currentConfigBeen!!.xlGameId ?: ""
-        sb.append("keycode=" + Md5Util.md5Decode32(xlGameId + deviceId + payType + currentUserInfo!!.id + currentConfigBeen.xlGameKey).toLowerCase())
+        sb.append("keycode=" + Md5Util.md5Decode32(xlGameId + deviceId + payType + currentUserInfo!!.id + currentConfigBeen.xlGameKey).lowercase())
         if (webView != null) {
             val jsBridge = XlJsInterface(this, webView!!)
             /**
@@ -292,7 +292,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
             sb.append("&")
         }
         sb.append("key=").append(key)
-        return Md5Util.md5(sb.toString()).toLowerCase()
+        return Md5Util.md5(sb.toString()).lowercase()
     }
 
     private fun loadDyUrl(aid: String) {

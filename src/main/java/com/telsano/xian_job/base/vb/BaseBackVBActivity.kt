@@ -1,6 +1,7 @@
 package com.telsano.xian_job.base.vb
 
 import ak.TitleBar
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.prinezo.xianjz.R
@@ -53,6 +54,22 @@ abstract class BaseBackVBActivity<T : ViewBinding, V, P : BasePresenter<V>> : Ba
      */
     protected fun setStatusBarColorRes(colorRes: Int) {
         setStatusBarColor(this, colorRes)
+    }
+
+    /** The binding under the name the task screens read it by. */
+    val mViewBinding: T? get() = binding
+
+    fun setTitleText(title: String) {
+        titleView?.text = title
+    }
+
+    fun setRightText(text: String) {
+        rightView?.text = text
+        rightView?.visibility = View.VISIBLE
+    }
+
+    fun setRightListener(listener: (View) -> Unit) {
+        rightView?.setOnClickListener(listener)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prinezo.xianjz.R
-import com.telsano.xian_job.widget.view.BubbleAttachPopupView
+import com.lxj.xpopup.core.BubbleAttachPopupView
 import ids.ViewIds
 
 /**
@@ -41,7 +41,7 @@ class PublishTaskStepOperationPop(
         adapterOperation.loadOperations()
 
         adapterOperation.setOnItemClickListener { adapter, _, i ->
-            r()
+            dismiss()
             // The item is looked up by tapped position; `!!` throws if the adapter has no
             // operation there.
             selectCallback.invoke(

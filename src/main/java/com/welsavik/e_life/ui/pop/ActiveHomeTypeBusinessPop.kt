@@ -66,14 +66,14 @@ class ActiveHomeTypeBusinessPop(
 
         }
         moreButton?.setDebouncedClick {
-            dismiss()
+            r()
             IntentUtils.startActivityWithExtras(
                 context, ActiveDetailActivity::class.java,
                 arrayOf<Pair<String, Any?>>("ActiveId" to activeId)
             )
         }
         closeView?.setDebouncedClick {
-            dismiss()
+            r()
         }
         homeShopAdapter.setList(shopInfoList)
         businessListView?.adapter = homeShopAdapter
@@ -87,7 +87,7 @@ class ActiveHomeTypeBusinessPop(
         // sends an empty string as "ShopId", not a shop id.
         val item = adapter.data as MutableList<BusinessItem?>
         if (item.isNotEmpty()) {
-            dismiss()
+            r()
             IntentUtils.startActivityWithExtras(
                 context, BusinessDetailActivity::class.java,
                 arrayOf<Pair<String, Any?>>("ShopId" to (item[position]?.shopId ?: ""))

@@ -58,7 +58,7 @@ class ShopCarDialog : PartShadowPopupView {
         val ivDeleteShopCar = findCachedView<AppCompatImageView>(ViewIds.ivDeleteShopCar)!!
         AppUtils.setDebouncedClick(ivDeleteShopCar) {
             StoreCartCache.showCleanCartDialog(context, storeId, 1)
-            dismiss()
+            r()
         }
         LiveDataBus
             .get<List<BoxFeeItem>>("StoreCommoditySingle", false)
@@ -76,7 +76,7 @@ class ShopCarDialog : PartShadowPopupView {
      */
     private fun onShopListReceived(list: List<BoxFeeItem>) {
         if (list.size <= 0) {
-            dismiss()
+            r()
             return
         }
         updateBoxFee(list)

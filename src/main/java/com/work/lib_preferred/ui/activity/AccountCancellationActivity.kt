@@ -10,9 +10,9 @@ import com.work.lib_preferred.ui.pop.PreferredTipXDialog
 import activitystack.ActivityStackManager
 import app.view2.ToggleFlagView
 import ext.setClick
-import intent.startActivityWithExtras
+import app.intent.IntentUtils.startActivityWithExtras
 import app.job.AccountPresenter
-import route.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 注销账号
@@ -55,7 +55,7 @@ class AccountCancellationActivity : BaseJobXianMvpVBActivity<ActivityAccountCanc
             // The offline flag is stored before the stack is cleared, so it is already set when
             // the login screen opens.
             SPUtils.getInstance().put("IsOffLineState", true)
-            val mService: ISaveUserInfoService = Router.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
+            val mService: ISaveUserInfoService = ARouter.getInstance().build("/UseInfo/SaveUserInfoService").navigation() as ISaveUserInfoService
             mService.clearUserInfo()
             // Every stacked activity is finished before login starts, so back cannot return to
             // signed-in screens.

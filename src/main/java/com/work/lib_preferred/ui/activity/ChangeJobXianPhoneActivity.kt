@@ -6,7 +6,7 @@ import com.work.lib_preferred.databinding.ActivityPreferredChangePhoneBinding
 import ext.setClick
 import app.job.PhonePresenter
 import app.view2.ToggleResetView
-import storage.SegmentResult
+import storage.CountDown
 import android.content.Intent
 
 /**
@@ -60,7 +60,7 @@ class ChangeJobXianPhoneActivity : BaseJobXianMvpVBActivity<ActivityPreferredCha
     override fun onRefresh() {
         // Locks resending for 60; the label shows 60 minus the value passed in, e.g. 15 gives
         // "45s后可重发".
-        SegmentResult.countDown(60,{ time ->
+        CountDown.start(60,{ time ->
             binding?.let {
                 val string = "${(60 - time)}s后可重发"
                 it.tvSmsCode.text = string

@@ -10,7 +10,7 @@ import com.work.lib_preferred.been.JobPageDataBeen
 import com.work.lib_preferred.been.bus.CollectCancelRefreshBus
 import com.work.lib_preferred.databinding.ActivityCollectBinding
 import ext.setClick
-import intent.startActivityWithExtras
+import app.intent.IntentUtils.startActivityWithExtras
 import app.job.CollectPresenter
 import app.job.adapter.JobPageAdapter
 import app.res4.ColorRes
@@ -40,9 +40,9 @@ class CollectXianActivity : BaseListMvpVBActivity<ActivityCollectBinding, JobLis
         }
         // Pull-to-refresh is off, so the list loads once here and again on each
         // CollectCancelRefreshBus event.
-        isPullEnabled=false
+        setPullEnabled(false)
         refresh()
-        adapter?.setOnItemClickListener(object :
+        getAdapter()?.setOnItemClickListener(object :
             OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,

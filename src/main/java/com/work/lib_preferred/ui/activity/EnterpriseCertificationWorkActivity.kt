@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import com.bumptech.glide.Glide
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -47,9 +48,9 @@ class EnterpriseCertificationWorkActivity
 
     // Copies the stored keys as well as the images, so resubmitting without picking new images
     // keeps the existing ones.
-    override fun showCertification(been: ValidInfoEnterpriseCertificationABeen) {
+    override fun showCertification(been: ValidInfoEnterpriseCertificationABeen?) {
         binding?.run {
-            been.validInfo?.also { validInfo ->
+            been?.validInfo?.also { validInfo ->
                 enterpriseId = validInfo.id
                 editEnterpriseName.setText(validInfo.companyName)
                 editEnterprisePhone.setText(validInfo.concatPhone)
@@ -202,20 +203,20 @@ class EnterpriseCertificationWorkActivity
 
     // 行业选择
     private fun showIndustryPicker() {
-        val pvOptions = l3.a_2(this) { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             binding?.tvIndustryChoice?.text = industryList[options1]
-        }.a<String>()
-        pvOptions.B(industryList)
-        pvOptions.w()
+        }.build<String>()
+        pvOptions.setPicker(industryList)
+        pvOptions.show()
     }
 
     // 公司规模选择
     private fun showWorkScalePicker() {
-        val pvOptions = l3.a_2(this) { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             binding?.tvWorkScale?.text = workScaleList[options1]
-        }.a<String>()
-        pvOptions.B(workScaleList)
-        pvOptions.w()
+        }.build<String>()
+        pvOptions.setPicker(workScaleList)
+        pvOptions.show()
     }
 
     override fun setVisible(success: Boolean) {

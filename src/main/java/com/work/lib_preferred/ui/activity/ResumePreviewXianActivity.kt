@@ -65,7 +65,7 @@ class ResumePreviewXianActivity : BaseJobXianMvpVBActivity<ActivityResumerPrevie
     /**
      * A null vita, or any empty field, shows 暂无 in place of text.
      */
-    override fun showVita(been: VitaBeen?) {
+    override fun showVita(been: VitaBeen) {
         if (been != null) {
             binding?.apply {
                 tvPreviewEduExplain.text =

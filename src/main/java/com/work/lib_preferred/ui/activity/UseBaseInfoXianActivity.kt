@@ -80,7 +80,7 @@ class UseBaseInfoXianActivity : BaseJobXianMvpVBActivity<ActivityPreferredBaseIn
             //手机号绑定
             llChangePhone.onClick {
                 IntentUtils.startActivityWithExtras(this@UseBaseInfoXianActivity,
-                    ChangeJobXianPhoneActivity::class.java,arrayOf("PhoneOld" to tvBindPhone.text.toString()))
+                    ChangeJobXianPhoneActivity::class.java,*arrayOf("PhoneOld" to tvBindPhone.text.toString()))
             }
             tvSexN.onClick {
                 sex = 1
@@ -194,7 +194,7 @@ class UseBaseInfoXianActivity : BaseJobXianMvpVBActivity<ActivityPreferredBaseIn
 
     override fun showBaseInfo(infoBeen: UseBaseInfoBeen) {
         binding?.apply {
-            Glide.with(this@UseBaseInfoXianActivity).load(infoBeen.head_img).W(resources.getDrawable(
+            Glide.with(this@UseBaseInfoXianActivity).load(infoBeen.head_img).placeholder(resources.getDrawable(
                 DrawableIds.icon_head)).into(ivInfoHead)
             // The server's key is kept so a save without a new upload sends the existing avatar
             // back.

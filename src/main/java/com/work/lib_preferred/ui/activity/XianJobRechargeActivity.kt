@@ -53,13 +53,15 @@ class XianJobRechargeActivity : BaseJobXianMvpVBActivity<ActivityJobRechargeBind
     override fun handleIntent(intent: Intent) {
     }
 
-    override fun showAccountInfo(singleAccountInfoBean: UserSingleAccountInfoJobDataBeen) {
+    override fun showAccountInfo(singleAccountInfoBean: UserSingleAccountInfoJobDataBeen?) {
         binding?.apply {
-            taskAccountMoney.text = singleAccountInfoBean.account
+            taskAccountMoney.text = singleAccountInfoBean?.account
         }
     }
 
-    override fun showBindPaySet(bindPayBean: WithdrawalBindPaySetJobBeen) {
+    override fun showBindPaySet(bindPayBean: WithdrawalBindPaySetJobBeen?) {
+        // The contract hands on a null parse result; there is nothing to show then.
+        if (bindPayBean == null) return
         // Both real-name verification and a bound payout account are required. If either is
         // missing, the setup screen opens with the current binding details so the user can
         // complete them.

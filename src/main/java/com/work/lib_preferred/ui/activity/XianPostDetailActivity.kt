@@ -21,7 +21,7 @@ import activitystack.ActivityStackManager
 import app.helper.DateUtils
 
 class XianPostDetailActivity :
-    BaseJobXianMvpVBActivity<ActivityPostDetailBinding?, JobDetailView?, JobPresenter?>(),
+    BaseJobXianMvpVBActivity<ActivityPostDetailBinding, JobDetailView, JobPresenter>(),
     JobDetailView {
 
     private var jobId = -1
@@ -70,7 +70,9 @@ class XianPostDetailActivity :
         }
     }
 
-    override fun showJobDetail(dataBeen: JobPageDetailBeen) {
+    override fun showJobDetail(dataBeen: JobPageDetailBeen?) {
+        // The contract hands on a null parse result; there is nothing to show then.
+        if (dataBeen == null) return
         binding?.run {
             //concat_type  1 平台岗位，站内报名；其他为外链
             val talkUserId = dataBeen.concat_user_id
@@ -160,7 +162,7 @@ class XianPostDetailActivity :
             // happens on each resume.
             rvTagList.layoutManager = flexboxLayoutManager
             rvTagList.adapter = tagAdapter
-            tagAdapter.setData(dataBeen.tags)
+            tagAdapter.setList(dataBeen.tags)
         }
     }
 
@@ -185,7 +187,7 @@ class XianPostDetailActivity :
                 }
             }
             rvJobList.layoutManager = linearLayoutManager
-            jobAdapter.setData(beenList)
+            jobAdapter.setList(beenList)
             // Opens a new instance of this screen for the tapped job. The position indexes the
             // beenList passed to this call.
             jobAdapter.setOnItemClickListener { _, _, position ->

@@ -120,20 +120,20 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
 
     //docs:keyword
     @SuppressLint("NotifyDataSetChanged")
-    override fun showTags(tags: List<TagsNewABeen>) {
+    override fun showTags(tags: MutableList<TagsNewABeen>) {
         // The first tag is preselected and searched at once. With an empty list no search runs
         // here and searchValue keeps its previous value.
         if (tags.size > 0) {
-            tags[0].choice = true
+            tags[0].isChoice = true
             searchValue = tags[0].searchVal
             presenter.searchJobs(requireContext(), searchValue)
         }
         tagAdapter.setList(tags)
         tagAdapter.setOnItemClickListener { _, _, position ->
             for (tag in tags) {
-                tag.choice = false
+                tag.isChoice = false
             }
-            tags[position].choice = true
+            tags[position].isChoice = true
             searchValue = tags[position].searchVal
             presenter.searchJobs(requireContext(), searchValue)
             tagAdapter.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
     }
 
     //docs:banner
-    override fun showBanners(bannerList: List<BannerBeen>) {
+    override fun showBanners(bannerList: MutableList<BannerBeen>) {
         binding?.banner?.run {
             val list: ArrayList<String> = ArrayList()
             for (i in bannerList.indices) {
@@ -165,7 +165,7 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
         }
     }
 
-    class ImageBannerAdapter(list: ArrayList<String>) : com.pelverex.libcommon.widget.ImageBannerBaseAdapter<String>(list) {
+    class ImageBannerAdapter(list: ArrayList<String>) : com.youth.banner.adapter.BannerImageAdapter<String>(list) {
         override fun onBindView(holder: BannerImageHolder, urlStr: String, position: Int, size: Int) {
             Glide.with(holder.itemView)
                 .load(urlStr)

@@ -53,12 +53,12 @@ class BalanceWithdrawalTypeActivity : BaseBackActivity<PayTypeView, BindAccountP
                 return@setOnItemClickListener
             }
             for (been in adapterData) {
-                been.choice = false
+                been.isChoice = false
             }
             val been = adapterData[i]
             payModeType = been.payHPayType
             orderTarget = been.orderTarget
-            been.choice = true
+            been.isChoice = true
             baseAdapter.notifyDataSetChanged()
             //判断是否绑定，判断提现方式&绑定方式
             if (payModeType == 1 || payModeType == 2) {

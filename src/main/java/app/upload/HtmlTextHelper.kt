@@ -1,0 +1,30 @@
+package app.upload
+
+import android.text.Html
+import android.widget.TextView
+
+/**
+ * HTML texts shown in notices, and setting HTML into a TextView.
+ */
+object HtmlTextHelper {
+
+    /** 新单榜规则 */
+    @JvmField
+    val newBillboardRule = "<p>新单榜展示最新发布的任务，按发布时间排列。</p><p>在“我的新单”中可刷新自己的任务排位。</p>"
+
+    /** 预览提示 */
+    @JvmField
+    val previewTip = "当前为预览模式，不能领取与提交任务。"
+
+    /** A null text clears the view. */
+    @JvmStatic
+    fun setHtmlText(textView: TextView, html: String?) {
+        textView.text = Html.fromHtml(html ?: "")
+    }
+
+    /** Wraps an HTML fragment in a page that fits the device width and cannot be zoomed. */
+    @JvmStatic
+    fun formatHtml(html: String?): String =
+        "<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'></header><body>" +
+            (html ?: "") + "</body></html>"
+}
