@@ -4,6 +4,7 @@ package qqsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class QqShareApi {
@@ -25,5 +26,10 @@ public class QqShareApi {
 
     public void sendToQqWithImages(Activity activity, Bundle params, QqShareListener listener) {
         sendToQq(activity, params, listener);
+    }
+
+    /** Tencent.onActivityResultData: no QQ activity is ever started here, so there is no result to hand on. */
+    public static boolean onActivityResult(int requestCode, int resultCode, Intent data, QqShareListener listener) {
+        return false;
     }
 }

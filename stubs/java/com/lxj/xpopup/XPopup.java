@@ -7,7 +7,9 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class XPopup {
   private XPopup() {}
@@ -82,6 +84,17 @@ public class XPopup {
     }
 
     public BasePopupView asCustom(BasePopupView popupView) {
+      popupView.popupInfo = popupInfo;
+      return popupView;
+    }
+
+    public Builder autoDismiss(Boolean autoDismiss) {
+      popupInfo.autoDismiss = autoDismiss;
+      return this;
+    }
+
+    public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
+      ConfirmPopupView popupView = new ConfirmPopupView(context).setTitleContent(title, content, confirmListener);
       popupView.popupInfo = popupInfo;
       return popupView;
     }

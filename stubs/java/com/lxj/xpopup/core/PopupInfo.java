@@ -15,6 +15,7 @@ public class PopupInfo {
   public Boolean isCenterHorizontal = false;
   public Boolean isRequestFocus = true;
   public Boolean isMoveUpToKeyboard = true;
+  public Boolean autoDismiss = true;
   public View atView;
   public PopupAnimation popupAnimation;
   public int maxWidth;

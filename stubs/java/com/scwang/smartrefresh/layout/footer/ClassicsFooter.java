@@ -17,4 +17,10 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     super(context, attrs);
     setText("loading");
   }
+
+  /** Says there is nothing more to load (true) or loading again (false). */
+  public boolean setNoMoreData(boolean noMoreData) {
+    setText(noMoreData ? "没有更多数据了" : "loading");
+    return true;
+  }
 }
