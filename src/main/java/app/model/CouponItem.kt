@@ -1,6 +1,6 @@
 package app.model
 
-class CouponItem {
+class CouponItem : shopcar2.CouponItem() {
     var loadStatus: Int = 0
     var records: MutableList<RecordBean>? = null
 
