@@ -41,7 +41,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
 
         // Holders are recycled, so each branch sets every visibility and colour it touches in both
         // directions instead of relying on layout defaults.
-        if (item.getItemType() == 0) {
+        if (item.itemType == 0) {
             helper.setText(ViewIds.tvCouponName, item.couponName().toString())
             helper.setText(ViewIds.tvCouponMoney, item.money().toString())
             val format = context.resources.getString(StringResources.剩余张, item.haveNum())
@@ -155,7 +155,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
                 helper.setTextColor(ViewIds.tvCouponMoneyFH, Color.parseColor("#999999"))
                 couponView.setBackgroundResource(DrawableIds.icon_pop_coupon_left_no)
             }
-        } else if (item.getItemType() == 1 || item.getItemType() == 2) {
+        } else if (item.itemType == 1 || item.itemType == 2) {
 
             // Types 1 and 2 both run this code, so both layouts must contain every view id used
             // below.

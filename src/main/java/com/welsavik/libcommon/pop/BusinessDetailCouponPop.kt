@@ -24,7 +24,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.calleno.base.been.ResponseBeen
 import http.request
-import http.submitRequest
 import net.BaseApiCallback
 import app.model.CouponItem
 import storage.ToastUtils2
@@ -68,7 +67,7 @@ class BusinessDetailCouponPop(
     override fun onCreate() {
         super.onCreate()
         findViewById<AppCompatImageView>(R.id.ivClose).setDebouncedClick {
-            r()
+            dismiss()
         }
         // Vertical scrolling is turned off on the coupon list itself.
         val linearLayoutManager = object : LinearLayoutManager(context) {
@@ -104,7 +103,7 @@ class BusinessDetailCouponPop(
     }
 
     private fun refreshCoupons() {
-        createService(CartApi::class.java).getShopCoupons(shopId, buildHeaders()).request(
+        createService(CartApi::class.java).getShopInnerActivityList(shopId, buildHeaders()).request(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
@@ -173,7 +172,7 @@ class BusinessDetailCouponPop(
     }
 
     private fun refreshActiveStrings() {
-        createService(CartApi::class.java).getShopActivities(shopId, buildHeaders()).request(
+        createService(CartApi::class.java).getShopActivityList(shopId, buildHeaders()).request(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
@@ -281,7 +280,7 @@ class BusinessDetailCouponPop(
         itemMap["activityId"] = activityId
         itemMap["shopId"] = shopId
         // Unlike receiveCoupon, minusId is not sent in the request body.
-        createService(CartApi::class.java).exchangeCoupon(toJsonBody(JSON.toJSONString(itemMap)), buildHeaders()).submitRequest(
+        createService(CartApi::class.java).exchangeCustomerActivity(toJsonBody(JSON.toJSONString(itemMap)), buildHeaders()).request(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
@@ -315,7 +314,7 @@ class BusinessDetailCouponPop(
         if (minusId != null && minusId != 0) {
             itemMap["minusId"] = minusId
         }
-        createService(CartApi::class.java).receiveCoupon(toJsonBody(JSON.toJSONString(itemMap)), buildHeaders()).submitRequest(
+        createService(CartApi::class.java).receiveCustomerActivity(toJsonBody(JSON.toJSONString(itemMap)), buildHeaders()).request(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
