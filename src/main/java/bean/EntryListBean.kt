@@ -1,6 +1,7 @@
 package bean
 
 class EntryListBean {
+    var orderNo: String? = null
 
     /**
      * entries starts null; onTagChanged ignores its argument entirely.

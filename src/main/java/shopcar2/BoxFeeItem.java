@@ -16,6 +16,8 @@ public class BoxFeeItem {
     private String specName;
     private Integer skuId;
     private Integer cartId;
+    private Integer featuredAt;
+    private Integer startedAt;
     private String attributeIds;
     private List<SpecItem> attributeList;
     private String goodsName;
@@ -147,6 +149,11 @@ public class BoxFeeItem {
     public Integer getSkuId() { return skuId; }
     public void setSkuId(Integer skuId) { this.skuId = skuId; }
     public Integer getCartId() { return cartId; }
+    // The two values of a pending commodity the box-fee request sends (CouponOrderPresenter).
+    public Integer getFeaturedAt() { return featuredAt; }
+    public void setFeaturedAt(Integer featuredAt) { this.featuredAt = featuredAt; }
+    public Integer getStartedAt() { return startedAt; }
+    public void setStartedAt(Integer startedAt) { this.startedAt = startedAt; }
     public void setCartId(Integer cartId) { this.cartId = cartId; }
     public String getAttributeIds() { return attributeIds; }
     public void setAttributeIds(String attributeIds) { this.attributeIds = attributeIds; }

@@ -19,8 +19,8 @@ class ActivePresenter : BasePresenter<DetailView>() {
     }
 
     private val listener = object : app.callback3.DetailView {
-        override fun showDetail(been: AppInfoBean) {
-            view?.showPayment(been)
+        override fun showDetail(been: AppInfoBean?) {
+            been?.let { view?.showPayment(it) }
         }
 
         override fun onItemClick(msg: String) {
