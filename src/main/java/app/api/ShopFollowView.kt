@@ -24,7 +24,7 @@ interface ShopFollowView {
 
         ApiClient.instance
             .create(HomeShopApi::class.java)
-            .followShop(id, ApiHeaders.getHeaders())
+            .addFollowedShop(id, ApiHeaders.getHeaders())
             .request(
                 context,
                 object : BaseApiCallback() {
@@ -55,7 +55,7 @@ interface ShopFollowView {
     ) {
         ApiClient.instance
             .create(HomeShopApi::class.java)
-            .unfollowShop(id, ApiHeaders.getHeaders())
+            .removeFollowedShop(id, ApiHeaders.getHeaders())
             .request(
                 context,
                 object : BaseApiCallback() {

@@ -3,7 +3,7 @@ package app.order
 import android.content.Context
 import app.base.BasePickerPresenter
 import app.callback3.TagNameView
-import app.presenter3.SearchWordPresenter
+import app.presenter3.SearchPresenter as SearchWordPresenter
 import app.view.HistoryView
 
 /**
@@ -30,7 +30,7 @@ class SearchHotPresenter : BasePickerPresenter<HistoryView>() {
     }
 
     private inner class SearchHotListener : TagNameView {
-        override fun showError(msg: String) {
+        override fun showMessage(msg: String) {
             view?.onItemClick(msg)
         }
 

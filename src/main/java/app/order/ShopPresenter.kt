@@ -11,11 +11,11 @@ import app.view.OrderDetailView
  * 门店信息 MVP Presenter。
  * 按门店 ID 请求数据，结果由回调透传给 View。
  */
-class ShopPresenter : BasePickerPresenter<OrderDetailView?>() {
+class ShopPresenter : BasePickerPresenter<OrderDetailView>() {
     /**
      * Fully qualified because it shares its simple name with this class.
      */
-    private val shopRepo = createPresenter<app.presenter3.ShopPresenter>(app.presenter3.ShopPresenter())
+    private val shopRepo = addModel<app.presenter3.ShopPresenter>(app.presenter3.ShopPresenter())
     private val shopCallback = ShopCallback()
 
     init {
@@ -26,8 +26,8 @@ class ShopPresenter : BasePickerPresenter<OrderDetailView?>() {
      * 门店数据回调实现，直接透传给 View。
      */
     private inner class ShopCallback : RefundView {
-        override fun showRefund(been: PickUpBeen) {
-            view?.showOrderDetail(been)
+        override fun showRefund(been: PickUpBeen?) {
+            been?.let { view?.showOrderDetail(it) }
         }
 
         override fun onItemClick(msg: String) {

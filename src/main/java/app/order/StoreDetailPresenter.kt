@@ -32,8 +32,8 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
     private val api = addModel(ShopCollectPresenter())
 
     private val listener = object : FilterView {
-        override fun showFilter(been: ShopCollectBean) {
-            getView()?.showPost(been)
+        override fun showFilter(been: ShopCollectBean?) {
+            been?.let { getView()?.showPost(it) }
         }
 
         override fun onItemClick(msg: String) {
@@ -74,7 +74,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
             return
         }
 
-        openDefaultAction(context, shopId)
+        follow(context, shopId)
     }
 
     fun requireLoginForAlternate(context: Context, shopId: Int) {
@@ -85,7 +85,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
             return
         }
 
-        openAlternateAction(context, shopId)
+        unfollow(context, shopId)
     }
 
     fun loadStore(context: Context, id: String, z: Boolean = true, z1: Boolean = false) {
@@ -112,7 +112,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
                     // Login is checked when the pop's callback runs, not when the pop is built.
                     if (UserSessionUtil.isLoggedIn()) {
                         IntentUtils.startActivityWithExtras(context, AddressActivity::class.java,
-                            arrayOf("IsChoiceCityAddress" to true)
+                            *arrayOf("IsChoiceCityAddress" to true)
                         )
                     } else {
                         UserSessionUtil.navigateToLogin()
@@ -134,9 +134,9 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
         XPopup.Builder(context)
             .enableDrag(false)
             .isDestroyOnDismiss(false)
-            .asCustom(BusinessDetailCouponPop(context, shopId, activeStrList, member, { activityId, id, giveValueMoney ->
+            .asCustom(BusinessDetailCouponPop(context, shopId, activeStrList.toMutableList(), member, { activityId, id, giveValueMoney ->
                 IntentUtils.startActivityWithExtras(context, CashierActivity::class.java,
-                    arrayOf(
+                    *arrayOf(
                         "ShopId" to id,
                         "IsCouponRushPurchase" to (true),
                         "ActivityId" to activityId,
@@ -145,7 +145,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
                 )
             }, { it, it1 ->
                 IntentUtils.startActivityWithExtras(context, MeCouponDetailActivity::class.java,
-                    arrayOf(
+                    *arrayOf(
                         "ActivityId" to it,
                         "MinusId" to it1,
                         "isReceiveBut" to (true),
@@ -157,7 +157,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
                 // isMemberReOpen.
                 if (UserSessionUtil.isLoggedIn()) {
                     IntentUtils.startActivityWithExtras(context, MemberCenterActivity::class.java,
-                        arrayOf("isMemberReOpen" to member)
+                        *arrayOf("isMemberReOpen" to member)
                     )
                 } else {
                     UserSessionUtil.navigateToLogin()

@@ -22,7 +22,7 @@ class CouponPresenter : BaseApiPresenter<CouponView>() {
         // Loads the user's coupon list and always reports a list to the view when the request
         // succeeds.
         RequestHelper.execute(
-            getUserService().listCoupons(ApiHeaders.buildHeaders()),
+            getUserService().getUserShops(ApiHeaders.buildHeaders()),
             context,
             object : BaseApiCallback() {
                 override fun showError(e: Throwable, msg: String) {

@@ -36,7 +36,7 @@ class ShopEvaluationPresenter : BaseApiPresenter<CartListView>() {
     }
 
     class EvaluationListCallback(private val page: Int, private val presenter: ShopEvaluationPresenter,
-                                 private val context: Context, private val shopId: String) : BaseApiCallback() {
+                                 private val pageContext: Context, private val shopId: String) : BaseApiCallback() {
         override fun showError(error: Throwable, msg: String) {
             presenter.getView()?.showToast(msg)
         }
@@ -48,7 +48,7 @@ class ShopEvaluationPresenter : BaseApiPresenter<CartListView>() {
                 // On page 1 with items, showing the list waits for the counts request, which
                 // prepends the tab header. An empty page 1, or any later page, is shown directly
                 // without a header.
-                if (page == 1 && parseObject.getList().size > 0) presenter.buildEvaluationTabs(context, shopId, parseObject)
+                if (page == 1 && parseObject.getList().size > 0) presenter.buildEvaluationTabs(pageContext, shopId, parseObject)
                 else presenter.getView()?.showCart(parseObject)
             }
         }

@@ -38,7 +38,7 @@ class ShopListPresenter : BaseApiPresenter<CategoryView>() {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
                     val parseObject = JSON.parseObject(data, StatusBean::class.java)
-                    getView()?.showCategoryItems(parseObject.getItems())
+                    getView()?.showCategoryItems(parseObject.getReviews())
                 }
             }
 
@@ -47,7 +47,7 @@ class ShopListPresenter : BaseApiPresenter<CategoryView>() {
             }
 
             override fun showMessageFlagged(msg: String, flag: Boolean) {
-                getView()?.showFlaggedMessage(msg, flag)
+                getView()?.showMessageFlagged(msg, flag)
             }
         })
     }
@@ -110,7 +110,7 @@ class ShopListPresenter : BaseApiPresenter<CategoryView>() {
         httpBeen.onNameChanged(sessionToken)
         httpBeen.onIconChanged(deviceId)
         // The !! throws a NullPointerException if the shop list is null.
-        for (categoryName in httpBeen.getShopList()!!) {
+        for (categoryName in httpBeen.items!!) {
             // A null sequence is looked up as key 0.
             var baseEntities = StoreCartCache.getStoreCommodities(categoryName.sequence ?: 0)
             // The store lookup above still runs and its result is discarded.

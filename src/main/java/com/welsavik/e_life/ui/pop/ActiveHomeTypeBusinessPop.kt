@@ -66,14 +66,14 @@ class ActiveHomeTypeBusinessPop(
 
         }
         moreButton?.setDebouncedClick {
-            r()
+            dismiss()
             IntentUtils.startActivityWithExtras(
                 context, ActiveDetailActivity::class.java,
-                arrayOf<Pair<String, Any?>>("ActiveId" to activeId)
+                *arrayOf<Pair<String, Any?>>("ActiveId" to activeId)
             )
         }
         closeView?.setDebouncedClick {
-            r()
+            dismiss()
         }
         homeShopAdapter.setList(shopInfoList)
         businessListView?.adapter = homeShopAdapter
@@ -87,10 +87,10 @@ class ActiveHomeTypeBusinessPop(
         // sends an empty string as "ShopId", not a shop id.
         val item = adapter.data as MutableList<BusinessItem?>
         if (item.isNotEmpty()) {
-            r()
+            dismiss()
             IntentUtils.startActivityWithExtras(
                 context, BusinessDetailActivity::class.java,
-                arrayOf<Pair<String, Any?>>("ShopId" to (item[position]?.shopId ?: ""))
+                *arrayOf<Pair<String, Any?>>("ShopId" to (item[position]?.shopId ?: ""))
             )
         }
     }
