@@ -90,7 +90,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
         }
 
         pagerAdapter = PagerFragmentAdapter(childFragmentManager, pageFragments, pageTitles)
-        val binding = getBinding()
+        val binding = this.binding
         if (binding != null) {
             binding.vpBusiness.adapter = pagerAdapter
 
@@ -171,7 +171,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
 
     override fun showSelected(option: List<AdBean>) {
         val been = option
-        var binding = getBinding()
+        var binding = this.binding
         if (binding != null) {
             val banner = binding.businessBanner
             // An empty ad list hides the banner completely.
@@ -183,7 +183,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
                     .setIndicator(CircleIndicator(requireContext()))
                 // position indexes the same list the adapter was built from.
                 adapter.setOnBannerListener { _, position ->
-                    openBannerDetail(requireContext(), been[position])
+                    jumpToDetail(requireContext(), been[position])
                 }
             } else {
                 banner.visibility = View.GONE
@@ -193,18 +193,18 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
 
     override fun initView(view: View) {
         super.initView(view)
-        val binding = getBinding()
+        val binding = this.binding
         if (binding != null) {
             AppUtils.setDebouncedClick(binding.ivClassify) {
-                IntentUtils.startActivityWithExtras(requireActivity(), ClassifyDetailActivity::class.java, emptyArray())
+                IntentUtils.startActivityWithExtras(requireActivity(), ClassifyDetailActivity::class.java, *emptyArray())
             }
 
             // Shows the stored sort before the callback is set, so the screen starts in step with
             // sortType.
-            binding.frScreen.showSortType(this.sortType)
+            binding.frScreen.updateSortType(this.sortType)
             binding.frScreen.setSortTypeCallback { type ->
                 sortType = type
-                binding.frScreen.showSortType(type)
+                binding.frScreen.updateSortType(type)
                 applyFilterToCurrentPage()
             }
 
@@ -215,11 +215,11 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
                 IntentUtils.startActivityWithExtras(
                     requireActivity(),
                     BusinessSearchTypeActivity::class.java,
-                    emptyArray()
+                    *emptyArray()
                 )
             }
 
-            binding.frScreen.setFilterCallback { id, filterType ->
+            binding.frScreen.setMoreChoiceCallback { id, filterType ->
                 // 空值或 "0" 视为清除该筛选项
                 when (filterType) {
                     1 -> {
@@ -244,22 +244,22 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
 
         getPresenter().refresh(requireContext())
 
-        LiveDataBus.getBus("BusinessFragmentTabId").observe(
+        LiveDataBus.getBus<Int>("BusinessFragmentTabId").observe(
             this
         ) { integer ->
             if (integer == -1) {
-                return@h
+                return@observe
             }
             // Kept for a later showOptions call. The delayed pass below covers channels that are
             // already loaded. With no matching id, neither pass changes the page.
-            pendingTabId = integer
+            pendingTabId = integer!!
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     // 遍历channels找到对应的tabId
                     for (i in channels.indices) {
                         val channel = channels[i]
                         if (channel.id == integer) {
-                            getBinding()!!.vpBusiness.currentItem = i
+                            this.binding!!.vpBusiness.currentItem = i
                             break
                         }
                     }
@@ -268,8 +268,8 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
             )
         }
 
-        LiveDataBus.getBus("RefreshBusinessList").observe(this) { refresh ->
-            if (refresh) {
+        LiveDataBus.getBus<Boolean>("RefreshBusinessList").observe(this) { refresh ->
+            if (refresh == true) {
                 getPresenter().refresh(requireContext())
             }
         }
@@ -279,7 +279,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
      * 应用筛选条件到当前页面
      */
     private fun applyFilterToCurrentPage() {
-        val binding = getBinding()
+        val binding = this.binding
         if (binding != null) {
             val currentIndex = binding.vpBusiness.currentItem
             // Skips the call while no pages exist yet, or when the pager index lies past the list.
@@ -324,8 +324,8 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
         }
 
         private fun updateFilterState() {
-            binding.appbarLayout.t(false, true)
-            binding.frScreen.openFilter(
+            binding.appbarLayout.setExpanded(false, true)
+            binding.frScreen.updateCategoryId(
                 businessFragment.channels
                     .get(binding.vpBusiness.currentItem).id
             )

@@ -52,11 +52,11 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
      * Refresh and load-more make the same request; only page differs.
      */
     override fun onRefresh() {
-        presenter.submitShipment(requireContext(), page)
+        getPresenter().submitShipment(requireContext(), getPage())
     }
 
     override fun onLoadMore() {
-        presenter.submitShipment(requireContext(), page)
+        getPresenter().submitShipment(requireContext(), getPage())
     }
 
     override fun loadData() {
@@ -66,23 +66,19 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
     /**
      * These getters hand the current filter state over through ProfileStatsView.
      */
-    override fun getPosts(): Int? {
-        return classTypeId
-    }
+    override val posts: Int?
+        get() = classTypeId
 
-    override fun getNickname(): String? {
-        return filterName
-    }
+    override val nickname: String
+        get() = filterName.orEmpty()
 
-    override fun getFollowers(): Int? {
-        return filterType
-    }
+    override val followers: Int?
+        get() = filterType
 
-    override fun getFollowing(): Int? {
-        return filterTag
-    }
+    override val following: Int?
+        get() = filterTag
 
-    fun setFilter(type: Int, cityName: String, countyName: String, filterTag: Int?) {
+    fun setFilter(type: Int, cityName: String?, countyName: String?, filterTag: Int?) {
         this.filterType = type
         this.filterName = cityName
         this.filterTag = filterTag
@@ -101,7 +97,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
 
     override fun initView(view: View) {
         super.initView(view)
-        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        getAdapter().setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val items = adapter.data as MutableList<BusinessItem?>
             if (!items.isEmpty()) {
                 val item: BusinessItem? = items[position]
@@ -111,16 +107,16 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
         }
 
         // Listen for refresh event
-        LiveDataBus.getBus("RefreshBusinessList")
-            .observe(this) { refresh: Boolean ->
-                if (refresh) {
+        LiveDataBus.getBus<Boolean>("RefreshBusinessList")
+            .observe(this) { refresh: Boolean? ->
+                if (refresh == true) {
                     finishRefresh()
                 }
             }
 
         // Listen for address changes to refresh business list
-        LiveDataBus.getBus("AddressBeen")
-            .observe(this) { addressBeen: AddressListBeen ->
+        LiveDataBus.getBus<AddressListBeen>("AddressBeen")
+            .observe(this) { addressBeen: AddressListBeen? ->
                 // Refresh business list when address changes
                 finishRefresh()
             }

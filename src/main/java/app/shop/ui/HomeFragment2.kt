@@ -58,14 +58,14 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentHomeBinding? =
+    ): FragmentHomeBinding =
         FragmentHomeBinding.inflate(inflater, container, false)
 
     override fun initView(view: View) {
         binding?.apply {
 
-            ivChoiceLanguageG.setDebouncedClick { presenter.showLanguageChoice(requireContext()) }
-            ivChoiceLanguageUp.setDebouncedClick { presenter.showLanguageChoice(requireContext()) }
+            ivChoiceLanguageG.setDebouncedClick { getPresenter().showLanguageChoice(requireContext()) }
+            ivChoiceLanguageUp.setDebouncedClick { getPresenter().showLanguageChoice(requireContext()) }
 
             tvBusinessSearch.setClick {
                 startActivity<BusinessSearchTypeActivity>()
@@ -106,7 +106,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             // appends. Only the list is fetched here, not banners or menu.
             refresh.setOnLoadMoreListener {
                 page++
-                presenter.submitChoice(requireContext(), page)
+                getPresenter().submitChoice(requireContext(), page)
             }
             rvContent.adapter = goodsAdapter
             frameLoading.showLoading()
@@ -131,7 +131,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
         // Only a `true` value reloads, starting again from page 1.
         LiveDataBus.getBus<Boolean>("RefreshBusinessList")
             .observe(this@HomeFragment2) {
-                if (it) {
+                if (it == true) {
                     page = 1
                     loadHomeData()
                 }
@@ -187,7 +187,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
         }
     }
 
-    override fun showGoods(been: MutableList<AdBean>) {
+    override fun showGoods(been: List<AdBean>) {
         binding?.apply {
             // An empty list hides the banner instead of showing an empty one.
             if (been.size > 0) {
@@ -196,7 +196,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                 bannerHomeTop.addBannerLifecycleObserver(this@HomeFragment2).setAdapter(bannerImageAdapter)
                     .setIndicator(CircleIndicator(requireContext()))
                 bannerImageAdapter.setOnBannerListener { data, position ->
-                    openAdvertisement(requireContext(), been[position] as AdBean)
+                    jumpToDetail(requireContext(), been[position] as AdBean)
                 }
             } else {
                 bannerHomeTop.visibility = View.GONE
@@ -204,12 +204,12 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
         }
     }
 
-    override fun showFloors(menuBeen: MutableList<ItemBean2>) {
+    override fun showFloors(menuBeen: List<ItemBean2>) {
         //// 类型
         menuAdapter.setList(menuBeen)
     }
 
-    override fun showRecommend(been: MutableList<AdBean>) {
+    override fun showRecommend(been: List<AdBean>) {
         //// 广告
         binding?.apply {
             // Visibility follows the children already in `ivAdvActiveLeft`, not the size of
@@ -263,19 +263,19 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
         }
     }
 
-    override fun showHeader(been: DetailBean) {
+    override fun showHeader(been: DetailBean?) {
         //// 头部价格
         binding?.apply {
             // The price is shown with a "$" prefix. The click leads to login when signed out;
             // otherwise it opens the member center, flagging a reopen when memberState is 1.
-            tvMemberPrice.text = "$" + been.price
+            tvMemberPrice.text = "$" + been?.price
             tvMemberPrice.setDebouncedClick {
                 if (!UserSession.isLoggedIn()) {
                     UserSession.goToLogin(requireContext())
                     return@setDebouncedClick
                 }
                 startActivity<MemberCenterActivity>(
-                    "isMemberReOpen" to (been.memberState == 1)
+                    "isMemberReOpen" to (been?.memberState == 1)
                 )
             }
         }
@@ -309,8 +309,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
      * `submitChoice` for the current `page`.
      */
     private fun loadHomeData() {
-        presenter.loadHome(requireContext())
-        presenter.submitChoice(requireContext(), page)
+        getPresenter().loadHome(requireContext())
+        getPresenter().submitChoice(requireContext(), page)
     }
 
     /**

@@ -87,7 +87,7 @@ class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, Category
         presenter.loadOrderCount(this)
     }
 
-    override fun showCategories(been: MutableList<AreaBean2>) {
+    override fun showCategories(been: List<AreaBean2>) {
         // The first city is preselected and its streets requested at once, so the detail list
         // fills without a tap.
         if (been.size > 0) {
@@ -96,9 +96,9 @@ class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, Category
             selectedCity = been[0]
             presenter.loadOrders(this, parentId)
         }
-        cityAdapter.setItems(been)
+        cityAdapter.setList(been)
         // Only one city is flagged at a time. Each tap requests that city's streets again.
-        cityAdapter.setOnItemClick { adapter, view, position ->
+        cityAdapter.setOnItemClickListener { adapter, view, position ->
             been.forEach { it.isSelected = false }
             been[position]!!.isSelected = true
             val parentId = been[position].id
@@ -108,7 +108,7 @@ class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, Category
         }
     }
 
-    override fun showSubCategories(been: MutableList<CityDetailItem?>) {
+    override fun showSubCategories(been: List<CityDetailItem>) {
         // The first street's coordinates are stored as soon as the list arrives. They stay in
         // place until the user taps another street.
         if (been.size > 0) {
@@ -123,10 +123,10 @@ class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, Category
             )
             been[0]
         }
-        detailAdapter.setItems(been)
+        detailAdapter.setList(been)
         // Tapping a street overwrites the stored coordinates and redraws the list so only that row
         // shows as selected.
-        detailAdapter.setOnItemClick { adapter, view, position ->
+        detailAdapter.setOnItemClickListener { adapter, view, position ->
             been.forEach { it!!.isSelected = false }
             selectedStreet = been[position]
             been[position]!!.isSelected = true

@@ -101,7 +101,7 @@ class ClassifyDetailActivity : BaseMvpVBActivity<ActivityClassifyDetailBinding,C
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val firstVisible = manager.findFirstVisibleItemPosition()
-                    val ctb= tdAdapter.O(firstVisible) as ClassifyTypeBean
+                    val ctb= tdAdapter.getItem(firstVisible) as ClassifyTypeBean
                     // Only a main row at the top moves the highlight; firstVisible is then used as
                     // an index into been.
                     if(firstVisible!=-1 && ctb.isMain()){

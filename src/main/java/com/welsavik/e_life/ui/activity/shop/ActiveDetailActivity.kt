@@ -73,7 +73,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
         // Bound to this activity's lifecycle. Each posted address replaces both receiver fields
         // and triggers a reload with them.
-        LiveDataBus.getBus("AddressBeen").observe(this){
+        LiveDataBus.getBus<com.welsavik.e_life.been.json.AddressListBeen>("AddressBeen").observe(this){
             receiverName = it.detailAddress
             receiverPhone = it.district
             presenter.openNavigation(this, activeId, receiverName, receiverPhone)
@@ -281,7 +281,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                             ViewIds.butGetActiveCoupon -> {
 
                                 // Items with p() of 2 ignore both the button and row taps.
-                                if (list[position].cardBgType() == 2) return@k0
+                                if (list[position].cardBgType() == 2) return@setOnItemChildClickListener
 
                                 // A b() value not listed below does nothing.
                                 when (list[position].activeType()) {
@@ -292,7 +292,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
                                     2 -> {
                                         // An e() of 1 blocks buyNow here and in case 6.
-                                        if (list[position].buyState() == 1) return@k0
+                                        if (list[position].buyState() == 1) return@setOnItemChildClickListener
                                         presenter.buyNow(this@ActiveDetailActivity, list[position])
                                     }
 
@@ -319,7 +319,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                                     }
 
                                     6 -> {
-                                        if (list[position].buyState() == 1) return@k0
+                                        if (list[position].buyState() == 1) return@setOnItemChildClickListener
                                         presenter.buyNow(this@ActiveDetailActivity, list[position])
                                     }
 
@@ -332,7 +332,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
                     innerCarAdapter.setOnItemClickListener { _, _, position ->
                         val list = been.innerList
-                        if (list[position].cardBgType() == 2) return@n0
+                        if (list[position].cardBgType() == 2) return@setOnItemClickListener
                         org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                             this@ActiveDetailActivity, BusinessDetailActivity::class.java,
                             arrayOf<Pair<String, Any?>>("ShopId" to list[position].shopId().toString())

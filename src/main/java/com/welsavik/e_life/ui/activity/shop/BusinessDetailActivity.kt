@@ -21,7 +21,7 @@ import app.intent.IntentUtils
 import app.livedata.LiveDataBus
 import app.model.ShopCollectBean
 import app.order.StoreDetailPresenter
-import app.permission.PermissionRequester
+import app.permission.request.PermissionRequester
 import app.res3.DrawableIds
 import app.res3.StringResources
 import app.shop.ui.ShopBusinessInfoFragment
@@ -120,7 +120,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
 
             if (!TextUtils.isEmpty(been.bigImage)) {
                 it.ivBigImgBg.visibility = View.VISIBLE
-                Glide.with(this@BusinessDetailActivity).load(been.bigImage).i(DrawableIds.icon_empty_pic)
+                Glide.with(this@BusinessDetailActivity).load(been.bigImage).error(DrawableIds.icon_empty_pic)
                     .into(it.ivBigImgBg)
             } else {
                 it.ivBigImgBg.visibility = View.GONE
@@ -193,7 +193,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
                             return@setDebouncedClick
                         }
 
-                        presenter.showCouponDialog(
+                        presenter.showCouponPop(
                             this@BusinessDetailActivity,
                             shopId.toInt(),
                             shopInfo?.activeList ?: ArrayList(),
@@ -436,7 +436,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
             //查看购物车
             it.llShowShopCar.setDebouncedClick { _ ->
 
-                presenter.showShopCar(
+                presenter.showShopCarPop(
                     this@BusinessDetailActivity,
                     this@BusinessDetailActivity,
                     it.llShowShopCar,
@@ -463,7 +463,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
                     return@setDebouncedClick
                 }
 
-                presenter.showCouponDialog(
+                presenter.showCouponPop(
                     this@BusinessDetailActivity,
                     shopId.toInt(),
                     shopInfo?.activeList ?: ArrayList(),
@@ -500,14 +500,14 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen ->
                 SpHelper.mmkv()
-                    .encode(ParamKeys.LocationParams.latitudeKey, addressBeen.latitude)
+                    .encode(ParamKeys.LocationParams.latitudeKey, addressBeen.detailAddress)
                 SpHelper.mmkv()
-                    .encode(ParamKeys.LocationParams.longitudeKey, addressBeen.longitude)
-                SpHelper.mmkv().encode("addressUserName", addressBeen.userName)
-                SpHelper.mmkv().encode("addressMobile", addressBeen.mobile)
-                SpHelper.mmkv().encode("addressDetail", addressBeen.detail)
-                SpHelper.mmkv().encode("addressSex", addressBeen.sex)
-                SpHelper.mmkv().encode("addressId", addressBeen.id)
+                    .encode(ParamKeys.LocationParams.longitudeKey, addressBeen.district)
+                SpHelper.mmkv().encode("addressUserName", addressBeen.name)
+                SpHelper.mmkv().encode("addressMobile", addressBeen.phone)
+                SpHelper.mmkv().encode("addressDetail", addressBeen.province)
+                SpHelper.mmkv().encode("addressSex", addressBeen.level)
+                SpHelper.mmkv().encode("addressId", addressBeen.addressId)
 
                 presenter.loadStore(this, shopId, false, false)
             }
@@ -657,7 +657,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
     private fun refreshShopCar() {
         binding?.let { it ->
 
-            presenter.showShopCar(
+            presenter.showShopCarPop(
                 this@BusinessDetailActivity, this@BusinessDetailActivity, it.llShowShopCar,
                 shopId, menuFragment?.hasSpecialGoods() ?: false
             )
@@ -684,7 +684,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         }
 
         val permissions = listOf("android.permission.CALL_PHONE")
-        PermissionRequester.with(this@BusinessDetailActivity)
+        PermissionRequester.request(this@BusinessDetailActivity)
             .runtime()
             .permission(permissions[0])
             .onGranted { oneGrantedPermission ->

@@ -19,7 +19,7 @@ import storage.SpHelper
 class BusinessSearchTypeActivity :
     BaseMvpVBActivity<ActivityBusinessSearchTypeBinding,HistoryView,SearchHotPresenter>(),HistoryView {
     var searchHistory = mutableListOf<String>()
-    override fun showKeywords(hisList: MutableList<String>) {
+    override fun showKeywords(hisList: List<String>) {
         historyAdapter.selectedPosition=-1
         historyAdapter.setList(hisList)
     }
@@ -47,13 +47,13 @@ class BusinessSearchTypeActivity :
             val flexboxLayoutManager = object : FlexboxLayoutManager(this@BusinessSearchTypeActivity) {
                 override fun canScrollVertically(): Boolean = false
             }.apply {
-                S(0)
-                T(1)
-                U(0)
+                flexDirection = 0
+                flexWrap = 1
+                justifyContent = 0
             }
 
             // 检查用户是否登录
-            if (!UserSession.isLoggedInStatic()) {
+            if (!UserSession.isLoggedIn()) {
                 // Only logged-out users load history from SpHelper. A missing or empty string
                 // leaves searchHistory as the empty list it starts with. Logged-in users get
                 // presenter.clearHistory instead.
@@ -84,9 +84,9 @@ class BusinessSearchTypeActivity :
             val flexboxLayoutManager1 = object : FlexboxLayoutManager(this@BusinessSearchTypeActivity) {
                 override fun canScrollVertically(): Boolean = false
             }.apply {
-                S(0)
-                T(1)
-                U(0)
+                flexDirection = 0
+                flexWrap = 1
+                justifyContent = 0
             }
 
             ivHotSearchType.apply {
@@ -149,7 +149,7 @@ class BusinessSearchTypeActivity :
                 // 使用 SpHelper 存储搜索历史记录
                 SpHelper.getInstance().put("SearchNBusiness", JSON.toJSONString(searchHistory))
                 // The adapter shows the local list only when logged out, as in initView.
-                if (!UserSession.isLoggedInStatic()) {
+                if (!UserSession.isLoggedIn()) {
                     historyAdapter.setList(searchHistory)
                 }
 
@@ -157,7 +157,7 @@ class BusinessSearchTypeActivity :
         presenter?.loadHistory(this@BusinessSearchTypeActivity)
     }
 
-    override fun showHotWords(hotList: MutableList<String>) {
+    override fun showHotWords(hotList: List<String>) {
         hotAdapter.selectedPosition=1
         hotAdapter.setList(hotList)
     }
