@@ -27,15 +27,15 @@ class SearchPresenter : BasePresenter<ShareView>() {
     }
 
     private inner class SearchListener : StoreView2 {
-        override fun showError(msg: String) {
+        override fun showMessage(msg: String) {
             view?.onItemClick(msg)
         }
 
         /**
          * The search result is passed to the view's showShare as is.
          */
-        override fun showStore(beenList: ShopSearchBean) {
-            view?.showShare(beenList)
+        override fun showStore(beenList: ShopSearchBean?) {
+            beenList?.let { view?.showShare(it) }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.callback3.GalleryView
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import app.permission.BasePresenter
 import app.presenter3.ShopSearchPresenter2
 import shopcar2.BoxFeeItem
@@ -43,7 +43,7 @@ class ShopCarPresenter : BasePresenter<CollectView>() {
         // cached cart.
         if (orderCount <= 0) return
         // Anchored to atView, closable by outside tap or drag, and destroyed on dismiss.
-        val pop = PopupBuilder.PopupBuilder(context).attachView(atView)
+        val pop = PopupBuilder.Builder(context).atView(atView)
             .dismissOnTouchOutside(true) // 触摸外围取消
             .enableDrag(true)            // 拖拽
             .isDestroyOnDismiss(true)    // 关闭时销毁

@@ -50,7 +50,7 @@ class ShopEvaluateFragment :
         showEmptyState(LayoutIds.layout_empty_no_data_no_but)
         // Filter changes arrive over the "RefreshEvaluateList" bus, observed with this fragment as
         // owner.
-        LiveDataBus.getBus("RefreshEvaluateList").observe(this) { filter ->
+        LiveDataBus.getBus<Int>("RefreshEvaluateList").observe(this) { filter ->
             onFilterChanged(filter)
         }
 
@@ -66,11 +66,11 @@ class ShopEvaluateFragment :
     }
 
     override fun onRefresh() {
-        presenter.loadShopGoods(requireContext(),page, shopId, evaluateFilter)
+        getPresenter().loadShopGoods(requireContext(),getPage(), shopId, evaluateFilter)
     }
 
     override fun onLoadMore() {
-        presenter.loadShopGoods(requireContext(),page, shopId, evaluateFilter)
+        getPresenter().loadShopGoods(requireContext(),getPage(), shopId, evaluateFilter)
     }
 
     override fun showImage(been: EvaluationListBean) {

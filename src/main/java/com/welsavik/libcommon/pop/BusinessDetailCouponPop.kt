@@ -284,7 +284,7 @@ class BusinessDetailCouponPop(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
-                    ToastUtils2.showToast(context, getContextString(context, R.string.兑换成功))
+                    ToastUtils2.showToast(context, getContextString(this@BusinessDetailCouponPop.context, R.string.兑换成功))
                     // Reloads the coupons, and through them the activity rules, so the list shows
                     // the state after the exchange.
                     refreshCoupons()
@@ -318,7 +318,7 @@ class BusinessDetailCouponPop(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
-                    ToastUtils2.showToast(context, getContextString(context, R.string.领取成功))
+                    ToastUtils2.showToast(context, getContextString(this@BusinessDetailCouponPop.context, R.string.领取成功))
                     // Reloads the coupons, and through them the activity rules, after a successful
                     // claim.
                     refreshCoupons()

@@ -49,7 +49,7 @@ class ShopDetailEvaluateAdapter :
             item.tags[position].selected = true
             // This only posts the chosen tag's value on the "RefreshEvaluateList" channel.
             // Reloading the list is left to whoever observes that channel.
-            LiveDataBus.getBus("RefreshEvaluateList").post(item.tags[position].value)
+            LiveDataBus.getBus<Int>("RefreshEvaluateList").post(item.tags[position].value)
             // A full refresh is needed because both the old and the new tag change their selected
             // state.
             adapter.notifyDataSetChanged()

@@ -37,7 +37,7 @@ class ActiveUseRuleActivity : BaseViewBindingActivity<ActivityActiveUseRuleBindi
     override fun handleIntent(intent: Intent) {
         // A missing extra becomes -1, so activeId is non-null once this has run, and the request
         // then goes out with -1.
-        activeId = IntentExt.getExtra(intent, "ActiveId", -1) as Int
+        activeId = IntentExt.getIntentExtra(intent, "ActiveId", -1) as Int
     }
 
 

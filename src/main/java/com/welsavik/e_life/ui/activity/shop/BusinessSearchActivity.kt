@@ -20,7 +20,7 @@ import app.model.BusinessItem
 import app.model.ShopSearchBean
 import app.intent.IntentUtils
 import app.order.SearchPresenter
-import watcher.TextWatcherAdapter
+import app.helper.SimpleTextWatcher as TextWatcherAdapter
 
 /**
  * 搜索页
@@ -53,7 +53,7 @@ class BusinessSearchActivity :
         setLoadingState(R.layout.layout_empty_no_data)
 
         // In the empty state the layout's button is hidden and a no-result tip is shown.
-        loadingLayout?.setOnEmptyInflateListener { v ->
+        getLoadingLayout()?.setOnEmptyInflateListener { v ->
             val but = v.findViewById<AppCompatButton>(R.id.butEmptyData)
             val emptyTip = v.findViewById<AppCompatTextView>(R.id.tvEmptyDataTip)
             but.visibility = View.GONE
@@ -65,7 +65,7 @@ class BusinessSearchActivity :
                 if( 3 == actionId) {
                     // The untrimmed text goes to the history bus, while the search itself trims
                     // it.
-                    LiveDataBus.getBus("SearchHisContentBus").postValue(bd.editOrderSearch.text.toString())
+                    LiveDataBus.getBus<String>("SearchHisContentBus").postValue(bd.editOrderSearch.text.toString())
                     refresh()
                     true
                 }else
@@ -85,7 +85,7 @@ class BusinessSearchActivity :
             })
         }
 
-        adapter?.setOnItemClickListener(object : OnItemClickListener {
+        getAdapter()?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val temp = adapter.data
                 // A null element or a null shopId is sent as an empty "ShopId".
@@ -117,11 +117,11 @@ class BusinessSearchActivity :
         // Reads the current field text, so editing without submitting changes what later pages are
         // loaded for.
         val searchContent = binding?.editOrderSearch?.text?.toString()?.trim() ?: ""
-        presenter?.search(this, searchContent, getPageIndex())
+        getPresenter().search(this, searchContent, getPageIndex())
     }
 
     override fun refresh() {
         val searchContent = binding?.editOrderSearch?.text?.toString()?.trim() ?: ""
-        presenter?.search(this, searchContent,getPageIndex())
+        getPresenter().search(this, searchContent,getPageIndex())
     }
 }

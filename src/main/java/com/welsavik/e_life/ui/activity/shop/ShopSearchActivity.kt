@@ -17,7 +17,7 @@ import com.welsavik.e_life.databinding.ActivityShopSearchBinding
 import com.welsavik.e_life.ui.activity.order.OrderShopDetailActivity
 import app.view.CollectView
 import ext.click
-import ext.getContextString
+import app.ext.getContextString
 import ext.setDebouncedClick
 import ezy.ui.layout.LoadingLayout
 import java.math.BigDecimal
@@ -159,7 +159,7 @@ class ShopSearchActivity :
         super.initView()
         setLoadingState(LayoutIds.layout_empty_no_data)
         //设置没有综合数据的显示
-        setupEmptyView(loadingLayout)
+        setupEmptyView(getLoadingLayout())
         refresh()
         binding?.apply {
             //设置返回
@@ -178,7 +178,7 @@ class ShopSearchActivity :
             }
             llShowShopCar.setDebouncedClick {
                 //点击显示商品界面
-                presenter.showShopCar(
+                getPresenter().showShopCar(
                     this@ShopSearchActivity,
                     this@ShopSearchActivity,
                     llShowShopCar,
@@ -188,14 +188,14 @@ class ShopSearchActivity :
             }
         }
         //添加点击事件
-        adapter?.setOnItemClickListener { adapter, _, position ->
+        getAdapter()?.setOnItemClickListener { adapter, _, position ->
             val list = adapter.data as MutableList<BoxFeeItem>
             // This skips clicks whose position is outside the current data, for example when the
             // list was replaced after the tap.
             if (list.isNotEmpty() && list.size > position) {
                 IntentUtils.startActivityWithExtras(
                      this, OrderShopDetailActivity::class.java,
-                    arrayOf(
+                    *arrayOf(
                         "CommodityId" to list[position].commodityId,
                         "StoreId" to list[position].storeId,
                         "DeliveryMoney" to list[position].deliveryMoney,
@@ -207,18 +207,18 @@ class ShopSearchActivity :
 
         // The observer is bound to this activity as lifecycle owner, so it stops receiving cart
         // maps once the activity is destroyed.
-        LiveDataBus.getBus("StoreCommodityMap", false)
+        LiveDataBus.getBus<MutableMap<Int, MutableList<BoxFeeItem>>>("StoreCommodityMap", false)
             .observe(this) { map -> onShoppingCarMapChanged(this, map) }
     }
 
     override fun loadMore() {
         // An empty query is sent when the binding or the text is null. The search text is trimmed
         // before sending.
-        presenter.addItemToCart(this, shopId, this.binding?.editOrderSearch?.text?.toString()?.trim()?.toString() ?: "")
+        getPresenter().addItemToCart(this, shopId, this.binding?.editOrderSearch?.text?.toString()?.trim()?.toString() ?: "")
     }
 
     override fun refresh() {
-        presenter.addItemToCart(this, shopId, this.binding?.editOrderSearch?.text?.toString()?.trim()?.toString() ?: "")
+        getPresenter().addItemToCart(this, shopId, this.binding?.editOrderSearch?.text?.toString()?.trim()?.toString() ?: "")
     }
 
     override fun createAdapter(): BaseQuickAdapter<BoxFeeItem, BaseViewHolder> = ShopDetailAdapter()
@@ -233,10 +233,10 @@ class ShopSearchActivity :
     /**
      * 当前页面数据加载完毕
      */
-    override fun showCollects(listBeen: MutableList<BoxFeeItem>) {
-        goodsList = listBeen
+    override fun showCollects(listBeen: List<BoxFeeItem>) {
+        goodsList = listBeen as MutableList<BoxFeeItem>
         //重新统计数量
-        for ((key, value) in StoreCartCache.cartMapSnapshot) {
+        for ((key, value) in StoreCartCache.getCartMapSnapshot()) {
             if (key == shopId) {
                 //当前定制的商家
                 for (oo: BoxFeeItem in listBeen) {
@@ -299,7 +299,7 @@ class ShopSearchActivity :
             }
             // A full redraw is used because any item in the list may have had its quantity
             // changed.
-            activity.adapter?.notifyDataSetChanged()
+            activity.getAdapter()?.notifyDataSetChanged()
         }
 
         private fun setupEmptyView(loadingLayout: LoadingLayout?) {
