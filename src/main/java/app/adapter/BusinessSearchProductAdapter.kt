@@ -1,7 +1,6 @@
 package app.adapter
 
 import app.model.BusinessProductItem
-import app.res3.res
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.AppUtils
 import app.model.BusinessItem
-import app.res3.res
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -49,27 +48,27 @@ class ShopSearchAdapter : BaseQuickAdapter<BusinessItem, BaseViewHolder>(app.res
         }
         //人均费用
         if (!TextUtils.isEmpty(item.perPersonCost) && item.perPersonCost != "0.0" && item.perPersonCost != "0" && item.perPersonCost != "0.00") {
-            holder.setText(app.res3.ViewIds.tvPerPersonCost, "${AppUtils.getContextString(context, res.StringResources.人均)}$${item.perPersonCost}")
+            holder.setText(app.res3.ViewIds.tvPerPersonCost, "${AppUtils.getContextString(context, app.res3.StringResources.人均)}$${item.perPersonCost}")
             holder.setGone(app.res3.ViewIds.tvPerPersonCost, false)
         } else {
-            holder.setText(app.res3.ViewIds.tvPerPersonCost, "${AppUtils.getContextString(context, res.StringResources.人均)}$0.00")
+            holder.setText(app.res3.ViewIds.tvPerPersonCost, "${AppUtils.getContextString(context, app.res3.StringResources.人均)}$0.00")
             holder.setGone(app.res3.ViewIds.tvPerPersonCost, true)
         }
         // Empty sales show "0" after the label instead of a blank.
         if (!TextUtils.isEmpty(item.monthlySales)) {
-            holder.setText(app.res3.ViewIds.tvSales, "${AppUtils.getContextString(context, res.StringResources.月售)}" + "${item.monthlySales}")
+            holder.setText(app.res3.ViewIds.tvSales, "${AppUtils.getContextString(context, app.res3.StringResources.月售)}" + "${item.monthlySales}")
         } else {
-            holder.setText(app.res3.ViewIds.tvSales, "${AppUtils.getContextString(context, res.StringResources.月售)}0")
+            holder.setText(app.res3.ViewIds.tvSales, "${AppUtils.getContextString(context, app.res3.StringResources.月售)}0")
         }
         // Delivery time is followed by the minute label, for example "30" plus the label.
-        holder.setText(app.res3.ViewIds.tvCostTime, "${item.deliveryTime}" + "${AppUtils.getContextString(context, res.StringResources.分钟)}")
+        holder.setText(app.res3.ViewIds.tvCostTime, "${item.deliveryTime}" + "${AppUtils.getContextString(context, app.res3.StringResources.分钟)}")
         holder.setText(app.res3.ViewIds.tvDistance, item.distance + AppUtils.getContextString(context, app.res3.StringResources.km))
         // An empty fee is shown as "$0.00". Otherwise the fee is shown as given, after the label
         // and "$".
         if (TextUtils.isEmpty(item.deliveryFee)) {
-            holder.setText(app.res3.ViewIds.tvDeliveryMoney, "${AppUtils.getContextString(context, res.StringResources.配送)}$0.00")
+            holder.setText(app.res3.ViewIds.tvDeliveryMoney, "${AppUtils.getContextString(context, app.res3.StringResources.配送)}$0.00")
         } else {
-            holder.setText(app.res3.ViewIds.tvDeliveryMoney, "${AppUtils.getContextString(context, res.StringResources.配送)}$" + item.deliveryFee)
+            holder.setText(app.res3.ViewIds.tvDeliveryMoney, "${AppUtils.getContextString(context, app.res3.StringResources.配送)}$" + item.deliveryFee)
         }
     }
 }
