@@ -34,6 +34,7 @@ public class BoxFeeItem {
     private int buyNum;
     private int buyCount;
     private int cartNum;
+    private int lastCartNum;
     private int shopNum;
     private int minBuyNum;
     private int stock;
@@ -184,6 +185,8 @@ public class BoxFeeItem {
     public void setBuyCount(int buyCount) { this.buyCount = buyCount; }
     public int getCartNum() { return cartNum; }
     public void setCartNum(int cartNum) { this.cartNum = cartNum; }
+    public int getLastCartNum() { return lastCartNum; }
+    public void setLastCartNum(int lastCartNum) { this.lastCartNum = lastCartNum; }
     public int getShopNum() { return shopNum; }
     public void setShopNum(int shopNum) { this.shopNum = shopNum; }
     public int getMinBuyNum() { return minBuyNum; }
