@@ -11,8 +11,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
+  private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
   public PopupInfo popupInfo;
   protected View contentView;
   private boolean created;
@@ -92,6 +97,7 @@ public class BasePopupView extends FrameLayout {
         int height = getPopupHeight() > 0 ? getPopupHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
         addView(contentView, new LayoutParams(width, height, contentGravity()));
       }
+      lifecycle.setCurrentState(Lifecycle.State.CREATED);
       onCreate();
     }
     if (popupInfo == null || popupInfo.hasShadowBg) {
@@ -101,6 +107,7 @@ public class BasePopupView extends FrameLayout {
     ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
     decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     showing = true;
+    lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     onShow();
     return this;
   }
@@ -113,7 +120,15 @@ public class BasePopupView extends FrameLayout {
     if (getParent() instanceof ViewGroup) {
       ((ViewGroup) getParent()).removeView(this);
     }
+    lifecycle.setCurrentState(Lifecycle.State.CREATED);
     onDismiss();
+  }
+
+  /** Created on first show, resumed while shown (as XPopup's own lifecycle). */
+  @NonNull
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycle;
   }
 
   public void dismissWith(Runnable after) {
