@@ -22,7 +22,7 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
         this.unSticky = unSticky
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // This must run first, because hook looks up the wrapper that this call puts into the
         // observer map.
         super.observe(owner, observer)
@@ -46,7 +46,7 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
      * before dispatching to that observer. If no wrapper is found, or anything throws, the
      * observer stays as registered.
      */
-    fun hook(observer: Observer<in T?>) {
+    fun hook(observer: Observer<in T>) {
         try {
             val liveDataClass = LiveData::class.java //获取到liveData的类对象
 
