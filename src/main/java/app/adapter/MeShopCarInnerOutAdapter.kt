@@ -97,7 +97,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                             disabledAllChoice = true
                         }
                     }
-                    LiveDataBus.getBus("ShopAllChoiceStatus").postValue(disabledAllChoice)
+                    LiveDataBus.getBus<Any>("ShopAllChoiceStatus").postValue(disabledAllChoice)
                     childAdapter.notifyDataSetChanged()
                 }
                 ViewIds.butGoPay -> {
@@ -151,7 +151,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                             if (moneyDifference > 0||moneyDifference > 0||moneyDifference > 0){
                                 ToastUtils2.show(context, "所选店铺中包含未达到起送要求的商品")
                             }else{
-                                LiveDataBus.getBus("SettlementSingle").postValue(item.shopId)
+                                LiveDataBus.getBus<Any>("SettlementSingle").postValue(item.shopId)
                             }
                         }
                     }

@@ -93,7 +93,7 @@ class ShopCarAdapter :
             orderNumAdd.setShopNumChangeCallback { index ->
                 item.shopNum = index
                 if(index == 0){
-                    LiveDataBus.getBus("ShopCarAdapterDelShop").postValue(item)
+                    LiveDataBus.getBus<Any>("ShopCarAdapterDelShop").postValue(item)
                 }else{
                     if(item.isAvailable){
                         var state = ToggleState()
@@ -103,7 +103,7 @@ class ShopCarAdapter :
                         // The refresh event carries goodsId, the new count and the checked flag,
                         // and is posted only for checked items.
                         if(item.isChecked){
-                            LiveDataBus.getBus("ShopCarAdapterRefresh").postValue(state)
+                            LiveDataBus.getBus<Any>("ShopCarAdapterRefresh").postValue(state)
                         }
 
                         item.priceEdited = true

@@ -96,7 +96,7 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
             chapterBean.setSequence(shopId.toInt())
                list.add(chapterBean)
         }else{
-            StoreCartCache.getPendingCartMap().forEach { (id, carts) ->
+            StoreCartCache.getCartMapSnapshot().forEach { (id, carts) ->
                 var chapterBean=ChapterBean()
                 chapterBean.setSequence(id)
                 list.add(chapterBean)

@@ -231,7 +231,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
                         // IsAllShopCarChoiceMember false.
                         if (StoreCartCache.getPendingStoreCount() == 1) {
                             //遍历所有数据，以取得唯一商铺id
-                            for ((key) in StoreCartCache.getPendingCartMap()) {
+                            for ((key) in StoreCartCache.getCartMapSnapshot()) {
                                 // The map holds one entry here, so this assignment happens once.
                                 tempNum = key
                                 LogUtils.e(" SettlementSize  ", "   getShopSettlementSize  = $tempNum   shopId = $key")

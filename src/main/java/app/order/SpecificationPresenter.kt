@@ -27,8 +27,8 @@ class SpecificationPresenter : BasePresenter<FollowView>() {
     }
 
     private val listener = object : ServiceListView {
-        override fun showServices(been: List<FoodCategory>) {
-            view?.showFollows(been)
+        override fun showServices(been: List<FoodCategory>?) {
+            view?.showFollows(been.orEmpty())
         }
 
         override fun onItemClick(msg: String) {
@@ -62,9 +62,9 @@ class SpecificationPresenter : BasePresenter<FollowView>() {
      * Keeps the context and item so the popup can be built once the response arrives. Errors are
      * only shown as a toast.
      */
-    class SpecificationCallback(val context: Context, val been: BoxFeeItem) : BaseApiCallback() {
+    class SpecificationCallback(val popContext: Context, val been: BoxFeeItem) : BaseApiCallback() {
         override fun showError(e: Throwable, msg: String) {
-            ToastUtils2.showToast(context, msg)
+            ToastUtils2.showToast(popContext, msg)
         }
 
         override fun onSuccess(responseBeen: ResponseBeen) {
@@ -77,10 +77,10 @@ class SpecificationPresenter : BasePresenter<FollowView>() {
 
             // No shadow background and no drag. The shopId passed to the popup comes from the
             // item, not from the request.
-            PopupBuilder.Builder(context)
+            PopupBuilder.Builder(popContext)
                 .hasShadowBg(false) // 去掉半透明背景
                 .enableDrag(false) // 禁用拖拽
-                .asCustom(ShopMultiSpecificationsPop(context, been.shopId, been, specification))
+                .asCustom(ShopMultiSpecificationsPop(popContext, been.shopId, been, specification))
                 .show()
         }
     }

@@ -7,15 +7,15 @@ import api.ServiceProvider
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 import okhttp3.RequestBody
-import request.sendRequest
+import http.request as sendRequest
 import storage.ToastUtils2
 
 /**
  * Each default method sends one CartApi request with fresh ApiHeaders. On error, the message is
  * shown as a toast and the success callback is not invoked.
  */
-interface ShopRequestHelper {
-    fun loadSingleShop(
+interface ShopRemote {
+    fun removeStoreCartRemote(
         context: Context,
         shopId: Int,
         singleShopCallback: (String) -> Unit
@@ -34,7 +34,7 @@ interface ShopRequestHelper {
         })
     }
 
-    fun reportLocation(
+    fun requestStoreCart(
         context: Context,
         latitude: String,
         longitude: String,
@@ -63,7 +63,7 @@ interface ShopRequestHelper {
     /**
      * json is sent unchanged as the request body; the whole response goes to saveCallback.
      */
-    fun saveJson(context: Context, json: RequestBody, saveCallback: (ResponseBeen) -> Unit) {
+    fun uploadCartRequest(context: Context, json: RequestBody, saveCallback: (ResponseBeen) -> Unit) {
         val service = ServiceProvider.getService(CartApi::class.java)
         val observable = service.addToCart(json, ApiHeaders.create())
         observable.sendRequest(context, object : BaseApiCallback() {
@@ -80,7 +80,7 @@ interface ShopRequestHelper {
     /**
      * The callback receives no response data, only notice of success.
      */
-    fun removeItem(context: Context, cartId: Int, callBack: () -> Unit) {
+    fun deleteStoreCartWithCallback(context: Context, cartId: Int, callBack: () -> Unit) {
         val service = ServiceProvider.getService(CartApi::class.java)
         val observable = service.deleteShopCart(cartId, ApiHeaders.create())
         observable.sendRequest(context, object : BaseApiCallback() {

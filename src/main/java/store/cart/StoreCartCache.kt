@@ -49,7 +49,7 @@ object StoreCartCache : ShopRemote {
         val cleanCartDialog = XPopup.Builder(context).hasShadowBg(true)
                 .asCustom(CleanShopCarPop(context))
 
-        (cleanCartDialog as CleanShopCarPop).setClickListeners(
+        (cleanCartDialog as CleanShopCarPop).setListeners(
                 {
                     // Only type 1 clears the cart. The second handler makes cancelling do nothing.
                     if (mType == 1) {
@@ -115,12 +115,12 @@ object StoreCartCache : ShopRemote {
 
         // Posted before empty shops are dropped. For a shop with no lines this sends a fresh empty
         // list.
-        LiveDataBus.getBus("StoreCommoditySingle", false)
+        LiveDataBus.getBus<Any>("StoreCommoditySingle", false)
                 .postValue(getStoreCommodities(shopId))
 
         // This also issues a remote delete for every shop whose list became empty.
         removeEmptyStores(context)
-        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
+        LiveDataBus.getBus<Any>("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     /**
@@ -198,7 +198,7 @@ object StoreCartCache : ShopRemote {
             storeCartMap[shopId] = newCommodityList
         }
         // Posted for every non-null add.
-        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
+        LiveDataBus.getBus<Any>("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     fun putPendingCommodities(shopId: Int, beenCommodity: MutableList<BoxFeeItem>) {
@@ -452,7 +452,7 @@ object StoreCartCache : ShopRemote {
      */
     fun clearAllCarts() {
         storeCartMap.clear()
-        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
+        LiveDataBus.getBus<Any>("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     fun clearStoreAndNotify(context: Context, shopId: Int, callback: () -> Unit) {
@@ -597,7 +597,7 @@ object StoreCartCache : ShopRemote {
             storeCartMap.remove(shopId)
         }
         // The change is posted even when the shop was not in the map.
-        LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
+        LiveDataBus.getBus<Any>("StoreCommodityMap", false).postValue(storeCartMap)
     }
 
     fun deleteStoreCart(context: Context, shopId: Int) {
@@ -622,16 +622,16 @@ object StoreCartCache : ShopRemote {
 
         if (canDeleteLocally) {
             storeCartMap.remove(shopId)
-            LiveDataBus.getBus("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
-            LiveDataBus.getBus("StoreCommodityMap", false).postValue(storeCartMap)
+            LiveDataBus.getBus<Any>("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
+            LiveDataBus.getBus<Any>("StoreCommodityMap", false).postValue(storeCartMap)
         } else {
             // On this path the local cart is kept until the remote delete calls back.
             deleteStoreCartWithCallback(context, shopId) {
                 storeCartMap.remove(shopId)
-                LiveDataBus.getBus("StoreCommodityMap", false)
+                LiveDataBus.getBus<Any>("StoreCommodityMap", false)
                         .postValue(storeCartMap)
                 ToastUtils2.show(context, "本店铺购物车已清空")
-                LiveDataBus.getBus("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
+                LiveDataBus.getBus<Any>("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
 
             }
         }

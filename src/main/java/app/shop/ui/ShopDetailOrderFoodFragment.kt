@@ -51,11 +51,11 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
         mBinding?.rvShopType?.adapter = foodTypeAdapter
         // Cart updates are pushed per shop id and mirrored into the shown foods. An empty shopId
         // skips the sync; otherwise it must parse as an Int.
-        LiveDataBus.getBus("StoreCommodityMap", false)
+        LiveDataBus.getBus<Map<Int, List<BoxFeeItem>>>("StoreCommodityMap", false)
             .observe(this) { cartMap: Map<Int, List<BoxFeeItem>> ->
                 run {
                     if (shopId.isNullOrEmpty()) {
-                        return@h
+                        return@run
                     }
                     // When the cart holds nothing for this shop, every food shown here drops back
                     // to quantity 0.
@@ -165,7 +165,7 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
     /**
      * 产品分类＋产品
      */
-    override fun showFollows(followViews: MutableList<FoodCategory>) {
+    override fun showFollows(followViews: List<FoodCategory>) {
         if (followViews.isNotEmpty()) {
             mBinding?.llShopEmpty?.visibility = View.GONE
             mBinding?.llShopContent?.visibility = View.VISIBLE

@@ -53,13 +53,13 @@ class ShopMultiSpecificationAdapter : BaseQuickAdapter<SpecificationGroup, BaseV
 
                     // Only type -1 reports stock, sending null as 0.
                     if (specItem.specType == -1) {
-                        LiveDataBus.getBus("ShopMultiSpecificationStock", false)
+                        LiveDataBus.getBus<Any>("ShopMultiSpecificationStock", false)
                             .postValue(specItem.stock ?: 0)
                     }
                 } else {
                     specItem.isSelected = specItem.isSelected.not()
                 }
-                LiveDataBus.getBus("ShopMultiSpecificationChange", false).postValue(specItemList)
+                LiveDataBus.getBus<Any>("ShopMultiSpecificationChange", false).postValue(specItemList)
                 // Full redraw, since single choice can change several rows.
                 specificationAdapter.notifyDataSetChanged()
             }

@@ -52,7 +52,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
     override fun onCreate() {
         super.onCreate()
         val ivProductLogo = findViewById<RoundImageView>(ViewIds.ivProductLogo)
-        Glide.with(context).load(beenCommodity.logo).i(DrawableIds.icon_empty_pic)
+        Glide.with(context).load(beenCommodity.logo).error(DrawableIds.icon_empty_pic)
             .into(ivProductLogo)
         val tvShopName = findViewById<AppCompatTextView>(ViewIds.tvShopName)
         tvShopName.setText(beenCommodity.commodityName)
@@ -80,7 +80,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
 
         val ivClose = findViewById<AppCompatImageView>(ViewIds.ivClose)
         ivClose.setDebouncedClick {
-            this.r()
+            this.dismiss()
         }
 
 
@@ -163,7 +163,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
             // The stock check runs before any selection checks. It counts what the cart already
             // holds for this commodity and specId, plus the new quantity. Example: 3 in the cart,
             // 2 selected and stock 4 shows the shortage toast.
-            if (StoreCartCache.getCommodityNum(beenCommodity.commodityId,beenCommodity.specId)+selectedNum>beenCommodity.stock){
+            if (StoreCartCache.getSelectableQuantity(shopId,beenCommodity.specId)+selectedNum>beenCommodity.stock){
                 ToastUtils2.showToast(context, "当前商品库存不足")
             }else{
                 //规格必选
@@ -271,7 +271,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 boxFeeItem.selectNum = selectedNum
                 boxFeeItem.buyNum = selectedNum
                 StoreCartCache.addCommodity(shopId,boxFeeItem)
-                this.r()
+                this.dismiss()
             }
         }
 

@@ -95,7 +95,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
                     numText?.text = currentNum.toString()
                     change(currentNum)
                     commodity.setBuyNum(currentNum)
-                    StoreCartCache.update(context, commodity.getStoreId(), commodity, currentNum)
+                    StoreCartCache.updateCommodityQuantity(context, commodity.getStoreId(), commodity, currentNum)
                 }
             }
         }
@@ -128,7 +128,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
                     numText?.text = currentNum.toString()
                     change(currentNum)
                     commodity.setBuyNum(currentNum)
-                    StoreCartCache.update(context, commodity.getStoreId(), commodity, currentNum)
+                    StoreCartCache.updateCommodityQuantity(context, commodity.getStoreId(), commodity, currentNum)
                 }
             }
         }
@@ -153,7 +153,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
                         }
                     )
                     shopModel.setLastCartNum(shopModel.getCartNum())
-                    StoreCartCache.add(shopModel.getStoreId(), shopModel)
+                    StoreCartCache.addCommodity(shopModel.getStoreId(), shopModel)
                     return@setDebouncedClick
                 }
                 addOrderImgLayout?.visibility = View.VISIBLE
@@ -166,8 +166,8 @@ class OrderNumAddAndReduceLayout : FrameLayout {
     private fun requestSpecifications(commodityId: Int, cartInfo: BoxFeeItem) {
         RequestHelper.request(
             ApiClient.getInstance()
-                .createService(CartApi::class.java)
-                .getSpecifications(commodityId, 0, ApiHeaders.createHeaders()),
+                .create(CartApi::class.java)
+                .getSpecAttrMaterialList(commodityId, 0, ApiHeaders.createHeaders()),
             context,
             object : BaseApiCallback() {
 
@@ -179,7 +179,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
                     val responseText: String = beanResponse.data ?: ""
                     val bean: SpecificationData? =
                         JSON.parseObject(responseText, SpecificationData::class.java)
-                    PopupBuilder.Builder(context).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(ShopMultiSpecificationsPop(context, cartInfo.getStoreId(), cartInfo, bean)).show()
+                    PopupBuilder.Builder(context).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(ShopMultiSpecificationsPop(context!!, cartInfo.getStoreId(), cartInfo, bean)).show()
                 }
 
             },

@@ -654,7 +654,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         }
     }
 
-    private fun refreshShopCar() {
+    fun refreshShopCar() {
         binding?.let { it ->
 
             presenter.showShopCar(

@@ -85,7 +85,7 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
                         showToast("支付成功")
                         // Posting true here also reaches this activity's own "PayResultResult"
                         // observer, which finishes it.
-                        LiveDataBus.getBus("PayResultResult").postValue(true)
+                        LiveDataBus.getBus<Any>("PayResultResult").postValue(true)
                         if (!TextUtils.isEmpty(orderIds)) {
                             // orderIds is comma-separated, so "12,15" becomes ["12", "15"].
                             val orderIdArray = orderIds.split(",")
@@ -252,14 +252,14 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
             }
         }
 
-        LiveDataBus.getBus("OpenMemberResult")
+        LiveDataBus.getBus<Boolean>("OpenMemberResult")
             .observe(this@CashierActivity) { isSuccess ->
                 if (isSuccess) {
                     finish()
                 }
             }
 
-        LiveDataBus.getBus("PayResultResult").observe(this@CashierActivity) { isSuccess ->
+        LiveDataBus.getBus<Boolean>("PayResultResult").observe(this@CashierActivity) { isSuccess ->
             if (isSuccess) {
                 finish()
             }
@@ -267,10 +267,10 @@ class CashierActivity : BaseMvpVBActivity<ActivityCashierBinding, PasswordView, 
 
         // Code 0 is treated as success, mirroring the Alipay "9000" path in the handler. Every
         // other code shows a failure toast.
-        LiveDataBus.getBus("PayResultCode", false).observe(this@CashierActivity) { code ->
+        LiveDataBus.getBus<Int>("PayResultCode", false).observe(this@CashierActivity) { code ->
             if (code == 0) {
                 showToast("支付成功")
-                LiveDataBus.getBus("PayResultResult").postValue(true)
+                LiveDataBus.getBus<Any>("PayResultResult").postValue(true)
                 if (!TextUtils.isEmpty(orderIds)) {
                     val orderIdArray = orderIds.split(",")
                     IntentUtils.startActivityWithExtras(
