@@ -208,7 +208,7 @@ class ConfirmOrderAdapter2 :
             })
 
             PopupBuilder(context)
-                .setPopupView(orderNotesPop)
+                .asCustom(orderNotesPop)
                 .show()
         }
 

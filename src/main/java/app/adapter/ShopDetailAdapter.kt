@@ -36,7 +36,7 @@ class ShopDetailAdapter : BaseQuickAdapter<BoxFeeItem, BaseViewHolder>(LayoutIds
         // hides the label with INVISIBLE, which keeps its space.
         when(item.activeType){
             4->{
-                activeStr.append(item.discountRate + "折")
+                activeStr.append(item.discountRate.toString() + "折")
             }
             5->{
                 activeStr.append("特价")

@@ -70,7 +70,7 @@ class CartPresenter : BasePresenter<SwitchView>() {
             sizeBeen.onThirdCount(inner.level)
             itemSizeList.add(sizeBeen)
         }
-        info.setItems(itemSizeList)
+        info.items = itemSizeList
         model.receiveCoupon(context, info)
     }
 

@@ -239,7 +239,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
                             IntentUtils.startActivityWithExtras(
                                 context,
                                 ConfirmOrderActivity::class.java,
-                                arrayOf(
+                                *arrayOf(
                                     "IsAllShopCarData" to true,
                                     "IsAllShopCarChoiceMember" to true,
                                     "StoreId" to if (tempNum == 0) "" else tempNum.toString()
@@ -250,7 +250,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
                             IntentUtils.startActivityWithExtras(
                                 context,
                                 ConfirmOrderActivity::class.java,
-                                arrayOf(
+                                *arrayOf(
                                     "IsAllShopCarData" to true,
                                     "IsAllShopCarChoiceMember" to false
                                 )
@@ -297,10 +297,10 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
             return
         }
         val mDeleteTipsView = PopupBuilder.Builder(context)
-            .setCancelable(true)
+            .dismissOnBackPressed(true)
             .asCustom(CleanShopCarPop(context, "确认删除所选商品？", AppUtils.getContextString(context, StringResources.确定))) as CleanShopCarPop
-        mDeleteTipsView.setCallbacks(
-            onConfirm = {
+        mDeleteTipsView.setListeners(
+            sure = {
                 if (!TextUtils.isEmpty(tempS)) {
                     // tempS is captured when the popup is built. Selection changes made while the
                     // popup is open do not change what gets deleted.
@@ -308,7 +308,7 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
                     shopCarPresenter.removeStores(context, substring)
                 }
             },
-            onCancel = {
+            cancel = {
             }
         )
         mDeleteTipsView.show()

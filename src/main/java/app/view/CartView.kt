@@ -9,6 +9,6 @@ import shopcar.ShopCarData
  */
 interface CartView : ActionCallback {
     fun showCartItems(items: List<CalculationBean>)
-    fun showProduct(product: ShopCarData)
+    fun showProduct(product: ShopCarData?)
     fun clearItems()
 }

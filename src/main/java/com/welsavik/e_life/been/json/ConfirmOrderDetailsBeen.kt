@@ -64,6 +64,10 @@ class ConfirmOrderDetailsBeen @JSONCreator constructor() : Parcelable {
 
     var invoiceRequired: Boolean = false
 
+    var amount: String = ""
+
+    var pickTime: String = ""
+
     /**
      * The nullable Int and Double use writeValue because it writes a type tag before the value, so
      * a null comes back as null. writeInt or writeDouble cannot carry null.
