@@ -51,6 +51,7 @@ public class ShopProduct {
     private String boxFee;
     private String deliverFee;
     private String newCustomerReduce;
+    private String deliverFeeReduce;
     private String priceText;
     private String discountPriceText;
     private String deliverFeeText;
@@ -157,6 +158,8 @@ public class ShopProduct {
     public void setDeliverFee(String deliverFee) { this.deliverFee = deliverFee; }
     public String getNewCustomerReduce() { return newCustomerReduce; }
     public void setNewCustomerReduce(String newCustomerReduce) { this.newCustomerReduce = newCustomerReduce; }
+    public String getDeliverFeeReduce() { return deliverFeeReduce; }
+    public void setDeliverFeeReduce(String deliverFeeReduce) { this.deliverFeeReduce = deliverFeeReduce; }
     public String getPriceText() { return priceText; }
     public void setPriceText(String priceText) { this.priceText = priceText; }
     public String getDiscountPriceText() { return discountPriceText; }
