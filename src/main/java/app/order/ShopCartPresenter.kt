@@ -25,7 +25,7 @@ class ShopCartPresenter : BasePresenter<ShopDetailView>() {
      */
     private val cartModel:BoxFeeItem by lazy {BoxFeeItem()}
     inner class ShopCartCallback:app.callback3.ShopDetailView{
-        override fun onShopDetail(been: ShopDetailInfoBeen) {
+        override fun showShopDetail(been: ShopDetailInfoBeen) {
             cartModel.apply {
                 shopId=been.shopId
                 deliveryType= been.deliveryFee?:-1
@@ -63,11 +63,11 @@ class ShopCartPresenter : BasePresenter<ShopDetailView>() {
             view?.showShopDetail(been)
          }
 
-        override fun onError(msg: String) {
+        override fun onItemClick(msg: String) {
             view?.onItemClick(msg)
         }
 
-        override fun onEmpty() {
+        override fun showShopDetailEmpty() {
             view?.showEmpty()
         }
     }

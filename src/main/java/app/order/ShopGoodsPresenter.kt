@@ -19,8 +19,8 @@ class ShopGoodsPresenter : BasePresenter<ChatView2>() {
             view?.showImage(been)
         }
 
-        override fun showCartSummary(been: OrderCounts) {
-            view?.showMessage(been)
+        override fun showCartSummary(been: OrderCounts?) {
+            been?.let { view?.showMessage(it) }
         }
     }
 

@@ -19,15 +19,15 @@ class WxPayPresenter : BasePresenter<PasswordView>() {
     private val callback=WxPayCallback()
     var wxApi: IWXAPI?=null
     inner class WxPayCallback : PaymentView {
-        override fun showPaymentResult(been: ShippingOption) {
-            view?.showStrength(been)
+        override fun showPaymentResult(been: ShippingOption?) {
+            been?.let { view?.showStrength(it) }
         }
 
         override fun showPaymentError(money: String) {
             view?.showMessage(money)
         }
 
-        override fun showPaymentEnabled(isEnable: Boolean) {
+        override fun setPaymentEnabled(isEnable: Boolean) {
             view?.setVisible(isEnable)
         }
 
@@ -43,7 +43,8 @@ class WxPayPresenter : BasePresenter<PasswordView>() {
          * Fields are copied as received, because sign is computed over them and any change makes
          * the request invalid.
          */
-        override fun showPayment(been: OrderPaymentBean) {
+        override fun showPayment(payment: OrderPaymentBean?) {
+            val been = payment ?: return
             val req = PayReq()
             req.appId = been.appId  // 微信开放平台审核通过的应用APPID
             req.partnerId = been.partnerId   // 微信支付分配的商户号

@@ -58,10 +58,10 @@ class ShopCarDialog : PartShadowPopupView {
         val ivDeleteShopCar = findCachedView<AppCompatImageView>(ViewIds.ivDeleteShopCar)!!
         AppUtils.setDebouncedClick(ivDeleteShopCar) {
             StoreCartCache.showCleanCartDialog(context, storeId, 1)
-            r()
+            dismiss()
         }
         LiveDataBus
-            .get<List<BoxFeeItem>>("StoreCommoditySingle", false)
+            .getBus<List<BoxFeeItem>>("StoreCommoditySingle", false)
             .observe(this) { list ->
                 onShopListReceived(list)
             }
@@ -76,7 +76,7 @@ class ShopCarDialog : PartShadowPopupView {
      */
     private fun onShopListReceived(list: List<BoxFeeItem>) {
         if (list.size <= 0) {
-            r()
+            dismiss()
             return
         }
         updateBoxFee(list)
