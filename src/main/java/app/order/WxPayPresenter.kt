@@ -28,7 +28,7 @@ class WxPayPresenter : BasePresenter<PasswordView>() {
         }
 
         override fun setPaymentEnabled(isEnable: Boolean) {
-            view?.setVisible(isEnable)
+            view?.onPayPasswordChecked(isEnable)
         }
 
         override fun onItemClick(msg: String) {

@@ -8,7 +8,7 @@ import app.model.ShippingOption
  */
 interface PasswordView : ActionCallback {
     fun showCode(code: String)
-    fun setVisible(visible: Boolean)
+    fun onPayPasswordChecked(hasPayPassword: Boolean)
     fun showStrength(strength: ShippingOption)
     fun showMessage(message: String)
 }

@@ -151,6 +151,9 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
         return adapter
     }
 
+    // Subclasses read the adapter as a property (the field itself is private).
+    val BaseListVBActivity<D, H>.adapter: BaseQuickAdapter<D, H>? get() = getAdapter()
+
     fun getLoadingLayout(): LoadingLayout? {
         return loadingLayout
     }
