@@ -2,6 +2,8 @@ package bean
 
 class PriorityLeafBean {
     var priority: Int? = null
+    var galaxy: Int? = null
+    fun onGalaxyChanged(amount: Int?){ galaxy = amount }
 
     /**
      * Only onFlagChanged rejects null; every handler body here is empty.

@@ -6,6 +6,8 @@ class PriorityNodeBean {
      */
     var priority: Int? = null
     var children: List<PriorityLeafBean>? = null
+    var galaxy: Int? = null
+    fun onGalaxyChanged(amount: Int?){ galaxy = amount }
 
     fun onScoreChanged(amount: Int?){}
     fun onEnabledChanged(amount: Boolean?){}

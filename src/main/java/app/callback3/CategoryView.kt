@@ -15,10 +15,10 @@ import shopcar2.SendTimeTypeItem
  */
 interface CategoryView :BaseView{
     fun showCategories(categories: List<SendTimeTypeItem>)
-    fun showCategory(category: OrderPriceBeen?)
-    fun showSubCategory(subCategory: OrderStrBeen?)
-    fun showCategoryInfo(categoryInfo: OrderReducedBeen?)
+    fun showCategory(category: OrderPriceBeen)
+    fun showSubCategory(subCategory: OrderStrBeen)
+    fun showCategoryInfo(categoryInfo: OrderReducedBeen)
     fun showCategoryItems(categoryItems: List<MemberBeen>)
-    fun showCategoryDetail(categoryDetail: ConfirmOrderBeen?)
+    fun showCategoryDetail(categoryDetail: ConfirmOrderBeen)
     fun showCategoryChoice(categoryChoice: PickUpBeen?)
 }

@@ -10,5 +10,5 @@ class CouponSection {
     /**
      * Stays null until assigned, unlike the title and description, which start empty.
      */
-    var coupons: List<ConfirmOrderDetailsCouponBeen>? = null
+    var coupons: MutableList<ConfirmOrderDetailsCouponBeen>? = null
 }

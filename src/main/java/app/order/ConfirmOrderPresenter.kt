@@ -93,12 +93,12 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
         if(!pay){
             if(TextUtils.isEmpty(shopId))return
              val chapterBean=ChapterBean()
-            chapterBean.setSequence(shopId.toInt())
+            chapterBean.sequence = shopId.toInt()
                list.add(chapterBean)
         }else{
             StoreCartCache.getCartMapSnapshot().forEach { (id, carts) ->
                 var chapterBean=ChapterBean()
-                chapterBean.setSequence(id)
+                chapterBean.sequence = id
                 list.add(chapterBean)
             }
         }

@@ -17,20 +17,20 @@ interface ConfirmOrderView : ActionCallback {
     fun showDelivery(confirmOrderBeen: ConfirmOrderBeen)
     fun showInvoice(orderPriceBeen: OrderPriceBeen)
     fun showCoupon(orderStrBeen: OrderStrBeen)
-    fun showPromotion(pickUpBeen: PickUpBeen)
+    fun showPromotion(pickUpBeen: PickUpBeen?)
     fun showComments(memberBeens: List<MemberBeen>)
-    val payMethod: String
-    val count: Int?
-    val freight: Int?
-    val total: Int?
+    fun getPayMethod(): String?
+    fun getCount(): Int?
+    fun getFreight(): Int?
+    fun getTotal(): Int?
     fun showAddress(orderReducedBeen: OrderReducedBeen)
     /**
      * amount takes a Long, which is wider than the Int delta.
      */
     fun showPrice(currency: String, amount: Long, delta: Int, isPositive: Boolean)
-    val isInvoiceRequired: Boolean?
-    val shopName: String
-    val goods: List<ConfirmOrderDetailsBeen>
+    fun isInvoiceRequired(): Boolean?
+    fun getShopName(): String?
+    fun getGoods(): List<ConfirmOrderDetailsBeen>
     fun submitOrder()
-    val remark: String
+    fun getRemark(): String?
 }

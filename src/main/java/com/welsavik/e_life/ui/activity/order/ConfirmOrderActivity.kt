@@ -88,23 +88,23 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
      */
     override fun getRemark(): String? {
         if (!hasSelfPick) return null
-        return pickUpFragment.pickUpTimestamp
+        return pickUpFragment.getPickUpTimestamp()
     }
 
     override fun getShopName(): String? {
         if (!hasSelfPick) return null
-        return pickUpFragment.phoneNumber
+        return pickUpFragment.getPhoneNumber()
     }
 
     override fun getPayMethod(): String? {
         if (!hasSelfPick) return null
-        return pickUpFragment.phoneCode
+        return pickUpFragment.getPhoneCode()
     }
 
     /**
      * Read whatever the tab is showing, so it can be null before an address is chosen.
      */
-    override fun getCount(): Int? = takeoutFragment.addressId
+    override fun getCount(): Int? = takeoutFragment.getAddressId()
 
     override fun getTotal(): Int? = totalValue
 
@@ -271,7 +271,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                     // leaves shopIDs empty and takeoutFragment.shopIds unchanged.
                     str = str.substring(0, str.length - 1)
                     shopIDs = str
-                    takeoutFragment.shopIds = shopIDs
+                    takeoutFragment.setShopIds(shopIDs)
                 }
             }
 
@@ -438,7 +438,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                 // Freight 2 is pick-up, which needs the service agreement ticked before
                 // submitting.
                 if (frightNum == 2) {
-                    if (pickUpFragment.isAgreementChecked) {
+                    if (pickUpFragment.isAgreementChecked()) {
                         presenter.submitOrder(this@ConfirmOrderActivity, isMemberChoice)
                     } else {
                         showToast("请先阅读并同意到店自取服务协议")
@@ -450,7 +450,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
         }
     }
 
-    override fun showComments(data: MutableList<MemberBeen>) {
+    override fun showComments(data: List<MemberBeen>) {
         binding?.apply {
             llConfirmOrderList.visibility = View.VISIBLE
 
@@ -465,16 +465,16 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
             }
 
             memberAdapter.setOnItemClickListener { adapter, view, position ->
-                if (data[position].isSelected) {
-                    data[position].isSelected = false
+                if (data[position].selected) {
+                    data[position].selected = false
                     adapter.notifyDataSetChanged()
                 } else {
-                    data.forEach { item -> item.isSelected = false }
-                    data[position].isSelected = true
+                    data.forEach { item -> item.selected = false }
+                    data[position].selected = true
                 }
-                if (data[position].isSelected) {
-                    selectedMemberId = data[position].memberCode
-                    totalValue = data[position].itemId
+                if (data[position].selected) {
+                    selectedMemberId = data[position].cardNum
+                    totalValue = data[position].memberId
                 } else {
                     // Deselecting stores an empty id, not null, and resets totalValue to the -1
                     // sentinel.
@@ -489,16 +489,16 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                 // Prices are reloaded on each tap so the totals reflect the member choice.
                 presenter.loadConfirmInfo(this@ConfirmOrderActivity,storeId)
                 // Rounds down to 2 places: 3 × 1.255 = 3.765 gives "3.76".
-                val mo = BigDecimal(data[position].redBagAmount)
-                    .multiply(BigDecimal(data[position].money))
+                val mo = BigDecimal(data[position].count)
+                    .multiply(BigDecimal(data[position].price))
                     .setScale(2, BigDecimal.ROUND_DOWN).toString()
                 val monthTips = resources.getString(R.string.每月享红包, mo)
                 binding?.tvMemberRedBgMoney?.text = monthTips
 
-                val isDisCountPrice = resources.getString(R.string.本单可减, data[position].money)
+                val isDisCountPrice = resources.getString(R.string.本单可减, data[position].price)
                 binding?.tvConfirmOrderMemberJM?.text = isDisCountPrice
 
-                val dayRemainTips = resources.getString(R.string.天有效, data[position].dayNum)
+                val dayRemainTips = resources.getString(R.string.天有效, data[position].validDays)
                 binding?.tvConfirmOrderMemberDay?.text =
                     "${AppUtils.getContextString(this@ConfirmOrderActivity, R.string.有效期)}：$dayRemainTips"
             }
@@ -539,7 +539,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
      * Page 0 is delivery (1), any other page is pick-up (2).
      */
     override fun getFreight(): Int = if (binding!!.viewPageOrderSure.currentItem == 0) 1 else 2
-    override fun getIsInvoiceRequired(): Boolean = totalValue != -1
+    override fun isInvoiceRequired(): Boolean = totalValue != -1
 
     override fun submitOrder() {
         binding?.apply {
@@ -547,7 +547,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
         }
     }
 
-    override fun submitSuccess(data: OrderStrBeen) {
+    override fun showCoupon(data: OrderStrBeen) {
         var str = StringBuilder()
         data.orderIdList.forEach {
             str.append(it)

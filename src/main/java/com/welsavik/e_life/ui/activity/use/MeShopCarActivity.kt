@@ -77,7 +77,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
 
             shopCarBinding.includedShopCarSendAddress.tvShopCarSendAddress.setDebouncedClick {
                 IntentUtils.startActivityWithExtras(this, AddressActivity::class.java,
-                    arrayOf("IsChoiceOrderAddress" to true)
+                    *arrayOf("IsChoiceOrderAddress" to true)
                 )
             }
             shopCarBinding.ivAllChoiceShop.setDebouncedClick {
@@ -133,7 +133,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
     private fun observeDelShop() {
         LiveDataBus.getBus<BoxFeeItem>("ShopCarAdapterDelShop").observe(this) { value ->
             value?.let {
-                presenter.deleteCartItem(this, it.id.toString())
+                presenter.deleteShopCar(this, it.id.toString())
             }
         }
     }
@@ -327,7 +327,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
         return MeShopCarInnerOutAdapter()
     }
 
-    override fun showCartItems(beenCalculationList: MutableList<CalculationBean>) {
+    override fun showCartItems(beenCalculationList: List<CalculationBean>) {
         // Totals are kept as strings and summed with BigDecimal so no binary rounding creeps in;
         // starting from "0.00" keeps at least two decimals, e.g. "0.00" + "12.5" gives "12.50".
         var totalPrice = "0.00"
