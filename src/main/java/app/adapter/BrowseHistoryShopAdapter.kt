@@ -25,7 +25,7 @@ class BrowseHistoryShopAdapter : BaseQuickAdapter<AddressInfo, BaseViewHolder>(L
         val ivShopLogo = holder.getView<RoundImageView>(ViewIds.ivShopLogo)
         Glide.with(context)
             .load(item.recipientName)
-            .i(DrawableIds.icon_add_pic)
+            .error(DrawableIds.icon_add_pic)
             .into(ivShopLogo)
         holder.setText(ViewIds.tvShopName,item.phone)
         holder.setText(ViewIds.tvStar,item.province.toString())

@@ -72,15 +72,15 @@ class AddressPresenter2 : BasePresenter<AddressView>() {
      */
     fun confirmDelete(context: Context, id: Int) {
         val mDeleteTipsView = PopupBuilder.Builder(context)
-            .setCancelable(true)
+            .dismissOnBackPressed(true)
             .asCustom(CleanShopCarPop(context, "确定要删除该收货地址吗？", "确认")) as CleanShopCarPop
         // Deletion runs only from onConfirm. Cancelling, or dismissing the cancelable popup,
         // leaves the address in place.
-        mDeleteTipsView.setCallbacks(
-            onConfirm = {
+        mDeleteTipsView.setListeners(
+            sure = {
                 deleteAddress(context, id)
             },
-            onCancel = {
+            cancel = {
             }
         )
         mDeleteTipsView.show()

@@ -21,7 +21,7 @@ class ConversationPresenter : BasePresenter<ConversationView>() {
     val pendingConversations: MutableList<EMConversation> = ArrayList<EMConversation>()
 
     var customers = mutableListOf<ConversationCustomer>()
-    private val conversationRepo: ShopCategoryPresenter = createPresenter(
+    private val conversationRepo: ShopCategoryPresenter = attach(
         ShopCategoryPresenter()
     )
     private val repoCallback = ConversationCallback()

@@ -76,8 +76,8 @@ class FeedbackPresenter : BasePresenter<HintView>(), ImagePicker {
         (view() as HintView?)?.showHint(url)
     }
 
-    override fun showError(msg: String) {
-        (view() as HintView?)?.onItemClick(msg)
+    override fun showError(msg: String?) {
+        (view() as HintView?)?.onItemClick(msg ?: "")
     }
 
     fun openPicker(activity: Activity, code: Int) {

@@ -49,7 +49,7 @@ import storage.UriPathResolver
  * 负责：加载用户信息、上传头像、编辑昵称性别地区。
  */
 class UserInfoPresenter : BasePresenter<AddressEditView?>() {
-    private val userRepo: UserProfilePresenter = createPresenter(UserProfilePresenter())
+    private val userRepo: UserProfilePresenter = attach(UserProfilePresenter())
     private val userInfoCallback = UserInfoCallback()
     /**
      * This is assigned by loadAreas and read when showUserList fires. loadAreas must therefore run
@@ -76,12 +76,12 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
      * 用户信息回调实现。
      */
     private inner class UserInfoCallback : UserInfoView {
-        override fun showUserInfo(been: PersonalInfoBean) {
-            view?.showRegion(been)
+        override fun showUserInfo(been: PersonalInfoBean?) {
+            view?.showRegion(been!!)
         }
 
-        override fun showUserList(been: MutableList<AreaBean>) {
-            showAreaPicker(context, been)
+        override fun showUserList(been: List<AreaBean>?) {
+            showAreaPicker(context, been as MutableList<AreaBean>)
         }
 
         override fun showNickname(areaStr: String) {
@@ -221,7 +221,7 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
                 text.setText(sex)
                 // The last argument matches the field passed as non-null: 0 nickname, 1 sex, 2
                 // area, as in the other updateUserInfo calls.
-                userRepo.updateUserInfo(context, sex, null, null, 1)
+                userRepo.updateUserInfo(context, sex, "", "", 1)
             }
         }).build<String>()
         sexPicker.setPicker(sexList)
@@ -346,7 +346,7 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
             }
 
             // 更新用户信息接口
-            userRepo.updateUserInfo(context, null, areaText, null, 2)
+            userRepo.updateUserInfo(context, "", areaText, "", 2)
             areaPicker.dismiss()
         }
     }
@@ -368,11 +368,11 @@ class UserInfoPresenter : BasePresenter<AddressEditView?>() {
      */
     fun editNickname(context: Context) {
         PopupBuilder.Builder(context)
-            .setCancelable(false)
-            .setFocusable(true)
-            .setContentView(
+            .dismissOnBackPressed(false)
+            .isRequestFocus(true)
+            .asCustom(
                 EditNickNamePop(context) { nickName: String ->
-                    userRepo.updateUserInfo(context, null, null, nickName, 0)
+                    userRepo.updateUserInfo(context, "", "", nickName, 0)
                 }
             )
             .show()

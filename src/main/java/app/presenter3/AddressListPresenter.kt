@@ -38,7 +38,7 @@ class AddressListPresenter : BaseApiPresenter<AddressView>() {
                 view?.showToast(msg)
             }
 
-            override fun showMessage(msg: String, isError: Boolean) {
+            override fun showMessageFlagged(msg: String, isError: Boolean) {
                 view?.showFlaggedToast(msg, isError)
             }
         })

@@ -57,12 +57,12 @@ class AppInfoPresenter : BaseApiPresenter<DetailView>() {
                     // A forced update can't be dismissed by back press or an outside touch. An
                     // optional one can.
                     val builder = Popup.Builder(context)
-                        .setOutsideTouchable(false)
-                        .setFocusable(false)
-                        .setCancelable(!isForce)
-                        .setCancelOnTouchOutside(!isForce)
+                        .dismissOnTouchOutside(false)
+                        .isRequestFocus(false)
+                        .dismissOnBackPressed(!isForce)
+                        .dismissOnTouchOutside(!isForce)
                     val updateVersionPop = UpdateVersionPop(context, versionBean)
-                    builder.setContentView(updateVersionPop)
+                    builder.asCustom(updateVersionPop)
                         .show()
                 }
             }

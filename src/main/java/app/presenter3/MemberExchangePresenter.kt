@@ -136,7 +136,7 @@ class MemberExchangePresenter : BaseApiPresenter<ShopView>() {
                         IntentUtils.startActivityWithExtras(
                             context,
                             MemberCenterActivity::class.java,
-                            arrayOf("isMemberReOpen" to type)
+                            *arrayOf("isMemberReOpen" to type)
                         )
                     } else {
                         // 启动登录页面

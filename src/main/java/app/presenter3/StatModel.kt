@@ -21,7 +21,7 @@ class StatModel : BaseApiPresenter<HistoryView>() {
             toJsonBody(JSON.toJSONString(httpBeen)),
             ApiHeaders.buildHeaders()
         )
-        RequestHelper.request(observable, context, object : SimpleApiCallback<ResponseBeen>() {
+        RequestHelper.request(observable, context, object : SimpleApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
@@ -47,7 +47,7 @@ class StatModel : BaseApiPresenter<HistoryView>() {
                 getView()?.showMessage(msg)
             }
 
-            override fun showStatusMessage(msg: String, isFlagged: Boolean) {
+            override fun showMessageFlagged(msg: String, isFlagged: Boolean) {
                 getView()?.onMessageFlagged(msg, isFlagged)
             }
         }, true)

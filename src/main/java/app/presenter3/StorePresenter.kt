@@ -27,7 +27,7 @@ class StorePresenter : BaseApiPresenter<StoreView>() {
         httpBeen.onKeywordChanged(sessionToken)
         httpBeen.onSortChanged(deviceId)
         val json = JSON.toJSONString(httpBeen)
-        RequestHelper.request(shopService.countCartShops(
+        RequestHelper.request(shopService.countShopCart(
             toJsonBody(json),
             ApiHeaders.buildHeaders()
         ), context, object : BaseApiCallback() {
@@ -38,7 +38,7 @@ class StorePresenter : BaseApiPresenter<StoreView>() {
                     // The payload is parsed as an array. An empty payload leaves the shown list
                     // unchanged.
                     val calculationBeans = JSON.parseArray(msg, CalculationBean::class.java)
-                    view?.showStores(calculationBeans)
+                    view?.showStoreList(calculationBeans)
                 }
             }
 
@@ -81,20 +81,20 @@ class StorePresenter : BaseApiPresenter<StoreView>() {
         // that is passed explicitly.
         StoreCartCache.requestStoreCart(
             context,
-            lat = if (TextUtils.isEmpty(lat)) sessionToken else lat,
-            lon = if (TextUtils.isEmpty(lon)) deviceId else lon,
-            onSuccess = { responseBeen ->
+            cityCode = if (TextUtils.isEmpty(lat)) sessionToken else lat,
+            storeId = if (TextUtils.isEmpty(lon)) deviceId else lon,
+            callback = { responseBeen ->
                 val msg = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(msg)) {
                     val shopCarData = JSON.parseObject(msg, ShopCarData::class.java)
-                    view?.showShopCarData(shopCarData)
+                    view?.showStoreData(shopCarData)
                 } else {
                     // An empty payload still reaches the view as null, so the view learns there is
                     // no cart data and is not left unchanged.
-                    view?.showShopCarData(null)
+                    view?.showStoreData(null)
                 }
             },
-            onError = { errorMsg, isError ->
+            messageCallback = { errorMsg, isError ->
                 view?.showFlaggedToast(errorMsg, isError)
             }
         )

@@ -25,8 +25,8 @@ class UserProfilePresenter : BaseApiPresenter<UserInfoView>() ,
         updateAvatar(context, url)
     }
 
-    override fun showMessage(msg: String) {
-        view?.showMessage(msg)
+    override fun showError(msg: String?) {
+        view?.showMessage(msg ?: "")
     }
 
 
@@ -66,7 +66,7 @@ class UserProfilePresenter : BaseApiPresenter<UserInfoView>() ,
     }
 
     fun uploadFile(context: Context,fileName: String,path: String){
-        uploadImage(context,fileName,path)
+        postImage(context,fileName,path)
     }
     /**
      * 查询用户信息

@@ -21,7 +21,7 @@ class VersionCheckPresenter : BaseApiPresenter<LoginView>() {
 
     fun loadStoreConfig(context: Context) {
         // Failures here are silent: no toast is shown.
-        RequestHelper.request(shopService.payStatus(ApiHeaders.buildHeaders()), context, object : BaseApiCallback() {
+        RequestHelper.request(shopService.getPayStatus(ApiHeaders.buildHeaders()), context, object : BaseApiCallback() {
             override fun showError(error: Throwable, msg: String) {
             }
 
@@ -39,14 +39,17 @@ class VersionCheckPresenter : BaseApiPresenter<LoginView>() {
     }
 
     fun checkAppVersion(context: Context) {
-        RequestHelper.request(shopService.currentVersion(2, ApiHeaders.buildHeaders()), context, VersionCheckCallback(context, this), true)
+        RequestHelper.request(shopService.getCurrentVersion(2, ApiHeaders.buildHeaders()), context, VersionCheckCallback(context, this), true)
     }
 
     /**
      * Holds context and the presenter for as long as the request keeps this callback. context is
      * also used to build the popup.
      */
-    class VersionCheckCallback(val context: Context, val presenter: VersionCheckPresenter) : SimpleApiCallback() {
+    class VersionCheckCallback(context: Context, val presenter: VersionCheckPresenter) : SimpleApiCallback() {
+        init {
+            this.context = context
+        }
 
         override fun showError(error: Throwable, msg: String) {
             presenter.getView()?.showToast(msg)
@@ -60,12 +63,12 @@ class VersionCheckPresenter : BaseApiPresenter<LoginView>() {
                 // The popup appears only when the server code is strictly greater. Equal or lower
                 // shows the up-to-date toast instead.
                 if (parseObject.getVersionCode() > AppUtils.getAppVersionCode()) {
-                    PopupBuilder(context)
+                    PopupBuilder(context!!)
                             .autoOpenSoftInput(false)
                             .moveUpToKeyboard(false)
                             .dismissOnBackPressed(!mustUpdate)
                             .dismissOnTouchOutside(!mustUpdate)
-                            .asCustom(UpdateVersionPop(context, parseObject))
+                            .asCustom(UpdateVersionPop(context!!, parseObject))
                             .show()
                 } else
                     presenter.getView()?.showToast(AppUtils.getContextString(context, StringResources.当前已是最新版本))

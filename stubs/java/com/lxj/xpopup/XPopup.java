@@ -43,6 +43,11 @@ public class XPopup {
       return this;
     }
 
+    public Builder autoOpenSoftInput(Boolean autoOpen) {
+      popupInfo.autoOpenSoftInput = autoOpen;
+      return this;
+    }
+
     public Builder dismissOnTouchOutside(Boolean dismiss) {
       popupInfo.isDismissOnTouchOutside = dismiss;
       return this;

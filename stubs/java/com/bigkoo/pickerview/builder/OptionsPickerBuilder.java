@@ -5,6 +5,8 @@ package com.bigkoo.pickerview.builder;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -14,6 +16,9 @@ public class OptionsPickerBuilder {
   public int submitColor = Color.parseColor("#057dff");
   public int cancelColor = Color.parseColor("#057dff");
   public int titleBgColor = Color.parseColor("#f5f5f5");
+  public int layoutRes;
+  public CustomListener customListener;
+  public OnOptionsSelectChangeListener optionsSelectChangeListener;
 
   public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
     this.context = context;
@@ -32,6 +37,18 @@ public class OptionsPickerBuilder {
 
   public OptionsPickerBuilder setTitleBgColor(int color) {
     titleBgColor = color;
+    return this;
+  }
+
+  /** The custom layout is shown above the wheels; the listener binds its views. */
+  public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
+    layoutRes = res;
+    customListener = listener;
+    return this;
+  }
+
+  public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
+    optionsSelectChangeListener = listener;
     return this;
   }
 

@@ -16,6 +16,7 @@ public class PopupInfo {
   public Boolean isRequestFocus = true;
   public Boolean isMoveUpToKeyboard = true;
   public Boolean autoDismiss = true;
+  public Boolean autoOpenSoftInput = false;
   public View atView;
   public PopupAnimation popupAnimation;
   public int maxWidth;
