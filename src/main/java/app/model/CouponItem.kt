@@ -1,6 +1,7 @@
 package app.model
 
-class CouponItem {
+/** The coupon row (all of shopcar2.CouponItem's fields) plus the page wrapper's load status and records. */
+class CouponItem : shopcar2.CouponItem() {
     var loadStatus: Int = 0
     var records: MutableList<RecordBean>? = null
 
