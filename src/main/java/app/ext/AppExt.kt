@@ -39,4 +39,4 @@ fun toJsonBody(json: String): RequestBody = json.jsonBody()
 fun Intent.getIntentExtra(key: String, value: Any): Any? = IntentExt.getIntentExtra(this, key, value)
 
 @JvmName("getIntentExtraOf")
-fun getIntentExtra(intent: Intent, key: String, value: Any): Any? = IntentExt.getIntentExtra(intent, key, value)
+fun getIntentExtra(intent: Intent, key: String, defaultVal: Any): Any? = IntentExt.getIntentExtra(intent, key, defaultVal)

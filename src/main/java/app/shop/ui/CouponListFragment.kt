@@ -34,7 +34,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
 
 
     override fun showEmpty() {
-        loadingLayout?.showEmpty()
+        getLoadingLayout()?.showEmpty()
 
     }
 
@@ -43,7 +43,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         showEmptyState(LayoutIds.layout_empty_no_data)
         // The cast requires the host activity to be MeCouponActivity. The empty-state button
         // closes it.
-        loadingLayout?.setOnEmptyInflateListener { view ->
+        getLoadingLayout()?.setOnEmptyInflateListener { view ->
             view.findViewById<AppCompatButton>(ViewIds.butEmptyData).let {
                 it.text = getFragmentString(StringResources.去逛逛)
                 it.setDebouncedClick {
@@ -51,13 +51,13 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 }
             }
         }
-        adapter.addChildClickViewIds(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter().addChildClickViewIds(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
+        getAdapter().setOnItemChildClickListener { adapter, view, position ->
             val array = adapter.data as MutableList<*>
             when (view.id) {
                 ViewIds.tvCouponUseRule -> {
                     // Coupons with status 7 do not open the usage-rule detail.
-                    if ((array[position] as CouponItem).status == 7)return@k0
+                    if ((array[position] as CouponItem).status == 7)return@setOnItemChildClickListener
                     requireActivity().startActivityWithExtras(MeCouponDetailActivity::class.java,
                         "ActivityId" to (array[position] as CouponItem).activityId,
                         "MinusId" to (array[position] as CouponItem).minusId,
@@ -68,8 +68,8 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 ViewIds.butCoupon -> {
                     // Only enabled coupons with targetType 1 open the shop detail. The shop id is
                     // passed as a string.
-                    if ((array[position] as CouponItem).isDisabled) return@k0
-               if ((array[position] as CouponItem).targetType !=1) return@k0
+                    if ((array[position] as CouponItem).isDisabled) return@setOnItemChildClickListener
+               if ((array[position] as CouponItem).targetType !=1) return@setOnItemChildClickListener
 
 
                     requireActivity().startActivityWithExtras(BusinessDetailActivity::class.java,
@@ -80,7 +80,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 }
             }
         }
-        adapter.setOnItemClickListener { adapter, view, position ->
+        getAdapter().setOnItemClickListener { adapter, view, position ->
 
         }
         LiveDataBus.getBus("RefreshCouponList")
@@ -108,7 +108,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         FragmentCouponBinding.inflate(inflater, container, false)
 
     override fun onRefresh() {
-        presenter.loadRecommend(requireContext(),couponStatus)
+        getPresenter().loadRecommend(requireContext(),couponStatus)
     }
 
     override fun onLoadMore() {

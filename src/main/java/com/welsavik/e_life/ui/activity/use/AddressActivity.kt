@@ -10,8 +10,8 @@ import com.calleno.base.ui.activity.BaseListMvpVBActivity
 import com.welsavik.e_life.been.json.AddressListBeen
 import com.welsavik.e_life.databinding.ActivityAddressBinding
 import app.view.AddressView
-import ext.getContextString
-import ext.getIntentExtra
+import app.ext.getContextString
+import app.ext.getIntentExtra
 import ext.setDebouncedClick
 import app.livedata.LiveDataBus
 import app.intent.IntentUtils
@@ -51,16 +51,16 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
 
     override fun initView() {
         super.initView()
-        loadingLayout?.setEmpty(LayoutIds.layout_address_empty)
-        loadingLayout?.setOnEmptyInflateListener {
+        getLoadingLayout()?.setEmpty(LayoutIds.layout_address_empty)
+        getLoadingLayout()?.setOnEmptyInflateListener {
             val butAddAddress = it.findViewById<AppCompatButton>(ViewIds.butEmptyGoAddAddress)
             // The empty-state button opens the editor in add mode, the same as the header button.
             butAddAddress.setDebouncedClick {
                 //跳转到编辑页
-                IntentUtils.startActivityWithExtras(this, AddressEditActivity::class.java, arrayOf("IsEdit" to false))
+                IntentUtils.startActivityWithExtras(this, AddressEditActivity::class.java, *arrayOf("IsEdit" to false))
             }
         }
-        loadingLayout?.showLoading()
+        getLoadingLayout()?.showLoading()
         // Pull-to-refresh is off. The list reloads in onResume instead.
         setRefreshEnabled(false)
         val headView =
@@ -68,18 +68,18 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         headView.findViewById<AppCompatButton>(ViewIds.butAddressListSure).apply {
             this.text = getContextString(this@AddressActivity,StringResources.新增地址)
             this.setDebouncedClick {
-                IntentUtils.startActivityWithExtras(this@AddressActivity, AddressEditActivity::class.java, arrayOf("IsEdit" to false))
+                IntentUtils.startActivityWithExtras(this@AddressActivity, AddressEditActivity::class.java, *arrayOf("IsEdit" to false))
             }
         }
-        adapter?.addHeaderView(headView)
+        getAdapter()?.addHeaderView(headView)
 
         if (isChoiceOrderAddress){
-            binding?.nav?.e(getContextString(this@AddressActivity,StringResources.选择收货地址))
+            binding?.nav?.setTitle(getContextString(this@AddressActivity,StringResources.选择收货地址))
         }
 
-        adapter?.addChildClickViewIds(ViewIds.tvEditAddress,ViewIds.llItemAddress,ViewIds.tvAddressDelete)
+        getAdapter()?.addChildClickViewIds(ViewIds.tvEditAddress,ViewIds.llItemAddress,ViewIds.tvAddressDelete)
         // Rows are read from the adapter's current data, not from the addressList field.
-        adapter?.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter()?.setOnItemChildClickListener { adapter, view, position ->
             val addressList = adapter.data as MutableList<AddressListBeen>
             val swipeLayout = adapter.getViewByPosition(position,ViewIds.swipe_layout) as SwipeLayout
             when(view.id){
@@ -87,24 +87,24 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
                     // While a row is swiped open, a tap only closes the swipes, so one tap cannot
                     // both dismiss the swipe and open the editor.
                     if (swipeLayout.openStatus == SwipeLayout.Status.Open){
-                        (this.adapter as AddressAdapter).closeSwipes()
+                        (getAdapter() as AddressAdapter).closeSwipes()
                     }else{
-                        IntentUtils.startActivityWithExtras(this, AddressEditActivity::class.java, arrayOf("IsEdit" to true, "AddressListBeen" to addressList[position]))
+                        IntentUtils.startActivityWithExtras(this, AddressEditActivity::class.java, *arrayOf("IsEdit" to true, "AddressListBeen" to addressList[position]))
                     }
                 }
 
                 ViewIds.tvAddressDelete -> {
-                    presenter.confirmDelete(this, addressList[position].addressId)
+                    getPresenter().confirmDelete(this, addressList[position].addressId)
                 }
 
                 ViewIds.llItemAddress -> {
                     if (swipeLayout.openStatus == SwipeLayout.Status.Open){
-                        (this.adapter as AddressAdapter).closeSwipes()
+                        (getAdapter() as AddressAdapter).closeSwipes()
                     }else{
                         // Rows with type 0 cannot be picked. The tap is ignored and
                         // hasPickedAddress is left unchanged.
                         if (addressList[position].type == 0){
-                            return@k0
+                            return@setOnItemChildClickListener
                         }
                         // This is set before the mode check, so in plain list mode a tap still
                         // counts as a pick for onDestroy.
@@ -122,7 +122,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
             }
         }
         // This listener posts the row on "AddressBeen" but does not finish the page.
-        adapter?.setOnItemClickListener { adapter2, view2, position ->
+        getAdapter()?.setOnItemClickListener { adapter2, view2, position ->
             val data = adapter2.data as MutableList<AddressListBeen>
             LiveDataBus.getBus("AddressBeen").postValue(data[position])
         }
@@ -136,7 +136,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
     }
 
     override fun showEmpty() {
-        loadingLayout?.showEmpty()
+        getLoadingLayout()?.showEmpty()
     }
 
     override fun refresh() {
@@ -177,9 +177,9 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         // Confirm-order mode asks for addresses filtered by shopIds, which is empty when the extra
         // is absent. Every other mode loads the full list.
         if (isConfirmOrderAddressChoice) {
-            presenter.selectAddress(this, shopIds)
+            getPresenter().selectAddress(this, shopIds)
         } else {
-            presenter.loadAddresses(this)
+            getPresenter().loadAddresses(this)
         }
     }
 }
