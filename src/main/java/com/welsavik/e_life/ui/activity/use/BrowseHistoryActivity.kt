@@ -35,7 +35,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
         setRefreshEnabled(false)
         finishRefresh()
         setLoadingState(R.layout.layout_empty_no_data)
-        loadingLayout?.setOnEmptyInflateListener {
+        getLoadingLayout()?.setOnEmptyInflateListener {
             it.findViewById<AppCompatButton>(R.id.butEmptyData).run {
                 text = this@BrowseHistoryActivity.getContextString(R.string.去逛逛)
                 onDebouncedClick {
@@ -45,7 +45,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
         }
 
         //点击条目进入店铺详情
-        adapter?.setOnItemClickListener{ adapter, _, position ->
+        getAdapter()?.setOnItemClickListener{ adapter, _, position ->
             val item = (adapter.data as MutableList<ItemBean?>)[position]
             // A null item or id sends ShopId "0".
             startActivity<BusinessDetailActivity>("ShopId" to (item?.id ?: 0).toString())
@@ -59,18 +59,18 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
      * class maintains.
      */
     override fun refresh() {
-        presenter.loadShopList(this, pageIndex)
+        getPresenter().loadShopList(this, getPageIndex())
     }
 
     override fun loadMore() {
-        presenter.loadShopList(this, pageIndex)
+        getPresenter().loadShopList(this, getPageIndex())
     }
 
     override fun createAdapter(): BaseQuickAdapter<ItemBean, BaseViewHolder> {
         return BrowseHistoryShopAdapter2()
     }
 
-    override fun showTags(been: MutableList<ItemBean>) {
+    override fun showTags(been: List<ItemBean>) {
         setData(been)
     }
 

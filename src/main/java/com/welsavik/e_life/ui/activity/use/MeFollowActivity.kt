@@ -29,43 +29,43 @@ class MeFollowActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding,
     override fun initView() {
         super.initView()
         binding?.nav?.setTitleText(getContextString(StringResources.我的关注))
-        adapter?.addChildClickViewIds(
+        getAdapter()?.addChildClickViewIds(
             ViewIds.ivFollow
         )
-        setEmptyLayout(LayoutIds.layout_empty_no_data)
+        setLoadingState(LayoutIds.layout_empty_no_data)
 
         // The empty state's button is relabelled and closes this screen instead of loading
         // anything.
-        loadingLayout?.setOnEmptyInflateListener {
+        getLoadingLayout()?.setOnEmptyInflateListener {
             it.findViewById<AppCompatButton>(ViewIds.butEmptyData).run {
                 setText(getContextString(StringResources.去逛逛))
                 setDebouncedClick { finish() }
             }
         }
         // Only ivFollow taps reach this listener, because only that id is registered above.
-        adapter?.setOnItemChildClickListener { adapter, v, position ->
+        getAdapter()?.setOnItemChildClickListener { adapter, v, position ->
             val data = adapter.data as MutableList<AddressInfo>
             if (data.isEmpty() && data.size > position) return@setOnItemChildClickListener
             when (v.id) {
                 ViewIds.ivFollow -> {
                     // The tapped row's type is handed to the presenter; nothing changes locally.
-                    presenter.showPicker(this@MeFollowActivity, data[position].type)
+                    getPresenter().unfollow(this@MeFollowActivity, data[position].type)
                 }
 
             }
         }
         finishRefresh()
-        bindView()
+        refresh()
     }
 
     override fun loadMore() {
         // Refresh and load-more send the same request, so the page fetched depends only on
         // pageIndex as the base class maintains it.
-        presenter.loadCoupons(this, pageIndex)
+        getPresenter().loadCoupons(this, getPageIndex())
     }
 
     override fun refresh() {
-        presenter.loadCoupons(this, pageIndex)
+        getPresenter().loadCoupons(this, getPageIndex())
 }
 
     override fun createAdapter() = BrowseHistoryShopAdapter()
