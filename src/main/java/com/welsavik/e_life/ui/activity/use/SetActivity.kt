@@ -12,7 +12,6 @@ import app.res3.StringResources
 import app.res3.ViewIds
 import app.session.UserSession
 import app.view.NoticeView
-import com.blankj.utilcode.util.AppUtils
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivitySetBinding
 import storage.SpHelper as CacheStore
@@ -80,7 +79,7 @@ class SetActivity : BaseMvpVBActivity<ActivitySetBinding, NoticeView, ResultPres
                 }
             }
 
-            tvVersion.text = AppUtils.getAppVersionName()
+            tvVersion.text = com.blankj.utilcode.util.AppUtils.getAppVersionName()
             tvCleanCash.text = CacheUtils.getCacheSize(this@SetActivity)
             AppUtils.setDebouncedClick(tvCleanCash){
                 CacheUtils.clearCache(this@SetActivity)
