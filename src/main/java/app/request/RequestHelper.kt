@@ -58,4 +58,14 @@ object RequestHelper {
     fun send(observable: Observable<ResponseBody>, context: Context?, callback: BaseCallback, isDialog: Boolean = false) {
         request(observable, context, callback, isDialog)
     }
+
+    /** A raw body (e.g. a file download): onSuccess runs on the io thread, onFailure on the main thread. */
+    @JvmStatic
+    fun requestBody(observable: Observable<ResponseBody>, context: Context?, callback: request.BaseCallback) {
+        observable.subscribeOn(Schedulers.io()).subscribe({ body ->
+            callback.onSuccess(body)
+        }, { e ->
+            mainHandler.post { callback.onFailure(e, false) }
+        })
+    }
 }

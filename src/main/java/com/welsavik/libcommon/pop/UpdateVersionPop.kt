@@ -36,7 +36,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
      */
     private fun downloadApk() {
         if (TextUtils.isEmpty(versionBeen.getDownloadUrl())) { //empty url, exit
-            r()
+            dismiss()
             return
         }
         RequestHelper.requestBody(
@@ -67,8 +67,8 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                         while (`is`.read(bytes).also { len = it } > 0) {
                             fos.write(bytes, 0, len)
                             total += len
-                            val progress = BigDecimal(total).multiply(BigDecimal(100)).divide(BigDecimal(contentLength), 3).intValue()
-                            y_2.e { installApk(progress, file) }
+                            val progress = BigDecimal(total).multiply(BigDecimal(100)).divide(BigDecimal(contentLength), 3).toInt()
+                            ThreadUtils.runOnUiThread { installApk(progress, file) }
                         }
                         `is`.close()
                         fos.close()
@@ -108,7 +108,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context.startActivity(i)
                         }
-                        r()
+                        dismiss()
                     }
                 }
             })
@@ -132,7 +132,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
             findCachedView<AppCompatTextView>(R.id.tvForceTip)!!.visibility = View.INVISIBLE
         }
         findCachedView<AppCompatTextView>(R.id.tvForceTip)!!.setDebouncedClick {
-            r()
+            dismiss()
         }
     }
 
