@@ -11,7 +11,7 @@ import app.view.OrderDetailView
  * 门店信息 MVP Presenter。
  * 按门店 ID 请求数据，结果由回调透传给 View。
  */
-class ShopPresenter : BasePickerPresenter<OrderDetailView?>() {
+class ShopPresenter : BasePickerPresenter<OrderDetailView>() {
     /**
      * Fully qualified because it shares its simple name with this class.
      */

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import app.ext.AppUtils
 import app.ext.AppUtils.setDebouncedClick
 import app.ext.SpanUtils
+import app.ext.debouncedClick
 import app.intent.IntentUtils
 import app.res3.DrawableIds
 import app.res3.StringResources
@@ -39,7 +40,7 @@ class PickUpStoreFragment : BaseMvpFragment<LayoutPickUpStoreBinding, OrderDetai
     override fun initView(root: View) {
         binding?.run {
             tvPhoneCode.setDebouncedClick {
-                presenter.showCountryCodePicker(requireContext()){
+                getPresenter().showCountryCodePicker(requireContext()){
                     tvPhoneCode.text = it
                 }
             }
@@ -53,7 +54,7 @@ class PickUpStoreFragment : BaseMvpFragment<LayoutPickUpStoreBinding, OrderDetai
             val ssb = SpanUtils.setClickableSpan(resStr, 5..resStr.length,
                 Color.parseColor("#678CFF")) {
                     IntentUtils.startActivityWithExtras(requireActivity(), ServiceAgreementActivity::class.java,
-                        arrayOf<Pair<String, Any?>>(
+                        *arrayOf<Pair<String, Any?>>(
                             "IsPickUpAgreement" to true
                         ))
             }
@@ -83,7 +84,7 @@ class PickUpStoreFragment : BaseMvpFragment<LayoutPickUpStoreBinding, OrderDetai
                     onItemClick("该店铺不支持预订单")
                     return@debouncedClick
                 }
-                (requireContext() as ConfirmOrderActivity).selectPickUpTime(storeId, 2, pickUpTimestamp)
+                (requireContext() as ConfirmOrderActivity).requestShopDetail(storeId, 2, pickUpTimestamp)
             }
         }
 
@@ -138,13 +139,13 @@ class PickUpStoreFragment : BaseMvpFragment<LayoutPickUpStoreBinding, OrderDetai
                     }
                 }
             }
-            (requireActivity() as ConfirmOrderActivity).updatePickUpInfo(pickUpBeen)
+            (requireActivity() as ConfirmOrderActivity).updatePickUpPrice(pickUpBeen)
         }
     }
 
     //根据StoreId请求自取门店信息
     fun callStore(){
-        presenter.loadShop(requireContext(),storeId)
+        getPresenter().loadShop(requireContext(),storeId)
     }
     fun getPhoneCode():String{
         // binding is only non-null while the view exists, so call this only between view creation

@@ -581,7 +581,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
      * Every row gets the isDiscounted flag. Only the first shopList entry is applied, and only to
      * rows whose totalCount equals its shopId.
      */
-    private fun updatePickUpPrice(data: PickUpBeen, isDiscounted: Boolean = false) {
+    fun updatePickUpPrice(data: PickUpBeen, isDiscounted: Boolean = false) {
         binding!!.tvOrderAllAmount.text =
             "${AppUtils.getContextString(this@ConfirmOrderActivity, R.string.合计)}：$${data.totalAmount}"
 
