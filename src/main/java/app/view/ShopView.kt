@@ -20,11 +20,11 @@ interface ShopView : ActionCallback {
      * The default setters discard the value, so writes to count or title do nothing unless
      * overridden.
      */
-    var count: Int
+    val count: Int
         get() = -1
-        set(value) {}
+    fun setCount(count: Int) {}
     fun setThumbnails(urlList: List<String>) {}
-    val category: String
+    val category: String?
         get() = ""
     val region: String
         get() = ""
@@ -34,10 +34,10 @@ interface ShopView : ActionCallback {
     fun setOpen(open: Boolean) {}
     val brand: String
         get() = ""
-    var title: String
+    val title: String
         get() = ""
-        set(value) {}
-    val url: String
+    fun setTitle(title: String) {}
+    val url: String?
         get() = ""
     val stock: Int
         get() = -1

@@ -37,21 +37,21 @@ class MerchantContactsFragment : BaseMvpFragment<FragmentEditMerchantContactsBin
 		binding?.apply {
 			// Request codes 2, 3 and 4 must match the type cases in showRange.
 			AppUtils.setDebouncedClick(ivImageCardZ) {
-				presenter.startImagePicker(requireActivity(),2)
+				getPresenter().startPicker(requireActivity(),2)
 			}
 			AppUtils.setDebouncedClick(ivImageCardF) {
-				presenter.startImagePicker(requireActivity(),3)
+				getPresenter().startPicker(requireActivity(),3)
 			}
 			AppUtils.setDebouncedClick(ivImageCardSC) {
-				presenter.startImagePicker(requireActivity(),4)
+				getPresenter().startPicker(requireActivity(),4)
 			}
 			AppUtils.setDebouncedClick(tvCountryCode) {
-				presenter.showCountryCodePicker(requireContext()){
+				getPresenter().showCountryCodePicker(requireContext()){
 					tvCountryCode.text = it
 				}
 			}
 			AppUtils.setDebouncedClick(butSubmit){
-				presenter.submitContactInfo(requireContext())
+				getPresenter().submitContactInfo(requireContext())
 			}
 		}
 	}
@@ -73,37 +73,37 @@ class MerchantContactsFragment : BaseMvpFragment<FragmentEditMerchantContactsBin
 		}
 	}
 
-	override fun vCurrency(): String {
+	override val currency: String get() {
 		return sideCardUrl
 	}
 
-	override fun vCover(): String {
+	override val cover: String get() {
 		// Throws if called while the view binding is absent.
 		return binding!!.editContactsName.text.toString()
 	}
 
-	override fun vCardNumber(): String {
+	override val logo: String get() {
 		return binding!!.editCardNum.text.toString()
 	}
 
-	override fun vPrice(): Int? {
+	override val price: Int? get() {
 		// Throws ClassCastException unless the host is MerchantEditActivity.
-		return (activity as MerchantEditActivity).getMerchantId()
+		return (activity as MerchantEditActivity).price
 	}
 
-	override fun vCountry(): String {
+	override val region: String get() {
 		return frontCardUrl
 	}
 
-	override fun vCity(): String {
+	override val brand: String get() {
 		return backCardUrl
 	}
 
-	override fun vDistance(): String {
+	override val distance: String get() {
 		return binding!!.tvCountryCode.text.toString()
 	}
 
-	override fun vPhone(): String {
+	override val description: String get() {
 		return binding!!.editContactsPhone.text.toString()
 	}
 

@@ -109,12 +109,12 @@ class MerchantEditFragment :
                 updateLanguageButtons(language)
             }
             bind.ivBigImg.setDebouncedClick {
-                getPresenter().selectImage(requireActivity(), 1)
+                getPresenter().startPicker(requireActivity(), 1)
             }
             bind.ivDeleteBigImg.setDebouncedClick {
             }
             bind.ivShopLogo.setDebouncedClick {
-                getPresenter().selectImage(requireActivity(), 9)
+                getPresenter().startPicker(requireActivity(), 9)
             }
             bind.ivDeleteShopLogo.setDebouncedClick {
             }
@@ -150,7 +150,7 @@ class MerchantEditFragment :
             bind.ivDeleteBigImg.click {
                 bind.ivDeleteBigImg.visibility = View.GONE
                 bind.ivBigImg.setImageResource(DrawableIds.icon_add_pic)
-                getPresenter().previewImage(requireContext(), bigImgUrl)
+                getPresenter().previewFile(requireContext(), bigImgUrl)
                 bigImgUrl = ""
             }
             val rvImage = LinearLayoutManager(requireContext(), OrientationHelper.HORIZONTAL, false)
@@ -167,7 +167,7 @@ class MerchantEditFragment :
                     editingIndex = position
                     // Tapping an existing image replaces it in place. setTitle uses editingIndex
                     // to find the slot, and the callback resets it to -1 if no image comes back.
-                    getPresenter().reselectImage(requireActivity(), 5) { editingIndex = -1 }
+                    getPresenter().startPicker(requireActivity(), 5) { editingIndex = -1 }
                 } else {
                     // Only the free slots are offered. For example, with imageCount 2 the picker
                     // may return at most 3 images.
@@ -232,63 +232,63 @@ class MerchantEditFragment :
      * names. For example, getMoney is the shop id, getSize the latitude and getPrice the
      * longitude.
      */
-    override fun getMoney(): Int? = shopId
+    override val price: Int? get() = shopId
 
-    override fun getBrand(): String = subCategoryName
+    override val category: String get() = subCategoryName
 
-    override fun getSize(): Double? = latitude
+    override val discount: Double? get() = latitude
 
-    override fun getCover(): String = binding!!.editShopName.text.toString()
+    override val phone: String get() = binding!!.editShopName.text.toString()
 
-    override fun getCode(): String {
+    override val id: String get() {
         return binding!!.editAddress.text.toString()
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return binding!!.tvAreaName.text.toString()
     }
 
-    override fun getShape(): String {
+    override val city: String get() {
         return language
     }
 
-    override fun getSpecs(): Int {
+    override val level: Int get() {
         return tradeAreaId
     }
 
-    override fun getCity(): Int? {
+    override val index: Int? get() {
         return secondUpperLevel
     }
 
-    override fun getMinQuantity(): Int? = categorySecondId
+    override val quantity: Int? get() = categorySecondId
 
-    override fun getStock(): Int {
+    override val stock: Int get() {
         return categoryMainId
     }
 
-    override fun getTime(): String {
+    override val note: String get() {
         return bigImgUrl
     }
 
-    override fun getType(): String {
+    override val url: String get() {
         return mainCategoryName
     }
 
-    override fun getMinPrice(): Int = mainUpperLevel
+    override val sales: Int get() = mainUpperLevel
 
-    override fun getRegion(): Int {
+    override val count: Int get() {
         return areaId
     }
 
-    override fun getHallFood(): Int {
+    override val order: Int get() {
         return hallFood
     }
 
-    override fun getSubtitle(): String {
+    override val summary: String get() {
         return shopLogoUrl
     }
 
-    override fun getPrice(): Double? {
+    override val rating: Double? get() {
         return longitude
     }
 
@@ -297,7 +297,7 @@ class MerchantEditFragment :
         merchantInfo = been
         // A missing topRank is stored as -1, the same "not chosen" marker used by the category
         // picker.
-        mainUpperLevel = been.topRank ?: -1
+        mainUpperLevel = been.total ?: -1
         categoryMainId = been.rank
         secondUpperLevel = been.score
         categorySecondId = been.count
@@ -311,11 +311,11 @@ class MerchantEditFragment :
             }
 
             editAddress.setText(been.name)
-            bigImgUrl = been.coverUrl
+            bigImgUrl = been.category
             showRange(bigImgUrl, 1)
             shopLogoUrl = been.subtitle
             showRange(shopLogoUrl, 9)
-            hallFood = been.packaging
+            hallFood = been.width
             refreshHallFoodIcons()
             categoryMainId = been.rank
             categorySecondId = been.count
@@ -327,9 +327,9 @@ class MerchantEditFragment :
                 } else {
                     been.code + "/" + been.brand
                 }
-            areaId = been.region
-            tvAreaName.text = been.regionName
-            tradeAreaId = been.intCount
+            areaId = been.index
+            tvAreaName.text = been.label
+            tradeAreaId = been.type
             tvTradeAreaName.text = been.title
             // Both the local list and the adapter's data are emptied so the comma-separated URLs
             // from the server rebuild the grid without duplicates.
@@ -423,7 +423,7 @@ class MerchantEditFragment :
         if (shopId == -1) {
             return
         }
-        getPresenter().setLanguage(requireContext(), shopId, this.language)
+        getPresenter().initData(requireContext(), shopId, this.language)
     }
 
     /**
@@ -460,11 +460,11 @@ class MerchantEditFragment :
         return merchantInfo
     }
 
-    override fun getTags(): List<PhotoPickerConfig?>? {
+    override val tags: List<PhotoPickerConfig> get() {
         return imageList
     }
 
-    override fun getDesc(): String {
+    override val desc: String get() {
         return binding!!.tvTradeAreaName.text.toString()
     }
 

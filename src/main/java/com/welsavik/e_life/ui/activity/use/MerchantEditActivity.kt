@@ -130,7 +130,7 @@ class MerchantEditActivity :
                             // Data entered on page 0 is pushed into the qualification page each
                             // time that page is selected. If merchantInfo is null, the page keeps
                             // what it showed before.
-                            infoFragment!!.merchantInfo?.let {
+                            infoFragment!!.getMerchantInfo()?.let {
                                 qualificationFragment?.showSku(
                                     it
                                 )
@@ -164,7 +164,7 @@ class MerchantEditActivity :
                         // receives merchantInfo from page 0.
                         2 -> {
                             updateNavBar(false)
-                            infoFragment!!.merchantInfo?.let {
+                            infoFragment!!.getMerchantInfo()?.let {
                                 contactsFragment?.showSku(
                                     it
                                 )
@@ -334,6 +334,8 @@ class MerchantEditActivity :
     /**
      * The count passed in is stored as shopId, and price also returns shopId.
      */
+    override fun setVisible(visible: Boolean) = super<ShopView>.setVisible(visible)
+
     override fun setCount(count: Int) {
         this.shopId = count
     }
