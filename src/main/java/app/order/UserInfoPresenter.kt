@@ -48,7 +48,7 @@ import storage.UriPathResolver
  * 个人信息页 MVP Presenter。
  * 负责：加载用户信息、上传头像、编辑昵称性别地区。
  */
-class UserInfoPresenter : BasePresenter<AddressEditView?>() {
+class UserInfoPresenter : BasePresenter<AddressEditView>() {
     private val userRepo: UserProfilePresenter = attach(UserProfilePresenter())
     private val userInfoCallback = UserInfoCallback()
     /**

@@ -72,7 +72,7 @@ class MemberExchangePresenter : BaseApiPresenter<ShopView>() {
     /** 领取普通优惠券 */
     fun receiveCoupon(context: Context, httpBeen: ItemGroupBean) {
         RequestHelper.execute(
-            getShopService().receiveCoupon(
+            getShopService().receiveActivity(
                 toJsonBody(JSON.toJSONString(httpBeen)),
                 ApiHeaders.buildHeaders()
             ),

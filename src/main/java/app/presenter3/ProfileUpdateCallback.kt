@@ -13,10 +13,14 @@ internal class ProfileUpdateCallback(
     private val nickname: String?,
     private val sex: String?,
     private val address: String?,
-    private val context: Context
+    context: Context
 ) : net.SimpleApiCallback() {
+    init {
+        this.context = context
+    }
+
     override fun showError(errorMessage2: Throwable, errorMessage: String) {
-        presenter.view?.showMessage(errorMessage)
+        presenter.getView()?.showMessage(errorMessage)
     }
 
     /**
@@ -25,12 +29,12 @@ internal class ProfileUpdateCallback(
      */
     override fun onSuccess(responseBeen: ResponseBeen) {
         when (type){
-            0-> presenter.view?.showPhone(nickname!!)
+            0-> presenter.getView()?.showPhone(nickname!!)
             1-> {
-                presenter.view?.showEmail(sex!!)
+                presenter.getView()?.showEmail(sex!!)
             }
             2-> {
-                presenter.view?.showNickname(address!!)
+                presenter.getView()?.showNickname(address!!)
                 ToastUtils2.showToast(context,"保存地址成功")
             }
         }

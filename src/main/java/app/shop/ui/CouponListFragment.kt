@@ -83,7 +83,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         getAdapter().setOnItemClickListener { adapter, view, position ->
 
         }
-        LiveDataBus.getBus("RefreshCouponList")
+        LiveDataBus.getBus<Boolean>("RefreshCouponList")
             .observe(this) {
                 // Only the fragment the user can currently see reacts, so hidden pages do not also
                 // refresh on the shared event.
@@ -122,9 +122,9 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
      for (c in been){
          // Sets itemType from status before setItems: 1 and 7 map to 0, 2 maps to 1 and 6 maps to
          // 2. Any other status keeps its existing itemType.
-         if (c.status == 1 || c.status==7) c.itemType = 0
-         if (c.status == 2 )c.itemType = 1
-         if (c.status == 6 )c.itemType = 2
+         if (c.status == 1 || c.status==7) c.setItemType(0)
+         if (c.status == 2 )c.setItemType(1)
+         if (c.status == 6 )c.setItemType(2)
      }
         setItems(been)
 

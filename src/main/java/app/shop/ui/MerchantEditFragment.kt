@@ -69,7 +69,7 @@ class MerchantEditFragment :
         // change the button backgrounds.
         language = LanguageUtils.getSystemLanguage().language ?: "zh"
         updateLanguageButtons(language)
-        LiveDataBus.getBus("MerchantEditCategoryBus", true)
+        LiveDataBus.getBus<SelectionInfo>("MerchantEditCategoryBus", true)
             .observe(this, object : Observer<SelectionInfo> {
                 override fun onChanged(t: SelectionInfo?) {
                     if (t != null) {
@@ -200,7 +200,7 @@ class MerchantEditFragment :
                 refreshHallFoodIcons()
             }
         }
-        LiveDataBus.getBus("ChoiceAddressInfo", true)
+        LiveDataBus.getBus<Coupon>("ChoiceAddressInfo", true)
             .observe(this, object : Observer<Coupon> {
                 override fun onChanged(t: Coupon?) {
                     binding!!.tvAreaName.text = t?.title ?: ""

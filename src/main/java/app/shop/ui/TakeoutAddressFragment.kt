@@ -82,7 +82,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
         }
         // An address picked elsewhere replaces the shown one and is applied to the order. The
         // address line shows province.
-        LiveDataBus.getBus("AddressBeen")
+        LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen: AddressListBeen ->
                 if (mBinding != null) {
                     mBinding?.tvAddressDetail?.text = addressBeen.province

@@ -46,7 +46,7 @@ class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>() {
         }
         val api = ServiceProvider.getService(CartApi::class.java)
         RequestHelper.request(
-            api.getRuleInfo(toJsonBody(JSON.toJSONString(params)),
+            api.getRules(toJsonBody(JSON.toJSONString(params)),
                 ApiHeaders.buildHeaders()
             ),
             context = this,
@@ -68,7 +68,7 @@ class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>() {
         )
     }
 
-    override fun initSavedState(bundle: Bundle?) {
+    override fun onCreateDelegate(bundle: Bundle?) {
     }
 
     override fun initFields() {

@@ -113,7 +113,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
                             isConfirmOrderAddressChoice ||
                             isChoiceCityAddress
                         ) {
-                            LiveDataBus.getBus("AddressBeen").postValue(addressList[position])
+                            LiveDataBus.getBus<AddressListBeen>("AddressBeen").postValue(addressList[position])
                             finish()
                         }
 
@@ -124,7 +124,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         // This listener posts the row on "AddressBeen" but does not finish the page.
         getAdapter()?.setOnItemClickListener { adapter2, view2, position ->
             val data = adapter2.data as MutableList<AddressListBeen>
-            LiveDataBus.getBus("AddressBeen").postValue(data[position])
+            LiveDataBus.getBus<AddressListBeen>("AddressBeen").postValue(data[position])
         }
     }
 
@@ -159,7 +159,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         // In city-choice mode, leaving without a pick posts true on "BusinessDetailFinish". A row
         // with type 0 never counts as a pick.
         if (isChoiceCityAddress && !hasPickedAddress) {
-            LiveDataBus.getBus("BusinessDetailFinish").postValue(true)
+            LiveDataBus.getBus<Boolean>("BusinessDetailFinish").postValue(true)
         }
         super.onDestroy()
     }

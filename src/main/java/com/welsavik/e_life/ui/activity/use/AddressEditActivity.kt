@@ -100,7 +100,7 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
         }
         // A location pick arrives as a Coupon: title is the area name, lowPrice the longitude,
         // highPrice the latitude. A null event clears all three.
-        LiveDataBus.getBus("ChoiceAddressInfo").observe(this, Observer<Coupon> {
+        LiveDataBus.getBus<Coupon>("ChoiceAddressInfo").observe(this, Observer<Coupon> {
             binding!!.tvAreaName.text = it?.title?:""
             longitude = it?.lowPrice
             latitude = it?.highPrice

@@ -280,7 +280,7 @@ class MeCouponDetailActivity :
      * coupon lists can reload, then closes this page.
      */
     override fun setDarkMode(darkMode: Boolean) {
-        LiveDataBus.getBus("RefreshCouponList").post(darkMode)
+        LiveDataBus.getBus<Boolean>("RefreshCouponList").post(darkMode)
         finish()
     }
 

@@ -52,7 +52,7 @@ class MemberCenterActivity : BaseMvpVBActivity<ActivityMemberBinding, CommentVie
         // The observer is tied to this activity's lifecycle. Only a true result closes the page.
         LiveDataBus.getBus<Boolean>("OpenMemberResult")
             .observe(this) {
-            if (it) {
+            if (it == true) {
                 finish()
             }
         }

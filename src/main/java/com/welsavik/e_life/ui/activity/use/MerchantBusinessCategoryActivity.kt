@@ -196,7 +196,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
                     stockChoiceEvent.setHint(secondCategoryName)
                     stockChoiceEvent.setSortType(mainUpperLevel)
                     stockChoiceEvent.setMaxValue(secondUpperLevel)
-                    LiveDataBus.getBus("MerchantEditCategoryBus", true).post(stockChoiceEvent)
+                    LiveDataBus.getBus<SelectionInfo>("MerchantEditCategoryBus", true).post(stockChoiceEvent)
                     finish()
                     return@setDebouncedClick
                 }

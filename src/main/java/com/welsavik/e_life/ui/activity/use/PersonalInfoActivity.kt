@@ -77,7 +77,7 @@ class PersonalInfoActivity :
         }
 
         findCachedView<LinearLayoutCompat>(ViewIds.llAddressSelect)!!.setDebouncedClick {
-            presenter.showAreaPicker(this)
+            presenter.loadAreas(this)
         }
     }
 
@@ -137,7 +137,7 @@ class PersonalInfoActivity :
         // nickName.
         SpHelper.getPreferences().put("nickName", nickName)
         SpHelper.getPreferences().put("avatar", headImgUrl)
-        LiveDataBus.getBus("PersonalInfo", true).postValue(personalInfoBean)
+        LiveDataBus.getBus<PersonalInfoBean>("PersonalInfo", true).postValue(personalInfoBean)
     }
 
     // 展示头像
