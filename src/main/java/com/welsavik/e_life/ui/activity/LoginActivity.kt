@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_login.*
 import app.livedata.LiveDataBus
 import app.order.LoginPresenter2
 import app.res3.StringResources
-import timer.CountDownHelper
+import storage.CountDown
 
 @Route(path = "/user/LoginActivity")
 class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginPresenter2>(),SettingView {
@@ -50,7 +50,7 @@ class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginP
             b.butSendBut clickAction {
                 val phone = b.editPhone.text.toString()
                 val countryCode = b.tvAreaCode.text.toString()
-                presenter.sendCode(this,phone, countryCode)
+                presenter.sendSmsCode(this,phone, countryCode)
             }
             // isChecked follows the checkbox, and setSoundEnabled also changes it.
             b.loginAgreement.setCheckAgreementClick {
@@ -71,7 +71,7 @@ class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginP
      */
     override fun setPushEnabled(success: Boolean) {
         if (success) {
-            presenter?.showAgreement(this)
+            presenter?.loadOrderStatus(this)
             LiveDataBus.getBus<Boolean>("LoginSuccess").post(success)
             LiveDataBus.getBus<Boolean>("RefreshOrderList").post(success)
             finish()
@@ -83,7 +83,7 @@ class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginP
      */
     override fun setSoundEnabled(checked: Boolean) {
         isChecked = checked
-        binding!!.loginAgreement.isChecked = checked
+        binding!!.loginAgreement.setChecked(checked)
     }
 
     override fun createPresenter(): LoginPresenter2 {
@@ -94,7 +94,7 @@ class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginP
      * Countdown from 60: at time 15 the button shows "45 s" and stays disabled until it ends.
      */
     override fun setVibrateEnabled(should: Boolean) {
-        CountDownHelper.start({ time ->  butSendBut.setText("${60 - time} s")
+        CountDown.start(60, { time ->  butSendBut.setText("${60 - time} s")
             butSendBut.isEnabled = false
             butSendBut.isFocusable = false },
                 { butSendBut.setText(getContextString(StringResources.获取验证码))
