@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListBinding, ConversationView, ConversationPresenter, ConversationCustomer, BaseViewHolder>(), ConversationView {
   var handlerThread: HandlerThread? = null
 
-  companion object
+  companion object {}
 
   override fun initFields() {
     setStatusBarColor(ColorRes.white)
@@ -38,7 +38,7 @@ class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListB
     handlerThread = HandlerThread("MainActivity")
     handlerThread!!.start()
     LooperHandler(handlerThread!!.looper)
-    presenter.startLoad(this)
+    getPresenter().startLoad(this)
   }
 
   override fun refresh() {
@@ -78,11 +78,11 @@ class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListB
   fun onEvent(event: EMMessageEventBus) {
   }
 
-  override fun showConversations(data: MutableList<ConversationCustomer>) {
+  override fun showConversations(data: List<ConversationCustomer>) {
     setData(data)
     // The listener is rebuilt on every call with the same list given to setData, so click
     // positions index the list shown now.
-    adapter?.setOnItemClickListener(ConversationItemClickListener(data, this))
+    getAdapter()?.setOnItemClickListener(ConversationItemClickListener(data as MutableList<ConversationCustomer>, this))
     // Pull is turned off once data arrives, so the empty refresh hook is not offered to the user.
     setPullEnabled(false)
   }
