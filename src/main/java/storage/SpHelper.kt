@@ -49,6 +49,8 @@ class SpHelper private constructor() {
 
     fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
 
+    fun decodeInt(key: String, defaultValue: Int = 0): Int = getInt(key, defaultValue)
+
     fun putInt(key: String, value: Int): SpHelper {
         prefs.edit().putInt(key, value).apply()
         return this

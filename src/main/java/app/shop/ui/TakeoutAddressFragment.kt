@@ -29,7 +29,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
         return LayoutTakeoutDeliveryBinding.inflate(inflater, container, false)
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
     fun getAddressId(): Int? {
@@ -74,7 +74,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
             // The address is pushed to the order only when a latitude is stored. The host must be
             // ConfirmOrderActivity.
             if (!latitude.isNullOrEmpty()) {
-                (requireActivity() as ConfirmOrderActivity).applyAddress(
+                (requireActivity() as ConfirmOrderActivity).refreshCartGoods(
                     addressId!!, shopIds, latitude, longitude
                 )
             }
@@ -91,7 +91,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
                     mBinding?.tvAddressPhone?.text = addressBeen.phone
                     mBinding?.tvAddressSex?.text = getResString(if (addressBeen.level == 1) R.string.女 else R.string.男)
                     addressId = addressBeen.addressId
-                    (requireActivity() as ConfirmOrderActivity).applyAddress(
+                    (requireActivity() as ConfirmOrderActivity).refreshCartGoods(
                         addressBeen.addressId,
                         shopIds, addressBeen.detailAddress, addressBeen.district
                     )
