@@ -18,7 +18,7 @@ import storage.DeviceInfo
 /**
  * 我的优惠券
  */
-class MeCouponActivity : BaseViewBindingActivity<ActivityMeCouponBinding?>() {
+class MeCouponActivity : BaseViewBindingActivity<ActivityMeCouponBinding>() {
     private var couponAdapter: PagerFragmentAdapter? = null
 
     private var fragments = mutableListOf<Fragment>()
