@@ -105,7 +105,7 @@ class MeCouponDetailActivity :
 
             //与。。共享
             //imageUrls  1会员专享 2满减 3满赠 4折扣 5特价 6代金券
-            val imageUrls : MutableList<String> = been.imageUrls
+            val imageUrls : List<String> = been.imageUrls
             // Builds "与A、B、" and then drops the trailing "、". For example ["1","2"] gives
             // "与会员专享、满减同享". An empty list leaves just "同享". If every id is unknown, only "与"
             // remains and the trim removes it.
@@ -145,7 +145,7 @@ class MeCouponDetailActivity :
             if(!TextUtils.isEmpty(str)){
                 str = str.substring(0,str.length-1)
             }
-            includedContent.tvCoexistRule.text = "$str同享"
+            includedContent.tvCoexistRule.text = "${str}同享"
 
             includedContent.tvActiveTime.text = "${been.address}至${been.orderNo}"
             includedContent.tvValidateDay.text = "购买之日起${been.duration}日内使用"
@@ -163,7 +163,7 @@ class MeCouponDetailActivity :
                             stringBuilders.append("满"+item.threshold+"赠"+item.giftName)
                         }
                         if (been.payStatus==2){
-                            stringBuilders.append("满"+item.threshold+"减"+item.reduceAmount)
+                            stringBuilders.append("满"+item.threshold+"减"+item.reduction)
                         }
                         stringBuilders.append("、")
                     }
