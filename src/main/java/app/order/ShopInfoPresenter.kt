@@ -234,6 +234,16 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
     }
 
     fun previewFile(context: Context, fileUrl: String) { previewImage(context, fileUrl) }
+
+    /** Deletes an uploaded picture on the server; only a failure is reported. */
+    fun deleteImage(context: Context, fileUrl: String) {
+        app.request.RequestHelper.request(
+            http.ApiClient.instance.create(app.api.CustomerApi::class.java).deleteFile(fileUrl, api.ApiHeaders.buildHeaders()),
+            context, object : net.BaseApiCallback() {
+                override fun onSuccess(responseBeen: com.calleno.base.been.ResponseBeen) {}
+                override fun showError(throwable: Throwable, msg: String) { getView()?.onItemClick(msg) }
+            })
+    }
     /**
      * Joins the texts of the selected tags with commas. For example, "3" and "7" give "3,7"; no
      * selection gives "".

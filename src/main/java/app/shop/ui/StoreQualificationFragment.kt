@@ -16,7 +16,6 @@ import app.view.ShopView
 import bean.ProductDetailBean
 import com.welsavik.e_life.databinding.FragmentStoreQualificationBinding
 import com.welsavik.e_life.ui.activity.use.MerchantEditActivity
-import gn.q_2
 import ui.base.BaseMvpFragment
 
 class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBinding, ShopView, ShopInfoPresenter>(),
@@ -26,7 +25,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
      * licence, address the special qualification and time the food licence.
      */
     override val price: Int?
-        get() = (activity as MerchantEditActivity).currentPrice()
+        get() = (activity as MerchantEditActivity).price
     override val title: String
         get() = joinUrls(businessLicenseItems)
     override val address: String
@@ -38,7 +37,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
      * The cast requires the host activity to be MerchantEditActivity. On isNext it switches that
      * activity to tab index 2.
      */
-    override fun flagTypeSet(isNext: Boolean) {
+    override fun setFavorite(isNext: Boolean) {
         if (isNext) (activity as MerchantEditActivity).setCurrentTab(2)
     }
 
@@ -61,7 +60,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
         super.initView(view)
         binding?.apply {
             butNext.setDebouncedClick {
-                presenter.submit(this@StoreQualificationFragment.requireContext())
+                getPresenter().saveShopInfo(this@StoreQualificationFragment.requireContext())
             }
 
             rvBusinessLicense.apply {
@@ -77,7 +76,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                 businessLicenseAdapter.setOnItemClickListener { adapter, view, position ->
                     if (businessLicenseItems[position].selected) {
                         businessClickPosition = position
-                        presenter.pickImage(
+                        getPresenter().startPicker(
                             requireActivity(),
                             10
                         )
@@ -87,7 +86,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                         // Caps the list at 5 photos. For example, 3 already selected leaves room
                         // for 2 more.
                         val remaining = 5 - selectedCount
-                        presenter.pickImages(
+                        getPresenter().pickImageOf(
                             requireActivity(),
                             6,
                             remaining
@@ -115,7 +114,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                 foodLicenseAdapter.setOnItemClickListener { adapter, _, position ->
                     if (foodLicenseItems[position].selected) {
                         foodClickPosition = position
-                        presenter.pickImage(
+                        getPresenter().startPicker(
                             this@StoreQualificationFragment.requireActivity(),
                             11
                         )
@@ -123,7 +122,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                         val selectedCount = foodLicenseItems.count { it.selected }
                         val remaining = 5 - selectedCount
 
-                        presenter.pickImages(
+                        getPresenter().pickImageOf(
                             requireActivity(),
                             7,
                             remaining
@@ -151,14 +150,14 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                 specialQualificationAdapter.setOnItemClickListener { adapter, _, position ->
                     if (specialQualificationItems[position].selected) {
                         specialClickPosition = position
-                        presenter.pickImage(
+                        getPresenter().startPicker(
                             this@StoreQualificationFragment.requireActivity(),
                             12
                         )
                     } else {
                         val selectedCount = specialQualificationItems.count { it.selected }
                         val remaining = 5 - selectedCount
-                        presenter.pickImages(
+                        getPresenter().pickImageOf(
                             requireActivity(),
                             8,
                             remaining
@@ -182,11 +181,11 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
     private fun removeItem(adapter: CardAddPicAdapter, list: MutableList<PhotoPickerConfig>, position: Int, type: Int) {
         // The URL is read before list.removeAt, because the position no longer points at this item
         // after removal.
-        presenter.deleteImage(requireContext(), list[position].text)
+        getPresenter().deleteImage(requireContext(), list[position].text)
         when (type) {
-            1 -> presenter.removeBusinessLicenseAt(position)
-            2 -> presenter.removeFoodLicenseAt(position)
-            3 -> presenter.removeSpecialQualificationAt(position)
+            1 -> getPresenter().removeLicense(position)
+            2 -> getPresenter().removeIdCard(position)
+            3 -> getPresenter().removeExtra(position)
         }
         list.removeAt(position)
         // put back an empty slot once no unselected item is left
@@ -281,15 +280,15 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
         val unit = been.unit
         // An empty field is skipped, so the list keeps its initial add slot.
         if (!TextUtils.isEmpty(unit)) {
-            setImages(q_2.p(unit.split(",")))
+            setImages(unit.split(",").toMutableList())
         }
         val icon = been.icon
         if (!TextUtils.isEmpty(icon)) {
-            setTags(q_2.p(icon.split(",")))
+            setTags(icon.split(",").toMutableList())
         }
         val remark = been.remark
         if (!TextUtils.isEmpty(remark)) {
-            setThumbnails(q_2.p(remark.split(",")))
+            setThumbnails(remark.split(",").toMutableList())
         }
     }
 }
