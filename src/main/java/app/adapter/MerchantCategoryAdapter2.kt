@@ -2,12 +2,12 @@ package app.adapter
 
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
-import app.model.MerchantCategoryItem
+import app.model.CategoryBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class MerchantCategoryAdapter2 : BaseQuickAdapter<MerchantCategoryItem, BaseViewHolder>(app.res3.LayoutIds.item_merchant_category) {
-    override fun convert(holder: BaseViewHolder, item: MerchantCategoryItem) {
+class MerchantCategoryAdapter2 : BaseQuickAdapter<CategoryBean, BaseViewHolder>(app.res3.LayoutIds.item_merchant_category) {
+    override fun convert(holder: BaseViewHolder, item: CategoryBean) {
         // This text is replaced below, so the main/secondary branch decides what is finally shown.
         holder.setText(app.res3.ViewIds.tvCategoryText, item.name)
         val tvCategoryText = holder.getView<AppCompatTextView>(app.res3.ViewIds.tvCategoryText)
@@ -21,7 +21,7 @@ class MerchantCategoryAdapter2 : BaseQuickAdapter<MerchantCategoryItem, BaseView
         // isMain wins when both flags are set. For example, "Noodles" shows as "Noodles(主营)".
         if (item.isMain) {
             holder.setText(app.res3.ViewIds.tvCategoryText, "${item.name + "(主营)"}")
-        } else if (item.isSecondary) {
+        } else if (item.isSecond) {
             holder.setText(app.res3.ViewIds.tvCategoryText, "${item.name + "(次营)"}")
         } else {
             holder.setText(app.res3.ViewIds.tvCategoryText, item.name)

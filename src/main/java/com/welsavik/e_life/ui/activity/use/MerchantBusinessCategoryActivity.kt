@@ -206,7 +206,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
         }
 
         // 加载数据
-        presenter.loadCategories(this)
+        presenter.loadTickets(this)
     }
 
     // 清除当前tab下已有的选中标记
@@ -232,7 +232,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
         return TicketPresenter()
     }
 
-    override fun showFilters(been: MutableList<CategoryBean>) {
+    override fun showFilters(been: List<CategoryBean>) {
         mainCategories = been
         // 默认展示第一位的二级内容
         if (been.isNotEmpty()) {
