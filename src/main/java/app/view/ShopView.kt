@@ -66,6 +66,7 @@ interface ShopView : ActionCallback {
     val currency: String
         get() = ""
     val quantity: Int?
+        get() = null
     val order: Int
         get() = -1
     val summary: String?

@@ -70,7 +70,7 @@ class MerchantEditFragment :
         language = LanguageUtils.getSystemLanguage().language ?: "zh"
         updateLanguageButtons(language)
         LiveDataBus.getBus<SelectionInfo>("MerchantEditCategoryBus", true)
-            .observe(this, object : Observer<SelectionInfo> {
+            .observe(this, object : Observer<SelectionInfo?> {
                 override fun onChanged(t: SelectionInfo?) {
                     if (t != null) {
                         categoryMainId = t.pageIndex
@@ -201,7 +201,7 @@ class MerchantEditFragment :
             }
         }
         LiveDataBus.getBus<Coupon>("ChoiceAddressInfo", true)
-            .observe(this, object : Observer<Coupon> {
+            .observe(this, object : Observer<Coupon?> {
                 override fun onChanged(t: Coupon?) {
                     binding!!.tvAreaName.text = t?.title ?: ""
                     // The address bus reuses Coupon: lowPrice carries longitude and highPrice
