@@ -222,7 +222,7 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
                 choiceCoupearn.onFlagChanged(pay)
             }else{
                choiceCoupearn.onTitleChanged(if (TextUtils.isEmpty(it.couponText)) null else it.couponText)
-                choiceCoupearn.onFlagChanged(it.isInvoiceRequired)
+                choiceCoupearn.onFlagChanged(it.invoiceRequired)
             }
             choiceCoupearn.onNoteChanged(view?.getPayMethod())
             // An empty or null shop name is sent as null.

@@ -152,7 +152,7 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     // Subclasses read the adapter as a property (the field itself is private).
-    val BaseListVBActivity<D, H>.adapter: BaseQuickAdapter<D, H>? get() = getAdapter()
+    val BaseListVBActivity<T, D, H>.adapter: BaseQuickAdapter<D, H>? get() = getAdapter()
 
     fun getLoadingLayout(): LoadingLayout? {
         return loadingLayout

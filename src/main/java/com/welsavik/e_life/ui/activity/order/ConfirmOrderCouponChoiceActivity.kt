@@ -107,7 +107,7 @@ class ConfirmOrderCouponChoiceActivity :
                     //是否是可用状态
                     if (!bean.isUsable) {
                         // A tap on an unusable coupon does nothing and sends no request.
-                        return@k0
+                        return@setOnItemChildClickListener
                     }
                     bean.isSelected = !bean.isSelected
                     refreshChoiceTotal()
@@ -148,7 +148,7 @@ class ConfirmOrderCouponChoiceActivity :
 
         }
         //添加数据
-        setData(list = list)
+        setData(list)
     }
 
     /**
