@@ -133,6 +133,13 @@ interface ImagePicker {
         choiceImage(context, 2, maxSelectNum)
     }
 
+    /** Opens the full-screen preview of one image at fileUrl. */
+    fun previewImage(context: Context, fileUrl: String) {
+        PictureSelector.create(context).openPreview()
+            .setImageEngine(ImageEngineProvider.create())
+            .startActivityPreview(0, false, arrayListOf(LocalMedia.generateHttpAsLocalMedia(fileUrl)))
+    }
+
     fun onImageUrlReady(context: Context, fileUrl: String) {
         // An empty url returns before any request is made.
         if (TextUtils.isEmpty(fileUrl)) {
