@@ -87,8 +87,8 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
      * so earlier fields stay updated after a failure.
      */
     fun validateContactInfo(): Boolean {
-        mShopInfo.side = getView()?.cover ?: ""
-        if (TextUtils.isEmpty(mShopInfo.side)) {
+        mShopInfo.color = getView()?.cover ?: ""
+        if (TextUtils.isEmpty(mShopInfo.color)) {
             getView()?.onItemClick("请输入联系人姓名")
             return true
         }
