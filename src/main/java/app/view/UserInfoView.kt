@@ -14,7 +14,7 @@ interface UserInfoView : ActionCallback {
     val email: String
     val score: Double?
     val age: Int?
-    val name: String
+    val name: String?
     fun setEnabled(enabled: Boolean)
-    val phone: String
+    val phone: String?
 }

@@ -11,12 +11,12 @@ import com.welsavik.e_life.been.json.AddressListBeen
 import com.welsavik.e_life.databinding.ActivityAddressEditBinding
 import app.view.UserInfoView
 import coupon.Coupon
-import ext.getContextString
-import ext.getIntentExtra
+import app.ext.getContextString
+import app.ext.getIntentExtra
 import ext.setDebouncedClick
 import app.livedata.LiveDataBus
-import permission.PermissionExecutor
-import permission.PermissionRequester
+import com.yanzhenjie.permission.RequestExecutor as PermissionExecutor
+import com.yanzhenjie.permission.AndPermission as PermissionRequester
 import app.order.AddressPresenter
 import app.res3.ColorRes
 import app.res3.StringResources
@@ -53,17 +53,17 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
                 requestLocationPermission()
             }
 
-            nav.e (getContextString(this@AddressEditActivity,if (isEdit)StringResources.编辑收货地址 else StringResources.新增地址))
+            nav.setTitle (getContextString(this@AddressEditActivity,if (isEdit)StringResources.编辑收货地址 else StringResources.新增地址))
             butSaveAddress.setDebouncedClick {
                 if (isEdit){
-                    presenter.saveEditedAddress(this@AddressEditActivity)
+                    presenter.updateAddress(this@AddressEditActivity)
                 }else{
                     presenter.saveNewAddress(this@AddressEditActivity)
                 }
             }
 
             llChoiceSex.setDebouncedClick {
-                presenter.chooseSex(this@AddressEditActivity){
+                presenter.showSexPicker(this@AddressEditActivity){
                     tvAddressSex.text = it
                 }
             }
@@ -100,7 +100,7 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
         }
         // A location pick arrives as a Coupon: title is the area name, lowPrice the longitude,
         // highPrice the latitude. A null event clears all three.
-        LiveDataBus.getBus<Coupon>("ChoiceAddressInfo").observe(this, Observer<Coupon> {
+        LiveDataBus.getBus<Coupon>("ChoiceAddressInfo").observe(this, Observer<Coupon?> {
             binding!!.tvAreaName.text = it?.title?:""
             longitude = it?.lowPrice
             latitude = it?.highPrice
@@ -109,14 +109,14 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
 
     private fun requestLocationPermission() {
         PermissionRequester
-            .a(this)
-            .a()
-            .a(
+            .with(this)
+            .runtime()
+            .permission(
                 "android.permission.ACCESS_FINE_LOCATION"
             )
-            .c { onLocationGranted(it) }
-            .d { onLocationDenied(it) }
-            .e { context, pms, executor ->
+            .onGranted { onLocationGranted(it) }
+            .onDenied { onLocationDenied(it) }
+            .rationale { context, pms, executor ->
                 executeLocationRationale(context, pms, executor)
             }
             .start()
@@ -173,45 +173,45 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
      * These UserInfoView getters carry address fields under other names. This one returns
      * addressId, which is null in add mode.
      */
-    override fun getAge(): Int? {
+    override val age: Int? get() {
         return address?.addressId
     }
 
-    override fun getNickname(): String {
+    override val nickname: String get() {
         // Returns the area name.
         return binding!!.tvAreaName.text.toString()
     }
 
-    override fun getPhone(): String? {
+    override val phone: String? get() {
         // Returns the detail address.
         return binding?.tvAddressDetail?.text?.toString()
     }
 
-    override fun getAvatar(): String {
+    override val avatar: String get() {
         // Returns the sex text.
         return binding!!.tvAddressSex.text.toString()
     }
 
-    override fun getName(): String? {
+    override val name: String? get() {
         return binding?.tvAddressName?.text?.toString()
     }
 
-    override fun getBalance(): Double? {
+    override val balance: Double? get() {
         // Returns the latitude.
         return latitude
     }
 
-    override fun getEmail(): String {
+    override val email: String get() {
         // Returns the phone number.
         return binding!!.tvAddressPhone.text.toString()
     }
 
-    override fun getScore(): Double? {
+    override val score: Double? get() {
         // Returns the longitude.
         return longitude
     }
 
-    override fun isVerified(): Boolean {
+    override val isVerified: Boolean get() {
         // Returns the default-address flag.
         return isDefaultAddress
     }
@@ -219,11 +219,11 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
     /**
      * Both completion callbacks close the page whatever done holds.
      */
-    override fun setRequestDone(done: Boolean) {
+    override fun setEnabled(done: Boolean) {
         finish()
     }
 
-    override fun setSaveDone(done: Boolean) {
+    override fun setVisible(done: Boolean) {
         finish()
     }
 }
