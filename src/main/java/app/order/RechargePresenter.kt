@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.callback3.TopicView
 import app.permission.BasePresenter
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.presenter3.WalletPresenter
 import app.view.SignView
 import com.welsavik.libcommon.pop.PayTypePop

@@ -34,7 +34,7 @@ class WithdrawPresenter : BasePresenter<ProfileView>() {
         (com.lxj.xpopup.XPopup.Builder(context!!).hasShadowBg(true).asCustom(
             PayTypePop(
                 context!!, been
-            ) { view?.showGift(
+            ) { view?.showUserInfo(
                 it
             ) }
         ) as PayTypePop).show()

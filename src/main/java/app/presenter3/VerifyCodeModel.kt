@@ -40,7 +40,7 @@ class VerifyCodeModel : BaseApiPresenter<FavoriteView>() {
      * failure just shows the server message.
      */
     fun checkVerifyCode(context: Context, code: String) {
-        val observable = shopService.sendNoteVerifyCodeNoPhone(code, ApiHeaders.buildHeaders())
+        val observable = shopService.noteVerifyCodeNoPhone(code, ApiHeaders.buildHeaders())
 
         RequestHelper.request(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {

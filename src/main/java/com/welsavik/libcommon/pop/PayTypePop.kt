@@ -15,7 +15,7 @@ import app.ext.setDebouncedClick
 
 import app.res3.ViewIds
 import app.res2.LayoutIds
-import app.res2.StringRes
+import app.res3.StringResources as StringRes
 
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -57,7 +57,7 @@ class PayTypePop(
         super.onCreate()
         //关闭选择弹窗
         getViewCached<AppCompatImageView>(ViewIds.ivClose).setDebouncedClick {
-            r()
+            dismiss()
         }
         initRv()
         getViewCached<AppCompatButton>(ViewIds.butChoiceOk).setDebouncedClick {
@@ -65,7 +65,7 @@ class PayTypePop(
             // the callback runs before r().
             selectedPayType?.let {
                 payTypeCallback(it)
-                r()
+                dismiss()
             } ?: run {
                 ToastUtils2.show(
                     context,

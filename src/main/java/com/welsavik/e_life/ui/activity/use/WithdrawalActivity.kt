@@ -10,7 +10,7 @@ import ext.setDebouncedClick
 import app.livedata.LiveDataBus
 import navigation.startActivityWithExtras
 import app.order.WithdrawPresenter
-import res.ColorIds
+import app.res3.ColorRes as ColorIds
 
 class WithdrawalActivity : BaseMvpVBActivity<ActivityWithdrawalBinding, ProfileView, WithdrawPresenter>(),ProfileView {
     override fun initFields() {
@@ -51,7 +51,7 @@ class WithdrawalActivity : BaseMvpVBActivity<ActivityWithdrawalBinding, ProfileV
         mBinding!!.editPayMoney.setHint("可提现余额$$money")
     }
 
-    override fun showPayType(payTypeBeen: PayType) {
+    override fun showUserInfo(payTypeBeen: PayType) {
         mBinding?.apply {
             // The icon is loaded with this activity's lifecycle, so Glide stops the request when
             // the activity goes away.
