@@ -42,7 +42,7 @@ class PaymentPresenter : BaseApiPresenter<SettingsView>() {
 
                 override fun handleError(code: String, msg: String) {
                     if (code == "2003") {
-                        view?.showReset()
+                        view?.showResetLayout()
                     }
                 }
             }
@@ -91,7 +91,7 @@ class PaymentPresenter : BaseApiPresenter<SettingsView>() {
 
                 override fun handleError(code: String, msg: String) {
                     if (code == "2003") {
-                        view?.showReset()
+                        view?.showResetLayout()
                     }
                 }
             },
@@ -131,7 +131,7 @@ class PaymentPresenter : BaseApiPresenter<SettingsView>() {
 
                 override fun handleError(code: String, msg: String) {
                     if (code == "2003") {
-                        view?.showReset()
+                        view?.showResetLayout()
                     }
                 }
             },
@@ -181,7 +181,7 @@ class PaymentPresenter : BaseApiPresenter<SettingsView>() {
 
                 override fun handleError(code: String, msg: String) {
                     if (code == "2003") {
-                        view?.showReset()
+                        view?.showResetLayout()
                     }
                 }
 
