@@ -12,7 +12,7 @@ import ext.onDebouncedClick
 import kotlinx.android.synthetic.main.activity_bind_phone.*
 import app.order.LoginPresenter
 import activitystack.ActivityStackManager
-import timer.PhoneTimer
+import storage.CountDown
 
 /**
  * 绑定手机号页面
@@ -67,7 +67,7 @@ class BindPhoneActivity : BaseMvpVBActivity<ActivityBindPhoneBinding, LoginView,
      * label.
      */
     override fun setAgreed(agreed: Boolean){
-        PhoneTimer.startPhoneTimerConsume(
+        CountDown.start(60,
             { time ->
                 mBinding?.run {
                     butSendBut.text = "${60 - time} s"
@@ -86,7 +86,7 @@ class BindPhoneActivity : BaseMvpVBActivity<ActivityBindPhoneBinding, LoginView,
         )
     }
 
-    override fun isRemembered(): Boolean {
+    override val isRemembered: Boolean get() {
         return isModifyPhone
     }
 
@@ -103,10 +103,10 @@ class BindPhoneActivity : BaseMvpVBActivity<ActivityBindPhoneBinding, LoginView,
      * The names are swapped: getAccount returns the SMS code, getPassword the country code and
      * getCode the phone number. These use synthetic views, not mBinding.
      */
-    override fun getAccount(): String = editSmsCode.text.toString()
+    override val account: String get() = editSmsCode.text.toString()
 
-    override fun getPassword(): String  = tvChangeCountryCode.text.toString()
+    override val password: String get() = tvChangeCountryCode.text.toString()
 
-    override fun getCode(): String  = editPhone.text.toString()
+    override val code: String get() = editPhone.text.toString()
 
 }
