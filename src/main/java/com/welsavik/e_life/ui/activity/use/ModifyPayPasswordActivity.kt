@@ -11,8 +11,8 @@ import app.intent.IntentUtils
 import app.order.VerifyPresenter
 import app.res3.ColorRes
 import app.res3.StringResources
-import storage.CountdownTimer
-import timer.CountdownJob
+import storage.CountDown as CountdownTimer
+import android.os.CountDownTimer as CountdownJob
 import app.view.ToggleView
 
 /**
@@ -113,7 +113,7 @@ class ModifyPayPasswordActivity :
     override fun setLoading(loading: Boolean) {
         // This callback acts as the "code sent" signal, and the loading flag is ignored. The
         // button stays locked until onFinish restores it.
-        countdownJob = CountdownTimer.start(
+        countdownJob = CountdownTimer.start(60,
             onTick = { millisUntilFinished ->
                 binding?.butSendCode?.apply {
                     // Shows 60 minus the tick value, so a tick of 15 reads "45 s".
