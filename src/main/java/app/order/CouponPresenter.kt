@@ -16,11 +16,11 @@ class CouponPresenter : BasePresenter<SecurityView>() {
 
     private val callback: CheckoutView = object : CheckoutView {
 
-        override fun showCheckout(been: CouponItem) {
+        override fun showCheckout(been: CouponItem?) {
             // Unlike the other forwards, this one uses !!, which throws if no view is attached
             // when the result arrives.
             view!!.showLevel(
-               been
+               been!!
             )
         }
 

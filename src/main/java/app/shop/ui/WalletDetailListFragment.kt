@@ -31,7 +31,7 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
 
        // The lambda looks up butEmptyData and gives it its own label. The cast to
        // WalletDetailActivity throws if this fragment is hosted by any other activity.
-       getLoadingLayout()?.f({
+       getLoadingLayout()?.setOnEmptyInflateListener({
            val butEmptyData = it.findViewById<AppCompatButton>(app.res3.ViewIds.butEmptyData)
            butEmptyData.text = "去逛逛"
            AppUtils.setDebouncedClick(butEmptyData) {
@@ -43,7 +43,7 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
     override fun onLoadMore() {
         // This sends the same request as onRefresh, so the page value is the only difference
         // between the two.
-        presenter.loadCoupons(requireContext(), lookType, page)
+        getPresenter().loadCoupons(requireContext(), lookType, getPage())
     }
 
     override fun createPresenter(): CouponPresenter {
@@ -53,7 +53,7 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentWalletDetailListBinding? {
+    ): FragmentWalletDetailListBinding {
         return FragmentWalletDetailListBinding.inflate(inflater, container, false)
     }
 
@@ -61,8 +61,8 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
      * loadStatus is set before items, and items is replaced by this response's list.
      */
     override fun showLevel(been: CouponItem) {
-        loadStatus = been.loadStatus()
-        items = been.list()
+        setLoadStatus(been.loadStatus())
+        setItems(been.list())
     }
 
     override fun readArguments(bundle: Bundle) {
@@ -74,14 +74,14 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
     }
 
     override fun onRefresh() {
-        presenter.loadCoupons(requireContext(), lookType, page)
+        getPresenter().loadCoupons(requireContext(), lookType, getPage())
     }
 
     /**
      * This empties the list shown.
      */
     override fun showSaved() {
-        items = ArrayList<RecordBean>()
+        setItems(ArrayList<RecordBean>())
     }
 
     /**
