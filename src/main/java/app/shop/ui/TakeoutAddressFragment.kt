@@ -83,7 +83,8 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
         // An address picked elsewhere replaces the shown one and is applied to the order. The
         // address line shows province.
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
-            .observe(this) { addressBeen: AddressListBeen ->
+            .observe(this) { addressBeen: AddressListBeen? ->
+                addressBeen!!
                 if (mBinding != null) {
                     mBinding?.tvAddressDetail?.text = addressBeen.province
                     mBinding?.llConfirmAddressNameContent?.visibility = View.VISIBLE
