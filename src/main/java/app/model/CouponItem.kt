@@ -4,6 +4,9 @@ package app.model
 class CouponItem : shopcar2.CouponItem() {
     var loadStatus: Int = 0
     var records: MutableList<RecordBean>? = null
+    /** Set by the coupon centre on every loaded row. */
+    var isSelectable: Boolean = false
+    var buttonType: Int = 0
 
     fun loadStatus(): Int = loadStatus
 

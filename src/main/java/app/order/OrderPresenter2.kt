@@ -15,8 +15,8 @@ import app.model.CouponItem
  * 优惠券列表 MVP Presenter。
  * 通过 CouponPresenter2 加载优惠券列表，满足条件时跳转收银台页面，否则提交领取请求。
  */
-class OrderPresenter2 : BasePresenter<FavoriteView?>() {
-    private val repo: CouponPresenter2 = createPresenter(CouponPresenter2())
+class OrderPresenter2 : BasePresenter<FavoriteView>() {
+    private val repo: CouponPresenter2 = attach(CouponPresenter2())
     private val orderCallback = OrderCallback()
 
     init {
@@ -27,7 +27,7 @@ class OrderPresenter2 : BasePresenter<FavoriteView?>() {
      * 优惠券列表回调实现。
      */
     private inner class OrderCallback : PayView {
-        override fun showPayOptions(been: MutableList<CouponItem>) {
+        override fun showPayOptions(been: List<CouponItem>) {
             view?.showFavorites(been)
         }
 
@@ -57,30 +57,30 @@ class OrderPresenter2 : BasePresenter<FavoriteView?>() {
     fun openProduct(context: Context, been: CouponItem) {
         // Only coupons with w() true and h() equal to 2 go to the cashier. All others are
         // submitted as a receive request.
-        if (been.w() && been.h() == 2) {
+        if (been.isLongTerm() && been.actionType == 2) {
             IntentUtils.startActivityWithExtras(
                 context,
                 CashierActivity::class.java,
                 *arrayOf<Pair<String, Any?>>(
-                    Pair("ShopId", been.q()),
+                    Pair("ShopId", been.shopId),
                     Pair(
                         "IsCouponRushPurchase",
                         true
                     ),
-                    Pair("ActivityId", been.a()),
-                    Pair("GiveValueMoney", been.i())
+                    Pair("ActivityId", been.activityId),
+                    Pair("GiveValueMoney", been.giveValue)
                 )
             )
         } else {
             val callbacks = TrackingCallbacks()
-            callbacks.onViewCount(been.a())
-            callbacks.onClickCount(been.l())
+            callbacks.onViewCount(been.activityId)
+            callbacks.onClickCount(been.minusId)
             // m() is sent as its string form.
-            callbacks.onShareTag(been.m().toString())
-            callbacks.onDuration(been.q())
-            callbacks.onStayTime(been.v())
+            callbacks.onShareTag(been.couponType.toString())
+            callbacks.onDuration(been.shopId)
+            callbacks.onStayTime(been.type)
             // An empty or null u() maps to 0.0. A non-numeric value throws NumberFormatException.
-            callbacks.onRatio(if (TextUtils.isEmpty(been.u())) 0.0 else been.u()!!.toDouble())
+            callbacks.onRatio(if (TextUtils.isEmpty(been.faceValue)) 0.0 else been.faceValue!!.toDouble())
             repo.receiveCoupon(context, callbacks)
         }
     }

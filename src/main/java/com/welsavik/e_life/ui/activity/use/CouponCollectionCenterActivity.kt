@@ -3,7 +3,7 @@ package com.welsavik.e_life.ui.activity.use
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatButton
 import app.adapter.CouponAdapter
-import app.ext.debounce
+import app.ext.debouncedClick
 import ext.getContextString
 import app.intent.IntentUtils
 import app.order.OrderPresenter2
@@ -32,13 +32,13 @@ class CouponCollectionCenterActivity :
 
     override fun initView() {
         super.initView()
-        binding?.ivClose?.debounce { finish()  }
+        binding?.ivClose?.debouncedClick { finish()  }
         setLoadingState(R.layout.layout_empty_no_data)
         // the empty-state button leaves the page
-        loadingLayout?.setOnEmptyInflateListener { rootView ->
+        getLoadingLayout()?.setOnEmptyInflateListener { rootView ->
             val butEmptyData=rootView.findViewById<AppCompatButton>(R.id.butEmptyData)
             butEmptyData.text = getContextString(R.string.去逛逛)
-            butEmptyData.debounce { finish() }
+            butEmptyData.debouncedClick { finish() }
         }
         finishRefresh()
 
@@ -50,7 +50,7 @@ class CouponCollectionCenterActivity :
     }
 
     override fun refresh() {
-        presenter.loadOrder(this)
+        getPresenter().loadOrder(this)
     }
 
     override fun loadMore() {
@@ -64,7 +64,7 @@ class CouponCollectionCenterActivity :
      * Copies the selectable flag onto each item and maps status to buttonType: 1 gives 0, 2 gives
      * 1, 6 gives 2; any other status keeps the buttonType it arrived with.
      */
-    override fun showFavorites(been: MutableList<CouponItem>) {
+    override fun showFavorites(been: List<CouponItem>) {
         been.forEach {
             it.isSelectable  = isSelectable
             if (it.status == 1){
@@ -78,19 +78,19 @@ class CouponCollectionCenterActivity :
             }
 
         }
-        adapter?.apply {
+        getAdapter()?.apply {
             // Runs on every load, and the listeners below are set again each time, so the latest
             // list replaces the earlier handlers.
             addChildClickViewIds(R.id.butCoupon,R.id.tvCouponUseRule)
         }
         // Handlers index into `been`, the same list passed to setData, so a position lines up with
         // the shown row.
-        adapter?.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter()?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.butCoupon -> {
                     // The coupon button acts for every status, including 1.
                     val byPassBean = been[position]
-                    presenter.openProduct(this@CouponCollectionCenterActivity, byPassBean)
+                    getPresenter().openProduct(this@CouponCollectionCenterActivity, byPassBean)
                 }
                 R.id.tvCouponUseRule -> {
                       // Status 1 items do not open the rule page.
@@ -108,7 +108,7 @@ class CouponCollectionCenterActivity :
                 }
             }
         }
-        adapter?.setOnItemClickListener { adapter, view, position ->
+        getAdapter()?.setOnItemClickListener { adapter, view, position ->
             if (been[position].status == 1){
                 return@setOnItemClickListener
             }
