@@ -1,0 +1,82 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+/**
+ * e_life "me" side paths (CustomerApi): phone binding with an SMS code, and the browse history,
+ * per signed-in account.
+ */
+final class EMeRoutes implements Routes {
+    /** Browsed shops: {accountId, id (the shop id), seq}. */
+    static final String HISTORY = "elife_history";
+
+    @Override
+    public void register(Router router, Store store) {
+        router.on("/customer/cuCustomer/getVerifyCode", req -> {
+            String phone = req.str("phone");
+            if (phone == null || phone.isEmpty()) {
+                return Reply.failStr("0", "请输入手机号");
+            }
+            store.issueCode(phone, "bindPhone");
+            return Reply.okStr(null);
+        });
+
+        Router.Handler bind = req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            String phone = req.str("phone");
+            if (!store.useCode(phone, req.str("code"))) {
+                return Reply.failStr("0", "验证码错误");
+            }
+            JSONObject other = store.accountByPhone(phone);
+            if (other != null && other.getLongValue("id") != account.getLongValue("id")) {
+                return Reply.failStr("0", "该手机号已被绑定");
+            }
+            store.changePhone(account, phone);
+            return Reply.okStr(null);
+        };
+        router.on("/customer/cuCustomer/bindPhoneCustomer", bind);
+        router.on("/customer/cuCustomer/updateBindPhoneCustomer", bind);
+
+        router.on("/customer/cuHistoryShop/addCuHistoryShop", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            int shopId = req.intVal("shopId", 0);
+            // A shop browsed again moves to the front: one row per shop.
+            store.delete(HISTORY, row -> row.getLongValue("accountId") == accountId && row.getIntValue("id") == shopId);
+            JSONObject row = new JSONObject(true);
+            row.put("accountId", accountId);
+            row.put("id", shopId);
+            row.put("seq", store.nextId(HISTORY));
+            store.insert(HISTORY, row);
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/cuHistoryShop/cuHistoryShopList", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            int page = Math.max(1, req.intVal("page", 1));
+            int rows = Math.max(1, req.intVal("rows", 20));
+            List<JSONObject> all = store.select(HISTORY, row -> row.getLongValue("accountId") == accountId);
+            all.sort((a, b) -> Long.compare(b.getLongValue("seq"), a.getLongValue("seq")));
+            JSONArray out = new JSONArray();
+            for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
+                JSONObject item = new JSONObject(true);
+                item.put("id", all.get(i).getIntValue("id"));
+                out.add(item);
+            }
+            return Reply.okStr(out);
+        });
+    }
+}
