@@ -58,9 +58,9 @@ class BankCardPresenter : BasePickerPresenter<ContactView>() {
             return
         }
         // City and department are copied without a check. Department was already verified above.
-        link.category = view?.city
+        link.onHintChanged(view?.city)
 
-        link.level = view?.department
+        link.onLevelChanged(view?.department)
 
         model.postHttpBean(context, link)
 

@@ -11,8 +11,8 @@ import app.view.RankView
  * 分页列表 MVP Presenter。
  * 通过 ProductDetailPresenter 分页加载数据，结果透传给 View。
  */
-class ListPresenter : BasePresenter<RankView?>() {
-    private val listRepo: ProductDetailPresenter = createPresenter<ProductDetailPresenter>(
+class ListPresenter : BasePresenter<RankView>() {
+    private val listRepo: ProductDetailPresenter = attach<ProductDetailPresenter>(
         ProductDetailPresenter()
     )
     private val listCallback = ListCallback()
@@ -39,8 +39,8 @@ class ListPresenter : BasePresenter<RankView?>() {
         /**
          * The OrderDetail is forwarded unchanged to showRank.
          */
-        override fun showProfile(been: OrderDetail) {
-            view?.showRank(been)
+        override fun showProfile(been: OrderDetail?) {
+            view?.showRank(been!!)
         }
 
         override fun onItemClick(msg: String) {

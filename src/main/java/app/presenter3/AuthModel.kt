@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 
-class AuthModel : BaseApiPresenter<Any>() {
+class AuthModel : BaseApiPresenter<baseview.BaseView>() {
 
     /**
      * The whole bean is serialized as the JSON body. Success and failure are both ignored, so

@@ -3,8 +3,8 @@ package com.welsavik.e_life.ui.activity.use
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.ext.debounce
-import ext.getIntentExtra
+import app.ext.debouncedClick
+import app.ext.getIntentExtra
 import app.model.OrderDetail
 import app.order.ListPresenter
 import app.view.RankView
@@ -34,7 +34,7 @@ class CouponUseRuleActivity :
 
     override fun initView() {
         super.initView()
-        binding?.ivClose?.debounce { finish()  }
+        binding?.ivClose?.debouncedClick { finish()  }
         presenter.loadPage(this, activityId, minusId)
 
     }

@@ -44,8 +44,8 @@ class PayResultActivity :
                     // its detail with that id as "OrderNo".
                     if (orderIds.size > 1) {
                         // 跳转至订单列表
-                        LiveDataBus.getBus("OrderPayResultOpenOrderList").postValue(true)
-                        LiveDataBus.getBus("OrderPage").postValue(true)
+                        LiveDataBus.getBus<Boolean>("OrderPayResultOpenOrderList").postValue(true)
+                        LiveDataBus.getBus<Boolean>("OrderPage").postValue(true)
                     }else if (orderIds.size >= 1) {
                         // 跳转订单详情
                         IntentUtils.startActivityWithExtras(this@PayResultActivity, OrderDetailActivity::class.java, "OrderNo" to orderIds.get(0))
