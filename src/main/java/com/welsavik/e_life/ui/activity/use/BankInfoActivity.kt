@@ -9,7 +9,7 @@ import com.welsavik.e_life.ui.activity.ServiceAgreementActivity
 import app.view.ContactView
 import ext.getIntentExtra
 import ext.onDebouncedClick
-import ext.setClickableSpan
+import app.ext.SpanUtils.setClickableSpan
 import org.jetbrains.anko.startActivity
 import app.order.BankCardPresenter
 
@@ -107,19 +107,19 @@ class BankInfoActivity :
      * the ID card, getBankPhone the phone, getZipCode the SMS code, getCity the country code and
      * getSubtitle the cardholder. mBinding!! throws if the binding is gone.
      */
-    override fun getRemark(): String = mBinding!!.tvBankNum.text.toString()
+    override val remark: String get() = mBinding!!.tvBankNum.text.toString()
 
-    override fun getStreet(): String = mBinding!!.editBankIdCard.text.toString()
+    override val street: String get() = mBinding!!.editBankIdCard.text.toString()
 
-    override fun getBankPhone(): String = mBinding!!.editBankPhoneCode.text.toString()
+    override val title: String get() = mBinding!!.editBankPhoneCode.text.toString()
 
-    override fun getZipCode(): String = mBinding!!.editSmsCode.text.toString()
+    override val zipCode: String get() = mBinding!!.editSmsCode.text.toString()
 
-    override fun getCity(): String = mBinding!!.tvPhoneCode.text.toString()
+    override val city: String get() = mBinding!!.tvPhoneCode.text.toString()
 
-    override fun getSubtitle(): String =mBinding!!.editBankUser.text.toString()
+    override val subtitle: String get() =mBinding!!.editBankUser.text.toString()
 
-    override fun getDepartment(): Int? {
+    override val department: Int? get() {
         return mBankCodeId
     }
 
