@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import storage.LoadingManager
+import app.helper.LoadingDialogManager as LoadingManager
 import storage.ToastUtils2
 import storage.UriPathResolver
 import app.image.ImageEngineProvider
@@ -133,6 +133,13 @@ interface ImagePicker {
         choiceImage(context, 2, maxSelectNum)
     }
 
+    /** Opens the full-screen preview of one image at fileUrl. */
+    fun previewImage(context: Context, fileUrl: String) {
+        PictureSelector.create(context).openPreview()
+            .setImageEngine(ImageEngineProvider.create())
+            .startActivityPreview(0, false, arrayListOf(LocalMedia.generateHttpAsLocalMedia(fileUrl)))
+    }
+
     fun onImageUrlReady(context: Context, fileUrl: String) {
         // An empty url returns before any request is made.
         if (TextUtils.isEmpty(fileUrl)) {
@@ -181,7 +188,7 @@ interface ImagePicker {
     ) {
         ApiClient.instance
             .create(CustomerApi::class.java)
-            .getUploadPolicy(ApiHeaders.getHeaders())
+            .getPolicy(ApiHeaders.getHeaders())
             .request(
                 context,
                 object : SimpleApiCallback() {

@@ -93,12 +93,12 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
         if(!pay){
             if(TextUtils.isEmpty(shopId))return
              val chapterBean=ChapterBean()
-            chapterBean.setSequence(shopId.toInt())
+            chapterBean.sequence = shopId.toInt()
                list.add(chapterBean)
         }else{
-            StoreCartCache.getPendingCartMap().forEach { (id, carts) ->
+            StoreCartCache.getCartMapSnapshot().forEach { (id, carts) ->
                 var chapterBean=ChapterBean()
-                chapterBean.setSequence(id)
+                chapterBean.sequence = id
                 list.add(chapterBean)
             }
         }
@@ -222,7 +222,7 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
                 choiceCoupearn.onFlagChanged(pay)
             }else{
                choiceCoupearn.onTitleChanged(if (TextUtils.isEmpty(it.couponText)) null else it.couponText)
-                choiceCoupearn.onFlagChanged(it.isInvoiceRequired)
+                choiceCoupearn.onFlagChanged(it.invoiceRequired)
             }
             choiceCoupearn.onNoteChanged(view?.getPayMethod())
             // An empty or null shop name is sent as null.

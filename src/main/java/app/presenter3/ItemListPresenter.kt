@@ -12,29 +12,30 @@ import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 
 /**
- * 浏览过的店铺：请求体字段 page 与 rows，结果为 ItemBean 数组。
+ * 浏览足迹列表：请求体字段 page（当前页）与 rows（每页条数），结果交给 BrandView.showBrands。
  */
 class ItemListPresenter : BaseApiPresenter<BrandView>() {
 
     fun loadItems(context: Context, page: Int) {
         val request: MutableMap<String, Any> = HashMap()
         request["page"] = page
-        request["rows"] = pageSize
-        RequestHelper.request(
-            getShopService().listShopHistory(toJsonBody(JSON.toJSONString(request)), ApiHeaders.buildHeaders()),
+        request["rows"] = 20
+        RequestHelper.execute(
+            getShopService().listShopHistory(
+                toJsonBody(JSON.toJSONString(request)),
+                ApiHeaders.buildHeaders()
+            ),
             context,
             object : BaseApiCallback() {
-                override fun onSuccess(responseBeen: ResponseBeen) {
-                    val data = responseBeen.data ?: ""
-                    if (!TextUtils.isEmpty(data)) {
-                        modelHandler?.showBrands(JSON.parseArray(data, ItemBean::class.java))
-                    } else {
-                        modelHandler?.showBrands(ArrayList())
-                    }
+                override fun showError(e: Throwable, msg: String) {
+                    getView()?.showMessage(msg)
                 }
 
-                override fun showError(e: Throwable, msg: String) {
-                    modelHandler?.showMessage(msg)
+                override fun onSuccess(responseBeen: ResponseBeen) {
+                    val data = responseBeen.data.orEmpty()
+                    getView()?.showBrands(
+                        if (TextUtils.isEmpty(data)) ArrayList() else JSON.parseArray(data, ItemBean::class.java)
+                    )
                 }
             }
         )

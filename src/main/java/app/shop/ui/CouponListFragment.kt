@@ -34,7 +34,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
 
 
     override fun showEmpty() {
-        loadingLayout?.showEmpty()
+        getLoadingLayout()?.showEmpty()
 
     }
 
@@ -43,7 +43,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         showEmptyState(LayoutIds.layout_empty_no_data)
         // The cast requires the host activity to be MeCouponActivity. The empty-state button
         // closes it.
-        loadingLayout?.setOnEmptyInflateListener { view ->
+        getLoadingLayout()?.setOnEmptyInflateListener { view ->
             view.findViewById<AppCompatButton>(ViewIds.butEmptyData).let {
                 it.text = getFragmentString(StringResources.去逛逛)
                 it.setDebouncedClick {
@@ -51,13 +51,13 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 }
             }
         }
-        adapter.addChildClickViewIds(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter().addChildClickViewIds(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
+        getAdapter().setOnItemChildClickListener { adapter, view, position ->
             val array = adapter.data as MutableList<*>
             when (view.id) {
                 ViewIds.tvCouponUseRule -> {
                     // Coupons with status 7 do not open the usage-rule detail.
-                    if ((array[position] as CouponItem).status == 7)return@k0
+                    if ((array[position] as CouponItem).status == 7)return@setOnItemChildClickListener
                     requireActivity().startActivityWithExtras(MeCouponDetailActivity::class.java,
                         "ActivityId" to (array[position] as CouponItem).activityId,
                         "MinusId" to (array[position] as CouponItem).minusId,
@@ -68,8 +68,8 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 ViewIds.butCoupon -> {
                     // Only enabled coupons with targetType 1 open the shop detail. The shop id is
                     // passed as a string.
-                    if ((array[position] as CouponItem).isDisabled) return@k0
-               if ((array[position] as CouponItem).targetType !=1) return@k0
+                    if ((array[position] as CouponItem).isDisabled) return@setOnItemChildClickListener
+               if ((array[position] as CouponItem).targetType !=1) return@setOnItemChildClickListener
 
 
                     requireActivity().startActivityWithExtras(BusinessDetailActivity::class.java,
@@ -80,10 +80,10 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
                 }
             }
         }
-        adapter.setOnItemClickListener { adapter, view, position ->
+        getAdapter().setOnItemClickListener { adapter, view, position ->
 
         }
-        LiveDataBus.getBus("RefreshCouponList")
+        LiveDataBus.getBus<Boolean>("RefreshCouponList")
             .observe(this) {
                 // Only the fragment the user can currently see reacts, so hidden pages do not also
                 // refresh on the shared event.
@@ -108,7 +108,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         FragmentCouponBinding.inflate(inflater, container, false)
 
     override fun onRefresh() {
-        presenter.loadRecommend(requireContext(),couponStatus)
+        getPresenter().loadRecommend(requireContext(),couponStatus)
     }
 
     override fun onLoadMore() {
@@ -122,9 +122,9 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
      for (c in been){
          // Sets itemType from status before setItems: 1 and 7 map to 0, 2 maps to 1 and 6 maps to
          // 2. Any other status keeps its existing itemType.
-         if (c.status == 1 || c.status==7) c.itemType = 0
-         if (c.status == 2 )c.itemType = 1
-         if (c.status == 6 )c.itemType = 2
+         if (c.status == 1 || c.status==7) c.setItemType(0)
+         if (c.status == 2 )c.setItemType(1)
+         if (c.status == 6 )c.setItemType(2)
      }
         setItems(been)
 
