@@ -74,7 +74,7 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
                 getView()?.setCount(n)
             }
             override fun setMenuVisible(z: Boolean) {
-                getView()?.isVisible(z)
+                getView()?.setVisible(z)
             }
         })
     }
@@ -86,25 +86,25 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
      * so earlier fields stay updated after a failure.
      */
     fun validateContactInfo(): Boolean {
-        mShopInfo.side = getView()?.getCover() ?: ""
+        mShopInfo.side = getView()?.cover ?: ""
         if (TextUtils.isEmpty(mShopInfo.side)) {
             getView()?.onItemClick("请输入联系人姓名")
             return true
         }
-        mShopInfo.setSize(getView()?.getDistance())
+        mShopInfo.setSize(getView()?.distance)
         if (TextUtils.isEmpty(mShopInfo.size)) {
             getView()?.onItemClick("请输入请选择区号")
             return true
         }
-        mShopInfo.weight = getView()?.getDescription() ?: ""
+        mShopInfo.weight = getView()?.description ?: ""
         if (TextUtils.isEmpty(mShopInfo.weight)) {
             getView()?.onItemClick("请输入请输入联系人电话")
             return true
         }
-        mShopInfo.setPrice(getView()?.getLogo())
-        mShopInfo.origin = getView()?.getBrand() ?: ""
-        mShopInfo.model = getView()?.getCurrency() ?: ""
-        mShopInfo.stock = getView()?.getRegion() ?: ""
+        mShopInfo.setPrice(getView()?.logo)
+        mShopInfo.origin = getView()?.brand ?: ""
+        mShopInfo.model = getView()?.currency ?: ""
+        mShopInfo.stock = getView()?.region ?: ""
         return false
     }
 
@@ -118,11 +118,11 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
     fun searchByLocation(context: Context) {
         // A coordinate of 0.0 counts as unset, just like null. Both must be present before nearby
         // regions are requested.
-        if (getView()?.getRating() != null && getView()?.getRating() != 0.0
-            && getView()?.getDiscount() != null && getView()?.getDiscount() != 0.0) {
+        if (getView()?.rating != null && getView()?.rating != 0.0
+            && getView()?.discount != null && getView()?.discount != 0.0) {
             appContext = context
-            mPresenter.loadNearbyRegions(context,(getView()?.getRating() ?: 0.0).toString(),
-                (getView()?.getDiscount() ?: 0.0).toString(), !isAutoLocate)
+            mPresenter.loadNearbyRegions(context,(getView()?.rating ?: 0.0).toString(),
+                (getView()?.discount ?: 0.0).toString(), !isAutoLocate)
             return
         }
         getView()?.onItemClick("请先选择地区")
@@ -163,57 +163,57 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
      * main category or trade area.
      */
     fun validateShopInfo(): Boolean {
-        mShopInfo.summary = getView()?.getPhone() ?: ""
+        mShopInfo.summary = getView()?.phone ?: ""
         if (TextUtils.isEmpty(mShopInfo.summary)) { getView()?.onItemClick("请输入店铺名字"); return true }
 
-        mShopInfo.label = getView()?.getName() ?: ""
-        mShopInfo.index = getView()?.getCount() ?: -1
-        mShopInfo.material = (getView()?.getDiscount() ?: 0.0).toString()
-        mShopInfo.style = (getView()?.getRating() ?: 0.0).toString()
+        mShopInfo.label = getView()?.name ?: ""
+        mShopInfo.index = getView()?.count ?: -1
+        mShopInfo.material = (getView()?.discount ?: 0.0).toString()
+        mShopInfo.style = (getView()?.rating ?: 0.0).toString()
         // material and style are already stored as strings, for example "0.0", when this check
         // rejects them.
-        if (getView()?.getDiscount() == null || getView()?.getDiscount() == 0.0
-            ||getView()?.getRating() == null || getView()?.getRating() == 0.0) {
+        if (getView()?.discount == null || getView()?.discount == 0.0
+            ||getView()?.rating == null || getView()?.rating == 0.0) {
             getView()?.onItemClick("请选择地区");
             return true
         }
 
-        mShopInfo.rank = getView()?.getStock() ?: -1
+        mShopInfo.rank = getView()?.stock ?: -1
         if (mShopInfo.rank == -1) { getView()?.onItemClick("请选择主营分类"); return true }
-        mShopInfo.total = getView()?.getSales()
-        mShopInfo.score = getView()?.getIndex()
-        mShopInfo.count = getView()?.getQuantity()
-        mShopInfo.type = getView()?.getLevel() ?: -1
-        mShopInfo.title=getView()?.getDesc() ?: ""
+        mShopInfo.total = getView()?.sales
+        mShopInfo.score = getView()?.index
+        mShopInfo.count = getView()?.quantity
+        mShopInfo.type = getView()?.level ?: -1
+        mShopInfo.title=getView()?.desc ?: ""
         if (mShopInfo.type == -1) { getView()?.onItemClick("请选择商圈"); return true }
         mShopInfo.url = getTradeCategoryIds()
-        mShopInfo.name = getView()?.getId() ?: ""
+        mShopInfo.name = getView()?.id ?: ""
         if (TextUtils.isEmpty(mShopInfo.name)) {
             getView()?.onItemClick("请输入地址"); return true }
-        mShopInfo.category = getView()?.getNote() ?: ""
-        mShopInfo.subtitle = getView()?.getSummary() ?: ""
+        mShopInfo.category = getView()?.note ?: ""
+        mShopInfo.subtitle = getView()?.summary ?: ""
         if (TextUtils.isEmpty(mShopInfo.subtitle)) {
             getView()?.onItemClick("请上传店铺Logo"); return true }
-        mShopInfo.code = getView()?.getUrl() ?: ""
-        mShopInfo.brand = getView()?.getCategory() ?: ""
-        mShopInfo.width=getView()?.getOrder() ?: 0
-        mShopInfo.level=getView()?.getPrice()
+        mShopInfo.code = getView()?.url ?: ""
+        mShopInfo.brand = getView()?.category ?: ""
+        mShopInfo.width=getView()?.order ?: 0
+        mShopInfo.level=getView()?.price
         return false
     }
 
     fun saveShopInfo(context: Context, z : Boolean = true) {
-        mShopInfo.level = getView()?.getPrice()
+        mShopInfo.level = getView()?.price
         // A level of -1 skips the update; a null level still proceeds.
         if (mShopInfo.level== -1) return
-        mShopInfo.unit = getView()?.getTitle() ?: ""
-        mShopInfo.icon = getView()?.getTime() ?: ""
-        mShopInfo.remark = getView()?.getAddress() ?: ""
+        mShopInfo.unit = getView()?.title ?: ""
+        mShopInfo.icon = getView()?.time ?: ""
+        mShopInfo.remark = getView()?.address ?: ""
         // With z false the fields are refreshed but no draft is saved.
         if (z) mPresenter.saveDraft(context, mShopInfo)
     }
 
     fun submitContactInfo(context: Context) {
-        mShopInfo.level = getView()?.getPrice()
+        mShopInfo.level = getView()?.price
         if (mShopInfo.level== -1) return
         if (validateContactInfo()) return
         mPresenter.submitOrder(context, mShopInfo)
@@ -223,9 +223,9 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
         // level is read again after validation. A non-null value other than -1 updates the
         // existing record; otherwise a new one is saved.
         if (validateShopInfo()) return
-        mShopInfo.level = getView()?.getPrice()
+        mShopInfo.level = getView()?.price
         // Without a view value, the device's system language is used.
-        val lang = getView()?.getCity() ?: LanguageUtils.getSystemLanguage().language
+        val lang = getView()?.city ?: LanguageUtils.getSystemLanguage().language
         if (mShopInfo.level != null && mShopInfo.level != -1) {
             mPresenter.updateAddress(context, mShopInfo, lang)
         } else {
@@ -249,7 +249,7 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
      * selection gives "".
      */
     fun getTradeCategoryIds(): String {
-        val tags = getView()?.getTags() ?: mutableListOf()
+        val tags = getView()?.tags ?: mutableListOf()
         val sb = StringBuilder()
         for (cat in tags) {
             if (cat.isSelected) { sb.append(cat.text).append(",") }
