@@ -267,6 +267,13 @@ interface CustomerApi {
     @POST("/customer/cuOrder/app/payOrder")
     fun payOrder(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 
+    /** Order counts by status for the order tab (UnReadMessageOrderCountBean). */
+    @POST("/customer/cuOrder/app/getOrderCount")
+    fun getOrderCount(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
+
+    @POST("/customer/cuOrder/app/getUnreadMessageCount")
+    fun getUnreadMessageCount(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>
+
     @POST("/customer/cuOrder/app/selectAddress")
     fun selectAddress(@Body body: RequestBody, @HeaderMap headers: Map<String, String>): Observable<ResponseBody>
 

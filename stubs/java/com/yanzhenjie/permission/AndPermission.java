@@ -16,6 +16,10 @@ public class AndPermission {
         return new Option(activity);
     }
 
+    public static Option with(androidx.fragment.app.Fragment fragment) {
+        return new Option(fragment.requireActivity());
+    }
+
     public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {

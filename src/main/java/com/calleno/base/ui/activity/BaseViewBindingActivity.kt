@@ -27,6 +27,8 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(), V
 
     /** The binding under the name most screens read it by. */
     val mBinding: T? get() = binding
+    val mViewBinding: T? get() = binding
+    fun getViewBinding(): T? = binding
 
     /** Status-bar colour resource, set from initFields; applies at once. */
     var statusBarColor: Int = 0
