@@ -5,7 +5,7 @@ import app.model.AdBean
 import com.welsavik.e_life.ui.activity.WebActivity
 import com.welsavik.e_life.ui.activity.shop.ActiveDetailActivity
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity
-import app.intent.a_2
+import app.intent.IntentUtils
 
 interface OrderJumper {
 
@@ -16,22 +16,22 @@ interface OrderJumper {
     fun jumpToDetail(context: Context, been: AdBean) {
         if (been.jumpType==1){
             if (been.targetType==1){
-                a_2.c(
+                IntentUtils.startActivityWithExtras(
                     context,ActiveDetailActivity::class.java,
-                    arrayOf("ActiveId" to been.targetId)
+                    *arrayOf("ActiveId" to been.targetId)
                 )
             }
             if (been.targetType==2){
-                a_2.c(
+                IntentUtils.startActivityWithExtras(
                     context,BusinessDetailActivity::class.java,
-                    arrayOf("ShopId" to been.targetId.toString())
+                    *arrayOf("ShopId" to been.targetId.toString())
                 )
             }
         }
         if (been.jumpType==2)
-            a_2.c(context,
+            IntentUtils.startActivityWithExtras(context,
                 WebActivity::class.java,
-                arrayOf("LoadUrl" to been.url)
+                *arrayOf("LoadUrl" to been.url)
                 )
 
     }

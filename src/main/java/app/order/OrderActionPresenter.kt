@@ -16,8 +16,8 @@ class OrderActionPresenter : BasePresenter<MenuView>(), OrderOperations {
     private val api = addModel(OrderDetailPresenter())
 
     private val listener = object : SearchView {
-        override fun showSearchResult(been: OrderBean) {
-            getView()?.showMenu(been)
+        override fun showSearchResult(been: OrderBean?) {
+            getView()?.showMenu(been!!)
         }
 
         override fun onItemClick(msg: String) {
@@ -37,7 +37,7 @@ class OrderActionPresenter : BasePresenter<MenuView>(), OrderOperations {
     }
 
     fun cancelOrder(context: Context, orderNo: String) {
-        confirmReceipt(context, orderNo, {
+        orderAgain(context, orderNo, {
             getView()?.showProgress()
         }, {
             getView()?.onItemClick(it)
@@ -57,20 +57,20 @@ class OrderActionPresenter : BasePresenter<MenuView>(), OrderOperations {
                     2 -> {
                         // For index 2, success only hides progress without a message. In every
                         // branch, failure text goes to onItemClick.
-                        removeOrder(context, id, {
+                        updateOrder(context, id, {
                             getView()?.hideProgress()
                         }, { getView()?.onItemClick(it) })
                     }
 
                     5 -> {
-                        payOrder(context, id, {
+                        cancelOrder(context, id, {
                             getView()?.onItemClick("取消订单成功")
                             getView()?.hideProgress()
                         }, { getView()?.onItemClick(it) })
                     }
 
                     6 -> {
-                        applyRefund(context, id, {
+                        deleteOrder(context, id, {
                             getView()?.onItemClick("删除订单成功")
                             getView()?.hideProgress()
                         }, { getView()?.onItemClick(it) })

@@ -47,19 +47,19 @@ class OrderOperatePresenter : BasePresenter<ListRefreshView>(), OrderOperations 
                 // confirms receipt, 6 applies for a refund. Any other type does nothing.
                 when (type) {
                     2 -> {
-                        updateOrdersInfo(context, orderId,
+                        updateOrder(context, orderId,
                             { view?.hideLoading() },
                             { msg -> view?.onItemClick(msg) }
                         )
                     }
                     5 -> {
-                        confirmReceipt(context, orderId,
+                        cancelOrder(context, orderId,
                             { view?.hideLoading() },
                             { msg -> view?.onItemClick(msg) }
                         )
                     }
                     6 -> {
-                        applyRefund(context, orderId,
+                        deleteOrder(context, orderId,
                             { view?.hideLoading() },
                             { msg -> view?.onItemClick(msg) }
                         )
@@ -72,12 +72,12 @@ class OrderOperatePresenter : BasePresenter<ListRefreshView>(), OrderOperations 
      * Forwards model results to the view; results that arrive after the view detaches are dropped.
      */
     private inner class OrderOperateListener : OrderView {
-        override fun showError(msg: String) {
+        override fun showMessage(msg: String) {
             view?.onItemClick(msg)
         }
 
-        override fun showOrder(order: OrderListBean) {
-            view?.showOrders(order)
+        override fun showOrder(order: OrderListBean?) {
+            view?.showOrderList(order!!)
         }
 
         override fun onItemSelected(msg: String, isKeyboardShowing: Boolean) {

@@ -16,8 +16,8 @@ class OrderPresenter : BasePresenter<ThemeView>() {
     }
 
     private val listener = object : VipView {
-        override fun showVip(been: OrderDetail) {
-            view?.showTheme(been)
+        override fun showVip(been: OrderDetail?) {
+            view?.showTheme(been!!)
         }
 
         override fun setVipVisible(visible: Boolean) {

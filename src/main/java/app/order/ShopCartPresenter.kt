@@ -34,14 +34,14 @@ class ShopCartPresenter : BasePresenter<ShopDetailView>() {
                 var price:String=been.longitude.toString()
                 if (been.deliveryFee==1) {
                     var stock=0
-                    for (i in been.services.indices) {
+                    for (i in been.specList.indices) {
                         if (i == 0){
-                            price=been.services[i].title
+                            price=been.specList[i].title
                         }
-                        addSpecId(been.services[i].specId)
+                        addSpecId(been.specList[i].specId)
                         // Each pass overwrites stock, so salesCount is the last service's stock,
                         // not a sum: stocks 5, 3 give 3. No services give 0.
-                        stock =been.services[i].stock?:0
+                        stock =been.specList[i].stock?:0
                     }
                     salesCount=stock
               }else{ salesCount=been.salesCount?:0}

@@ -46,14 +46,14 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
         super.initView(view)
         // A Boolean is expected on this bus; any other posted type makes the cast throw. True ends
         // the refresh, but only while this page is visible (see hideLoading).
-        LiveDataBus.getBus("RefreshOrderList").observe(this) {
+        LiveDataBus.getBus<Boolean>("RefreshOrderList").observe(this) {
             if (it as Boolean){
               hideLoading()
             }
         }
 
         showEmptyState(app.res3.LayoutIds.layout_empty_no_data)
-        getLoadingLayout()?.f({
+        getLoadingLayout()?.setOnEmptyInflateListener({
             it.findViewById<AppCompatButton>(app.res3.ViewIds.butEmptyData).visibility = View.GONE
         })
         // With no binding, none of the click listeners below are attached.
@@ -148,19 +148,19 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
     }
 
     override fun onLoadMore() {
-        presenter.loadOrders(requireContext(), orderType, page, shopName)
+        presenter.loadOrders(requireContext(), orderType, getPage(), shopName)
     }
 
-    override fun showOrders(been: OrderListBean) {
-        loadStatus = been.loadStatus
-        items = been.list
+    override fun showOrderList(been: OrderListBean) {
+        setLoadStatus(been.loadStatus)
+        setItems(been.list)
         // An empty page hides the empty-state button again; onItemSelected with select=true is
         // what shows it.
         if (been.list.size <= 0) {
-            getLoadingLayout()?.f({
+            getLoadingLayout()?.setOnEmptyInflateListener({
                 it.findViewById<AppCompatButton>(app.res3.ViewIds.butEmptyData).visibility = View.GONE
             })
-            getLoadingLayout()?.i()
+            getLoadingLayout()?.showEmpty()
         }
     }
 
@@ -191,7 +191,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentOrderListBinding? {
+    ): FragmentOrderListBinding {
         return FragmentOrderListBinding.inflate(inflater, container, false)
     }
 
@@ -221,7 +221,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
     }
 
     override fun onRefresh() {
-        presenter.loadOrders(requireContext(), orderType, page, shopName)
+        presenter.loadOrders(requireContext(), orderType, getPage(), shopName)
     }
 
     /**
@@ -229,7 +229,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
      * false, nothing changes.
      */
     override fun onItemSelected(msg: String, select: Boolean) {
-        if (select) getLoadingLayout()?.f({
+        if (select) getLoadingLayout()?.setOnEmptyInflateListener({
             val butEmptyData = it.findViewById<AppCompatButton>(app.res3.ViewIds.butEmptyData)
             butEmptyData.visibility = View.VISIBLE
             AppUtils.setDebouncedClick(butEmptyData) {

@@ -45,7 +45,7 @@ class OrderShopPriceExplainFragment :
                 }
 
                 // On failure the text stays as the layout set it.
-                override fun onError(e: Throwable, msg: String) {
+                override fun showError(e: Throwable, msg: String) {
                 }
             }
         )

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.calleno.base.been.ResponseBeen
-import ext.getContextString
+import app.ext.getContextString
 import ext.setDebouncedClick
 import http.request
 import net.BaseApiCallback
@@ -41,7 +41,7 @@ class OrderProgressPop(
     super.onCreate()
     val cancelView = findViewById<AppCompatImageView>(ViewIds.ivClose)
     cancelView.setDebouncedClick {
-      r()
+      dismiss()
     }
     val rvOrderProgress = findViewById<RecyclerView>(ViewIds.rvOrderProgress)
     rvOrderProgress.adapter = progressAdapter
@@ -83,7 +83,7 @@ class OrderProgressPop(
                 StringRes.当前无订单进度
               )
             )
-            r()
+            dismiss()
             return
           }
 
@@ -109,7 +109,7 @@ class OrderProgressPop(
               StringRes.当前无订单进度
             )
           )
-          r()
+          dismiss()
         }
       }
 

@@ -55,9 +55,11 @@ class ShopDetailInfoBeen @JSONCreator constructor() : Parcelable {
 
     var score: Double? = null
 
-    var banners: MutableList<AttrGroup> = mutableListOf()
-    var products: MutableList<MaterialItem> = mutableListOf()
-    var services: MutableList<SpecItem2> = mutableListOf()
+    var attrList: MutableList<AttrGroup> = mutableListOf()
+    var materialList: MutableList<MaterialItem> = mutableListOf()
+    var specList: MutableList<SpecItem2> = mutableListOf()
+    var mainMaterial: String? = null
+    var description: String? = null
 
     /**
      * The write order is one int, four nullable strings, one plain double, then five nullable

@@ -94,7 +94,7 @@ class OrderShopDetailFragment : BaseLazyFragment<FragmentOrderShopDetailItemBind
                     // colon, with its options joined by "、".
                     for (attr in info.attrList) {
                         val attrItem = ShopInfoItem()
-                        attrItem.title = attr.name + "："
+                        attrItem.title = attr.attrName + "："
                         val optionName = StringBuilder()
                         for (i in 0 until attr.options.size) {
                             optionName.append(attr.options[i].name)

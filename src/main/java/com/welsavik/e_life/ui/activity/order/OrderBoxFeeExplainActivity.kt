@@ -58,7 +58,7 @@ class OrderBoxFeeExplainActivity : BaseMvpVBActivity<ActivityBoxFeeExplainBindin
         BoxFeeExplainAdapter()
     }
 
-    override fun showBanners(list: MutableList<CouponBean>) {
+    override fun showBanners(list: List<CouponBean>) {
         adapter.setList(list)
     }
 

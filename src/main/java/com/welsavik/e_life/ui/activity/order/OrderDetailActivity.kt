@@ -28,7 +28,7 @@ import app.chat2.ImConfig
 import app.model.OrderBean
 import app.intent.IntentUtils
 import app.order.OrderActionPresenter
-import permission.PermissionRequester
+import app.permission.request.PermissionRequester
 import com.welsavik.e_life.R
 import store.cart.TimeFormatUtil
 
@@ -102,7 +102,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
             }
         }
         // Bound to this screen's lifecycle; a reload happens only when true is posted.
-        LiveDataBus.getBus("RefreshOrderDetail").observe(this) {
+        LiveDataBus.getBus<Boolean>("RefreshOrderDetail").observe(this) {
             if (it) {
                 presenter.openOrderDetail(this@OrderDetailActivity,orderNo)
             }
@@ -591,7 +591,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
      */
     override fun hideProgress() {
         presenter.openOrderDetail(this@OrderDetailActivity, orderNo)
-        LiveDataBus.getBus("RefreshOrderList").value = true
+        LiveDataBus.getBus<Boolean>("RefreshOrderList").value = true
     }
 
     private fun dialRiderPhone() {
@@ -621,7 +621,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
      * request at once, without showing an explanation.
      */
     private fun requestCallPermission() {
-        PermissionRequester.with(this).request()
+        PermissionRequester.request(this).runtime()
             .permission(Manifest.permission.CALL_PHONE)
             .onGranted { permissions ->
                 if (hasCallPermission(this)) {

@@ -270,8 +270,8 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
         // On true, both order screens are told to refresh and this screen closes. On false,
         // nothing happens.
         if (isAnonymous) {
-            LiveDataBus.getBus("RefreshOrderList").postValue(true)
-            LiveDataBus.getBus("RefreshOrderDetail").postValue(true)
+            LiveDataBus.getBus<Boolean>("RefreshOrderList").postValue(true)
+            LiveDataBus.getBus<Boolean>("RefreshOrderDetail").postValue(true)
             finish()
         }
     }

@@ -38,11 +38,11 @@ import java.math.BigDecimal
  * cart bar that enables checkout only when the minimum delivery amount is met.
  */
 class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding,ShopDetailView,ShopCartPresenter>(),ShopDetailView {
-    private var pagerAdapter: PagerFragmentAdapter<Fragment?>? = null
+    private var pagerAdapter: PagerFragmentAdapter? = null
     private var minDeliveryPrice = 0.0
     private var inDeliveryRange = false
     private var pointStatusHave: Boolean = false
-    private var fragments: MutableList<Fragment?> = ArrayList()
+    private var fragments: MutableList<Fragment> = ArrayList()
     private var tabTitles = mutableListOf<String>()
     private val tabAdapter =
         TabChoiceAdapter()
@@ -76,7 +76,7 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
                     }
                 }
             }
-            val imageAdapter = BannerImageAdapter<AdBean>(shopNumBanner)
+            val imageAdapter = BannerImageAdapter(shopNumBanner)
             binding.bannerStore.addBannerLifecycleObserver(this).setAdapter(imageAdapter).setIndicator(
                 CircleIndicator(this)
             )
@@ -125,8 +125,8 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
             binding.vpOrderShopDetail.setOffscreenPageLimit(3)
             // Restores the stepper to the quantity of this commodity already in the cart.
             val selectedItem: Int = StoreCartCache.getTotalQuantityByType(storeId,commodityId)
-            getPresenter().cart.setStoreId(storeId)
-            binding.llShopDetailNum.setShopCommodityModel(getPresenter().cart)
+            getPresenter().getCart().setStoreId(storeId)
+            binding.llShopDetailNum.setShopCommodityModel(getPresenter().getCart())
             binding.llShopDetailNum.refreshNum(selectedItem)
             binding.llShopDetailNum.setShopNumChangeCallback { }
 
@@ -141,19 +141,22 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
     }
 
 
-    override fun reload() {
-        requestData()
+    override fun initFields() {
     }
 
-    override fun readIntentExtras(intent: Intent) {
+    fun reload() {
+        getPresenter().loadGoodsCount(this,commodityId,storeId)
+    }
+
+    override fun handleIntent(intent: Intent) {
         commodityId=IntentExt.getIntentExtra(intent,"CommodityId",-1) as Int
         storeId=IntentExt.getIntentExtra(intent,"StoreId",-1) as Int
         IntentExt.getIntentExtra(intent,"DeliveryMoney",0f) as Float
         pointStatusHave= IntentExt.getIntentExtra(intent,"ShopPointStatusHave",false) as Boolean
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val binding = getViewBinding()
         if (binding != null) {
             binding.rvOrderShopDetailTab.setAdapter(tabAdapter)
@@ -170,7 +173,7 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
             textState2.content = AppUtils.getContextString(this,StringResources.价格说明)
             textState2.isVisible = false
             tabItems.add(textState2)
-            tabAdapter.setItems(tabItems)
+            tabAdapter.setList(tabItems)
             // Exactly one tab is highlighted at a time, and the pager follows the clicked
             // position.
             tabAdapter.setOnItemClickListener { adapter, view, position ->
@@ -236,13 +239,13 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
 
         // Updates from the bus pass change = true, so the stepper quantity is also resynced
         // through showEmpty.
-        LiveDataBus.getBus("StoreCommodityMap", false).observe(this)
+        LiveDataBus.getBus<MutableMap<Int, MutableList<BoxFeeItem>>>("StoreCommodityMap", false).observe(this)
         { result ->
             onCommodityMapLoaded(result, true)
         }
 
         // Closes this screen once the payment flow signals that the order list is being opened.
-        LiveDataBus.getBus("OrderPayResultOpenOrderList").observe(this)
+        LiveDataBus.getBus<Boolean>("OrderPayResultOpenOrderList").observe(this)
         { result ->
             if (result) {
                 finish()
@@ -283,8 +286,8 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
         val selectedItem = StoreCartCache.getTotalQuantityByType(storeId,commodityId)
         val binding = getViewBinding()
         if (binding != null) {
-            getPresenter().cart.setStoreId(storeId)
-            binding.llShopDetailNum.setShopCommodityModel(getPresenter().cart)
+            getPresenter().getCart().setStoreId(storeId)
+            binding.llShopDetailNum.setShopCommodityModel(getPresenter().getCart())
             binding.llShopDetailNum.refreshNum(selectedItem)
         }
     }
