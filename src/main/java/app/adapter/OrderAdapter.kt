@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.AppUtils
 import app.intent.IntentUtils
 import app.model.OrderItem
-import app.res3.res
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsavik.e_life.ui.activity.order.OrderDetailActivity

@@ -3,7 +3,6 @@ package app.adapter
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.AppUtils
 import app.model.ProductItem
-import app.res3.res
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -59,7 +59,7 @@ object  AppUtils {
     }
 
     @JvmName("setDebouncedClickOn")
-    fun setDebouncedClick(view: View, method: (View) -> Unit) = view.setDebouncedClick(method)
+    fun setDebouncedClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
 
     @JvmName("setClickOn")
     fun setClick(view: View, method: (View) -> Unit) = view.setClick(method)

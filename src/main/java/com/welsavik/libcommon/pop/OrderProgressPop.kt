@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.calleno.base.been.ResponseBeen
-import app.ext.getContextString
+import app.ext.AppUtils.getContextString
 import ext.setDebouncedClick
 import http.request
 import net.BaseApiCallback

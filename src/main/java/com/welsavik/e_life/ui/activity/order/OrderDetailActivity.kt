@@ -103,7 +103,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
         }
         // Bound to this screen's lifecycle; a reload happens only when true is posted.
         LiveDataBus.getBus<Boolean>("RefreshOrderDetail").observe(this) {
-            if (it) {
+            if (it == true) {
                 presenter.openOrderDetail(this@OrderDetailActivity,orderNo)
             }
         }

@@ -247,7 +247,7 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
         // Closes this screen once the payment flow signals that the order list is being opened.
         LiveDataBus.getBus<Boolean>("OrderPayResultOpenOrderList").observe(this)
         { result ->
-            if (result) {
+            if (result == true) {
                 finish()
             }
         }
