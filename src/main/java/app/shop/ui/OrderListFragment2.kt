@@ -59,8 +59,8 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
         // With no binding, none of the click listeners below are attached.
         binding ?: return
         // Child clicks are only delivered for these two buttons.
-        adapter.addChildClickViewIds(app.res3.ViewIds.butOrderDelete, app.res3.ViewIds.butAgainOrder)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter().addChildClickViewIds(app.res3.ViewIds.butOrderDelete, app.res3.ViewIds.butAgainOrder)
+        getAdapter().setOnItemChildClickListener { adapter, view, position ->
             //1刚下单 2已发货 3已完成 4已退款/售后 5 申请取消订单 6 已取消订单 7申请售后 8 已关闭订单
             val items = adapter.data as MutableList<OrderItem>
             // The order status decides what each button means. Any status or button not matched
@@ -75,7 +75,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
                     }
                 }
                 2 -> if (view.id == app.res3.ViewIds.butOrderDelete) {//确认收货
-                    presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
+                    getPresenter().showCancelPop(requireContext(), AppUtils.getFragmentString(
                             this,
                             app.res3.StringResources.确认收货吗
                     ), 2, items[position].orderNo)
@@ -84,7 +84,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
                     // it calls the shop, but only when a phone number exists and phoneEnabled is
                     // 1.
                     if (TimeFormatUtil.isValid(items[position].cancelDeadline.toString())) {
-                        presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
+                        getPresenter().showCancelPop(requireContext(), AppUtils.getFragmentString(
                                 this,
                                 app.res3.StringResources.确定要取消该订单吗
                         ), 5, items[position].orderNo)
@@ -109,38 +109,38 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
                     // shopId is recorded before the presenter call so that showLoading can open
                     // this shop's page.
                     shopId = items[position].shopId
-                    presenter.cancelOrder(requireContext(), items[position].orderNo)
+                    getPresenter().cancelOrder(requireContext(), items[position].orderNo)
                 }
                 5 -> if (view.id == app.res3.ViewIds.butAgainOrder) {
-                    presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
+                    getPresenter().showCancelPop(requireContext(), AppUtils.getFragmentString(
                             this,
                             app.res3.StringResources.确定要取消该订单吗
                     ), 5, items[position].orderNo)
                 }
                 6 -> if (view.id == app.res3.ViewIds.butOrderDelete) {
-                    presenter.showCancelPop(requireContext(), AppUtils.getFragmentString(
+                    getPresenter().showCancelPop(requireContext(), AppUtils.getFragmentString(
                             this,
                             app.res3.StringResources.确定要删除该订单吗
                     ), 6, items[position].orderNo)
                 } else if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
                     shopId = items[position].shopId
-                    presenter.cancelOrder(requireContext(), items[position].orderNo)
+                    getPresenter().cancelOrder(requireContext(), items[position].orderNo)
 
                 }
                 7 -> if (view.id == app.res3.ViewIds.butOrderDelete) {//申请售后
                     startActivity<ApplySalesAfterServiceActivity>("OrderId" to items[position].orderNo)
                 } else if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
                     shopId = items[position].shopId
-                    presenter.cancelOrder(requireContext(), items[position].orderNo)
+                    getPresenter().cancelOrder(requireContext(), items[position].orderNo)
                 }
                 8 -> if (view.id == app.res3.ViewIds.butAgainOrder) {//再次购买
                     shopId = items[position].shopId
-                    presenter.cancelOrder(requireContext(), items[position].orderNo)
+                    getPresenter().cancelOrder(requireContext(), items[position].orderNo)
                 }
             }
         }
         // A row tap opens the order detail whatever the status.
-        adapter.setOnItemClickListener { adapter, _, position -> startActivity<OrderDetailActivity>("OrderNo" to (adapter.data as MutableList<OrderItem>)[position].orderNo) }
+        getAdapter().setOnItemClickListener { adapter, _, position -> startActivity<OrderDetailActivity>("OrderNo" to (adapter.data as MutableList<OrderItem>)[position].orderNo) }
     }
 
     override fun createAdapter(): BaseQuickAdapter<OrderItem, BaseViewHolder> {
@@ -148,7 +148,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
     }
 
     override fun onLoadMore() {
-        presenter.loadOrders(requireContext(), orderType, getPage(), shopName)
+        getPresenter().loadOrders(requireContext(), orderType, getPage(), shopName)
     }
 
     override fun showOrderList(been: OrderListBean) {
@@ -221,7 +221,7 @@ class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, 
     }
 
     override fun onRefresh() {
-        presenter.loadOrders(requireContext(), orderType, getPage(), shopName)
+        getPresenter().loadOrders(requireContext(), orderType, getPage(), shopName)
     }
 
     /**
