@@ -133,6 +133,26 @@ interface ImagePicker {
         choiceImage(context, 2, maxSelectNum)
     }
 
+    /** Removes an uploaded picture's file from the server (the picture was deleted from a list). */
+    fun deleteImage(context: Context, fileUrl: String?) {
+        if (TextUtils.isEmpty(fileUrl)) {
+            return
+        }
+        ApiClient.instance
+            .create(CustomerApi::class.java)
+            .deleteFile(fileUrl!!, ApiHeaders.getHeaders())
+            .request(
+                context,
+                object : BaseApiCallback() {
+                    override fun showError(t: Throwable, message: String) {
+                    }
+
+                    override fun onSuccess(been: ResponseBeen) {
+                    }
+                }
+            )
+    }
+
     fun onImageUrlReady(context: Context, fileUrl: String) {
         // An empty url returns before any request is made.
         if (TextUtils.isEmpty(fileUrl)) {

@@ -34,8 +34,8 @@ class EvaluatePresenter : BasePresenter<ReviewView>(), ImagePicker {
         view?.showTip(url)
     }
 
-    override fun showError(msg: String) {
-        view?.onItemClick(msg)
+    override fun showError(msg: String?) {
+        view?.onItemClick(msg!!)
     }
 
     fun loadOrder(context: Context, orderNo: String) {
@@ -45,18 +45,18 @@ class EvaluatePresenter : BasePresenter<ReviewView>(), ImagePicker {
     fun submitEvaluate(context: Context, imgUrl: List<PhotoPickerConfig>, commodityData: List<ProductItem>) {
         val request = SearchFilterBean()
         // A null view yields "", so the empty check also stops submission once the view is gone.
-        request.setKeyword(view?.getContent() ?: "")
-        if (TextUtils.isEmpty(request.getKeyword())) {
+        request.keyword = view?.content ?: ""
+        if (TextUtils.isEmpty(request.keyword)) {
             view?.onItemClick("请输入评价内容")
             return
         }
-        request.setSortOrder(view?.getAuthor() ?: "")
+        request.sortOrder = view?.author ?: ""
         // An empty author aborts without any message, unlike empty content.
-        if (TextUtils.isEmpty(request.getSortOrder())) {
+        if (TextUtils.isEmpty(request.sortOrder)) {
             return
         }
 
-        request.onRetryCount(view?.getLikeCount())
+        request.onRetryCount(view?.likeCount)
 
         // 图片URL
         val smallImages = StringBuilder()
@@ -97,20 +97,20 @@ class EvaluatePresenter : BasePresenter<ReviewView>(), ImagePicker {
         request.onSortChanged(goodStr)
 
         // Score defaults to 1 and reply count to 5 only when the view returns null or is detached.
-        request.onPageSizeChanged(view?.getScore() ?: 1)
+        request.onPageSizeChanged(view?.score ?: 1)
 
-        request.onLimitChanged(view?.getReplyCount() ?: 5)
+        request.onLimitChanged(view?.replyCount ?: 5)
 
         evaluateModel.submitEvaluation(context, request)
     }
 
     private inner class EvaluateListener : SettingView {
-        override fun showError(msg: String) {
+        override fun showMessage(msg: String) {
             view?.onItemClick(msg)
         }
 
-        override fun showSetting(setting: OrderInfoBean) {
-            view?.showReview(setting)
+        override fun showSetting(setting: OrderInfoBean?) {
+            view?.showReview(setting!!)
         }
 
         override fun onItemSelected(msg: String, isKeyboardShowing: Boolean) {

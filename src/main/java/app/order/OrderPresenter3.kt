@@ -15,8 +15,8 @@ class OrderPresenter3 : BasePresenter<WalletView>() {
         }
 
         // The loaded order detail is shown through the view's showWallet.
-        override fun showLocation(been: OrderDetailBean) {
-            view?.showWallet(been)
+        override fun showLocation(been: OrderDetailBean?) {
+            view?.showWallet(been!!)
         }
     }
 

@@ -34,7 +34,7 @@ class RefundPresenter : BasePresenter<EditView>(), ImagePicker{
             .isDestroyOnDismiss(true)
             .asCustom(SalesAfterReasonChoicePop(context) { position, content ->
                 setReasonIndex(position)
-                view?.setSubmitEnabled(content)
+                view?.showHint(content)
             }).show()
     }
 
@@ -99,8 +99,8 @@ class RefundPresenter : BasePresenter<EditView>(), ImagePicker{
     }
 
     private val callback: ProductView = object : ProductView {
-        override fun showProduct(been: RefundDetail) {
-            view?.showForm(been)
+        override fun showProduct(been: RefundDetail?) {
+            view?.showForm(been!!)
         }
 
         override fun setFavorite(enabled: Boolean) {
@@ -126,7 +126,7 @@ class RefundPresenter : BasePresenter<EditView>(), ImagePicker{
         view?.showWarning(url)
     }
 
-    override fun showError(msg: String) {
-        view?.onItemClick(msg)
+    override fun showError(msg: String?) {
+        view?.onItemClick(msg!!)
     }
 }

@@ -20,7 +20,7 @@ class RefundModel : BaseApiPresenter<ProductView>() {
     fun loadRefund(context: Context, orderNo: String) {
 
         val observable = apiService.afterSalesDetails(orderNo, ApiHeaders.buildHeaders())
-        RequestHelper.enqueue(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.enqueue(observable, context, object : BaseApiCallback() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val been = JSON.parseObject(responseBeen.data, RefundDetail::class.java)
                 getView()?.showProduct(been)
@@ -63,7 +63,7 @@ class RefundModel : BaseApiPresenter<ProductView>() {
         }
         val json = JSON.toJSONString(params)
         val observable = apiService.afterSales(toJsonBody(json), ApiHeaders.buildHeaders())
-        RequestHelper.enqueue(observable, context, object : BaseApiCallback<ResponseBeen>() {
+        RequestHelper.enqueue(observable, context, object : BaseApiCallback() {
             override fun showError(e: Throwable, msg: String) {
                 getView()?.showMessage(msg)
             }

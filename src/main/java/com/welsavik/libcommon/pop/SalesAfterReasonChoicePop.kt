@@ -40,14 +40,14 @@ class SalesAfterReasonChoicePop(
         super.onCreate()
         //关闭选择弹窗
         getViewCached<AppCompatImageView>(ViewIds.ivClose).setDebouncedClick {
-            r()
+            dismiss()
         }
         // The adapter is local and not kept as a field, so a new one is built on each onCreate.
         val adapter = SaleAfterReasonAdapter()
         getViewCached<RecyclerView>(ViewIds.rvReasonList).adapter = adapter
         // r() is called before callback. The chosen id and text are passed through unchanged.
         adapter.bindReasons { id, cont ->
-            r()
+            dismiss()
             callback(id, cont)
         }
     }

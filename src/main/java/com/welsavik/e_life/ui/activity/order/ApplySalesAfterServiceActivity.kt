@@ -86,7 +86,7 @@ class ApplySalesAfterServiceActivity : BaseMvpVBActivity<ActivityApplySalesAfter
       pictureAdapter.setOnItemChildClickListener( OnItemChildClickListener { adapter, view, position ->
         if (view.id == ViewIds.ivDelete) {
           // The entry's path is read here before removeAt drops it.
-          presenter.previewPicture(this@ApplySalesAfterServiceActivity, pictureList[position].text)
+          presenter.deleteImage(this@ApplySalesAfterServiceActivity, pictureList[position].text)
           pictureList.removeAt(position)
           pictureCount--
           if (pictureList.size < 5 && pictureList.filter {
@@ -97,10 +97,10 @@ class ApplySalesAfterServiceActivity : BaseMvpVBActivity<ActivityApplySalesAfter
       })
       pictureAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
         if (!pictureList[position].selected) {
-          presenter.pickPicture(this@ApplySalesAfterServiceActivity, 5 - pictureCount)
+          presenter.chooseMultipleImages(this@ApplySalesAfterServiceActivity, 5 - pictureCount)
         } else {
           editingIndex = position
-          presenter.openImagePicker(this@ApplySalesAfterServiceActivity) {
+          presenter.choiceImage(this@ApplySalesAfterServiceActivity) {
             editingIndex = -1 }
         }
       })
@@ -165,7 +165,7 @@ class ApplySalesAfterServiceActivity : BaseMvpVBActivity<ActivityApplySalesAfter
   override fun setSaveEnabled(saveEnabled: Boolean) {
     // The result screen opens and the order list is told to refresh before this screen finishes.
     IntentUtils.startActivityWithExtras(this, ApplySalesAfterResultActivity::class.java)
-    LiveDataBus.getBus<Boolean>("RefreshOrderList").sendValue(true)
+    LiveDataBus.getBus<Boolean>("RefreshOrderList").postValue(true)
     finish()
   }
 }

@@ -178,7 +178,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
         if (view.id == ViewIds.ivDelete) {
             // The entry's text is read before removeAt, because afterwards the position names a
             // different entry.
-            presenter.previewMedia(this, picList[position].text)
+            presenter.deleteImage(this, picList[position].text)
             picList.removeAt(position)
             picCount--
             if (picList.size < MAX_IMG_SIZE) {
@@ -204,7 +204,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
             presenter.choiceImage(this)
         } else {
             // Asks only for the free slots: for example, with 3 photos picked, 5 - 3 = 2.
-            presenter.takePhoto(this, MAX_IMG_SIZE - picCount)
+            presenter.chooseMultipleImages(this, MAX_IMG_SIZE - picCount)
         }
     }
 

@@ -178,7 +178,7 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
                 if (hasCallPermission(this)) {
                     callPhone()
                 } else {
-                    showMessage("请前往设置打开电话权限")
+                    showToast("请前往设置打开电话权限")
                 }
             }
             .rationale { context, permissions, executor -> executor.execute() }
