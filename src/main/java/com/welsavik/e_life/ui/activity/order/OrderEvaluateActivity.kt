@@ -178,7 +178,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
         if (view.id == ViewIds.ivDelete) {
             // The entry's text is read before removeAt, because afterwards the position names a
             // different entry.
-            presenter.previewMedia(this, picList[position].text)
+            presenter.deleteImage(this, picList[position].text)
             picList.removeAt(position)
             picCount--
             if (picList.size < MAX_IMG_SIZE) {
@@ -204,7 +204,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
             presenter.choiceImage(this)
         } else {
             // Asks only for the free slots: for example, with 3 photos picked, 5 - 3 = 2.
-            presenter.takePhoto(this, MAX_IMG_SIZE - picCount)
+            presenter.chooseMultipleImages(this, MAX_IMG_SIZE - picCount)
         }
     }
 
@@ -270,8 +270,8 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
         // On true, both order screens are told to refresh and this screen closes. On false,
         // nothing happens.
         if (isAnonymous) {
-            LiveDataBus.getBus("RefreshOrderList").postValue(true)
-            LiveDataBus.getBus("RefreshOrderDetail").postValue(true)
+            LiveDataBus.getBus<Boolean>("RefreshOrderList").postValue(true)
+            LiveDataBus.getBus<Boolean>("RefreshOrderDetail").postValue(true)
             finish()
         }
     }
