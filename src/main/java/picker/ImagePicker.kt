@@ -18,13 +18,14 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
 import app.permission.BasePresenter
+import app.callback2.ActionCallback
 import storage.UriPathResolver
 import app.image.ImageEngineProvider
 
 /**
  * Each openPicker call builds a new image-only PictureSelector and keeps no state between calls.
  */
-class ImagePicker:BasePresenter<Any>() {
+class ImagePicker:BasePresenter<ActionCallback>() {
 
 
     /**

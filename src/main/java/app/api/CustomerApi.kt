@@ -402,6 +402,12 @@ interface CustomerApi {
         @HeaderMap headers: Map<String, String>
     ): Observable<ResponseBody>
 
+    @POST("/customer/file/saveFile")
+    fun saveFileUrl(
+        @Query("fileUrl") fileUrl: String,
+        @HeaderMap headers: Map<String, String>
+    ): Observable<ResponseBody>
+
     // ----- IM -----
     @POST("/im/buMessage/getMessageCoustomerListPage")
     fun listMessages(@HeaderMap headers: Map<String, String>): Observable<ResponseBody>

@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import storage.LoadingManager
+import app.helper.LoadingDialogManager as LoadingManager
 import storage.ToastUtils2
 import storage.UriPathResolver
 import app.image.ImageEngineProvider
@@ -181,7 +181,7 @@ interface ImagePicker {
     ) {
         ApiClient.instance
             .create(CustomerApi::class.java)
-            .getUploadPolicy(ApiHeaders.getHeaders())
+            .getPolicy(ApiHeaders.getHeaders())
             .request(
                 context,
                 object : SimpleApiCallback() {

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.widget.listview.DropDownListView;
-
-import adapter.ChatAdapter;
 
 /** The chat screen's body: title bar, task info and the message list. */
 public class ChatView extends LinearLayout {
@@ -77,7 +76,7 @@ public class ChatView extends LinearLayout {
         rightButton.setVisibility(VISIBLE);
     }
 
-    public void setChatListAdapter(ChatAdapter adapter) {
+    public void setChatListAdapter(ListAdapter adapter) {
         listView.setAdapter(adapter);
     }
 

@@ -2,8 +2,8 @@ package com.telsano.xian_job.model.http;
 
 public class ProhibitionUserHttpBeen {
     private String status;
-    private boolean reason;
-    private boolean closeDate;
+    private String reason;
+    private String closeDate;
     private String userId;
 
     public String getStatus() {
@@ -14,19 +14,19 @@ public class ProhibitionUserHttpBeen {
         this.status = status;
     }
 
-    public boolean getReason() {
+    public String getReason() {
         return reason;
     }
 
-    public void setReason(boolean reason) {
+    public void setReason(String reason) {
         this.reason = reason;
     }
 
-    public boolean getCloseDate() {
+    public String getCloseDate() {
         return closeDate;
     }
 
-    public void setCloseDate(boolean closeDate) {
+    public void setCloseDate(String closeDate) {
         this.closeDate = closeDate;
     }
 

@@ -19,23 +19,23 @@ import android.widget.ImageButton
 import com.blankj.utilcode.util.SPUtils
 import com.calleno.base.app.BaseApplication
 import com.calleno.base.ui.activity.BaseMvpActivity
-import com.calleno.base.util.AppSettingsUtil
+import app.helper.AppSettings
 import com.calleno.im_lib.entity.bus.EMConversation
 import com.calleno.im_lib.entity.bus.EMMessage
 import com.calleno.im_lib.entity.bus.EMMessageEventBus
 import com.calleno.im_lib.entity.bus.EMMessageStatusChangeEventBus
 import com.calleno.im_lib.entity.bus.ImageEvent
 import com.calleno.im_lib.entity.bus.MessageReadRedDotStatusBus
-import com.calleno.im_lib.util.keyboard.XhsEmoticonsKeyBoard
-import com.calleno.im_lib.util.keyboard.widget.FuncLayout
-import com.calleno.im_lib.widget.ChatView
-import com.calleno.im_lib.widget.DropDownListView
-import com.calleno.im_lib.widget.SimpleAppsGridView
-import resources.ColorRes
-import resources.IdRes
+import com.telsano.xian_job.utils.keyboard.XhsEmoticonsKeyBoard
+import com.telsano.xian_job.utils.keyboard.widget.FuncLayout
+import com.telsano.xian_job.widget.ChatView
+import com.telsano.xian_job.widget.listview.DropDownListView
+import com.telsano.xian_job.widget.SimpleAppsGridView
+import app.res3.ColorRes
+import app.res3.ViewIds as IdRes
 import app.resources.LayoutRes
 import app.resources.StringIds
-import app.chat2.EmoticonHelper
+import app.helper.EmoticonHelper
 import chatkit.FilePickerUtil
 import app.chat2.ImConfig
 import app.chat2.InputPermissionUtil
@@ -44,18 +44,19 @@ import chat.ChatAdapter
 import picker.ImagePicker
 import im.send.VideoCheckCallback
 import ui.dialog.TwoButtonDialog
-import emoticon.EmoticonClickListener
-import entity.EmoticonEntity
-import emoji.Emoticon
-import permission.PermissionExecutor
-import permission.PermissionRequester
-import keyboard.KeyboardUtil
+import com.telsano.xian_job.utils.keyboard.interfaces.EmoticonClickListener
+import com.telsano.xian_job.utils.keyboard.data.EmoticonEntity
+import com.telsano.xian_job.utils.emoji.EmojiBean as Emoticon
+import com.yanzhenjie.permission.RequestExecutor
+import com.yanzhenjie.permission.AndPermission
+import com.telsano.xian_job.utils.keyboard.widget.EmoticonsKeyboardUtils
+import app.callback2.ActionCallback
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChangeListener, VideoCheckCallback {
+class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.OnFuncKeyBoardListener, VideoCheckCallback {
 
     var listView: DropDownListView? = null
 
@@ -105,16 +106,16 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
                     // In multi-select mode the view keeps its place: the row at pageSize is shown
                     // just below the header, and then the page grows. Otherwise the list jumps to
                     // row 0.
-                    if (activity.chatAdapter != null && activity.chatAdapter!!.mMultiSelect) {
+                    if (activity.chatAdapter != null && activity.chatAdapter!!.isMultiSelect()) {
                         // On Lollipop and later the header height is passed as the top offset.
                         // Older versions fall back to a plain setSelection without an offset.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             activity.chatView?.listView?.setSelectionFromTop(
-                                activity.chatAdapter!!.pageSize,
+                                activity.chatAdapter!!.getPageSize(),
                                 activity.chatView?.listView!!.headerHeight
                             )
                         } else {
-                            activity.chatView?.listView?.setSelection(activity.chatAdapter!!.pageSize)
+                            activity.chatView?.listView?.setSelection(activity.chatAdapter!!.getPageSize())
                         }
                         activity.chatAdapter!!.addPageSize()
                     } else {
@@ -122,7 +123,7 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
                     }
                     // The list offset always follows the adapter's current pageSize, which is read
                     // after any addPageSize call above.
-                    activity.chatView!!.listView.setOffset(activity.chatAdapter!!.pageSize)
+                    activity.chatView!!.listView.setOffset(activity.chatAdapter!!.getPageSize())
                 }
 
                 msgUpdateSomething -> {
@@ -134,7 +135,7 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
                     // Bundle.getInt returns 0 when "membersCount" is absent, so the title then
                     // shows a count of 0.
                     val membersCount = bundle.getInt("membersCount")
-                    activity.chatView!!.setTitleWithCount(StringIds.group, membersCount)
+                    activity.chatView!!.setChatTitleWithCount(StringIds.group, membersCount)
                 }
 
                 msgSelectionRestore -> {
@@ -145,7 +146,7 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
     }
 
     private val itemClickListener: ChatAdapter.OnItemLongClickListener =
-        object : ChatAdapter.OnItemLongClickListener {
+        object : ChatAdapter.OnItemLongClickListener() {
             override fun onItemLongClick(i: Int, view: View) {
                 chatAdapter!!.getMessage(i)
             }
@@ -157,7 +158,7 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
                 // The delete button forwards a delete key to the input field instead of inserting
                 // text.
                 if (isDelBtn) {
-                    EmoticonHelper.sendDeleteKey(
+                    EmoticonHelper.deleteLastChar(
                         emoticonKeyboard?.getEtChat()
                     )
                 } else {
@@ -174,9 +175,9 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
                     } else {
                         var content: String? = null
                         if (o is Emoticon) {
-                            content = (o as Emoticon).content
+                            content = (o as Emoticon).emoji
                         } else if (o is EmoticonEntity) {
-                            content = (o as EmoticonEntity).getEmoticonText()
+                            content = (o as EmoticonEntity).getContent()
                         }
                         // A null or empty emoticon text is dropped, so nothing is inserted.
                         if (TextUtils.isEmpty(content)) {
@@ -196,8 +197,8 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
 
     @SuppressLint("ClickableViewAccessibility")
     protected fun initKeyboard() {
-        emoticonKeyboard?.setAdapter(EmoticonHelper.getEmoticonManager(this, emoticonClickListener))
-        emoticonKeyboard?.addOnFuncChangeListener(this@ChatActivity)
+        emoticonKeyboard?.setAdapter(EmoticonHelper.getPageSetAdapter(this, emoticonClickListener))
+        emoticonKeyboard?.addOnFuncKeyBoardListener(this@ChatActivity)
         // The apps grid receives true for group chats and false for single chats.
         val simpleAppsGridView = SimpleAppsGridView(
             this,
@@ -313,12 +314,12 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
             onReturnClick(v!!)
         })
         chatView?.initModule(
-            getDensity(),
-            getDensityDpi()
+            density,
+            densityDpi
         )
         // Plugins are registered on the input field before initKeyboard attaches its listeners to
         // that same field.
-        EmoticonHelper.registerPlugins(emoticonKeyboard?.getEtChat())
+        EmoticonHelper.addEmoticonFilters(emoticonKeyboard?.getEtChat())
         initKeyboard()
         SPUtils.getInstance().getString("Token", "")
         // initChat must run before initListView, because it creates the chatAdapter that
@@ -379,7 +380,7 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
     }
 
     fun requestRecordPermission() {
-        PermissionRequester.from(this).runtime().permission("android.permission.RECORD_AUDIO")
+        AndPermission.with(this).runtime().permission("android.permission.RECORD_AUDIO")
             .onGranted { data ->
                 onRecordPermissionGranted(data)
             }.onDenied { permissions ->
@@ -392,7 +393,7 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
     private fun onRecordPermissionResult(permissions: List<String>) {
         permissionRequested = true
         if (InputPermissionUtil.hasRecordAudioPermission(this@ChatActivity)) {
-            emoticonKeyboard?.switchToVoiceInput()
+            emoticonKeyboard?.setVideoText()
             if (emoticonKeyboard?.getBtnVoice() != null) {
                 emoticonKeyboard?.getBtnVoice()?.bindChat(
                     conversation,
@@ -410,13 +411,13 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
      */
     private fun onPermissionRationale(
         permissions: List<String>,
-        executor: PermissionExecutor
+        executor: RequestExecutor
     ) {
         executor.execute()
     }
 
     private fun onRecordPermissionGranted(data: List<String>) {
-        emoticonKeyboard?.switchToVoiceInput()
+        emoticonKeyboard?.setVideoText()
         if (emoticonKeyboard?.getBtnVoice() != null) {
             emoticonKeyboard?.getBtnVoice()?.bindChat(
                 conversation,
@@ -478,8 +479,8 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // While the soft keyboard is up, the emoticon keyboard gets the key first. The event falls
         // through to the default handling only if it is not consumed.
-        if (KeyboardUtil.checkKeyboard(this)) {
-            val result: Boolean = emoticonKeyboard!!.handleKeyEvent(event)
+        if (EmoticonsKeyboardUtils.isFullScreen(this)) {
+            val result: Boolean = emoticonKeyboard!!.dispatchKeyEventInFullScreen(event)
             return if (!result) {
                 super.dispatchKeyEvent(event)
             } else result
@@ -575,22 +576,22 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
         if (flag == 1) {
             getPresenter().openPicker(
                 this,
-                onCancel = {},
-                onSelected = { strPath -> pickFiles(null, strPath) }
+                cancel = {},
+                selected = { strPath -> pickFiles(null, strPath) }
             )
         } else if (flag == 5) {
             val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
             intent.type = "video/*"
             startActivityForResult(intent, 4369)
         } else if (flag == 8) {
-            emoticonKeyboard?.toggleFuncView(-3)
+            emoticonKeyboard?.toggleFuncViewQuickReply(-3)
         }
     }
 
     private fun showPermissionTip() {
         // A shared flag on the application allows only one tip dialog at a time.
-        if (!BaseApplication.getInstance().isAndPermissionTipPop()) {
-            BaseApplication.getInstance().setAndPermissionTipPop(true)
+        if (!BaseApplication.getInstance().isAndPermissionTipPop) {
+            BaseApplication.getInstance().isAndPermissionTipPop = true
             val tipDialog = TwoButtonDialog(
                 this,
                 "授权提示",
@@ -603,11 +604,11 @@ class ChatActivity : BaseMvpActivity<Any, ImagePicker>(), FuncLayout.OnFuncChang
                     // Both buttons clear the shared flag so the tip can appear again. Confirming
                     // also resets permissionRequested and opens the app's settings.
                     permissionRequested = false
-                    BaseApplication.getInstance().setAndPermissionTipPop(false)
-                    AppSettingsUtil.open(this@ChatActivity)
+                    BaseApplication.getInstance().isAndPermissionTipPop = false
+                    AppSettings.openAppSettings(this@ChatActivity)
                 },
                 { // Cancel callback
-                    BaseApplication.getInstance().setAndPermissionTipPop(false)
+                    BaseApplication.getInstance().isAndPermissionTipPop = false
                 }
             )
             tipDialog.show()
