@@ -1128,7 +1128,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         })
     }
 
-    private fun sendVideoMessage(content: String, thumbUrl: String) {
+    internal fun sendVideoMessage(content: String, thumbUrl: String) {
         val model = SessionUtils.getUserInfo2()
         val extraParam = ExtraParamVideoBeen()
         extraParam.thumbUrl = thumbUrl
@@ -1613,4 +1613,9 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             }
         }
     }
+}
+
+/** Sends an uploaded video (its link and its cover's link) into the chat the sheet was opened from. */
+internal fun sendVideoFromSheet(activity: ChatActivity, content: String, thumbUrl: String) {
+    activity.sendVideoMessage(content, thumbUrl)
 }

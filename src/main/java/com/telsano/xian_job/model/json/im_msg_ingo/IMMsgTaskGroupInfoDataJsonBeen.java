@@ -13,11 +13,11 @@ public class IMMsgTaskGroupInfoDataJsonBeen {
 
     public static class InfoBeen {
         private String taskId;
-        private boolean recId;
+        private String recId;
         private String userId;
         private String taskUserId;
         private String id;
-        private int type;
+        private String type;
         private long createDate;
         private String userNickName;
         private String userHeadImg;
@@ -35,11 +35,11 @@ public class IMMsgTaskGroupInfoDataJsonBeen {
             this.taskId = taskId;
         }
 
-        public boolean getRecId() {
+        public String getRecId() {
             return recId;
         }
 
-        public void setRecId(boolean recId) {
+        public void setRecId(String recId) {
             this.recId = recId;
         }
 
@@ -67,11 +67,11 @@ public class IMMsgTaskGroupInfoDataJsonBeen {
             this.id = id;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
 
-        public void setType(int type) {
+        public void setType(String type) {
             this.type = type;
         }
 
