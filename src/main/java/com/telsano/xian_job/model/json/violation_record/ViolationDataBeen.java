@@ -1,14 +1,16 @@
 package com.telsano.xian_job.model.json.violation_record;
 
+import java.util.List;
+
 public class ViolationDataBeen {
-    private String breaks;
+    private List<ViolationListBeen> breaks;
     private String page;
 
-    public String getBreaks() {
+    public List<ViolationListBeen> getBreaks() {
         return breaks;
     }
 
-    public void setBreaks(String breaks) {
+    public void setBreaks(List<ViolationListBeen> breaks) {
         this.breaks = breaks;
     }
 

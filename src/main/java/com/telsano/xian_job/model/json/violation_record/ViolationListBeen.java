@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.json.violation_record;
 public class ViolationListBeen {
     private long createDate;
     private String reason;
-    private String star;
+    private Integer star;
 
     public long getCreateDate() {
         return createDate;
@@ -21,11 +21,11 @@ public class ViolationListBeen {
         this.reason = reason;
     }
 
-    public String getStar() {
+    public Integer getStar() {
         return star;
     }
 
-    public void setStar(String star) {
+    public void setStar(Integer star) {
         this.star = star;
     }
 }
