@@ -1,10 +1,17 @@
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
 
 /**
  * The chat screen's paths: whether two users may write to each other (from the block list the
- * account paths keep) and looking a user up by id.
+ * account paths keep), looking a user up by id, a task's examination records (from the receipts the
+ * publish paths keep), and the shop chat's picture upload: a form-upload policy pointing back at
+ * this server, the form post itself (table "upload") and the saved file url (table "userFile").
  */
 public final class ChatRoutes implements Routes {
     private Store store;
@@ -13,7 +20,11 @@ public final class ChatRoutes implements Routes {
     public void register(Router router, Store store) {
         this.store = store;
         router.on("/userBlackList/checkBlack", this::checkBlack)
-                .on("/user/checkUserIdExist", this::checkUserIdExist);
+                .on("/user/checkUserIdExist", this::checkUserIdExist)
+                .on("/task/getExamineTaskList", this::examineRecords)
+                .on("/customer/appClient/appPolicy", this::uploadPolicy)
+                .on("/customer/file/ossUpload", this::formUpload)
+                .on("/customer/file/saveFile", this::saveFile);
     }
 
     private Reply checkBlack(Req req) {
@@ -47,6 +58,78 @@ public final class ChatRoutes implements Routes {
         data.put("nickName", user.getString("nickName"));
         data.put("headImgUrl", user.getString("headImg"));
         return Reply.ok(data);
+    }
+
+    /** Receipt status (0 doing, 1 submitted, 2 passed, 3 refused, 4 given up) as the record list shows it. */
+    private static final int[] RECORD_STATUS = {1, 2, 6, 3, 4};
+
+    private Reply examineRecords(Req req) {
+        String taskId = req.str("taskId");
+        String recUserId = req.str("recUserId");
+        List<JSONObject> tasks = store.select("task", t -> t.getString("id").equals(taskId));
+        String price = tasks.isEmpty() ? "0" : tasks.get(0).getString("siglePrice");
+        JSONArray list = new JSONArray();
+        for (JSONObject r : store.select("taskRec", r -> r.getString("taskId").equals(taskId)
+                && (recUserId == null || recUserId.isEmpty() || recUserId.equals(r.getString("userId"))))) {
+            JSONObject worker = store.accountById(r.getLongValue("userId"));
+            int status = r.getIntValue("status");
+            JSONObject item = new JSONObject(true);
+            item.put("headImgUrl", worker == null ? "" : worker.getString("headImg"));
+            item.put("nickName", worker == null ? "" : worker.getString("nickName"));
+            item.put("recDate", r.getLongValue("createTime"));
+            item.put("examineDate", r.getLongValue("examineTime"));
+            item.put("singlePrice", price);
+            item.put("status", status >= 0 && status < RECORD_STATUS.length ? RECORD_STATUS[status] : status);
+            list.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
+    private Reply uploadPolicy(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.failStr("2001", "请先登录");
+        }
+        String dir = "user" + me.getLongValue("id") + "/";
+        String policy = Base64.getEncoder().encodeToString(("{\"dir\":\"" + dir + "\",\"expiration\":"
+                + (System.currentTimeMillis() + 3600_000L) + "}").getBytes(StandardCharsets.UTF_8));
+        JSONObject data = new JSONObject(true);
+        data.put("accessId", me.getString("id"));
+        data.put("policy", policy);
+        data.put("signature", Integer.toHexString((policy + me.getString("id")).hashCode()));
+        data.put("dir", dir);
+        data.put("host", "http://" + req.header("Host") + "/customer/file/ossUpload");
+        return Reply.okStr(data.toJSONString());
+    }
+
+    /** The form post the policy allows: the file is kept under its key when the signature matches. */
+    private Reply formUpload(Req req) {
+        String policy = req.str("policy");
+        Req.Upload file = req.files.get("file");
+        if (file == null || policy == null
+                || !Integer.toHexString((policy + req.str("ossaccessKeyId")).hashCode()).equals(req.str("signature"))) {
+            return new Reply(403, "text/plain", "denied".getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("key", req.str("key"));
+        row.put("fileName", file.fileName);
+        row.put("size", file.bytes.length);
+        store.insert("upload", row);
+        return new Reply(204, "text/plain", new byte[0]);
+    }
+
+    private Reply saveFile(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.failStr("2001", "请先登录");
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("userId", me.getLongValue("id"));
+        row.put("fileUrl", req.str("fileUrl"));
+        store.insert("userFile", row);
+        return Reply.okStr(row);
     }
 
     private boolean blocked(long from, long to) {
