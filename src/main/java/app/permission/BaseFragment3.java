@@ -2,6 +2,7 @@ package app.permission;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment3<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
     public T presenter;
+    /** Set by subclasses while a request of theirs is running. */
+    public boolean isLoading;
 
     public abstract T createPresenter();
 
@@ -43,6 +46,12 @@ public abstract class BaseFragment3<V, T extends BasePresenter<V>> extends Fragm
     }
 
     public void onVisible() {
+    }
+
+    public void showToast(String msg) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
