@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.been;
 public class AddTaskSuggestionBeen {
     private String imgKeys;
     private String reason;
-    private int reasonType;
+    private String reasonType;
     private String recId;
     private String taskId;
 
@@ -23,11 +23,11 @@ public class AddTaskSuggestionBeen {
         this.reason = reason;
     }
 
-    public int getReasonType() {
+    public String getReasonType() {
         return reasonType;
     }
 
-    public void setReasonType(int reasonType) {
+    public void setReasonType(String reasonType) {
         this.reasonType = reasonType;
     }
 

@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.http;
 public class ApprenticeListPostHttpBeen {
     private int pageNum;
     private int pageSize;
-    private int type;
+    private String type;
     private int sortType;
     private String key;
 
@@ -23,11 +23,11 @@ public class ApprenticeListPostHttpBeen {
         this.pageSize = pageSize;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -25,3 +25,7 @@ fun linkify(textView: TextView, text: String) {
     if (text.isEmpty()) return
     Linkify.addLinks(textView, Linkify.WEB_URLS)
 }
+
+/** The promotion list's name for setSpanText. */
+fun TextView.setRangeSizeColor(text: String, start: Int, end: Int, sizePx: Int, colorRes: Int) =
+    setSpanText(this, text, start, end, sizePx, colorRes)

@@ -1,5 +1,7 @@
 package com.telsano.xian_job.model.json.examine;
 
+import java.util.List;
+
 public class NeedExamineFailHisBeen {
     private boolean lookReceiptReason;
     private String taskId;
@@ -7,7 +9,7 @@ public class NeedExamineFailHisBeen {
     private boolean customer;
     private boolean visibilityHisRecord;
     private long createDate;
-    private String imgUrls;
+    private List<String> imgUrls;
     private String msg;
 
     public boolean isLookReceiptReason() {
@@ -58,11 +60,11 @@ public class NeedExamineFailHisBeen {
         this.createDate = createDate;
     }
 
-    public String getImgUrls() {
+    public List<String> getImgUrls() {
         return imgUrls;
     }
 
-    public void setImgUrls(String imgUrls) {
+    public void setImgUrls(List<String> imgUrls) {
         this.imgUrls = imgUrls;
     }
 

@@ -1,7 +1,9 @@
 package com.telsano.xian_job.model.json.ivitation;
 
+import java.util.List;
+
 public class ApprenticeWeekSortDataBeen {
-    private String awards;
+    private List<ApprenticeRankingAwardsBeen> awards;
     private String myNum;
     private long activeStartDate;
     private long activeEndDate;
@@ -11,11 +13,11 @@ public class ApprenticeWeekSortDataBeen {
     private int currentCashCount;
     private int needCashCount;
 
-    public String getAwards() {
+    public List<ApprenticeRankingAwardsBeen> getAwards() {
         return awards;
     }
 
-    public void setAwards(String awards) {
+    public void setAwards(List<ApprenticeRankingAwardsBeen> awards) {
         this.awards = awards;
     }
 

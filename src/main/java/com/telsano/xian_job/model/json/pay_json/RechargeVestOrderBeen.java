@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json.pay_json;
 
 public class RechargeVestOrderBeen {
-    private boolean orderId;
+    private String orderId;
 
-    public boolean getOrderId() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(boolean orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 }
