@@ -1,15 +1,17 @@
 package com.telsano.xian_job.model.json.fans_attention;
 
+import java.util.List;
+
 public class FansAttentionDataBeen {
-    private String page;
+    private PageBeen page;
     private int myFollowsCount;
     private int myFansCount;
 
-    public String getPage() {
+    public PageBeen getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PageBeen page) {
         this.page = page;
     }
 
@@ -27,5 +29,26 @@ public class FansAttentionDataBeen {
 
     public void setMyFansCount(int myFansCount) {
         this.myFansCount = myFansCount;
+    }
+
+    public static class PageBeen {
+        private List<FansAttentionListBeen> list;
+        private int total;
+
+        public List<FansAttentionListBeen> getList() {
+            return list;
+        }
+
+        public void setList(List<FansAttentionListBeen> list) {
+            this.list = list;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
     }
 }

@@ -5,6 +5,7 @@ public class FansAttentionListBeen {
     private boolean follow;
     private String headImgUrl;
     private String friend_id;
+    private String type;
 
     public String getNickName() {
         return nickName;
@@ -36,5 +37,13 @@ public class FansAttentionListBeen {
 
     public void setFriend_id(String friend_id) {
         this.friend_id = friend_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }
