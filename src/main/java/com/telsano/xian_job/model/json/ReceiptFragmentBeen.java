@@ -1,5 +1,7 @@
 package com.telsano.xian_job.model.json;
 
+import java.util.List;
+
 public class ReceiptFragmentBeen {
     private PageBeen page;
 
@@ -12,22 +14,22 @@ public class ReceiptFragmentBeen {
     }
 
     public static class PageBeen {
-        private String total;
-        private String list;
+        private int total;
+        private List<ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen> list;
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(int total) {
             this.total = total;
         }
 
-        public String getList() {
+        public List<ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ReceiptFragmentPageBeen.ReceiptFragmentPageListBeen> list) {
             this.list = list;
         }
     }
@@ -77,7 +79,7 @@ public class ReceiptFragmentBeen {
 
             private int status;
             private String taskId;
-            private int id;
+            private String id;
             private String taskUserId;
             private String headImgUrl;
             private String projectName;
@@ -102,11 +104,11 @@ public class ReceiptFragmentBeen {
                 this.taskId = taskId;
             }
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
 
-            public void setId(int id) {
+            public void setId(String id) {
                 this.id = id;
             }
 
