@@ -1,16 +1,18 @@
 package com.telsano.xian_job.model.been;
 
+import java.util.List;
+
 public class MemberCenterPriceBeen {
-    private String listing;
+    private List<String> listing;
     private String nowPrice;
     private String originalPrice;
     private int type;
 
-    public String getListing() {
+    public List<String> getListing() {
         return listing;
     }
 
-    public void setListing(String listing) {
+    public void setListing(List<String> listing) {
         this.listing = listing;
     }
 

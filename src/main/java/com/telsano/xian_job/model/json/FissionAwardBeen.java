@@ -1,12 +1,14 @@
 package com.telsano.xian_job.model.json;
 
+import java.util.List;
+
 public class FissionAwardBeen {
     private long startDate;
     private long endDate;
     private String cashCountStr;
     private String getAwardStr;
     private String excelTitle;
-    private String datas;
+    private List<FissionAwardDataBeen> datas;
 
     public long getStartDate() {
         return startDate;
@@ -48,11 +50,11 @@ public class FissionAwardBeen {
         this.excelTitle = excelTitle;
     }
 
-    public String getDatas() {
+    public List<FissionAwardDataBeen> getDatas() {
         return datas;
     }
 
-    public void setDatas(String datas) {
+    public void setDatas(List<FissionAwardDataBeen> datas) {
         this.datas = datas;
     }
 }

@@ -1,8 +1,10 @@
 package com.telsano.xian_job.model.json.ivitation;
 
+import java.util.List;
+
 public class PromotionReachedBeen {
     private int monthType;
-    private String flData;
+    private List<PromotionReachedFLDataBeen> flData;
 
     public int getMonthType() {
         return monthType;
@@ -12,11 +14,11 @@ public class PromotionReachedBeen {
         this.monthType = monthType;
     }
 
-    public String getFlData() {
+    public List<PromotionReachedFLDataBeen> getFlData() {
         return flData;
     }
 
-    public void setFlData(String flData) {
+    public void setFlData(List<PromotionReachedFLDataBeen> flData) {
         this.flData = flData;
     }
 }

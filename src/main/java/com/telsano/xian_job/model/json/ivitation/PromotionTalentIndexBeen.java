@@ -8,7 +8,7 @@ public class PromotionTalentIndexBeen {
     private int requireMaxCashCount;
     private int cashCount;
     private long expireDate;
-    private boolean wx;
+    private String wx;
 
     public int getRoleType() {
         return roleType;
@@ -66,11 +66,11 @@ public class PromotionTalentIndexBeen {
         this.expireDate = expireDate;
     }
 
-    public boolean getWx() {
+    public String getWx() {
         return wx;
     }
 
-    public void setWx(boolean wx) {
+    public void setWx(String wx) {
         this.wx = wx;
     }
 }

@@ -1,10 +1,14 @@
 package com.telsano.xian_job.model.json.member_center;
 
+import com.telsano.xian_job.model.been.MemberCenterPriceBeen;
+
+import java.util.List;
+
 public class MemberCenterDataBeen {
     private long expireDate;
     private boolean member;
     private int role;
-    private String memberConfigs;
+    private List<MemberCenterPriceBeen> memberConfigs;
 
     public long getExpireDate() {
         return expireDate;
@@ -30,11 +34,11 @@ public class MemberCenterDataBeen {
         this.role = role;
     }
 
-    public String getMemberConfigs() {
+    public List<MemberCenterPriceBeen> getMemberConfigs() {
         return memberConfigs;
     }
 
-    public void setMemberConfigs(String memberConfigs) {
+    public void setMemberConfigs(List<MemberCenterPriceBeen> memberConfigs) {
         this.memberConfigs = memberConfigs;
     }
 }
