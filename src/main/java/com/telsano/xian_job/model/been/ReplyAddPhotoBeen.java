@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.been;
 
 public class ReplyAddPhotoBeen {
     private String imgKey;
-    private boolean imgUrl;
+    private String imgUrl;
 
     public String getImgKey() {
         return imgKey;
@@ -12,11 +12,11 @@ public class ReplyAddPhotoBeen {
         this.imgKey = imgKey;
     }
 
-    public boolean getImgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public void setImgUrl(boolean imgUrl) {
+    public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
 }
