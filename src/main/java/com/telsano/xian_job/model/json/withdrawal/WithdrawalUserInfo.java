@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.json.withdrawal;
 public class WithdrawalUserInfo {
     private String wxNickName;
     private String realName;
-    private boolean headImg;
+    private String headImg;
     private String aliPayNum;
     private String account;
     private boolean bindPhone;
@@ -25,11 +25,11 @@ public class WithdrawalUserInfo {
         this.realName = realName;
     }
 
-    public boolean getHeadImg() {
+    public String getHeadImg() {
         return headImg;
     }
 
-    public void setHeadImg(boolean headImg) {
+    public void setHeadImg(String headImg) {
         this.headImg = headImg;
     }
 
