@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.bus;
 
 public class ModifyAlipayInfoBus {
-    private boolean alipayInfo;
+    private String alipayInfo;
 
-    public ModifyAlipayInfoBus(boolean alipayInfo) {
+    public ModifyAlipayInfoBus(String alipayInfo) {
         this.alipayInfo = alipayInfo;
     }
 
-    public boolean getAlipayInfo() {
+    public String getAlipayInfo() {
         return alipayInfo;
     }
 }

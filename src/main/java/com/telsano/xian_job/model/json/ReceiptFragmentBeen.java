@@ -85,7 +85,7 @@ public class ReceiptFragmentBeen {
             private String projectName;
             private boolean evaluate;
             private String singlePrice;
-            private int taskNum;
+            private String taskNum;
             private long expireDate;
 
             public int getStatus() {
@@ -152,11 +152,11 @@ public class ReceiptFragmentBeen {
                 this.singlePrice = singlePrice;
             }
 
-            public int getTaskNum() {
+            public String getTaskNum() {
                 return taskNum;
             }
 
-            public void setTaskNum(int taskNum) {
+            public void setTaskNum(String taskNum) {
                 this.taskNum = taskNum;
             }
 
