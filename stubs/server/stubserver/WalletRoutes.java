@@ -36,6 +36,7 @@ final class WalletRoutes implements Routes {
                 .on("/pay/prePay", this::prePay)
                 .on("/user/memberCenter", this::memberCenter)
                 .on("/user/drawAccountVersion2", this::withdraw)
+                .on("/user/getDrawInfo", this::drawInfo)
                 .on("/config/getRule", this::rule)
                 .on("/userFriend/apprenticeOrderList", this::apprenticeOrders)
                 .on("/userFriend/apprenticeOrders", this::apprenticeOrders)
@@ -264,6 +265,23 @@ final class WalletRoutes implements Routes {
         store.insert("ledger", row);
         JSONObject data = new JSONObject(true);
         data.put("cashAccount", money(balance(id, "cash")));
+        return Reply.ok(data);
+    }
+
+    /** The withdrawal screen: payee details kept on the account, the cash balance, the operator's fee rate. */
+    private Reply drawInfo(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("wxNickName", me.getString("openid") == null ? null : me.getString("nickName"));
+        data.put("realName", me.getString("realName"));
+        data.put("headImg", me.getString("headImg"));
+        data.put("aliPayNum", me.getString("zfbAccount"));
+        data.put("account", money(balance(me.getLongValue("id"), "cash")));
+        data.put("bindPhone", me.getString("phone") != null && !me.getString("phone").isEmpty());
+        data.put("accountCashServiceFee", store.settings.getString("accountCashServiceFee"));
         return Reply.ok(data);
     }
 
