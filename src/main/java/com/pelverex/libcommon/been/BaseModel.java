@@ -1,8 +1,9 @@
 package com.pelverex.libcommon.been;
 
+/** code and msg are public: Java callers read them as fields. */
 public class BaseModel {
-    private int code;
-    private String msg;
+    public int code;
+    public String msg;
 
     public int getCode() {
         return code;

@@ -1,6 +1,8 @@
 package com.telsano.xian_job.model.been;
 
-public class MeCenterBeen {
+import com.pelverex.libcommon.been.BaseModel;
+
+public class MeCenterBeen extends BaseModel {
     private DataBeen data;
 
     public DataBeen getData() {
