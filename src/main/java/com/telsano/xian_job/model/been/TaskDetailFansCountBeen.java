@@ -1,8 +1,8 @@
 package com.telsano.xian_job.model.been;
 
-import com.pelverex.libcommon.been.BaseModel;
-
-public class TaskDetailFansCountBeen extends BaseModel {
+public class TaskDetailFansCountBeen {
+    public int code;
+    public String msg;
     private DataBeen data;
 
     public DataBeen getData() {

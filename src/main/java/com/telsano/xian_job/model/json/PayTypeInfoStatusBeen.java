@@ -2,11 +2,10 @@ package com.telsano.xian_job.model.json;
 
 public class PayTypeInfoStatusBeen {
     private boolean supportZfb;
-    private String zfbMsg;
     private boolean supportAdPayZfb;
     private boolean supportWx;
+    private String zfbMsg;
     private String wxMsg;
-    private String payServiceFee;
 
     public boolean getSupportZfb() {
         return supportZfb;
@@ -14,14 +13,6 @@ public class PayTypeInfoStatusBeen {
 
     public void setSupportZfb(boolean supportZfb) {
         this.supportZfb = supportZfb;
-    }
-
-    public String getZfbMsg() {
-        return zfbMsg;
-    }
-
-    public void setZfbMsg(String zfbMsg) {
-        this.zfbMsg = zfbMsg;
     }
 
     public boolean getSupportAdPayZfb() {
@@ -40,19 +31,19 @@ public class PayTypeInfoStatusBeen {
         this.supportWx = supportWx;
     }
 
+    public String getZfbMsg() {
+        return zfbMsg;
+    }
+
+    public void setZfbMsg(String zfbMsg) {
+        this.zfbMsg = zfbMsg;
+    }
+
     public String getWxMsg() {
         return wxMsg;
     }
 
     public void setWxMsg(String wxMsg) {
         this.wxMsg = wxMsg;
-    }
-
-    public String getPayServiceFee() {
-        return payServiceFee;
-    }
-
-    public void setPayServiceFee(String payServiceFee) {
-        this.payServiceFee = payServiceFee;
     }
 }
