@@ -9,11 +9,17 @@ import com.telsano.xian_job.model.json.CustomerUserIdDataBeen
 
 /**
  * Asks /user/getCustomerId for the customer-service account of the given type and hands the
- * parsed answer to onResult.
+ * parsed answer to onResult (which hands it to onSuccess unless overridden).
  */
 abstract class CustomerIdRequest(private val context: Context) {
 
-    abstract fun onResult(data: CustomerUserIdDataBeen)
+    open fun onResult(data: CustomerUserIdDataBeen) {
+        onSuccess(data)
+    }
+
+    open fun onSuccess(data: CustomerUserIdDataBeen) {}
+
+    fun execute(type: Int) = request(type)
 
     fun getContext(): Context = context
 

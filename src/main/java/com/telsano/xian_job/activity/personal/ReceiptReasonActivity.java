@@ -40,7 +40,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.CustomerIdRequest;
+import app.customer.CustomerIdRequest;
 
 import app.adapter3.ContentAdapter;
 import app.adapter3.PicAdapter;
@@ -54,13 +54,13 @@ import app.helper.PopupHelper;
 import app.helper.SessionUtils;
 import app.upload.FilePathUtils;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import feedback.ReceiptReasonPresenter;
 
 import popup.PopupFactory;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Screen for one submitted receipt, identified by recId. From here the user can appeal, reply with
@@ -166,9 +166,9 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         };
         replyListView.setLayoutManager(linearLayoutManager);
         replyListView.setAdapter(examineFailHisAdapter);
-        examineFailHisAdapter.setOnItemClickListener(new ItemClickListener() {
+        examineFailHisAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvExamineHis:
                         Intent intent = new Intent(context, ExamineHisRecordActivity.class);
