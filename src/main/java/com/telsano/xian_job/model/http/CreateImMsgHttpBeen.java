@@ -12,6 +12,8 @@ public class CreateImMsgHttpBeen implements java.io.Serializable {
     private String taskPrice;
     private String taskTitle;
     private String taskPublishUserHead;
+    private String imGroupId;
+    private String groupName;
 
     public int getChatType() {
         return chatType;
@@ -99,5 +101,21 @@ public class CreateImMsgHttpBeen implements java.io.Serializable {
 
     public void setTaskPublishUserHead(String taskPublishUserHead) {
         this.taskPublishUserHead = taskPublishUserHead;
+    }
+
+    public String getImGroupId() {
+        return imGroupId;
+    }
+
+    public void setImGroupId(String imGroupId) {
+        this.imGroupId = imGroupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 }
