@@ -295,7 +295,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
                         needExamineTowBeen.setLookReceiptReason(true);
                         needExamineTowBeen.setTaskId(taskUserId);
                     }
-                    examineFailHisAdapter.setData(failHis);
+                    examineFailHisAdapter.setList(failHis);
                 } else {
                     noExamineHisView.setVisibility(View.VISIBLE);
                     replyListView.setVisibility(View.GONE);
