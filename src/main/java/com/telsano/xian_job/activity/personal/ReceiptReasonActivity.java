@@ -58,7 +58,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import feedback.ReceiptReasonPresenter;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -392,7 +392,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
      * updateReplyPop can pass the uploaded image into it.
      */
     public final void showReplyPop() {
-        replyPop = (ReplyPhotoPop) new PopupFactory.Builder(getContext()).setCancelable(false).setCanceledOnTouchOutside(false).asCustom(new ReplyPhotoPop(this)).build();
+        replyPop = (ReplyPhotoPop) new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ReplyPhotoPop(this)).show();
         replyPop.setReplyChoicePhoto(new ReplyPhotoPop.ReplyChoiceListener() {
             @Override
             public void onPhotoSelected() {
