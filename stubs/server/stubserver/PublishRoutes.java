@@ -51,6 +51,7 @@ final class PublishRoutes implements Routes {
                 .on("/task/againDoTask", this::againDo)
                 .on("/task/delTaskRec", this::delRec)
                 .on("/task/replyExamine", this::reply)
+                .on("/task/appealRec", this::appeal)
                 .on("/task/getNeedDeal", this::needDeal)
                 .on("/task/getEmployUserList", this::employUsers)
                 .on("/task/getTaskSuggestionOfRecUser", this::giveUpReasons)
@@ -572,6 +573,7 @@ final class PublishRoutes implements Routes {
         }
         JSONObject data = new JSONObject(true);
         data.put("doingDetail", recView((JSONObject) rt[0], (JSONObject) rt[1]));
+        data.put("detail", data.get("doingDetail"));
         return Reply.ok(data);
     }
 
@@ -724,6 +726,27 @@ final class PublishRoutes implements Routes {
         }
         store.delete("taskRec", r -> r == rec);
         return Reply.ok();
+    }
+
+    /** The worker appeals a refusal: kept in "appeal" against the task's publisher, once a receipt. */
+    private Reply appeal(Req req) {
+        JSONObject rec = myRec(req);
+        if (rec == null || rec.getIntValue("status") != REC_REFUSED) {
+            return Reply.fail("接单记录不存在");
+        }
+        JSONObject task = row("task", rec.getString("taskId"));
+        synchronized (store) {
+            if (!store.select("appeal", a -> rec.getString("id").equals(a.getString("recId"))).isEmpty()) {
+                return Reply.fail("已申诉，请等待处理");
+            }
+            JSONObject a = new JSONObject(true);
+            a.put("recId", rec.getString("id"));
+            a.put("userId", rec.getLongValue("userId"));
+            a.put("targetUserId", task == null ? 0 : task.getLongValue("userId"));
+            a.put("time", System.currentTimeMillis());
+            store.insert("appeal", a);
+        }
+        return Reply.envelope(1, "申诉成功", null);
     }
 
     /** The worker's answer to a refusal, kept with the refusals. */
