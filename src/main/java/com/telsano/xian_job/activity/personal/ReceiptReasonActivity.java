@@ -461,7 +461,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         CreateImMsgHttpBeen createImMsgHttpBeen = new CreateImMsgHttpBeen();
         createImMsgHttpBeen.setChatType(1);
         createImMsgHttpBeen.setType(1);
-        UserInfoModel loginInfoModel = SessionUtils.getUserInfo();
+        UserInfoModel loginInfoModel = SessionUtils.getUserInfo2();
         createImMsgHttpBeen.setUserId("" + loginInfoModel.getId());
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("TargetId", taskUserId);
@@ -489,7 +489,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         CreateImMsgHttpBeen createImMsgHttpBeen = new CreateImMsgHttpBeen();
         createImMsgHttpBeen.setChatType(2);
         createImMsgHttpBeen.setType(2);
-        UserInfoModel loginInfoModel = SessionUtils.getUserInfo();
+        UserInfoModel loginInfoModel = SessionUtils.getUserInfo2();
         if (loginInfoModel != null) {
             createImMsgHttpBeen.setUserId("" + loginInfoModel.getId());
             createImMsgHttpBeen.setTaskId("" + taskId);
@@ -550,7 +550,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
             return;
         }
         Intent intent = new Intent();
-        UserInfoModel userInfo2 = SessionUtils.getUserInfo();
+        UserInfoModel userInfo2 = SessionUtils.getUserInfo2();
         if (isCreateMsg) {
             CreateImMsgHttpBeen createImMsgHttpBeen = new CreateImMsgHttpBeen();
             createImMsgHttpBeen.setChatType(2);
