@@ -40,7 +40,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.CustomerIdRequest;
+import app.customer.CustomerIdRequest;
 
 import app.adapter3.ContentAdapter;
 import app.adapter3.PicAdapter;
@@ -54,13 +54,13 @@ import app.helper.PopupHelper;
 import app.helper.SessionUtils;
 import app.upload.FilePathUtils;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import feedback.ReceiptReasonPresenter;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Screen for one submitted receipt, identified by recId. From here the user can appeal, reply with
@@ -166,9 +166,9 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         };
         replyListView.setLayoutManager(linearLayoutManager);
         replyListView.setAdapter(examineFailHisAdapter);
-        examineFailHisAdapter.setOnItemClickListener(new ItemClickListener() {
+        examineFailHisAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvExamineHis:
                         Intent intent = new Intent(context, ExamineHisRecordActivity.class);
@@ -295,7 +295,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
                         needExamineTowBeen.setLookReceiptReason(true);
                         needExamineTowBeen.setTaskId(taskUserId);
                     }
-                    examineFailHisAdapter.setData(failHis);
+                    examineFailHisAdapter.setList(failHis);
                 } else {
                     noExamineHisView.setVisibility(View.VISIBLE);
                     replyListView.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
      * updateReplyPop can pass the uploaded image into it.
      */
     public final void showReplyPop() {
-        replyPop = (ReplyPhotoPop) new PopupFactory.Builder(getContext()).setCancelable(false).setCanceledOnTouchOutside(false).asCustom(new ReplyPhotoPop(this)).build();
+        replyPop = (ReplyPhotoPop) new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ReplyPhotoPop(this)).show();
         replyPop.setReplyChoicePhoto(new ReplyPhotoPop.ReplyChoiceListener() {
             @Override
             public void onPhotoSelected() {
@@ -461,7 +461,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         CreateImMsgHttpBeen createImMsgHttpBeen = new CreateImMsgHttpBeen();
         createImMsgHttpBeen.setChatType(1);
         createImMsgHttpBeen.setType(1);
-        UserInfoModel loginInfoModel = SessionUtils.getUserInfo();
+        UserInfoModel loginInfoModel = SessionUtils.getUserInfo2();
         createImMsgHttpBeen.setUserId("" + loginInfoModel.getId());
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("TargetId", taskUserId);
@@ -489,7 +489,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         CreateImMsgHttpBeen createImMsgHttpBeen = new CreateImMsgHttpBeen();
         createImMsgHttpBeen.setChatType(2);
         createImMsgHttpBeen.setType(2);
-        UserInfoModel loginInfoModel = SessionUtils.getUserInfo();
+        UserInfoModel loginInfoModel = SessionUtils.getUserInfo2();
         if (loginInfoModel != null) {
             createImMsgHttpBeen.setUserId("" + loginInfoModel.getId());
             createImMsgHttpBeen.setTaskId("" + taskId);
@@ -550,7 +550,7 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
             return;
         }
         Intent intent = new Intent();
-        UserInfoModel userInfo2 = SessionUtils.getUserInfo();
+        UserInfoModel userInfo2 = SessionUtils.getUserInfo2();
         if (isCreateMsg) {
             CreateImMsgHttpBeen createImMsgHttpBeen = new CreateImMsgHttpBeen();
             createImMsgHttpBeen.setChatType(2);
