@@ -10,6 +10,7 @@ interface ListPageView<D,
         H : BaseViewHolder> : LoadingView {
 
     fun getAdapter(): BaseQuickAdapter<D, H>
+    val ListPageView<D, H>.adapter: BaseQuickAdapter<D, H> get() = getAdapter()
 
     fun bindAdapter(adapter: BaseQuickAdapter<D, H>)
 

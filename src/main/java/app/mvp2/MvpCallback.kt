@@ -13,6 +13,7 @@ interface MvpCallback<V : ActionCallback, P : BasePresenter<V>> {
      * The presenter is set through setPresenter and is non-null; implementers supply both factories below.
      */
     fun getPresenter(): P
+    val MvpCallback<V, P>.presenter: P get() = getPresenter()
     fun setPresenter(presenter: P)
     fun getMvpView(): V = createView()
     fun createPresenter(): P

@@ -60,6 +60,9 @@ abstract class BaseBindingMvpListFragment<T:ViewBinding, V : ActionCallback, P :
         finishLoadMore()
     }
 
+    override fun onItemSelected(msg: String, isSelection: Boolean) {
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy. If no delegate exists yet, one is created here just to be
