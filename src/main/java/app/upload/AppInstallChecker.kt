@@ -23,4 +23,15 @@ object AppInstallChecker {
             false
         }
     }
+
+    /**
+     * Keeps the content clear of a transparent status bar: the content view gets a top padding
+     * of statusBarDp.
+     */
+    @JvmStatic
+    fun adjust(activity: android.app.Activity?, statusBarDp: Float) {
+        val content = activity?.findViewById<android.view.View>(android.R.id.content) ?: return
+        val top = (statusBarDp * activity.resources.displayMetrics.density).toInt()
+        content.setPadding(content.paddingLeft, top, content.paddingRight, content.paddingBottom)
+    }
 }

@@ -95,6 +95,15 @@ object DeviceInfoUtil {
         return wifi?.connectionInfo?.macAddress ?: ""
     }
 
+    /**
+     * Dark status-bar icons, for a screen drawn under a transparent status bar.
+     */
+    @JvmStatic
+    fun setup(activity: Activity?) {
+        val decor = activity?.window?.decorView ?: return
+        decor.systemUiVisibility = decor.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
     @JvmStatic
     fun getScreenWidth(activity: Activity?): Int {
         return activity?.resources?.displayMetrics?.widthPixels ?: 0
