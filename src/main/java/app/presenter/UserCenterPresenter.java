@@ -126,7 +126,7 @@ public class UserCenterPresenter extends BasePresenter<MineView> {
             @Override
             public void onBody(String json) {
                 BaseModel responseBeen = JSON.parseObject(json, BaseModel.class);
-                if (responseBeen.code == 1) {
+                if (responseBeen.getCode() == 1) {
                     view.onLogoutResult(true);
                 }
             }

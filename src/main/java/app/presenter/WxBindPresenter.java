@@ -49,11 +49,11 @@ public class WxBindPresenter extends BasePresenter<WXAuthView> {
                 if (view != null) {
                     // On code 1 the user is written to the default Realm before onBindSuccess, so
                     // the stored session already exists when the view reacts.
-                    if (loginModel.code == 1) {
+                    if (loginModel.getCode() == 1) {
                         saveLoginUser(loginModel, Realm.getDefaultInstance());
                         view.onLoginResult(loginModel);
                     } else {
-                        view.showAuthMessage(loginModel.msg);
+                        view.showAuthMessage(loginModel.getMsg());
                     }
                 }
             }
