@@ -26,9 +26,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.permission.BasePresenter;
-import callback.ApiCallback;
-import http.HttpCallback;
-import http.HttpClient;
+import app.http.ApiCallback;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 import io.realm.RealmList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                 // This request reads its body in onSuccess and leaves onResponse empty, unlike the
                 // other requests here.
                 PubSerFeeBeen pubSerFeeBeen = JSON.parseObject(s, PubSerFeeBeen.class);
-                view.showPubSerFee(pubSerFeeBeen.getPublishTaskServiceFee(),
+                view.onSelectChanged(pubSerFeeBeen.getPublishTaskServiceFee(),
                         pubSerFeeBeen.getTip());
             }
 
@@ -94,10 +94,10 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                 // Code 1 means success; any other code shows the server's msg instead.
                 if (detailBeen.code == 1) {
                     if (view != null) {
-                        view.showTaskDetail(detailBeen);
+                        view.onTaskDetailLoaded(detailBeen);
                     }
                 } else {
-                    view.showMessage(detailBeen.msg);
+                    view.showToast2(detailBeen.msg);
                 }
             }
         });
@@ -122,15 +122,15 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
                     // On success the view is told first, and then the locally saved task drafts
                     // are cleared.
                     if (jsonBeen.getCode() == 1) {
-                        view.onSaveSuccess(true);
+                        view.onPublishResult(true);
                         SessionUtils.clearSaveTasks();
                     } else {
                         // Code -4 also sets the error-code state on the view; its message is still
                         // shown below.
                         if (jsonBeen.getCode() == -4) {
-                            view.showErrorCode(true);
+                            view.onBalanceInsufficient(true);
                         }
-                        view.showMessage(jsonBeen.getMsg());
+                        view.showToast2(jsonBeen.getMsg());
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // The base handling runs first, then the view receives the raw response.
-                view.onSaveFailure(response);
+                view.onRequestError(response);
             }
         });
 

@@ -32,7 +32,7 @@ import app.helper.SessionUtils;
 import home.ContextHelper;
 import app.presenter.TaskEditPresenter;
 import app.upload.HtmlTextHelper;
-import view.PairBlock;
+import view.TaskEditView;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * and the steps into saveTaskBeen. A new task is kept as a draft across pause and resume; a task
  * being edited is loaded from the server.
  */
-public class EditTaskActivity extends BaseActivity<PairBlock, TaskEditPresenter>  implements PairBlock, View.OnClickListener {
+public class EditTaskActivity extends BaseActivity<TaskEditView, TaskEditPresenter>  implements TaskEditView, View.OnClickListener {
 
 
 

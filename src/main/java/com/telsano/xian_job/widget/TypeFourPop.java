@@ -20,8 +20,8 @@ import com.telsano.xian_job.model.TaskDetailDataBeen;
 import com.telsano.xian_job.model.TaskEditStepModel;
 import com.telsano.xian_job.model.bus.RelateTaskChoiceBus;
 
-import net.HttpCallback;
-import net.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
 import task.BitCursor;
 import task.CollectInfoListener;
@@ -35,7 +35,7 @@ import app.helper.ImageLoader;
 import app.helper.RequestParams;
 import app.helper.ToastHelper;
 
-import util.ImageRequests;
+import com.bumptech.glide.Glide;
 import app.helper.SimpleTextWatcher;
 
 //添加和修改任务步骤的弹窗
@@ -796,7 +796,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
         // emptiness.
         imgKey = imgUrl;
 
-        ImageRequests.with(context).t(imgUrl).R0().i(R.drawable.icon_default_head).y0(picView);
+        Glide.with(context).load(imgUrl).dontAnimate().error(R.drawable.icon_default_head).into(picView);
 
     }
 
