@@ -138,7 +138,7 @@ public class RechargeTypeAdapter extends BaseQuickAdapter<RechargeChoiceBeen, Ba
             listener.onRechargeChoiceSelected(payTypeList.get(0));
         }
 
-        h0(payTypeList);
+        setNewInstance(payTypeList);
     }
 
     /**
@@ -181,6 +181,6 @@ public class RechargeTypeAdapter extends BaseQuickAdapter<RechargeChoiceBeen, Ba
 
         }
 
-        h0(payTypeList);
+        setNewInstance(payTypeList);
     }
 }
