@@ -39,7 +39,7 @@ import app.helper.AppSettings;
 import app.task.QrCodeCallback;
 import com.bumptech.glide.Glide;
 import app.helper.SimpleTextWatcher;
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -570,8 +570,8 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View v) {
           
-          SeePicDialog dialog = (SeePicDialog) new PopupBuilder.Builder(getContext(ImageStepViewHolder.this))
-                  .setDialog(new SeePicDialog(getContext(ImageStepViewHolder.this), step.getImgUrlFinal()));
+          SeePicDialog dialog = (SeePicDialog) new XPopup.Builder(getContext(ImageStepViewHolder.this))
+                  .asCustom(new SeePicDialog(getContext(ImageStepViewHolder.this), step.getImgUrlFinal()));
           if (step.getType().equals("6")) {
             dialog.setImgType("1");
           } else {

@@ -17,3 +17,11 @@ fun setStyledText(textView: TextView, text: String, start: Int, end: Int, color:
 
 /** The receipt list's name for the same colouring (SpanExt's setColorSpan). */
 fun TextView.setSpanColor(text: String, start: Int, end: Int, color: Int) = setColorSpan(text, start, end, color)
+
+/** A task step's text, shown as it is. */
+fun setContentText(textView: TextView, text: String?) {
+    textView.text = text
+}
+
+/** The task step list's name for [linkify]: the web addresses in the step text become clickable. */
+fun bindTextStyle(textView: TextView, text: String?) = linkify(textView, text ?: "")
