@@ -92,12 +92,12 @@ public class TaskEditPresenter extends BasePresenter<TaskEditView> {
             public void onResponse(String jsonData) {
                 TaskDetailBeen detailBeen = JSON.parseObject(jsonData, TaskDetailBeen.class);
                 // Code 1 means success; any other code shows the server's msg instead.
-                if (detailBeen.code == 1) {
+                if (detailBeen.getCode() == 1) {
                     if (view != null) {
                         view.onTaskDetailLoaded(detailBeen);
                     }
                 } else {
-                    view.showToast2(detailBeen.msg);
+                    view.showToast2(detailBeen.getMsg());
                 }
             }
         });

@@ -126,7 +126,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                         TaskDetailBeen taskDetailBeen = JSON.parseObject(json, TaskDetailBeen.class);
                         // Only code 1 fills the views. Any other code, and onFailure, leave the
                         // choice views as they were, with relatedTaskId still unset.
-                        if (taskDetailBeen.code == 1) {
+                        if (taskDetailBeen.getCode() == 1) {
                             TaskDetailDataBeen taskData = taskDetailBeen.getData();
 
                             RelateTaskChoiceBus taskChoiceBus = new RelateTaskChoiceBus(taskData.getTaskTitle(), taskData.getTaskTitle(), taskData.getProjectName(),
@@ -504,7 +504,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
 
             case R.id.iv_cancel:
             case R.id.btn_cancel:
-                r();
+                dismiss();
                 break;
             case R.id.btn_ok:
                 // Each confirm branch checks its required fields in order and returns on the first
@@ -531,7 +531,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (zeroPosListener != null) {
                                 zeroPosListener.onConfirm(stepUrl, descStr);
                             }
-                            r();
+                            dismiss();
 
                             break;
                         case 2:
@@ -552,7 +552,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (fourthPopListener != null) {
                                 fourthPopListener.onConfirm(descStrN);
                             }
-                            r();
+                            dismiss();
 
                             break;
                         case 3:
@@ -571,7 +571,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (twoPosListener != null) {
                                 twoPosListener.onConfirm(descEditText, dataString);
                             }
-                            r();
+                            dismiss();
 
                             break;
                         case 6://收集信息
@@ -584,7 +584,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (collectListener != null) {
                                 collectListener.onConfirm(descEditText5);
                             }
-                            r();
+                            dismiss();
                             break;
                         case 7://任务关联
 
@@ -602,7 +602,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (choiceListener != null) {
                                 choiceListener.onTaskChoiceSelected(descEditText7, relatedTaskId, relatedTaskBus);
                             }
-                            r();
+                            dismiss();
                             break;
                     }
                 } else {
@@ -622,7 +622,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (zeroPosListener != null) {
                                 zeroPosListener.onConfirm(stepUrl, descStr);
                             }
-                            r();
+                            dismiss();
 
                             break;
                         case 1:
@@ -641,7 +641,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (fourthPopListener != null) {
                                 fourthPopListener.onConfirm(descStrN);
                             }
-                            r();
+                            dismiss();
 
                             break;
                         case 2:
@@ -658,7 +658,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (twoPosListener != null) {
                                 twoPosListener.onConfirm(descEditText, dataString);
                             }
-                            r();
+                            dismiss();
 
                             break;
                         case 5://收集信息
@@ -671,7 +671,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (collectListener != null) {
                                 collectListener.onConfirm(descEditText5);
                             }
-                            r();
+                            dismiss();
                             break;
                         case 6://任务关联
                             String descEditText7 = descEdit.getText().toString();
@@ -686,7 +686,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                             if (choiceListener != null) {
                                 choiceListener.onTaskChoiceSelected(descEditText7, relatedTaskId, relatedTaskBus);
                             }
-                            r();
+                            dismiss();
                             break;
                     }
                 }
