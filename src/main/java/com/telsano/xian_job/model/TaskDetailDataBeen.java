@@ -375,4 +375,14 @@ public class TaskDetailDataBeen {
             this.url = url;
         }
     }
+
+    private String taskTypeIcon;
+
+    public String getTaskTypeIcon() {
+        return taskTypeIcon;
+    }
+
+    public void setTaskTypeIcon(String taskTypeIcon) {
+        this.taskTypeIcon = taskTypeIcon;
+    }
 }

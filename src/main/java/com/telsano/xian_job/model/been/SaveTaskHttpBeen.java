@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.been;
 
 import java.util.List;
 
-public class SaveTaskHttpBeen {
+public class SaveTaskHttpBeen implements java.io.Serializable {
     private String typeId;
     private int osType;
     private String projectName;
@@ -185,5 +185,33 @@ public class SaveTaskHttpBeen {
         public void setImgUrl(String imgUrl) {
             this.imgUrl = imgUrl;
         }
+    }
+
+    private String id;
+    private int openSameRec;
+    private String examineDesc;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getOpenSameRec() {
+        return openSameRec;
+    }
+
+    public void setOpenSameRec(int openSameRec) {
+        this.openSameRec = openSameRec;
+    }
+
+    public String getExamineDesc() {
+        return examineDesc;
+    }
+
+    public void setExamineDesc(String examineDesc) {
+        this.examineDesc = examineDesc;
     }
 }

@@ -1,6 +1,6 @@
 package com.telsano.xian_job.model.been;
 
-public class SaveTaskStepHttpBeen {
+public class SaveTaskStepHttpBeen implements java.io.Serializable {
     private int sort;
     private String explain;
     private String collectInfo;
