@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.telsano.xian_job.widget.pop.FollowDialog;
+
+import app.helper.PopupHelper;
+
 /**
  * MVP fragment that makes its own view in onCreateView. The presenter is created, attached and
  * started in onViewCreated; onVisible runs each time the fragment is resumed while shown or shown
@@ -51,5 +55,19 @@ public abstract class BaseFragment3<V, T extends BasePresenter<V>> extends Fragm
             presenter.detachView();
         }
         super.onDestroyView();
+    }
+
+    /**
+     * A failed request: the network tip the activities show (BaseActivity.showNetworkError).
+     */
+    public void handleErrorCode(int errorCode) {
+        if (getContext() == null) {
+            return;
+        }
+        PopupHelper.instance.showTipDialog(getContext(), "网络开小差了，一会儿再试试吧", new FollowDialog.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+            }
+        });
     }
 }

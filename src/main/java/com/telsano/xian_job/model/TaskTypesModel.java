@@ -36,18 +36,27 @@ public class TaskTypesModel extends BaseModel {
         }
 
         public static class TypesBean {
-            private String id;
+            private int id;
+            private String type;
             private String title;
             private double lessAccount;
             private int lessPublishCount;
             private boolean choice;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
             }
 
             public String getTitle() {
