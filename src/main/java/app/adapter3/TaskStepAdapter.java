@@ -184,4 +184,18 @@ public class TaskStepAdapter extends BaseMultiItemQuickAdapter<TaskEditStepModel
 
     }
 
+
+    /** A new step at the end of the list. */
+    public void addItem(TaskEditStepModel item) {
+        addData(item);
+    }
+
+    public void removeItem(int position) {
+        removeAt(position);
+    }
+
+    /** The steps of a restored draft or of the task being edited, in place of the current ones. */
+    public void replaceSteps(List<TaskEditStepModel> steps) {
+        setList(steps);
+    }
 }

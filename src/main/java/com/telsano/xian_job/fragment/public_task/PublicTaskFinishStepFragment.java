@@ -68,7 +68,7 @@ import mvp.ProjectDetailPresenter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import result.EmptyResult;
 
@@ -306,9 +306,9 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llAddBut:
-                new PopupBuilder.Builder(getContext())
-                        .setHasShadowBg(true)
-                        .setDismissOnTouchOutside(false)
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(true)
+                        .dismissOnTouchOutside(false)
                         .atView(view)
                         .asCustom(new PublishTaskStepOperationPop(getContext(), new TwoArgFunction<Integer, String, EmptyResult>() {
                             @Override
@@ -476,9 +476,9 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
                     break;
             }
         }
-        typeFourPop = (TypeFourPop) new PopupBuilder.Builder(getContext())
-                .setHasStatusBar(false)
-                .setHasNavigationBar(false)
+        typeFourPop = (TypeFourPop) new XPopup.Builder(getContext())
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
                 .asCustom(new TypeFourPop(getContext(), layoutResId, type, editing));
 
         // Only an edit preloads the popup with the existing step.
@@ -759,7 +759,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
         stepAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
             int i = view.getId();
-            List<TaskEditStepModel> data = adapter.getData();
+            List<TaskEditStepModel> data = stepAdapter.getData();
             switch (i) {
                 case R.id.ll_up: {
                     if (position != 0) {//第一个快照不能上移
@@ -778,7 +778,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
                     stepAdapter.removeItem(position);
                     break;
                 case R.id.ll_edit: {
-                    List<TaskEditStepModel> data3 = adapter.getData();
+                    List<TaskEditStepModel> data3 = stepAdapter.getData();
                     if (data3 == null || data3.size() <= 0) {
                         break;
                     }
@@ -806,7 +806,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
                 case R.id.iv_step:
                     // The preview loads the uploaded picUrl, not the local file.
                     ImageView iv_step = (ImageView) view;
-                    new PopupBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .asImageViewer(iv_step, data.get(position).getPicUrl(), new PreviewImageLoader())
                             .show();
                     break;
