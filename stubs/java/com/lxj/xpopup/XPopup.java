@@ -28,6 +28,16 @@ public class XPopup {
       return this;
     }
 
+    public Builder hasStatusBar(boolean hasStatusBar) {
+      popupInfo.hasStatusBar = hasStatusBar;
+      return this;
+    }
+
+    public Builder hasNavigationBar(boolean hasNavigationBar) {
+      popupInfo.hasNavigationBar = hasNavigationBar;
+      return this;
+    }
+
     public Builder atView(View atView) {
       popupInfo.atView = atView;
       return this;

@@ -10,6 +10,8 @@ public class PopupInfo {
   public Boolean isDismissOnBackPressed = true;
   public Boolean isDismissOnTouchOutside = true;
   public Boolean hasShadowBg = true;
+  public Boolean hasStatusBar = true;
+  public Boolean hasNavigationBar = true;
   public Boolean enableDrag = true;
   public Boolean isDestroyOnDismiss = false;
   public Boolean isCenterHorizontal = false;
