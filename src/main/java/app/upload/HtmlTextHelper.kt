@@ -16,6 +16,18 @@ object HtmlTextHelper {
     @JvmField
     val previewTip = "当前为预览模式，不能领取与提交任务。"
 
+    /** 编辑任务提交确认 */
+    @JvmField
+    val editConfirmText = "确定提交对任务的修改吗？"
+
+    /** 发布任务确认; characters 4 to 24 are the highlighted part. */
+    @JvmField
+    val publishConfirmText = "发布后，将冻结任务总金额与服务费，审核通过后扣除，确定发布吗？"
+
+    /** 清空草稿确认 */
+    @JvmField
+    val clearDraftText = "确定清空已填写的任务内容吗？"
+
     /** A null text clears the view. */
     @JvmStatic
     fun setHtmlText(textView: TextView, html: String?) {

@@ -385,4 +385,77 @@ public class TaskDetailDataBeen {
     public void setTaskTypeIcon(String taskTypeIcon) {
         this.taskTypeIcon = taskTypeIcon;
     }
+
+    private boolean canUpdateType;
+    private boolean canUpdateProject;
+    private int openSameRec;
+    private int totalCount;
+    private int typeId;
+    private long upTimingDate;
+    private String examineDesc;
+    private com.telsano.xian_job.model.been.SaveTaskProjectNameInfoBeen projectNameInfo;
+
+    public boolean isCanUpdateType() {
+        return canUpdateType;
+    }
+
+    public void setCanUpdateType(boolean canUpdateType) {
+        this.canUpdateType = canUpdateType;
+    }
+
+    public boolean isCanUpdateProject() {
+        return canUpdateProject;
+    }
+
+    public void setCanUpdateProject(boolean canUpdateProject) {
+        this.canUpdateProject = canUpdateProject;
+    }
+
+    public int getOpenSameRec() {
+        return openSameRec;
+    }
+
+    public void setOpenSameRec(int openSameRec) {
+        this.openSameRec = openSameRec;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public long getUpTimingDate() {
+        return upTimingDate;
+    }
+
+    public void setUpTimingDate(long upTimingDate) {
+        this.upTimingDate = upTimingDate;
+    }
+
+    public String getExamineDesc() {
+        return examineDesc;
+    }
+
+    public void setExamineDesc(String examineDesc) {
+        this.examineDesc = examineDesc;
+    }
+
+    public com.telsano.xian_job.model.been.SaveTaskProjectNameInfoBeen getProjectNameInfo() {
+        return projectNameInfo;
+    }
+
+    public void setProjectNameInfo(com.telsano.xian_job.model.been.SaveTaskProjectNameInfoBeen projectNameInfo) {
+        this.projectNameInfo = projectNameInfo;
+    }
 }
