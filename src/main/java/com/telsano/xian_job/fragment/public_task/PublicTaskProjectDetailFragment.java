@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import presenter.ProjectDetailPresenter;
+import mvp.ProjectDetailPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -73,7 +73,7 @@ import app.helper.PopupHelper;
 import app.helper.SessionUtils;
 
 import app.helper.SimpleTextWatcher;
-import widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetailView, ProjectDetailPresenter> implements View.OnTouchListener {
 
@@ -432,7 +432,7 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
                     return;
                 taskCountAdapter.selectItem(position);
                 if (position == 0) {
-                    mPresenter.handleFirstCountClick(getContext());
+                    presenter.handleFirstCountClick(getContext());
                 }
             }
         });
