@@ -528,9 +528,9 @@ public class EditTaskActivity extends BaseActivity<TaskEditView, TaskEditPresent
         if (fragment instanceof PublicTaskChoiceTypeFragment) {
             requestTaskType(saveTaskBeen.getTypeId());
             PublicTaskChoiceTypeFragment choiceTypeFragment = (PublicTaskChoiceTypeFragment) fragment;
-            choiceTypeFragment.setSelectedTypeId(saveTaskBeen.getTypeId());
+            choiceTypeFragment.setSelectedType(saveTaskBeen.getTypeId());
             choiceTypeFragment.setLessAccount(saveTaskBeen.getLessAccount());
-            choiceTypeFragment.setLessPublishCount(saveTaskBeen.getLessPublishCount());
+            choiceTypeFragment.setPublishCount(saveTaskBeen.getLessPublishCount());
             choiceTypeFragment.setModify(saveTaskBeen.isModify());
             choiceTypeFragment.setAgainPublish(saveTaskBeen.isAgainPublish());
         }
@@ -663,7 +663,7 @@ public class EditTaskActivity extends BaseActivity<TaskEditView, TaskEditPresent
             Fragment fragment = fragments.get(i);
             if (fragment instanceof PublicTaskChoiceTypeFragment) {
                 PublicTaskChoiceTypeFragment choiceTypeFragment = (PublicTaskChoiceTypeFragment) fragment;
-                choiceTypeFragment.clearSelection();
+                choiceTypeFragment.clearChoice();
             }
             if (fragment instanceof PublicTaskProjectDetailFragment) {
                 PublicTaskProjectDetailFragment projectDetailFragment = (PublicTaskProjectDetailFragment) fragment;

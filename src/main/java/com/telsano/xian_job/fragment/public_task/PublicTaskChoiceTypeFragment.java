@@ -57,6 +57,7 @@ public class PublicTaskChoiceTypeFragment extends BaseFragment3<ProjectDetailVie
     public String taskId = "";
 
     public boolean isTaskModify;
+    public boolean isAgainPublish;
     public String selectedType;//预选中的类型
 
     /**
@@ -152,6 +153,14 @@ public class PublicTaskChoiceTypeFragment extends BaseFragment3<ProjectDetailVie
     }
 
     public void setPublishCount(int lessPublishCount) {
+    }
+
+    public void setModify(boolean modify) {
+        isTaskModify = modify;
+    }
+
+    public void setAgainPublish(boolean againPublish) {
+        isAgainPublish = againPublish;
     }
 
     public void setLessAccount(double lessAccount) {
