@@ -32,4 +32,7 @@ public interface ProjectDetailView extends BaseView {
 
     default void onResponse(Response<String> response) {
     }
+
+    default void installApk(String url) {
+    }
 }

@@ -51,9 +51,9 @@ import contract.ProjectDetailView;
 
 import app.upload.FilePathUtils;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import imaging.ImageDisplayOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.realm.RealmList;
 
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.lxj.xpopup.XPopup;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import app.helper.SessionUtils;
 
@@ -310,9 +310,9 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
                         .hasShadowBg(true)
                         .dismissOnTouchOutside(false)
                         .atView(view)
-                        .asCustom(new PublishTaskStepOperationPop(getContext(), new TwoArgFunction<Integer, String, EmptyResult>() {
+                        .asCustom(new PublishTaskStepOperationPop(getContext(), new Function2<Integer, String, Unit>() {
                             @Override
-                            public EmptyResult invoke(Integer integer, String s) {
+                            public Unit invoke(Integer integer, String s) {
                                 // A step added from this menu always uses the non-upload type
                                 // table, because haveAppUpload is cleared before the popup is
                                 // built.
@@ -892,7 +892,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
         public void loadImage(Object url, PhotoView photoView, ImageView imageView) {
             Glide.with(imageView)
                     .load(url)
-                    .apply(new ImageDisplayOptions().override(Integer.MIN_VALUE))
+                    .apply(new RequestOptions().override(Integer.MIN_VALUE))
                     .into(imageView);
         }
 
@@ -917,7 +917,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
             ImageView view = new ImageView(getContext());
             Glide.with(view)
                     .load(url)
-                    .apply(new ImageDisplayOptions().override(Integer.MIN_VALUE))
+                    .apply(new RequestOptions().override(Integer.MIN_VALUE))
                     .into(view);
             return view;
         }
