@@ -2,8 +2,13 @@ package chat;
 
 import java.io.File;
 
-/** Told where ChatFileHelper.saveFile kept its copy of a chat file; callers override only what they need. */
+/**
+ * Told where ChatFileHelper kept a chat file; callers override only what they need.
+ */
 public interface FileSaveCallback {
-    default void onFileSaved(File saved) {
+    default void onSaved(File file) {
+    }
+
+    default void onError(Exception e) {
     }
 }

@@ -32,7 +32,7 @@ import app.helper.SessionUtils;
 import home.ContextHelper;
 import app.presenter.TaskEditPresenter;
 import app.upload.HtmlTextHelper;
-import view.PairBlock;
+import view.TaskEditView;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * and the steps into saveTaskBeen. A new task is kept as a draft across pause and resume; a task
  * being edited is loaded from the server.
  */
-public class EditTaskActivity extends BaseActivity<PairBlock, TaskEditPresenter>  implements PairBlock, View.OnClickListener {
+public class EditTaskActivity extends BaseActivity<TaskEditView, TaskEditPresenter>  implements TaskEditView, View.OnClickListener {
 
 
 
@@ -528,9 +528,9 @@ public class EditTaskActivity extends BaseActivity<PairBlock, TaskEditPresenter>
         if (fragment instanceof PublicTaskChoiceTypeFragment) {
             requestTaskType(saveTaskBeen.getTypeId());
             PublicTaskChoiceTypeFragment choiceTypeFragment = (PublicTaskChoiceTypeFragment) fragment;
-            choiceTypeFragment.setSelectedTypeId(saveTaskBeen.getTypeId());
+            choiceTypeFragment.setSelectedType(saveTaskBeen.getTypeId());
             choiceTypeFragment.setLessAccount(saveTaskBeen.getLessAccount());
-            choiceTypeFragment.setLessPublishCount(saveTaskBeen.getLessPublishCount());
+            choiceTypeFragment.setPublishCount(saveTaskBeen.getLessPublishCount());
             choiceTypeFragment.setModify(saveTaskBeen.isModify());
             choiceTypeFragment.setAgainPublish(saveTaskBeen.isAgainPublish());
         }
@@ -663,7 +663,7 @@ public class EditTaskActivity extends BaseActivity<PairBlock, TaskEditPresenter>
             Fragment fragment = fragments.get(i);
             if (fragment instanceof PublicTaskChoiceTypeFragment) {
                 PublicTaskChoiceTypeFragment choiceTypeFragment = (PublicTaskChoiceTypeFragment) fragment;
-                choiceTypeFragment.clearSelection();
+                choiceTypeFragment.clearChoice();
             }
             if (fragment instanceof PublicTaskProjectDetailFragment) {
                 PublicTaskProjectDetailFragment projectDetailFragment = (PublicTaskProjectDetailFragment) fragment;

@@ -12,8 +12,8 @@ public class TaskDetailStepBeen {
     private String url;
     private String imgUrlKey;
     private boolean preview;
-    private int recStatus;
-    private int id;
+    private String recStatus;
+    private String id;
     private String upLoadImg;
     private String upLoadKey;
     private String upLoadFileUrl;
@@ -107,19 +107,19 @@ public class TaskDetailStepBeen {
         this.preview = preview;
     }
 
-    public int getRecStatus() {
+    public String getRecStatus() {
         return recStatus;
     }
 
-    public void setRecStatus(int recStatus) {
+    public void setRecStatus(String recStatus) {
         this.recStatus = recStatus;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -153,5 +153,25 @@ public class TaskDetailStepBeen {
 
     public void setSubmitModifyId(String submitModifyId) {
         this.submitModifyId = submitModifyId;
+    }
+    /** What the receiver typed for a collect-information step (type 7). */
+    private String collectionInfo;
+    /** Where the step's row sat when the receipt was checked. */
+    private int offsetYStep;
+
+    public String getCollectionInfo() {
+        return collectionInfo;
+    }
+
+    public void setCollectionInfo(String collectionInfo) {
+        this.collectionInfo = collectionInfo;
+    }
+
+    public int getOffsetYStep() {
+        return offsetYStep;
+    }
+
+    public void setOffsetYStep(int offsetYStep) {
+        this.offsetYStep = offsetYStep;
     }
 }

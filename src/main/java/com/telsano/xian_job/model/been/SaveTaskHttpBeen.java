@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.been;
 
 import java.util.List;
 
-public class SaveTaskHttpBeen {
+public class SaveTaskHttpBeen implements java.io.Serializable {
     private String typeId;
     private int osType;
     private String projectName;
@@ -13,8 +13,8 @@ public class SaveTaskHttpBeen {
     private int taskingLimit;
     private long taskingTime;
     private int totalCount;
-    private long upTimingDate;
-    private List<StepBeen> steps;
+    private String upTimingDate;
+    private List<SaveTaskStepHttpBeen> steps;
 
     public String getTypeId() {
         return typeId;
@@ -96,19 +96,19 @@ public class SaveTaskHttpBeen {
         this.totalCount = totalCount;
     }
 
-    public long getUpTimingDate() {
+    public String getUpTimingDate() {
         return upTimingDate;
     }
 
-    public void setUpTimingDate(long upTimingDate) {
+    public void setUpTimingDate(String upTimingDate) {
         this.upTimingDate = upTimingDate;
     }
 
-    public List<StepBeen> getSteps() {
+    public List<SaveTaskStepHttpBeen> getSteps() {
         return steps;
     }
 
-    public void setSteps(List<StepBeen> steps) {
+    public void setSteps(List<SaveTaskStepHttpBeen> steps) {
         this.steps = steps;
     }
 
@@ -185,5 +185,33 @@ public class SaveTaskHttpBeen {
         public void setImgUrl(String imgUrl) {
             this.imgUrl = imgUrl;
         }
+    }
+
+    private String id;
+    private int openSameRec;
+    private String examineDesc;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getOpenSameRec() {
+        return openSameRec;
+    }
+
+    public void setOpenSameRec(int openSameRec) {
+        this.openSameRec = openSameRec;
+    }
+
+    public String getExamineDesc() {
+        return examineDesc;
+    }
+
+    public void setExamineDesc(String examineDesc) {
+        this.examineDesc = examineDesc;
     }
 }
