@@ -48,7 +48,7 @@ public class HomeModel {
             private int jumpType;
             private String type;
             private String desc;
-            private boolean showNew;
+            private int showNew;
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
             public String getIcon() { return icon; }
@@ -61,8 +61,8 @@ public class HomeModel {
             public void setType(String type) { this.type = type; }
             public String getDesc() { return desc; }
             public void setDesc(String desc) { this.desc = desc; }
-            public boolean isShowNew() { return showNew; }
-            public void setShowNew(boolean showNew) { this.showNew = showNew; }
+            public int getShowNew() { return showNew; }
+            public void setShowNew(int showNew) { this.showNew = showNew; }
         }
         public static class RollsBean implements java.io.Serializable {
             private String title;

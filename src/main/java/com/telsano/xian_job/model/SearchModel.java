@@ -15,6 +15,9 @@ public class SearchModel {
         private PageBean page;
         public PageBean getPage() { return page; }
         public void setPage(PageBean page) { this.page = page; }
+        private int fastExamineStatus;
+        public int getFastExamineStatus() { return fastExamineStatus; }
+        public void setFastExamineStatus(int fastExamineStatus) { this.fastExamineStatus = fastExamineStatus; }
         public static class PageBean {
             private java.util.List<ListBean> list;
             private int total;

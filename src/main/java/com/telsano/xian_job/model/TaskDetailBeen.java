@@ -3,15 +3,15 @@ package com.telsano.xian_job.model;
 import java.util.List;
 
 public class TaskDetailBeen {
-    private DataBeen data;
+    private TaskDetailDataBeen data;
     private int code;
-    private boolean msg;
+    private String msg;
 
-    public DataBeen getData() {
+    public TaskDetailDataBeen getData() {
         return data;
     }
 
-    public void setData(DataBeen data) {
+    public void setData(TaskDetailDataBeen data) {
         this.data = data;
     }
 
@@ -23,11 +23,11 @@ public class TaskDetailBeen {
         this.code = code;
     }
 
-    public boolean getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(boolean msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

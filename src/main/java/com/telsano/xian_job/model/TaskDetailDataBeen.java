@@ -1,5 +1,8 @@
 package com.telsano.xian_job.model;
 
+import com.telsano.xian_job.model.json.HomeIndexTopTaskListBeen;
+import com.telsano.xian_job.model.json.task_detail_ev.TaskDetailEvPageBeen;
+
 import java.util.List;
 
 public class TaskDetailDataBeen {
@@ -10,15 +13,15 @@ public class TaskDetailDataBeen {
     private String remarks;
     private String fansCount;
     private boolean hasFollowHim;
-    private long taskingTime;
-    private int taskingLimit;
-    private long examineTime;
-    private int osType;
+    private String taskingTime;
+    private String taskingLimit;
+    private String examineTime;
+    private String osType;
     private int remainCount;
     private String publishCount;
     private String goodEvPercen;
     private String singlePrice;
-    private List<StepBeen> steps;
+    private List<TaskDetailStepBeen> steps;
     private String nickName;
     private String headImg;
     private String userId;
@@ -30,13 +33,13 @@ public class TaskDetailDataBeen {
     private String levelMap;
     private String doTaskExplain;
     private boolean showVideo;
-    private long taskExamineAverageTime;
-    private long recAverageTime;
-    private String fastExamine;
+    private String taskExamineAverageTime;
+    private String recAverageTime;
+    private int fastExamine;
     private int role;
     private long recExpireDate;
-    private int taskNum;
-    private String evPage;
+    private String taskNum;
+    private TaskDetailEvPageBeen.PageBeen evPage;
 
     public String getTaskTitle() {
         return taskTitle;
@@ -94,35 +97,35 @@ public class TaskDetailDataBeen {
         this.hasFollowHim = hasFollowHim;
     }
 
-    public long getTaskingTime() {
+    public String getTaskingTime() {
         return taskingTime;
     }
 
-    public void setTaskingTime(long taskingTime) {
+    public void setTaskingTime(String taskingTime) {
         this.taskingTime = taskingTime;
     }
 
-    public int getTaskingLimit() {
+    public String getTaskingLimit() {
         return taskingLimit;
     }
 
-    public void setTaskingLimit(int taskingLimit) {
+    public void setTaskingLimit(String taskingLimit) {
         this.taskingLimit = taskingLimit;
     }
 
-    public long getExamineTime() {
+    public String getExamineTime() {
         return examineTime;
     }
 
-    public void setExamineTime(long examineTime) {
+    public void setExamineTime(String examineTime) {
         this.examineTime = examineTime;
     }
 
-    public int getOsType() {
+    public String getOsType() {
         return osType;
     }
 
-    public void setOsType(int osType) {
+    public void setOsType(String osType) {
         this.osType = osType;
     }
 
@@ -158,11 +161,11 @@ public class TaskDetailDataBeen {
         this.singlePrice = singlePrice;
     }
 
-    public List<StepBeen> getSteps() {
+    public List<TaskDetailStepBeen> getSteps() {
         return steps;
     }
 
-    public void setSteps(List<StepBeen> steps) {
+    public void setSteps(List<TaskDetailStepBeen> steps) {
         this.steps = steps;
     }
 
@@ -254,27 +257,27 @@ public class TaskDetailDataBeen {
         this.showVideo = showVideo;
     }
 
-    public long getTaskExamineAverageTime() {
+    public String getTaskExamineAverageTime() {
         return taskExamineAverageTime;
     }
 
-    public void setTaskExamineAverageTime(long taskExamineAverageTime) {
+    public void setTaskExamineAverageTime(String taskExamineAverageTime) {
         this.taskExamineAverageTime = taskExamineAverageTime;
     }
 
-    public long getRecAverageTime() {
+    public String getRecAverageTime() {
         return recAverageTime;
     }
 
-    public void setRecAverageTime(long recAverageTime) {
+    public void setRecAverageTime(String recAverageTime) {
         this.recAverageTime = recAverageTime;
     }
 
-    public String getFastExamine() {
+    public int getFastExamine() {
         return fastExamine;
     }
 
-    public void setFastExamine(String fastExamine) {
+    public void setFastExamine(int fastExamine) {
         this.fastExamine = fastExamine;
     }
 
@@ -294,20 +297,71 @@ public class TaskDetailDataBeen {
         this.recExpireDate = recExpireDate;
     }
 
-    public int getTaskNum() {
+    public String getTaskNum() {
         return taskNum;
     }
 
-    public void setTaskNum(int taskNum) {
+    public void setTaskNum(String taskNum) {
         this.taskNum = taskNum;
     }
 
-    public String getEvPage() {
+    public TaskDetailEvPageBeen.PageBeen getEvPage() {
         return evPage;
     }
 
-    public void setEvPage(String evPage) {
+    public void setEvPage(TaskDetailEvPageBeen.PageBeen evPage) {
         this.evPage = evPage;
+    }
+
+    private List<SubmitDataBeen> submitData;
+    private List<HomeIndexTopTaskListBeen> indexTopTasks;
+    private String newUserVideo;
+
+    public List<SubmitDataBeen> getSubmitData() {
+        return submitData;
+    }
+
+    public void setSubmitData(List<SubmitDataBeen> submitData) {
+        this.submitData = submitData;
+    }
+
+    public List<HomeIndexTopTaskListBeen> getIndexTopTasks() {
+        return indexTopTasks;
+    }
+
+    public void setIndexTopTasks(List<HomeIndexTopTaskListBeen> indexTopTasks) {
+        this.indexTopTasks = indexTopTasks;
+    }
+
+    public String getNewUserVideo() {
+        return newUserVideo;
+    }
+
+    public void setNewUserVideo(String newUserVideo) {
+        this.newUserVideo = newUserVideo;
+    }
+
+    /** What the taker already submitted for one step (sent back with a rejected receipt). */
+    public static class SubmitDataBeen {
+        private String id;
+        private String recId;
+        private int stepId;
+        private String stepType;
+        private String val;
+        private String imgKey;
+
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+        public String getRecId() { return recId; }
+        public void setRecId(String recId) { this.recId = recId; }
+        public int getStepId() { return stepId; }
+        public void setStepId(int stepId) { this.stepId = stepId; }
+        public String getStepType() { return stepType; }
+        public void setStepType(String stepType) { this.stepType = stepType; }
+        public String getVal() { return val; }
+        public void setVal(String val) { this.val = val; }
+        public String getImgKey() { return imgKey; }
+        public void setImgKey(String imgKey) { this.imgKey = imgKey; }
     }
 
     public static class StepBeen {

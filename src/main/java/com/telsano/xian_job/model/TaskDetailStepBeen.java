@@ -12,8 +12,8 @@ public class TaskDetailStepBeen {
     private String url;
     private String imgUrlKey;
     private boolean preview;
-    private int recStatus;
-    private int id;
+    private String recStatus;
+    private String id;
     private String upLoadImg;
     private String upLoadKey;
     private String upLoadFileUrl;
@@ -107,19 +107,19 @@ public class TaskDetailStepBeen {
         this.preview = preview;
     }
 
-    public int getRecStatus() {
+    public String getRecStatus() {
         return recStatus;
     }
 
-    public void setRecStatus(int recStatus) {
+    public void setRecStatus(String recStatus) {
         this.recStatus = recStatus;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

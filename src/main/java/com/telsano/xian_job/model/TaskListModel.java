@@ -21,14 +21,25 @@ public class TaskListModel {
     }
 
     public static class DataBean {
-        private String page;
+        private PageBean page;
 
-        public String getPage() {
+        public PageBean getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(PageBean page) {
             this.page = page;
         }
+    }
+
+    /** One page of tasks and how many there are in all. */
+    public static class PageBean {
+        private int total;
+        private java.util.List<com.telsano.xian_job.model.json.task_list.TaskListBeen> list;
+
+        public int getTotal() { return total; }
+        public void setTotal(int total) { this.total = total; }
+        public java.util.List<com.telsano.xian_job.model.json.task_list.TaskListBeen> getList() { return list; }
+        public void setList(java.util.List<com.telsano.xian_job.model.json.task_list.TaskListBeen> list) { this.list = list; }
     }
 }

@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.been;
 
 public class OperationPopBeen {
     private String operationName;
-    private String srcId;
+    private int srcId;
     private int operationType;
 
     public String getOperationName() {
@@ -13,11 +13,11 @@ public class OperationPopBeen {
         this.operationName = operationName;
     }
 
-    public String getSrcId() {
+    public int getSrcId() {
         return srcId;
     }
 
-    public void setSrcId(String srcId) {
+    public void setSrcId(int srcId) {
         this.srcId = srcId;
     }
 

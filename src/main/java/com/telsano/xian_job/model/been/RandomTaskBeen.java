@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.been;
 
 public class RandomTaskBeen {
     private int code;
-    private boolean msg;
+    private String msg;
 
     public int getCode() {
         return code;
@@ -12,11 +12,11 @@ public class RandomTaskBeen {
         this.code = code;
     }
 
-    public boolean getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(boolean msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 }

@@ -4,6 +4,14 @@ import io.realm.RealmObject;
 import io.realm.RealmList;
 
 public class SaveTaskBeen extends RealmObject {
+    private String upTimingDate;
+    private String typeId;
+    private boolean agreement;
+    private double lessAccount;
+    private int lessPublishCount;
+    private String examineDesc;
+    private SaveTaskProjectNameInfoBeen projectNameInfo;
+    private int openSameRec;
     private String title;
     private String projectName;
     private String remarks;
@@ -13,7 +21,7 @@ public class SaveTaskBeen extends RealmObject {
     private int osType;
     private int totalCount;
     private String siglePrice;
-    private RealmList<StepBeen> steps;
+    private RealmList<SaveTaskStepBeen> steps;
 
     public String getTitle() {
         return title;
@@ -87,86 +95,75 @@ public class SaveTaskBeen extends RealmObject {
         this.siglePrice = siglePrice;
     }
 
-    public RealmList<StepBeen> getSteps() {
+    public RealmList<SaveTaskStepBeen> getSteps() {
         return steps;
     }
 
-    public void setSteps(RealmList<StepBeen> steps) {
+    public void setSteps(RealmList<SaveTaskStepBeen> steps) {
         this.steps = steps;
     }
 
-    public static class StepBeen {
-        private String val;
-        private String collectInfo;
-        private String explain;
-        private int type;
-        private int sort;
-        private String imgUrlKeyUrl;
-        private String url;
-        private String imgUrl;
+    public String getUpTimingDate() {
+        return upTimingDate;
+    }
 
-        public String getVal() {
-            return val;
-        }
+    public void setUpTimingDate(String upTimingDate) {
+        this.upTimingDate = upTimingDate;
+    }
 
-        public void setVal(String val) {
-            this.val = val;
-        }
+    public String getTypeId() {
+        return typeId;
+    }
 
-        public String getCollectInfo() {
-            return collectInfo;
-        }
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
 
-        public void setCollectInfo(String collectInfo) {
-            this.collectInfo = collectInfo;
-        }
+    public boolean isAgreement() {
+        return agreement;
+    }
 
-        public String getExplain() {
-            return explain;
-        }
+    public void setAgreement(boolean agreement) {
+        this.agreement = agreement;
+    }
 
-        public void setExplain(String explain) {
-            this.explain = explain;
-        }
+    public double getLessAccount() {
+        return lessAccount;
+    }
 
-        public int getType() {
-            return type;
-        }
+    public void setLessAccount(double lessAccount) {
+        this.lessAccount = lessAccount;
+    }
 
-        public void setType(int type) {
-            this.type = type;
-        }
+    public int getLessPublishCount() {
+        return lessPublishCount;
+    }
 
-        public int getSort() {
-            return sort;
-        }
+    public void setLessPublishCount(int lessPublishCount) {
+        this.lessPublishCount = lessPublishCount;
+    }
 
-        public void setSort(int sort) {
-            this.sort = sort;
-        }
+    public String getExamineDesc() {
+        return examineDesc;
+    }
 
-        public String getImgUrlKeyUrl() {
-            return imgUrlKeyUrl;
-        }
+    public void setExamineDesc(String examineDesc) {
+        this.examineDesc = examineDesc;
+    }
 
-        public void setImgUrlKeyUrl(String imgUrlKeyUrl) {
-            this.imgUrlKeyUrl = imgUrlKeyUrl;
-        }
+    public SaveTaskProjectNameInfoBeen getProjectNameInfo() {
+        return projectNameInfo;
+    }
 
-        public String getUrl() {
-            return url;
-        }
+    public void setProjectNameInfo(SaveTaskProjectNameInfoBeen projectNameInfo) {
+        this.projectNameInfo = projectNameInfo;
+    }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
+    public int getOpenSameRec() {
+        return openSameRec;
+    }
 
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
+    public void setOpenSameRec(int openSameRec) {
+        this.openSameRec = openSameRec;
     }
 }

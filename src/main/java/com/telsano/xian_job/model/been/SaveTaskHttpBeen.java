@@ -13,8 +13,8 @@ public class SaveTaskHttpBeen {
     private int taskingLimit;
     private long taskingTime;
     private int totalCount;
-    private long upTimingDate;
-    private List<StepBeen> steps;
+    private String upTimingDate;
+    private List<SaveTaskStepHttpBeen> steps;
 
     public String getTypeId() {
         return typeId;
@@ -96,19 +96,19 @@ public class SaveTaskHttpBeen {
         this.totalCount = totalCount;
     }
 
-    public long getUpTimingDate() {
+    public String getUpTimingDate() {
         return upTimingDate;
     }
 
-    public void setUpTimingDate(long upTimingDate) {
+    public void setUpTimingDate(String upTimingDate) {
         this.upTimingDate = upTimingDate;
     }
 
-    public List<StepBeen> getSteps() {
+    public List<SaveTaskStepHttpBeen> getSteps() {
         return steps;
     }
 
-    public void setSteps(List<StepBeen> steps) {
+    public void setSteps(List<SaveTaskStepHttpBeen> steps) {
         this.steps = steps;
     }
 

@@ -3,4 +3,76 @@ package com.telsano.xian_job.model.been;
 import io.realm.RealmObject;
 
 public class SaveTaskStepBeen extends RealmObject {
+    private String val;
+    private String collectInfo;
+    private String explain;
+    private int type;
+    private int sort;
+    private String imgUrlKeyUrl;
+    private String url;
+    private String imgUrl;
+
+    public String getVal() {
+        return val;
+    }
+
+    public void setVal(String val) {
+        this.val = val;
+    }
+
+    public String getCollectInfo() {
+        return collectInfo;
+    }
+
+    public void setCollectInfo(String collectInfo) {
+        this.collectInfo = collectInfo;
+    }
+
+    public String getExplain() {
+        return explain;
+    }
+
+    public void setExplain(String explain) {
+        this.explain = explain;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public String getImgUrlKeyUrl() {
+        return imgUrlKeyUrl;
+    }
+
+    public void setImgUrlKeyUrl(String imgUrlKeyUrl) {
+        this.imgUrlKeyUrl = imgUrlKeyUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
 }

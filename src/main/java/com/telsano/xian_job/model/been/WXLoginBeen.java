@@ -1,6 +1,8 @@
 package com.telsano.xian_job.model.been;
 
 public class WXLoginBeen {
+    public int code;
+    public String msg;
     private DataBeen data;
 
     public DataBeen getData() {
@@ -16,7 +18,7 @@ public class WXLoginBeen {
         private String userId;
         private boolean showNewUserRedPacket;
         private String token;
-        private String userInfo;
+        private WXLoginInfoBeen userInfo;
 
         public int getLoginStatus() {
             return loginStatus;
@@ -50,11 +52,11 @@ public class WXLoginBeen {
             this.token = token;
         }
 
-        public String getUserInfo() {
+        public WXLoginInfoBeen getUserInfo() {
             return userInfo;
         }
 
-        public void setUserInfo(String userInfo) {
+        public void setUserInfo(WXLoginInfoBeen userInfo) {
             this.userInfo = userInfo;
         }
     }

@@ -1,13 +1,15 @@
 package com.telsano.xian_job.model.http;
 
-public class ReceiptPostHttpBeen {
-    private String doingArr;
+import java.util.List;
 
-    public String getDoingArr() {
+public class ReceiptPostHttpBeen {
+    private List<ReceiptHttpBeen> doingArr;
+
+    public List<ReceiptHttpBeen> getDoingArr() {
         return doingArr;
     }
 
-    public void setDoingArr(String doingArr) {
+    public void setDoingArr(List<ReceiptHttpBeen> doingArr) {
         this.doingArr = doingArr;
     }
 }

@@ -1,23 +1,25 @@
 package com.telsano.xian_job.model.json;
 
+import java.util.List;
+
 public class AnswerBeen {
-    private String answsers;
-    private String rightAnswer;
+    private List<String> answsers;
+    private int rightAnswer;
     private String title;
 
-    public String getAnswsers() {
+    public List<String> getAnswsers() {
         return answsers;
     }
 
-    public void setAnswsers(String answsers) {
+    public void setAnswsers(List<String> answsers) {
         this.answsers = answsers;
     }
 
-    public String getRightAnswer() {
+    public int getRightAnswer() {
         return rightAnswer;
     }
 
-    public void setRightAnswer(String rightAnswer) {
+    public void setRightAnswer(int rightAnswer) {
         this.rightAnswer = rightAnswer;
     }
 

@@ -3,18 +3,18 @@ package com.telsano.xian_job.model.json;
 import java.util.List;
 
 public class NewUserTaskBeen {
-    private List<TaskBeen> tasks;
+    private List<NewUserTaskUntvBeen> tasks;
     private boolean isNew;
     private String totalAward;
     private String showLearn;
     private String forceLearn;
     private long expireDate;
 
-    public List<TaskBeen> getTasks() {
+    public List<NewUserTaskUntvBeen> getTasks() {
         return tasks;
     }
 
-    public void setTasks(List<TaskBeen> tasks) {
+    public void setTasks(List<NewUserTaskUntvBeen> tasks) {
         this.tasks = tasks;
     }
 

@@ -6,7 +6,7 @@ public class NewUserTaskUntvBeen {
     private String title;
     private int status;
     private int stepType;
-    private String step;
+    private int step;
     private String url;
     private long time;
 
@@ -50,11 +50,11 @@ public class NewUserTaskUntvBeen {
         this.stepType = stepType;
     }
 
-    public String getStep() {
+    public int getStep() {
         return step;
     }
 
-    public void setStep(String step) {
+    public void setStep(int step) {
         this.step = step;
     }
 

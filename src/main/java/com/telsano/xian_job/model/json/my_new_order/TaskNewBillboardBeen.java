@@ -1,14 +1,16 @@
 package com.telsano.xian_job.model.json.my_new_order;
 
+import java.util.List;
+
 public class TaskNewBillboardBeen {
-    private String tasks;
+    private List<TaskNewBillboardTaskListBeen> tasks;
     private String refreshTip;
 
-    public String getTasks() {
+    public List<TaskNewBillboardTaskListBeen> getTasks() {
         return tasks;
     }
 
-    public void setTasks(String tasks) {
+    public void setTasks(List<TaskNewBillboardTaskListBeen> tasks) {
         this.tasks = tasks;
     }
 

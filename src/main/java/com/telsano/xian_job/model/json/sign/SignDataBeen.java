@@ -12,15 +12,15 @@ public class SignDataBeen {
     }
 
     public static class SignResuBeen {
-        private String signCode;
+        private Integer signCode;
         private String msg;
         private String money;
 
-        public String getSignCode() {
+        public Integer getSignCode() {
             return signCode;
         }
 
-        public void setSignCode(String signCode) {
+        public void setSignCode(Integer signCode) {
             this.signCode = signCode;
         }
 

@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.json.sign;
 
 public class SignDataIndexeBeen {
     private int index;
-    private String needSigned;
+    private boolean needSigned;
     private boolean hasSigned;
     private boolean hasGift;
     private boolean currentDay;
@@ -15,11 +15,11 @@ public class SignDataIndexeBeen {
         this.index = index;
     }
 
-    public String getNeedSigned() {
+    public boolean getNeedSigned() {
         return needSigned;
     }
 
-    public void setNeedSigned(String needSigned) {
+    public void setNeedSigned(boolean needSigned) {
         this.needSigned = needSigned;
     }
 

@@ -2,8 +2,8 @@ package com.telsano.xian_job.model.json.task_detail_ev;
 
 public class TaskDetailEvDataBeen {
     private int code;
-    private String data;
-    private boolean msg;
+    private TaskDetailEvPageBeen data;
+    private String msg;
 
     public int getCode() {
         return code;
@@ -13,19 +13,19 @@ public class TaskDetailEvDataBeen {
         this.code = code;
     }
 
-    public String getData() {
+    public TaskDetailEvPageBeen getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(TaskDetailEvPageBeen data) {
         this.data = data;
     }
 
-    public boolean getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(boolean msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 }

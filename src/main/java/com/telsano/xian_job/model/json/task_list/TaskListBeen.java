@@ -7,7 +7,7 @@ public class TaskListBeen {
     private int recommandTopStatus;
     private boolean hasDeposit;
     private String projectName;
-    private boolean taskTypeTitle;
+    private String taskTypeTitle;
     private String typeName;
     private int recCount;
     private int remainCount;
@@ -68,11 +68,11 @@ public class TaskListBeen {
         this.projectName = projectName;
     }
 
-    public boolean getTaskTypeTitle() {
+    public String getTaskTypeTitle() {
         return taskTypeTitle;
     }
 
-    public void setTaskTypeTitle(boolean taskTypeTitle) {
+    public void setTaskTypeTitle(String taskTypeTitle) {
         this.taskTypeTitle = taskTypeTitle;
     }
 
