@@ -1,6 +1,6 @@
 package com.telsano.xian_job.model.http;
 
-public class CreateImMsgHttpBeen {
+public class CreateImMsgHttpBeen implements java.io.Serializable {
     private int chatType;
     private int type;
     private String userId;
