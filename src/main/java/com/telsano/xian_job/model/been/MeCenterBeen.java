@@ -12,34 +12,34 @@ public class MeCenterBeen {
     }
 
     public static class DataBeen {
-        private int todayAccount;
-        private int monthAccount;
+        private String todayAccount;
+        private String monthAccount;
         private String deposit;
-        private int cashAccount;
+        private String cashAccount;
         private int indexTopTaskCount;
-        private int taskAccount;
-        private int account;
+        private String taskAccount;
+        private String account;
         private String creditScore;
         private int creditLevel;
-        private String maxRealCreditScore;
+        private int maxRealCreditScore;
         private int currentRealCreditScore;
         private boolean popCompetitionShow;
         private boolean hallTaskCompetitionShow;
         private String levelMap;
 
-        public int getTodayAccount() {
+        public String getTodayAccount() {
             return todayAccount;
         }
 
-        public void setTodayAccount(int todayAccount) {
+        public void setTodayAccount(String todayAccount) {
             this.todayAccount = todayAccount;
         }
 
-        public int getMonthAccount() {
+        public String getMonthAccount() {
             return monthAccount;
         }
 
-        public void setMonthAccount(int monthAccount) {
+        public void setMonthAccount(String monthAccount) {
             this.monthAccount = monthAccount;
         }
 
@@ -51,11 +51,11 @@ public class MeCenterBeen {
             this.deposit = deposit;
         }
 
-        public int getCashAccount() {
+        public String getCashAccount() {
             return cashAccount;
         }
 
-        public void setCashAccount(int cashAccount) {
+        public void setCashAccount(String cashAccount) {
             this.cashAccount = cashAccount;
         }
 
@@ -67,19 +67,19 @@ public class MeCenterBeen {
             this.indexTopTaskCount = indexTopTaskCount;
         }
 
-        public int getTaskAccount() {
+        public String getTaskAccount() {
             return taskAccount;
         }
 
-        public void setTaskAccount(int taskAccount) {
+        public void setTaskAccount(String taskAccount) {
             this.taskAccount = taskAccount;
         }
 
-        public int getAccount() {
+        public String getAccount() {
             return account;
         }
 
-        public void setAccount(int account) {
+        public void setAccount(String account) {
             this.account = account;
         }
 
@@ -99,11 +99,11 @@ public class MeCenterBeen {
             this.creditLevel = creditLevel;
         }
 
-        public String getMaxRealCreditScore() {
+        public int getMaxRealCreditScore() {
             return maxRealCreditScore;
         }
 
-        public void setMaxRealCreditScore(String maxRealCreditScore) {
+        public void setMaxRealCreditScore(int maxRealCreditScore) {
             this.maxRealCreditScore = maxRealCreditScore;
         }
 

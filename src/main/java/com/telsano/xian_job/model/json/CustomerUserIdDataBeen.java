@@ -1,14 +1,14 @@
 package com.telsano.xian_job.model.json;
 
 public class CustomerUserIdDataBeen {
-    private boolean customerUserId;
+    private String customerUserId;
     private String headImgUrl;
 
-    public boolean getCustomerUserId() {
+    public String getCustomerUserId() {
         return customerUserId;
     }
 
-    public void setCustomerUserId(boolean customerUserId) {
+    public void setCustomerUserId(String customerUserId) {
         this.customerUserId = customerUserId;
     }
 
