@@ -1,7 +1,30 @@
 package com.telsano.xian_job.model.been;
 
+import com.telsano.xian_job.model.json.task_list.TaskListBeen;
+
+import java.util.List;
+
 public class PersonalPageBeen {
+    /** Public: UserPagePresenter reads it as a field. */
+    public int code;
+    private String msg;
     private DataBeen data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public DataBeen getData() {
         return data;
@@ -12,41 +35,41 @@ public class PersonalPageBeen {
     }
 
     public static class DataBeen {
-        private String page;
-        private int recCount;
-        private int beiShenSuCount;
+        private PageBeen page;
+        private String recCount;
+        private String beiShenSuCount;
         private int fansCount;
         private String goodEvPerc;
         private String levelMap;
         private String nickName;
-        private int id;
+        private String id;
         private boolean realName;
         private int role;
         private boolean hasFollowHim;
-        private boolean headImg;
+        private String headImg;
         private int status;
 
-        public String getPage() {
+        public PageBeen getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(PageBeen page) {
             this.page = page;
         }
 
-        public int getRecCount() {
+        public String getRecCount() {
             return recCount;
         }
 
-        public void setRecCount(int recCount) {
+        public void setRecCount(String recCount) {
             this.recCount = recCount;
         }
 
-        public int getBeiShenSuCount() {
+        public String getBeiShenSuCount() {
             return beiShenSuCount;
         }
 
-        public void setBeiShenSuCount(int beiShenSuCount) {
+        public void setBeiShenSuCount(String beiShenSuCount) {
             this.beiShenSuCount = beiShenSuCount;
         }
 
@@ -82,11 +105,11 @@ public class PersonalPageBeen {
             this.nickName = nickName;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 
@@ -114,11 +137,11 @@ public class PersonalPageBeen {
             this.hasFollowHim = hasFollowHim;
         }
 
-        public boolean getHeadImg() {
+        public String getHeadImg() {
             return headImg;
         }
 
-        public void setHeadImg(boolean headImg) {
+        public void setHeadImg(String headImg) {
             this.headImg = headImg;
         }
 
@@ -128,6 +151,27 @@ public class PersonalPageBeen {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+    }
+
+    public static class PageBeen {
+        private List<TaskListBeen> list;
+        private int total;
+
+        public List<TaskListBeen> getList() {
+            return list;
+        }
+
+        public void setList(List<TaskListBeen> list) {
+            this.list = list;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
         }
     }
 }
