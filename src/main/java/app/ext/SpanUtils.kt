@@ -9,17 +9,17 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
-import vn.h_2
+import kotlin.ranges.IntRange
 
 object SpanUtils {
 
     /**
-     * The span covers range.c() up to range.d(), end excluded; indices outside the text make
+     * The span covers range.first up to range.last, end excluded; indices outside the text make
      * setSpan throw IndexOutOfBoundsException.
      */
     fun setClickableSpan(
         sequence: CharSequence,
-        range: h_2,
+        range: IntRange,
         color: Int = Color.RED,
         underline: Boolean = false,
         clickAction: () -> Unit
@@ -40,8 +40,8 @@ object SpanUtils {
         }
         builder.setSpan(
             clickableSpan,
-            range.c(),
-            range.d(),
+            range.first,
+            range.last,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return builder
@@ -49,22 +49,22 @@ object SpanUtils {
 
     fun setStyleAndColor(
         sequence: CharSequence,
-        range: h_2,
+        range: IntRange,
         style: Int,
         color: Int
     ): CharSequence {
         val builder = SpannableStringBuilder(sequence)
         builder.setSpan(
             StyleSpan(style),
-            range.c(),
-            range.d(),
+            range.first,
+            range.last,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Both spans use the same range, so the bold or italic part is also the recoloured part.
         builder.setSpan(
             ForegroundColorSpan(color),
-            range.c(),
-            range.d(),
+            range.first,
+            range.last,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return builder
@@ -72,14 +72,14 @@ object SpanUtils {
 
     fun setStyle(
         sequence: CharSequence,
-        range: h_2,
+        range: IntRange,
         style: Int
     ): CharSequence {
         val builder = SpannableStringBuilder(sequence)
         builder.setSpan(
             StyleSpan(style),
-            range.c(),
-            range.d(),
+            range.first,
+            range.last,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return builder

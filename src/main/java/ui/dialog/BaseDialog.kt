@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.ViewGroup
-import util.DisplayUtils
+import storage.DeviceInfo
 
 // 基础对话框，统一管理宽高、位置和布局加载
 abstract class BaseDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
@@ -60,12 +60,12 @@ abstract class BaseDialog(context: Context, themeResId: Int) : Dialog(context, t
                 (displayMetrics.widthPixels / selfWidth).toFloat()
             } else displayMetrics.widthPixels.toFloat()
             (width - selfWidthValue).toInt()
-        } else displayMetrics.widthPixels - DisplayUtils.dpToPx(context, selfWidthValue)
+        } else displayMetrics.widthPixels - DeviceInfo.dpToPx(context, selfWidthValue)
         // selfHeight 0 gives WRAP_CONTENT and a negative value gives full screen height. A
         // positive value is a divisor plus dp, e.g. 1920 / 2 + dpToPx(0).
         params.height = when {
             selfHeight != 0 -> if (selfHeight > 0) {
-                displayMetrics.heightPixels / selfHeight + DisplayUtils.dpToPx(context, selfHeightValue)
+                displayMetrics.heightPixels / selfHeight + DeviceInfo.dpToPx(context, selfHeightValue)
             } else displayMetrics.heightPixels
             else -> ViewGroup.LayoutParams.WRAP_CONTENT
         }
