@@ -10,6 +10,13 @@ public class UserInfoModel extends RealmObject {
     private String headImg;
     private String headImgUrl;
     private String key;
+    private String birthday;
+    private int sex;
+    private String jobType;
+    private String phone;
+    private boolean newReg;
+    private int role;
+    private String memberExpireDate;
 
     public String getManagerRole() {
         return managerRole;
@@ -65,5 +72,61 @@ public class UserInfoModel extends RealmObject {
 
     public void setKey(String key) {
         this.key = key;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getJobType() {
+        return jobType;
+    }
+
+    public void setJobType(String jobType) {
+        this.jobType = jobType;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public boolean isNewReg() {
+        return newReg;
+    }
+
+    public void setNewReg(boolean newReg) {
+        this.newReg = newReg;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public String getMemberExpireDate() {
+        return memberExpireDate;
+    }
+
+    public void setMemberExpireDate(String memberExpireDate) {
+        this.memberExpireDate = memberExpireDate;
     }
 }
