@@ -154,4 +154,24 @@ public class TaskDetailStepBeen {
     public void setSubmitModifyId(String submitModifyId) {
         this.submitModifyId = submitModifyId;
     }
+    /** What the receiver typed for a collect-information step (type 7). */
+    private String collectionInfo;
+    /** Where the step's row sat when the receipt was checked. */
+    private int offsetYStep;
+
+    public String getCollectionInfo() {
+        return collectionInfo;
+    }
+
+    public void setCollectionInfo(String collectionInfo) {
+        this.collectionInfo = collectionInfo;
+    }
+
+    public int getOffsetYStep() {
+        return offsetYStep;
+    }
+
+    public void setOffsetYStep(int offsetYStep) {
+        this.offsetYStep = offsetYStep;
+    }
 }

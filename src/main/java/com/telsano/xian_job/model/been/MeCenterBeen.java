@@ -1,7 +1,17 @@
 package com.telsano.xian_job.model.been;
 
 public class MeCenterBeen {
+    public String msg;
+    private int code;
     private DataBeen data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public DataBeen getData() {
         return data;
