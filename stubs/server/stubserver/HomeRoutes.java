@@ -74,7 +74,10 @@ final class HomeRoutes implements Routes {
                 .on("/task/recWeekSort", this::recWeekSort)
                 .on("/task/gameWeekSort", this::recWeekSort)
                 .on("/cashAwardHis/index", this::fissionAwards)
-                .on("/cashAwardHis/getLbAward", this::lbAward);
+                .on("/cashAwardHis/getLbAward", this::lbAward)
+                .on("/file/multiUpload", this::upload)
+                .on("/file/show", this::showFile)
+                .on("/file/delFile", this::delFile);
     }
 
     // ----- tasks as the lists and the detail read them -----
@@ -754,5 +757,46 @@ final class HomeRoutes implements Routes {
 
     private static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** Keeps each uploaded part in "file" {key, userId, fileName, contentType, bytes}; answers their urls and keys. */
+    private Reply upload(Req req) {
+        JSONObject account = req.account();
+        JSONArray urls = new JSONArray();
+        JSONArray keys = new JSONArray();
+        for (Req.Upload part : req.files.values()) {
+            String key = "file" + store.nextId("file") + "_" + part.fileName;
+            JSONObject row = new JSONObject(true);
+            row.put("key", key);
+            row.put("userId", account == null ? 0 : account.getLongValue("id"));
+            row.put("fileName", part.fileName);
+            row.put("contentType", part.contentType);
+            row.put("bytes", part.bytes);
+            store.insert("file", row);
+            keys.add(key);
+            urls.add(System.getProperty("app.server.url") + "/file/show?key=" + key);
+        }
+        if (keys.isEmpty()) {
+            return Reply.fail("没有文件");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("fileUrls", urls);
+        data.put("keys", keys);
+        return Reply.ok(data);
+    }
+
+    private Reply showFile(Req req) {
+        String key = req.str("key");
+        List<JSONObject> rows = store.select("file", r -> r.getString("key").equals(key));
+        if (rows.isEmpty()) {
+            return new Reply(404, "text/plain", new byte[0]);
+        }
+        JSONObject row = rows.get(0);
+        return new Reply(200, row.getString("contentType"), (byte[]) row.get("bytes"));
+    }
+
+    private Reply delFile(Req req) {
+        String key = req.str("key");
+        return store.delete("file", r -> r.getString("key").equals(key)) ? Reply.ok() : Reply.fail("文件不存在");
     }
 }
