@@ -166,4 +166,32 @@ public class SaveTaskBeen extends RealmObject {
     public void setOpenSameRec(int openSameRec) {
         this.openSameRec = openSameRec;
     }
+
+    private boolean canUpdateType;
+    private boolean modify;
+    private boolean againPublish;
+
+    public boolean isModify() {
+        return modify;
+    }
+
+    public void setModify(boolean modify) {
+        this.modify = modify;
+    }
+
+    public boolean isAgainPublish() {
+        return againPublish;
+    }
+
+    public void setAgainPublish(boolean againPublish) {
+        this.againPublish = againPublish;
+    }
+
+    public boolean isCanUpdateType() {
+        return canUpdateType;
+    }
+
+    public void setCanUpdateType(boolean canUpdateType) {
+        this.canUpdateType = canUpdateType;
+    }
 }
