@@ -56,9 +56,6 @@ abstract class BaseBackVBActivity<T : ViewBinding, V, P : BasePresenter<V>> : Ba
         setStatusBarColor(this, colorRes)
     }
 
-    /** The binding under the name the task screens read it by. */
-    val mViewBinding: T? get() = binding
-
     fun setTitleText(title: String) {
         titleView?.text = title
     }
