@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.helper.PopupHelper;
 import app.http.HttpCallback;
 import app.http.HttpClient;
 import app.permission.BasePresenter;
@@ -80,5 +81,10 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailView> {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The open count (the first entry) lets one worker take the task again and again; the notice says so. */
+    public void handleFirstCountClick(Context context) {
+        PopupHelper.showNoticeDialog(context, "不限次数：同一人可重复接单", null);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.TaskProjectNameSearchBeen
-import com.telsano.xian_job.utils.ext.setColorSpanText
+import com.telsano.xian_job.utils.ext.setColorSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TaskProjectSearchAdapter :
@@ -23,7 +23,7 @@ class TaskProjectSearchAdapter :
             // Colours from index 6, just after the six-character prefix, up to but not including
             // the trailing "元". For example, maxPrice 12 gives "平台最高价：12元", and span 6..8 covers
             // "12".
-            tvSearchMaxPrice.setColorSpanText(s, 6, s.length - 1, Color.parseColor("#ff2424"))
+            tvSearchMaxPrice.setColorSpan(s, 6, s.length - 1, Color.parseColor("#ff2424"))
         } else {
             tvSearchMaxPrice.visibility = View.GONE
         }

@@ -179,11 +179,11 @@ public class LabelFormatter {
 
     /** A number of minutes is formatted; text that is already a label is returned as it is. */
     public static String formatExamineTime(String minutes) {
-        return formatTaskTime(minutes);
+        return formatTaskingTime(minutes);
     }
 
     /** A number of minutes is formatted; text that is already a label is returned as it is. */
-    public static String formatTaskTime(String minutes) {
+    public static String formatTaskingTime(String minutes) {
         if (TextUtils.isEmpty(minutes)) {
             return "-";
         }

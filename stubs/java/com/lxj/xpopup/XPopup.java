@@ -4,12 +4,16 @@ package com.lxj.xpopup;
 import android.content.Context;
 import android.view.View;
 
+import android.widget.ImageView;
+
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 public class XPopup {
   private XPopup() {}
@@ -111,6 +115,15 @@ public class XPopup {
     public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
       ConfirmPopupView popupView = new ConfirmPopupView(context).setTitleContent(title, content, confirmListener);
       popupView.popupInfo = popupInfo;
+      return popupView;
+    }
+
+    /** Shows one picture full screen; the loader draws it into the viewer's PhotoView. */
+    public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
+      ImageViewerPopupView popupView = new ImageViewerPopupView(context);
+      popupView.popupInfo = popupInfo;
+      popupInfo.atView = srcView;
+      loader.loadImage(url, popupView.getPhotoView(), popupView.getPhotoView());
       return popupView;
     }
 

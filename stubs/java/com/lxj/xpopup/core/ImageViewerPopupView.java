@@ -17,4 +17,8 @@ public class ImageViewerPopupView extends BasePopupView {
     addView(photoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     contentView = photoView;
   }
+
+  public PhotoView getPhotoView() {
+    return photoView;
+  }
 }

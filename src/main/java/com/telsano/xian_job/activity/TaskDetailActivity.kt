@@ -633,7 +633,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             R.color.text_color_xml_ff3d444d
         )
 
-        val taskTime = LabelFormatter.formatTaskTime(data.getTaskingTime())   // 任务时长
+        val taskTime = LabelFormatter.formatTaskingTime(data.getTaskingTime())   // 任务时长
         if (isPreview) {
             if (taskTime.length > 2) {
                 setSpanText(taskingTimeView, taskTime, taskTime.length - 2, taskTime.length, 35, R.color.text_color_xml_ff3d444d)

@@ -17,7 +17,7 @@ public class TaskDetailDataBeen {
     private String taskingLimit;
     private String examineTime;
     private String osType;
-    private int remainCount;
+    private String remainCount;
     private String publishCount;
     private String goodEvPercen;
     private String singlePrice;
@@ -129,11 +129,11 @@ public class TaskDetailDataBeen {
         this.osType = osType;
     }
 
-    public int getRemainCount() {
+    public String getRemainCount() {
         return remainCount;
     }
 
-    public void setRemainCount(int remainCount) {
+    public void setRemainCount(String remainCount) {
         this.remainCount = remainCount;
     }
 

@@ -5,7 +5,7 @@ public class TaskDetailStepBeen {
     private boolean onClickStep;
     private String collectInfo;
     private String explain;
-    private int sort;
+    private String sort;
     private String type;
     private String imgUrl;
     private String imgUrlFinal;
@@ -51,11 +51,11 @@ public class TaskDetailStepBeen {
         this.explain = explain;
     }
 
-    public int getSort() {
+    public String getSort() {
         return sort;
     }
 
-    public void setSort(int sort) {
+    public void setSort(String sort) {
         this.sort = sort;
     }
 

@@ -61,7 +61,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.ImageLoader;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import mvp.ProjectDetailPresenter;
 
@@ -886,7 +886,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
     /**
      * 大图预览
      */
-    public class PreviewImageLoader implements ImageLoader {
+    public class PreviewImageLoader implements XPopupImageLoader {
 
         @Override
         public void loadImage(Object url, PhotoView photoView, ImageView imageView) {

@@ -15,11 +15,11 @@ public class SaveTaskBeen extends RealmObject {
     private String title;
     private String projectName;
     private String remarks;
-    private long taskingTime;
-    private int taskingLimit;
-    private long examineTime;
-    private int osType;
-    private int totalCount;
+    private String taskingTime;
+    private String taskingLimit;
+    private String examineTime;
+    private String osType;
+    private String totalCount;
     private String siglePrice;
     private RealmList<SaveTaskStepBeen> steps;
 
@@ -47,43 +47,43 @@ public class SaveTaskBeen extends RealmObject {
         this.remarks = remarks;
     }
 
-    public long getTaskingTime() {
+    public String getTaskingTime() {
         return taskingTime;
     }
 
-    public void setTaskingTime(long taskingTime) {
+    public void setTaskingTime(String taskingTime) {
         this.taskingTime = taskingTime;
     }
 
-    public int getTaskingLimit() {
+    public String getTaskingLimit() {
         return taskingLimit;
     }
 
-    public void setTaskingLimit(int taskingLimit) {
+    public void setTaskingLimit(String taskingLimit) {
         this.taskingLimit = taskingLimit;
     }
 
-    public long getExamineTime() {
+    public String getExamineTime() {
         return examineTime;
     }
 
-    public void setExamineTime(long examineTime) {
+    public void setExamineTime(String examineTime) {
         this.examineTime = examineTime;
     }
 
-    public int getOsType() {
+    public String getOsType() {
         return osType;
     }
 
-    public void setOsType(int osType) {
+    public void setOsType(String osType) {
         this.osType = osType;
     }
 
-    public int getTotalCount() {
+    public String getTotalCount() {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
+    public void setTotalCount(String totalCount) {
         this.totalCount = totalCount;
     }
 

@@ -4,15 +4,15 @@ import java.util.List;
 
 public class SaveTaskHttpBeen implements java.io.Serializable {
     private String typeId;
-    private int osType;
+    private String osType;
     private String projectName;
     private String title;
     private String remarks;
-    private long examineTime;
+    private String examineTime;
     private String siglePrice;
-    private int taskingLimit;
-    private long taskingTime;
-    private int totalCount;
+    private String taskingLimit;
+    private String taskingTime;
+    private String totalCount;
     private String upTimingDate;
     private List<SaveTaskStepHttpBeen> steps;
 
@@ -24,11 +24,11 @@ public class SaveTaskHttpBeen implements java.io.Serializable {
         this.typeId = typeId;
     }
 
-    public int getOsType() {
+    public String getOsType() {
         return osType;
     }
 
-    public void setOsType(int osType) {
+    public void setOsType(String osType) {
         this.osType = osType;
     }
 
@@ -56,11 +56,11 @@ public class SaveTaskHttpBeen implements java.io.Serializable {
         this.remarks = remarks;
     }
 
-    public long getExamineTime() {
+    public String getExamineTime() {
         return examineTime;
     }
 
-    public void setExamineTime(long examineTime) {
+    public void setExamineTime(String examineTime) {
         this.examineTime = examineTime;
     }
 
@@ -72,27 +72,27 @@ public class SaveTaskHttpBeen implements java.io.Serializable {
         this.siglePrice = siglePrice;
     }
 
-    public int getTaskingLimit() {
+    public String getTaskingLimit() {
         return taskingLimit;
     }
 
-    public void setTaskingLimit(int taskingLimit) {
+    public void setTaskingLimit(String taskingLimit) {
         this.taskingLimit = taskingLimit;
     }
 
-    public long getTaskingTime() {
+    public String getTaskingTime() {
         return taskingTime;
     }
 
-    public void setTaskingTime(long taskingTime) {
+    public void setTaskingTime(String taskingTime) {
         this.taskingTime = taskingTime;
     }
 
-    public int getTotalCount() {
+    public String getTotalCount() {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
+    public void setTotalCount(String totalCount) {
         this.totalCount = totalCount;
     }
 

@@ -7,7 +7,7 @@ public class SaveTaskStepBeen extends RealmObject {
     private String collectInfo;
     private String explain;
     private int type;
-    private int sort;
+    private String sort;
     private String imgUrlKeyUrl;
     private String url;
     private String imgUrl;
@@ -44,11 +44,11 @@ public class SaveTaskStepBeen extends RealmObject {
         this.type = type;
     }
 
-    public int getSort() {
+    public String getSort() {
         return sort;
     }
 
-    public void setSort(int sort) {
+    public void setSort(String sort) {
         this.sort = sort;
     }
 

@@ -1,7 +1,7 @@
 package com.telsano.xian_job.model.been;
 
 public class SaveTaskStepHttpBeen implements java.io.Serializable {
-    private int sort;
+    private String sort;
     private String explain;
     private String collectInfo;
     private String imgUrl;
@@ -10,11 +10,11 @@ public class SaveTaskStepHttpBeen implements java.io.Serializable {
     private String val;
     private int type;
 
-    public int getSort() {
+    public String getSort() {
         return sort;
     }
 
-    public void setSort(int sort) {
+    public void setSort(String sort) {
         this.sort = sort;
     }
 
