@@ -114,7 +114,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 loginType, tuLingToken, phone, code, DeviceInfoUtil.getDeviceId(context),
                 uuid, jgRegistrationId, registrationId, serial, channelFrom);
 
-        // onData is left empty. The outcome goes to the view through onSuccess and onError, each
+        // onData is left empty. The outcome goes to the view through onResponse and onError, each
         // checking view and context first.
         HttpClient.getInstance().post(context, "/user/login", loginParams, new ApiCallback(this.view.getContext()) {
             @Override
@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             @Override
-            public void onSuccess(String json) {
+            public void onResponse(String json) {
                 if (view == null) {
                     return;
                 }
@@ -174,7 +174,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             @Override
-            public void onSuccess(String json) {
+            public void onResponse(String json) {
                 if (view == null) {
                     return;
                 }

@@ -1,0 +1,66 @@
+package start;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.LoginActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import app.helper.SessionUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+
+/**
+ * Logs a task-app user in the way a user does: the account is registered on the server (as RegisterActivity
+ * does it: SMS code, then phone and password), then LoginActivity's password form is filled in and sent. The
+ * program's own login code stores the session (token, user row).
+ */
+public final class TaskLogin {
+
+    private TaskLogin() {
+    }
+
+    /** Registers phone/password on the server unless it exists. */
+    public static void register(String phone, String password) {
+        if (StubServer.store().accountByPhone(phone) != null) {
+            return;
+        }
+        post("/user/getCode", new FormBody.Builder().add("phone", phone).add("type", "4").build());
+        String code = StubServer.store().lastCode(phone);
+        post("/user/registByPhone", new FormBody.Builder().add("phone", phone).add("pwd", password)
+                .add("code", code).build());
+    }
+
+    /** Registers the account if needed and logs in through LoginActivity; returns once the session is stored. */
+    public static Activity login(AppStarter starter, String phone, String password) {
+        register(phone, password);
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity login = starter.launch(LoginActivity.class);
+        login.findViewById(R.id.tvPasswordLogin).performClick();
+        ((TextView) login.findViewById(R.id.login_phone_password)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_passWord)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        if (!starter.runUntil(a -> SessionUtils.isLoggedIn(), Duration.ofSeconds(20))) {
+            throw new IllegalStateException("login did not finish");
+        }
+        return starter.current();
+    }
+
+    private static void post(String path, FormBody body) {
+        Request request = new Request.Builder().url(StubServer.ensureStarted().url() + path).post(body).build();
+        try {
+            new OkHttpClient().newCall(request).execute().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
