@@ -3,7 +3,7 @@ package com.telsano.xian_job.activity.invitation
 import android.annotation.SuppressLint
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
-import pending.MyPendingPresenter
+import app.pending.MyPendingPresenter
 
 class InvitationActivity : BaseBackActivity<Any, MyPendingPresenter>() {
 

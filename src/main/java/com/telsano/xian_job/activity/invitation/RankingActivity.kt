@@ -2,7 +2,7 @@ package com.telsano.xian_job.activity.invitation
 
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
-import pending.MyPendingPresenter
+import app.pending.MyPendingPresenter
 
 /**
  * 描述：排行规则
@@ -16,7 +16,7 @@ class RankingActivity : BaseBackActivity<Any, MyPendingPresenter>() {
 
     override fun initView() {
         super.initView()
-        titleText = "排行规则"
+        setTitleText("排行规则")
     }
 
     /**

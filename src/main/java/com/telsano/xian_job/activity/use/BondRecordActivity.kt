@@ -65,7 +65,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
             if (list.isNotEmpty()) {
                 loadingLayout?.showContent()
                 // setNewData replaces the shown rows with this list.
-                adapter?.setNewData(list)
+                adapter?.setNewData(list.toMutableList())
             } else {
                 footer?.setNoMoreData(true)
                 loadingLayout?.showEmpty()

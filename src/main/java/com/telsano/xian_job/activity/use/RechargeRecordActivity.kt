@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter3.BillListAdapter2
+import app.adapter3.BillListAdapter
 import app.helper.DateUtils
 import app.mvp.view.BillListView
 import app.presenter.BillPresenter
@@ -51,7 +51,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
             }
         }
         recyclerView?.layoutManager = LinearLayoutManager(this)
-        adapter = BillListAdapter2()
+        adapter = BillListAdapter()
         recyclerView?.adapter = adapter
         timeLayout = findViewById(R.id.llSelectTime)
         balanceTimeView = findViewById(R.id.tvBalanceTime)
@@ -168,7 +168,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
         loadingLayout?.showEmpty()
     }
 
-    var adapter: BillListAdapter2? = null
+    var adapter: BillListAdapter? = null
     var isInvitationFriendBill = false
     var isProfitList = false
     var selectedMonth = ""
@@ -185,7 +185,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
         // first page.
         val dataCout = totalCount - adapter!!.data.size
         if (dataCout > 0) {
-            footer?.e(false)
+            footer?.setNoMoreData(false)
             if (isInvitationFriendBill) {
                 presenter?.requestFriendOrderHistory(pageSize, pageNumber)
             } else if (isProfitList) {
@@ -194,7 +194,7 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
                 presenter.requestMyOrders(pageSize, pageNumber, selectedMonth)
             }
         } else {
-            footer?.e(true)
+            footer?.setNoMoreData(true)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.telsano.xian_job.model.json.bill_recharge_record;
 
+import com.telsano.xian_job.model.json.pay_json.GetDepositDataListBeen;
+
 import java.util.List;
 
 public class BillListDataBeen {
@@ -14,22 +16,22 @@ public class BillListDataBeen {
     }
 
     public static class PageBeen {
-        private String total;
-        private List<String> list;
+        private Integer total;
+        private List<GetDepositDataListBeen> list;
 
-        public String getTotal() {
+        public Integer getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(Integer total) {
             this.total = total;
         }
 
-        public List<String> getList() {
+        public List<GetDepositDataListBeen> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<GetDepositDataListBeen> list) {
             this.list = list;
         }
     }

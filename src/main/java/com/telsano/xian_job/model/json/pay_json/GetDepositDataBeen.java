@@ -1,13 +1,15 @@
 package com.telsano.xian_job.model.json.pay_json;
 
-public class GetDepositDataBeen {
-    private String orderList;
+import java.util.List;
 
-    public String getOrderList() {
+public class GetDepositDataBeen {
+    private List<GetDepositDataListBeen> orderList;
+
+    public List<GetDepositDataListBeen> getOrderList() {
         return orderList;
     }
 
-    public void setOrderList(String orderList) {
+    public void setOrderList(List<GetDepositDataListBeen> orderList) {
         this.orderList = orderList;
     }
 }

@@ -1,19 +1,19 @@
 package com.telsano.xian_job.model.json.pay_json;
 
 public class GetDepositDataListBeen {
-    private long createDate;
+    private Long createDate;
     private String account;
-    private int orderType;
-    private int status;
+    private Integer orderType;
+    private Integer status;
     private String reason;
-    private int addOrSub;
+    private Integer addOrSub;
     private String orderName;
 
-    public long getCreateDate() {
+    public Long getCreateDate() {
         return createDate;
     }
 
-    public void setCreateDate(long createDate) {
+    public void setCreateDate(Long createDate) {
         this.createDate = createDate;
     }
 
@@ -25,19 +25,19 @@ public class GetDepositDataListBeen {
         this.account = account;
     }
 
-    public int getOrderType() {
+    public Integer getOrderType() {
         return orderType;
     }
 
-    public void setOrderType(int orderType) {
+    public void setOrderType(Integer orderType) {
         this.orderType = orderType;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
@@ -49,11 +49,11 @@ public class GetDepositDataListBeen {
         this.reason = reason;
     }
 
-    public int getAddOrSub() {
+    public Integer getAddOrSub() {
         return addOrSub;
     }
 
-    public void setAddOrSub(int addOrSub) {
+    public void setAddOrSub(Integer addOrSub) {
         this.addOrSub = addOrSub;
     }
 
