@@ -41,6 +41,7 @@ final class WalletRoutes implements Routes {
                 .on("/userFriend/apprenticeOrderList", this::apprenticeOrders)
                 .on("/userFriend/apprenticeOrders", this::apprenticeOrders)
                 .on("/userFriend/apprenticeDetail", req -> Reply.ok(new JSONObject()))
+                .on("/order/myOrders", this::myOrders)
                 .on("/config/getDrRules", req -> richText(store.settings.getString("drRules")));
     }
 
@@ -306,6 +307,53 @@ final class WalletRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("list", list);
         return Reply.ok(data);
+    }
+
+    /**
+     * The caller's bill for one month ("yyyy-MM"), newest first, a page at a time ({page, limit}):
+     * ledger rows are settled (status 1, plus or minus by the amount's sign), orders not yet paid
+     * stay applied (status 0).
+     */
+    private Reply myOrders(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        long id = me.getLongValue("id");
+        String month = req.str("month");
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM", Locale.CHINA);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : store.select("ledger", r -> r.getLongValue("userId") == id)) {
+            double amount = row.getDoubleValue("amount");
+            rows.add(billRow(row.getString("title") == null ? row.getString("kind") : row.getString("title"),
+                    row.getLongValue("time"), Math.abs(amount), 1, amount < 0 ? -1 : 1));
+        }
+        for (JSONObject order : store.select("payOrder", o -> o.getLongValue("userId") == id)) {
+            double amount = order.getDoubleValue("money");
+            rows.add(billRow("recharge".equals(order.getString("kind")) ? "充值" : "会员", order.getLongValue("time"),
+                    amount, "unpaid".equals(order.getString("status")) ? 0 : 1, 1));
+        }
+        rows.removeIf(r -> month != null && !month.isEmpty() && !month.equals(format.format(new java.util.Date(r.getLongValue("createDate")))));
+        rows.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("createDate")).reversed());
+        int size = Math.max(1, req.intVal("limit", 20));
+        int from = (Math.max(1, req.intVal("page", 1)) - 1) * size;
+        JSONObject page = new JSONObject(true);
+        page.put("total", rows.size());
+        page.put("list", new JSONArray(new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())))));
+        JSONObject data = new JSONObject(true);
+        data.put("page", page);
+        return Reply.ok(data);
+    }
+
+    private static JSONObject billRow(String name, long time, double amount, int status, int addOrSub) {
+        JSONObject row = new JSONObject(true);
+        row.put("orderName", name);
+        row.put("createDate", time);
+        row.put("account", money(amount));
+        row.put("orderType", 1);
+        row.put("status", status);
+        row.put("addOrSub", addOrSub);
+        return row;
     }
 
     /** A rule page the operator keeps in settings "rules" under "type" or "type-contentType". */

@@ -41,7 +41,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
     }
 
     override fun onRefresh() {
-        presenter?.loadDepositList(pageSize, pageNumber)
+        presenter?.loadDepositList(pageNumber, pageSize)
     }
 
     override fun onLoadMore() {
@@ -51,7 +51,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
         if(pageNumber>0 && adapter != null){
             if(totalCount - adapter!!.data.size>0) {
                 footer?.setNoMoreData(false)
-                presenter?.loadDepositList(pageSize, pageNumber)
+                presenter?.loadDepositList(pageNumber, pageSize)
             }else{
                 footer?.setNoMoreData(true)
             }

@@ -187,11 +187,11 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
         if (dataCout > 0) {
             footer?.setNoMoreData(false)
             if (isInvitationFriendBill) {
-                presenter?.requestFriendOrderHistory(pageSize, pageNumber)
+                presenter?.requestFriendOrderHistory(pageNumber, pageSize)
             } else if (isProfitList) {
-                presenter.requestUnionProfitList(pageSize, pageNumber)
+                presenter.requestUnionProfitList(pageNumber, pageSize)
             } else {
-                presenter.requestMyOrders(pageSize, pageNumber, selectedMonth)
+                presenter.requestMyOrders(pageNumber, pageSize, selectedMonth)
             }
         } else {
             footer?.setNoMoreData(true)
@@ -200,11 +200,11 @@ class RechargeRecordActivity : BaseBackRefreshActivity<BillListView, BillPresent
 
     override fun onRefresh() {
         if (isInvitationFriendBill) {
-            presenter?.requestFriendOrderHistory(pageSize, pageNumber)
+            presenter?.requestFriendOrderHistory(pageNumber, pageSize)
         } else if (isProfitList) {
-            presenter.requestUnionProfitList(pageSize, pageNumber)
+            presenter.requestUnionProfitList(pageNumber, pageSize)
         } else {
-            presenter.requestMyOrders(pageSize, pageNumber, selectedMonth)
+            presenter.requestMyOrders(pageNumber, pageSize, selectedMonth)
         }
     }
 
