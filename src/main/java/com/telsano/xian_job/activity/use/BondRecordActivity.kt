@@ -41,7 +41,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
     }
 
     override fun onRefresh() {
-        presenter?.loadDepositList(pageSize, pageNumber)
+        presenter?.loadDepositList(pageNumber, pageSize)
     }
 
     override fun onLoadMore() {
@@ -51,7 +51,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
         if(pageNumber>0 && adapter != null){
             if(totalCount - adapter!!.data.size>0) {
                 footer?.setNoMoreData(false)
-                presenter?.loadDepositList(pageSize, pageNumber)
+                presenter?.loadDepositList(pageNumber, pageSize)
             }else{
                 footer?.setNoMoreData(true)
             }
@@ -65,7 +65,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
             if (list.isNotEmpty()) {
                 loadingLayout?.showContent()
                 // setNewData replaces the shown rows with this list.
-                adapter?.setNewData(list)
+                adapter?.setNewData(list.toMutableList())
             } else {
                 footer?.setNoMoreData(true)
                 loadingLayout?.showEmpty()
