@@ -24,7 +24,50 @@ public final class ChatRoutes implements Routes {
                 .on("/task/getExamineTaskList", this::examineRecords)
                 .on("/customer/appClient/appPolicy", this::uploadPolicy)
                 .on("/customer/file/ossUpload", this::formUpload)
-                .on("/customer/file/saveFile", this::saveFile);
+                .on("/customer/file/saveFile", this::saveFile)
+                .on("/index/getSysNotice", this::sysNotices)
+                .on("/userNotice/getNotices", this::userNotices)
+                .on("/userNotice/readNotice", this::readNotices);
+    }
+
+    /** System announcements (table "sysNotice": id, title, content, createDate), newest first, a page of them. */
+    private Reply sysNotices(Req req) {
+        return Reply.ok(noticePage(store.select("sysNotice", n -> true), req));
+    }
+
+    /** The signed-in user's platform notices (table "userNotice": userId, title, content, createDate, read). */
+    private Reply userNotices(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = me.getString("id");
+        return Reply.ok(noticePage(store.select("userNotice", n -> id.equals(n.getString("userId"))), req));
+    }
+
+    private Reply readNotices(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = me.getString("id");
+        for (JSONObject n : store.select("userNotice", n -> id.equals(n.getString("userId")))) {
+            n.put("read", true);
+        }
+        return Reply.ok(null);
+    }
+
+    /** {page: {total, list}} for page "page" (from 1) of "limit" rows, newest first. */
+    private static JSONObject noticePage(List<JSONObject> rows, Req req) {
+        rows.sort((a, b) -> Long.compare(b.getLongValue("createDate"), a.getLongValue("createDate")));
+        int limit = Math.max(1, req.intVal("limit", 20));
+        int from = Math.max(0, (req.intVal("page", 1) - 1) * limit);
+        JSONObject page = new JSONObject(true);
+        page.put("total", rows.size());
+        page.put("list", new JSONArray(new java.util.ArrayList<Object>(rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size())))));
+        JSONObject data = new JSONObject(true);
+        data.put("page", page);
+        return data;
     }
 
     private Reply checkBlack(Req req) {

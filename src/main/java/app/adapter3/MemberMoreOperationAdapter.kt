@@ -32,7 +32,7 @@ class MemberMoreOperationAdapter(layoutResId: Int = R.layout.item_task_manage_mo
             tabItems.add(been)
         }
         // Rebuilt on every call, so the shown rows always match the current tabTitles.
-        h0(tabItems)
+        setList(tabItems)
     }
 
     override fun convert(helper: BaseViewHolder, item: MemberMoreOperationBeen) {

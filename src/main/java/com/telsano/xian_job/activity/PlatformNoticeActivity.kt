@@ -55,8 +55,8 @@ class PlatformNoticeActivity :
     override fun showNoticePage(dataBeen: PlatformNoticePageBeen) {
         totalCount = dataBeen.getTotal() ?: 0
         if (totalCount > 0) {
-            val dataLs: List<PlatformNoticeDataListBeen> = (dataBeen.getList()
-                ?: listOf()) as List<PlatformNoticeDataListBeen>
+            val dataLs: MutableList<PlatformNoticeDataListBeen> = (dataBeen.getList()
+                ?: mutableListOf()) as MutableList<PlatformNoticeDataListBeen>
             if (dataLs.size > 0) {
                 if (pageNumber == 1) {
                     presenter?.readNotice()
@@ -81,16 +81,16 @@ class PlatformNoticeActivity :
             return
         }
         if (totalCount - newAdapter.data.size <= 0) {
-            footer?.e(true)
+            footer?.setNoMoreData(true)
             return
         }
-        footer?.e(false)
-        presenter?.loadNotices(pageSize, pageNumber)
+        footer?.setNoMoreData(false)
+        presenter?.loadNotices(pageNumber, pageSize)
     }
 
     override fun onRefresh() {
         // Requests the current pageNumber as it stands.
-        presenter?.loadNotices(pageSize, pageNumber)
+        presenter?.loadNotices(pageNumber, pageSize)
     }
 
     /**

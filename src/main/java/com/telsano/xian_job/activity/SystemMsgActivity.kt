@@ -70,12 +70,12 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
                     val lastCount = totalCount - adapter!!.data.size
 
                     if (lastCount > 0) {
-                        footer?.e(false)
-                        presenter!!.loadSysNotice(pageSize, pageNum, false)
+                        footer?.setNoMoreData(false)
+                        presenter!!.loadSysNotice(pageNum, pageSize, false)
 
                         this@SystemMsgActivity.refreshLayout?.finishLoadMore(200)
                     } else {
-                        footer?.e(true)
+                        footer?.setNoMoreData(true)
                         this@SystemMsgActivity.refreshLayout?.finishLoadMore()
                     }
 
@@ -105,7 +105,7 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
         // branch.
         pageNum = 1
 
-        presenter?.loadSysNotice(pageSize, pageNum, false)
+        presenter?.loadSysNotice(pageNum, pageSize, false)
 
         refreshLayout?.finishRefresh(200)
     }

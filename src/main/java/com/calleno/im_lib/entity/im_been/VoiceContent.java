@@ -28,7 +28,7 @@ public class VoiceContent extends MediaContent{
     private void uploadFile(Context context, Activity activity, File file) {
         // Success builds a new VoiceContent with the returned url and key and reports code 0.
         // Failure reports -1 with null content.
-        FileUploader.Companion.uploadFile(activity,file,"1",((url, key) -> {
+        FileUploader.INSTANCE.uploadFile(activity,file,"1",((url, key) -> {
             if (voiceContentCallback!=null){
                 VoiceContent voiceContent = new VoiceContent();
                 voiceContent.imgKey = key;

@@ -1,16 +1,16 @@
 package com.telsano.xian_job.model.been;
 
 public class ConversationTypeBeen {
-    private String msgTypeIcon;
+    private Integer msgTypeIcon;
     private String typeName;
     private int msgTypeIndex;
     private int msgRedBotNum;
 
-    public String getMsgTypeIcon() {
+    public Integer getMsgTypeIcon() {
         return msgTypeIcon;
     }
 
-    public void setMsgTypeIcon(String msgTypeIcon) {
+    public void setMsgTypeIcon(Integer msgTypeIcon) {
         this.msgTypeIcon = msgTypeIcon;
     }
 

@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json.platform_notice;
 
 public class PlatformNoticeDataBeen {
-    private String page;
+    private PlatformNoticePageBeen page;
 
-    public String getPage() {
+    public PlatformNoticePageBeen getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PlatformNoticePageBeen page) {
         this.page = page;
     }
 }

@@ -1,22 +1,22 @@
 package com.telsano.xian_job.model.json.platform_notice;
 
 public class PlatformNoticePageBeen {
-    private String total;
-    private String list;
+    private Integer total;
+    private java.util.List<PlatformNoticeDataListBeen> list;
 
-    public String getTotal() {
+    public Integer getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(Integer total) {
         this.total = total;
     }
 
-    public String getList() {
+    public java.util.List<PlatformNoticeDataListBeen> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(java.util.List<PlatformNoticeDataListBeen> list) {
         this.list = list;
     }
 }

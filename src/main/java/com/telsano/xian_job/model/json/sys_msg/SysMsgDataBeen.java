@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json.sys_msg;
 
 public class SysMsgDataBeen {
-    private String page;
+    private SysMsgPageBeen page;
 
-    public String getPage() {
+    public SysMsgPageBeen getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(SysMsgPageBeen page) {
         this.page = page;
     }
 }

@@ -1,9 +1,18 @@
 package com.telsano.xian_job.model.json.sys_msg;
 
 public class SysMsgListBeen {
+    private String id;
     private long createDate;
     private String title;
     private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public long getCreateDate() {
         return createDate;
