@@ -58,7 +58,7 @@ class TaskManageMoreAdapter(layoutResId: Int = R.layout.item_task_manage_more) :
             been.title = value
             operationList.add(been)
         }
-        h0(operationList)
+        setList(operationList)
     }
 
     override fun convert(helper: BaseViewHolder, item: MemberMoreOperationBeen) {

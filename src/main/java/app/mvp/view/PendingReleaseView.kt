@@ -9,5 +9,5 @@ import com.telsano.xian_job.model.json.pending_release.PendingReleasePageListBee
 interface PendingReleaseView : BaseView{
     fun setPendingCount(count: Int)
     fun showPendingMessage(message: String)
-    fun showPendingList(list: List<PendingReleasePageListBeen>)
+    fun showPendingList(list: MutableList<PendingReleasePageListBeen>)
 }

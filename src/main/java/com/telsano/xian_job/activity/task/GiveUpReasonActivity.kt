@@ -68,11 +68,11 @@ class GiveUpReasonActivity : BaseBackActivity<GiveUpView, GiveUpPresenter>(),
                     // More is fetched only while total exceeds the rows already held: total 25
                     // with 20 shown leaves 5, so the next page is requested.
                     if (total - adapter!!.data.size > 0) {
-                        footer?.e(false)
+                        footer?.setNoMoreData(false)
                         presenter.loadGiveUpSuggestion(taskId, page)
                         this@GiveUpReasonActivity.refreshLayout?.finishLoadMore(200)
                     } else {
-                        footer?.e(true)
+                        footer?.setNoMoreData(true)
                         this@GiveUpReasonActivity.refreshLayout?.finishLoadMore(1000)
                     }
                 }

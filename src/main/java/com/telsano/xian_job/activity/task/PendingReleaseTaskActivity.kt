@@ -91,11 +91,11 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
                     // total 25 with 20 loaded leaves 5, so page 2 is requested. When equal, the
                     // footer and refresh layout are told there is no more.
                     if (total - adapter!!.data.size > 0) {
-                        footer?.e(false)
-                        presenter.i(taskID,pageNum)
+                        footer?.setNoMoreData(false)
+                        presenter.loadEmployUsers(taskID,pageNum)
                         this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore(200)
                     } else {
-                        footer?.e(true)
+                        footer?.setNoMoreData(true)
                         this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore()
                     }
                 }
@@ -143,7 +143,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         // showPendingList.
         pageNum = 1
 
-        presenter.i(taskID,pageNum)
+        presenter.loadEmployUsers(taskID,pageNum)
 
         refreshLayout?.finishRefresh(200)
     }

@@ -2,12 +2,12 @@ package com.telsano.xian_job.model.http;
 
 public class SaveOrUpdateAutoRefresh {
     private String name;
-    private long endDate;
+    private String endDate;
     private String taskId;
-    private long startDate;
+    private String startDate;
     private String everyDayRepeat;
-    private int timeLimit;
-    private int id;
+    private String timeLimit;
+    private String id;
 
     public String getName() {
         return name;
@@ -17,11 +17,11 @@ public class SaveOrUpdateAutoRefresh {
         this.name = name;
     }
 
-    public long getEndDate() {
+    public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(long endDate) {
+    public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
 
@@ -33,11 +33,11 @@ public class SaveOrUpdateAutoRefresh {
         this.taskId = taskId;
     }
 
-    public long getStartDate() {
+    public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(long startDate) {
+    public void setStartDate(String startDate) {
         this.startDate = startDate;
     }
 
@@ -49,19 +49,19 @@ public class SaveOrUpdateAutoRefresh {
         this.everyDayRepeat = everyDayRepeat;
     }
 
-    public int getTimeLimit() {
+    public String getTimeLimit() {
         return timeLimit;
     }
 
-    public void setTimeLimit(int timeLimit) {
+    public void setTimeLimit(String timeLimit) {
         this.timeLimit = timeLimit;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

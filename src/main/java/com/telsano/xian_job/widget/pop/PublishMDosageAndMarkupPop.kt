@@ -210,7 +210,7 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
         when (v.id) {
             R.id.iv_cancel,
             R.id.btn_cancel,
-            -> r()
+            -> dismiss()
 
             R.id.btn_ok -> {
                 if (submitCallback != null) {
@@ -259,7 +259,7 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
                 }
                 // r() runs after a submit and also when no callback is set, in which case no input
                 // is checked. A failed check returns before this, so the typed value stays.
-                r()
+                dismiss()
             }
         }
     }

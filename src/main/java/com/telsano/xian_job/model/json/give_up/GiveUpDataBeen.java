@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json.give_up;
 
 public class GiveUpDataBeen {
-    private String page;
+    private GiveUpDataPage page;
 
-    public String getPage() {
+    public GiveUpDataPage getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(GiveUpDataPage page) {
         this.page = page;
     }
 }
