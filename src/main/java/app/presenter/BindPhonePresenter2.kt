@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 class BindPhonePresenter2 : BasePresenter<CommonResultView>(){
     override fun onDetach() {}
-    fun getView(): CommonResultView? {
+    override fun getView(): CommonResultView? {
         return view
     }
     override fun onAttach() {

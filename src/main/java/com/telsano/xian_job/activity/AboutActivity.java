@@ -12,7 +12,7 @@ import com.telsano.xian_job.activity.web.WebRuleActivity;
 import com.telsano.xian_job.base.BaseBackActivity;
 
 import app.helper.AppSettings;
-import mine.MyPendingPresenter;
+import app.pending.MyPendingPresenter;
 
 /**
  * About screen: shows the app version, two contact lines read through u.c() by key, and entries

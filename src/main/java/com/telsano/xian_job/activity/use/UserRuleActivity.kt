@@ -1,6 +1,6 @@
 package com.telsano.xian_job.activity.use
 
-import app.common.MyPendingPresenter
+import app.pending.MyPendingPresenter
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
 
