@@ -1,0 +1,75 @@
+package com.telsano.xian_job.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.use.SetPasswordActivity;
+import com.telsano.xian_job.activity.use.WXLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.helper.SessionUtils;
+import start.AppStarter;
+import stubserver.StubServer;
+
+/**
+ * SMS login from the login screen: a wrong code is refused; the right one logs in, and an account
+ * without a password is sent on to set one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginSmsTest {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void smsLoginThenFirstPassword() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        JSONObject account = new JSONObject();
+        account.put("id", StubServer.store().nextId("user"));
+        account.put("phone", "13700004444");
+        StubServer.store().addAccount(account);
+
+        starter.launch(WXLoginActivity.class).findViewById(R.id.tvPhoneLogin).performClick();
+        starter.followNextActivity();
+        LoginActivity login = (LoginActivity) starter.current();
+        login.findViewById(R.id.tvSmsLogin).performClick();
+        type(login, R.id.login_userName, "13700004444");
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13700004444") != null, Duration.ofSeconds(10)));
+        String code = StubServer.store().lastCode("13700004444");
+        type(login, R.id.login_sms, code.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10)));
+        assertFalse(SessionUtils.isLoggedIn());
+
+        type(login, R.id.login_sms, code);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof SetPasswordActivity, Duration.ofSeconds(10)));
+        assertTrue(SessionUtils.isLoggedIn());
+        Activity set = starter.current();
+        type(set, R.id.set_login_password, "pass66");
+        type(set, R.id.set_re_login_passWord, "pass66");
+        set.findViewById(R.id.btn_setPassword).performClick();
+        assertTrue(starter.runUntil(a -> "pass66".equals(account.getString("pwd")), Duration.ofSeconds(10)));
+        assertNotNull(account.getString("lastLoginDate"));
+    }
+}

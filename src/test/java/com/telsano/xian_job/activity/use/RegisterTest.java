@@ -1,0 +1,51 @@
+package com.telsano.xian_job.activity.use;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.prinezo.xianjz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/** Register by phone: login screen → phone login → register, with the SMS code the server sent. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private AppStarter starter;
+
+    private RegisterActivity openRegister() {
+        starter = new AppStarter(new File("target/screens-test"));
+        starter.launch(WXLoginActivity.class).findViewById(R.id.tvPhoneLogin).performClick();
+        starter.followNextActivity();
+        starter.current().findViewById(R.id.tvRegister).performClick();
+        starter.followNextActivity();
+        return (RegisterActivity) starter.current();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void passwordsThatDifferAreRefused() {
+        RegisterActivity register = openRegister();
+        type(register, R.id.register_phone, "13800002222");
+        type(register, R.id.register_sms, "123456");
+        type(register, R.id.register_passWord, "abc123");
+        type(register, R.id.register_re_passWord, "abc124");
+        register.findViewById(R.id.btn_login).performClick();
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(StubServer.store().accountByPhone("13800002222"));
+    }
+}
