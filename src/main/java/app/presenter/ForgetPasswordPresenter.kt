@@ -97,7 +97,7 @@ class ForgetPasswordPresenter : BasePresenter<SettingView>() {
                 }
             }
 
-            override fun onData(data: String) {
+            override fun onData(data: String?) {
             }
 
             override fun onError(response: Response<String>) {

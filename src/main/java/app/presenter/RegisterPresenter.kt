@@ -56,7 +56,7 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
                     }
                 }
 
-                override fun onData(data: String) {
+                override fun onData(data: String?) {
                 }
 
                 // After the base error handling, the HTTP status code of the failed response is

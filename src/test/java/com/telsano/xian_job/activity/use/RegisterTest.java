@@ -1,7 +1,9 @@
 package com.telsano.xian_job.activity.use;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import start.AppStarter;
 import stubserver.StubServer;
@@ -35,6 +38,20 @@ public class RegisterTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void registerStoresAccount() {
+        RegisterActivity register = openRegister();
+        type(register, R.id.register_phone, "13800001111");
+        register.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13800001111") != null, Duration.ofSeconds(10)));
+        type(register, R.id.register_sms, StubServer.store().lastCode("13800001111"));
+        type(register, R.id.register_passWord, "abc123");
+        type(register, R.id.register_re_passWord, "abc123");
+        register.findViewById(R.id.btn_login).performClick();
+        assertTrue(starter.runUntil(a -> register.isFinishing(), Duration.ofSeconds(10)));
+        assertEquals("abc123", StubServer.store().accountByPhone("13800001111").getString("pwd"));
     }
 
     @Test
