@@ -20,7 +20,7 @@ import java.util.Locale;
  * <li>"task": {id, userId, nickName, headImg, typeId, typeName, osType, projectName, title, remarks,
  * siglePrice, totalCount, examineTime, taskingLimit, taskingTime, upTimingDate, steps: [{sort, type,
  * explain, collectInfo, imgUrl, imgUrlKeyUrl, url, val}], status (1 = on the hall), topStatus (1 = on
- * top), recommandTopStatus, fastExamine, hasDeposit, newUser (1 = a newbie task), createTime, refreshTime}.
+ * top), recommandTopStatus, fastExamine (0 none, 1 the 15-minute, 2 the 30-minute review), hasDeposit, newUser (1 = a newbie task), createTime, refreshTime}.
  * Counts shown (recCount, remainCount) follow from "taskRec".</li>
  * <li>"taskRec": a receipt {id, taskId, userId, status (0 doing, 1 submitted, 2 passed, 3 refused, 4 given
  * up), doingArr (what was submitted), createTime, expireDate}.</li>
@@ -240,7 +240,7 @@ final class HomeRoutes implements Routes {
         List<JSONObject> tasks = new ArrayList<>();
         for (JSONObject t : hallTasks()) {
             if (t.getIntValue("fastExamine") > 0
-                    && (req.intVal("taskType", 0) == 0 || t.getIntValue("examineTime") <= req.intVal("taskType", 0))) {
+                    && (req.intVal("taskType", 0) == 0 || t.getIntValue("fastExamine") == req.intVal("taskType", 0))) {
                 tasks.add(t);
             }
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
-import pending.MyPendingPresenter;
+import app.pending.MyPendingPresenter;
 
 public class SeePictureOneActivity extends BaseActivity<Object, MyPendingPresenter> {
 

@@ -75,7 +75,7 @@ class NewPeopleEasyDoTaskActivity : BaseBackRefreshActivity<SearchView, NewUserT
                 loadingLayout!!.showEmpty()
             } else {
                 loadingLayout!!.showContent()
-                val data: List<SearchModel.DataBean.PageBean.ListBean> = been.data.page.list
+                val data: MutableList<SearchModel.DataBean.PageBean.ListBean> = been.data.page.list
                 // A first-page response goes through h0; every later page goes through o.
                 if (pageNumber == 1) {
                     adapter!!.setNewInstance(data)

@@ -1,5 +1,7 @@
 package com.telsano.xian_job.model.json;
 
+import java.util.List;
+
 public class RecWeekSortBeen {
     private long activeStartDate;
     private long activeEndDate;
@@ -7,7 +9,7 @@ public class RecWeekSortBeen {
     private boolean list;
     private int myNum;
     private int needFinishCount;
-    private String awards;
+    private List<RecWeekSortAwardBeen> awards;
 
     public long getActiveStartDate() {
         return activeStartDate;
@@ -57,11 +59,11 @@ public class RecWeekSortBeen {
         this.needFinishCount = needFinishCount;
     }
 
-    public String getAwards() {
+    public List<RecWeekSortAwardBeen> getAwards() {
         return awards;
     }
 
-    public void setAwards(String awards) {
+    public void setAwards(List<RecWeekSortAwardBeen> awards) {
         this.awards = awards;
     }
 }
