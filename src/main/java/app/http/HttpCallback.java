@@ -16,8 +16,8 @@ import com.lzy.okgo.model.Response;
  * <li>code and msg: onResult, onError, onFailure, onResultCode, onApiError, onFail, onStatus,
  * onResponse (every reply, code 1 included);</li>
  * <li>the data field as text, only when code is 1: onSuccess, onData, onOther, parseData, onMessage,
- * onSuccessBody, onBindSuccess, onCompleted, onSucceed, onFinish(String); onEmpty(msg) when data is
- * empty.</li>
+ * onSuccessBody, onBindSuccess, onCompleted, onSucceed, onFinish(String), "" when there is none;
+ * onEmpty(msg) when data is empty.</li>
  * </ul>
  * A failed call (no reply) goes to onError(Response) and onFailure(String).
  */
@@ -64,6 +64,8 @@ public class HttpCallback {
         }
         String data = reply.getString("data");
         if (TextUtils.isEmpty(data)) {
+            // A reply without data hands on "" (the Kotlin hooks take a non-null String).
+            data = "";
             onEmpty(msg);
         }
         onSuccess(data);

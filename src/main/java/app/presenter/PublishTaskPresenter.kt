@@ -228,7 +228,7 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
          * Only code 1 counts as success. Any other code shows the server msg as a throttled toast,
          * but only when it is non-empty and a view is still attached.
          */
-        override fun onSuccess(model: String) {
+        override fun onResponse(model: String) {
             val model1 = JSON.parseObject(model, BaseModel::class.java)
             if (model1.code == 1) {
                 // doType is the string built by doTask and its variants, so it is matched against
