@@ -15,7 +15,7 @@ import app.job.QuickLoginPresenter
 import app.intent.IntentUtils
 import org.greenrobot.eventbus.EventBus
 import app.res4.ColorRes
-import storage.CountdownTimer
+import storage.CountDown as CountdownTimer
 
 class LoginVerifyCodeJobXianActivity
     : BaseMvpVBActivity<ActivityLoginPreferredVerifyCodeBinding, CommonUseResetView, QuickLoginPresenter>(), CommonUseResetView {
@@ -52,7 +52,7 @@ class LoginVerifyCodeJobXianActivity
     // 开始倒计时
     private fun startCountdown() {
         CountdownTimer.start(
-            60L, { millisUntilFinished ->
+            60, { millisUntilFinished ->
                 binding?.run {
                     // Resend is disabled while the countdown runs. The finish callback below
                     // re-enables it.

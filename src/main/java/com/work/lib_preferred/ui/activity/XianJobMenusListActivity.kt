@@ -121,7 +121,7 @@ class XianJobMenusListActivity : BaseListVBActivity<ActivityJobMenusBinding, Job
         params["type"] = 1
         params["key"] = searchKey
         params["pageSize"] = 200
-        params["pageNum"] = pageIndex
+        params["pageNum"] = getPageIndex()
         // The city sent is the saved "CitySelect" preference, or an empty string when it is unset.
         val cityCode: String = SpHelper.instance.getString("CitySelect", "") ?: ""
         params["cityId"] = cityCode
