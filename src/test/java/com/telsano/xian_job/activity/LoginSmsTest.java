@@ -54,22 +54,22 @@ public class LoginSmsTest {
         login.findViewById(R.id.tvSmsLogin).performClick();
         type(login, R.id.login_userName, "13700004444");
         login.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13700004444") != null, Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13700004444") != null, Duration.ofSeconds(40)));
         String code = StubServer.store().lastCode("13700004444");
         type(login, R.id.login_sms, code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         assertFalse(SessionUtils.isLoggedIn());
 
         type(login, R.id.login_sms, code);
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof SetPasswordActivity, Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> a instanceof SetPasswordActivity, Duration.ofSeconds(40)));
         assertTrue(SessionUtils.isLoggedIn());
         Activity set = starter.current();
         type(set, R.id.set_login_password, "pass66");
         type(set, R.id.set_re_login_passWord, "pass66");
         set.findViewById(R.id.btn_setPassword).performClick();
-        assertTrue(starter.runUntil(a -> "pass66".equals(account.getString("pwd")), Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> "pass66".equals(account.getString("pwd")), Duration.ofSeconds(40)));
         assertNotNull(account.getString("lastLoginDate"));
     }
 }

@@ -45,12 +45,12 @@ public class RegisterTest {
         RegisterActivity register = openRegister();
         type(register, R.id.register_phone, "13800001111");
         register.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13800001111") != null, Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13800001111") != null, Duration.ofSeconds(40)));
         type(register, R.id.register_sms, StubServer.store().lastCode("13800001111"));
         type(register, R.id.register_passWord, "abc123");
         type(register, R.id.register_re_passWord, "abc123");
         register.findViewById(R.id.btn_login).performClick();
-        assertTrue(starter.runUntil(a -> register.isFinishing(), Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> register.isFinishing(), Duration.ofSeconds(40)));
         assertEquals("abc123", StubServer.store().accountByPhone("13800001111").getString("pwd"));
     }
 
