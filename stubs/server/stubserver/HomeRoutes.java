@@ -344,7 +344,22 @@ final class HomeRoutes implements Routes {
         if (!mine.isEmpty()) {
             JSONObject rec = mine.get(mine.size() - 1);
             data.put("recId", rec.getString("id"));
-            data.put("recStatus", String.valueOf(rec.getIntValue("status")));
+            // The detail's own codes: -1 doing (submit), -2 in review, -3 passed, -8 refused (submit again).
+            int status = rec.getIntValue("status");
+            data.put("recStatus", status == REC_DOING ? "-1" : status == REC_SUBMITTED ? "-2" : status == 2 ? "-3" : "-8");
+            JSONArray submitted = new JSONArray();
+            JSONArray doing = rec.getJSONArray("doingArr");
+            for (int i = 0; doing != null && i < doing.size(); i++) {
+                JSONObject step = doing.getJSONObject(i);
+                JSONObject item = new JSONObject(true);
+                item.put("id", step.getString("id"));
+                item.put("recId", rec.getString("id"));
+                item.put("stepId", step.getIntValue("stepId"));
+                item.put("stepType", step.getString("type"));
+                item.put("val", step.getString("val"));
+                submitted.add(item);
+            }
+            data.put("submitData", submitted);
             data.put("recExpireDate", rec.getString("expireDate"));
         } else {
             data.put("recId", "");

@@ -1,0 +1,91 @@
+package com.telsano.xian_job.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.SignInActivity;
+import com.telsano.xian_job.activity.use.MakeMoneyAwardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/** The home tab's menu row opens the screens its entries name (by the program's NavigationHandler and ARouter). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest {
+
+    static void addMenu(String name, String url) {
+        StubServer.ensureStarted();
+        JSONObject menu = new JSONObject(true);
+        menu.put("name", name);
+        menu.put("icon", "");
+        menu.put("url", url);
+        menu.put("jumpType", 1);
+        menu.put("type", "1");
+        menu.put("desc", "");
+        StubServer.store().insert("menu", menu);
+    }
+
+    /** Logs in, opens the home tab and taps the menu entry with this name. */
+    static AppStarter openMenu(String phone, String name) {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, phone, "menu123");
+        starter.launch(MainActivity.class);
+        assertTrue("menu row", starter.runUntil(a -> {
+            RecyclerView home = a.findViewById(R.id.rv_home);
+            return home != null && home.getAdapter() != null && home.getAdapter().getItemCount() > 1;
+        }, Duration.ofSeconds(40)));
+        Activity main = starter.current();
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        home.measure(0, 0);
+        home.layout(0, 0, 1080, 1920);
+        RecyclerView menus = home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_hor);
+        menus.measure(0, 0);
+        menus.layout(0, 0, 1080, 300);
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            TextView title = menus.getChildAt(i).findViewById(R.id.tvMsgTypeTitle);
+            if (name.equals(title.getText().toString())) {
+                menus.getChildAt(i).performClick();
+                return starter;
+            }
+        }
+        throw new AssertionError("no menu " + name);
+    }
+
+    @Test
+    public void signInFromTheMenuRecordsTodaysSignIn() {
+        StubServer.ensureStarted();
+        StubServer.store().settings.put("signRewards", JSONArray.parseArray("[\"0.30\",\"0.50\",\"0.80\",\"1.00\",\"1.00\",\"1.50\",\"2.00\"]"));
+        addMenu("签到", "/PageSignIn/SignIn");
+        addMenu("赚钱奖励", "/HomePage/singleTaskRewardFragment");
+        AppStarter starter = openMenu("13800006101", "签到");
+        long me = StubServer.store().accountByPhone("13800006101").getLongValue("id");
+        assertTrue(starter.runUntil(a -> a instanceof SignInActivity
+                && "立即签到".equals(((Button) a.findViewById(R.id.butSubmitSign)).getText().toString()), Duration.ofSeconds(40)));
+
+        starter.current().findViewById(R.id.butSubmitSign).performClick();
+        assertTrue(starter.runUntil(a -> "今日已签到".equals(((Button) a.findViewById(R.id.butSubmitSign)).getText().toString()),
+                Duration.ofSeconds(40)));
+        assertEquals(1, StubServer.store().select("signIn", s -> s.getLongValue("userId") == me).size());
+        assertEquals("0.30", StubServer.store().select("signIn", s -> s.getLongValue("userId") == me).get(0).getString("money"));
+        assertEquals("0.30", ((TextView) starter.current().findViewById(R.id.signAccount)).getText().toString());
+        assertEquals("1", ((TextView) starter.current().findViewById(R.id.tvSignDay)).getText().toString());
+    }
+}
