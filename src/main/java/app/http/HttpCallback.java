@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -21,7 +22,7 @@ import com.lzy.okgo.model.Response;
  * </ul>
  * A failed call (no reply) goes to onError(Response) and onFailure(String).
  */
-public class HttpCallback {
+public class HttpCallback extends StringCallback {
 
     private final Context context;
 

@@ -17,7 +17,6 @@ import com.telsano.xian_job.widget.pop.ModifyNickNamePop
 import app.helper.RequestParams
 import app.mvp.view.SetBindView
 import app.permission.BasePresenter
-import com.telsano.xian_job.activity.personal.RealPersonAuthenticationActivity
 import android.content.Intent
 
 class UserInfoPresenter : BasePresenter<SetBindView>() {
@@ -77,7 +76,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
 
                 override fun onData(data: String?) {
                     val model = JSON.parseObject(data, SetBindInfoBeen::class.java)
-                    mView?.showBindInfo(model)
+                    mView?.showSetBindInfo(model)
                     // The tip strings are cached after the view is updated. They are reused by the
                     // change popups and by the real-name intent.
                     wxBindStr = model.chanBindWxStr
@@ -155,7 +154,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
                             showAlipayAuthModify(true)
                         }
                         3 -> {
-                            val intent = Intent(mView.context, RealPersonAuthenticationActivity::class.java)
+                            val intent = Intent().setClassName(mView.context, "com.telsano.xian_job.activity.personal.RealPersonAuthenticationActivity")
                             intent.putExtra("RealNameType", 2)
                             intent.putExtra("IsRealNameChange", true)
                             intent.putExtra("RealNameChangeBindStr", realNameChangeStr)
@@ -197,7 +196,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
                              mView!!.showBindMessage(model.msg)
                              mView!!.setBindEnabled(true)
                              if (type == 2) {
-                                 modifyNickNamePop.r()
+                                 modifyNickNamePop.dismiss()
                              }
                          }
                      }

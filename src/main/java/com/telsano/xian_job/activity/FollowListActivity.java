@@ -55,7 +55,7 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
         tvTitle.setText("我的关注");
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // requestList reads this field, so the page has to be set before the call.
                 page=0;
                 requestList();
@@ -63,7 +63,7 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
             }
 
             @Override
-            public void e(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Set to 1 on each call, not increased, so every call here asks for the same page.
                 page=1;
                 requestList();

@@ -29,8 +29,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.prinezo.xianjz.R
 import com.telsano.weibang.base.vb_bind.BaseVBActivity
-import com.telsano.xian_job.activity.invitation.MasterWorkerActivity
-import com.telsano.xian_job.activity.use.AlipayAuthActivity
 import com.telsano.xian_job.activity.use.BindPhoneActivity
 import com.telsano.xian_job.activity.use.ModifyPhoneActivity
 import com.telsano.xian_job.databinding.ActivityUserInfoBinding
@@ -56,11 +54,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import task.PictureSelectorCallback
+import app.task.SelectorCallback
 
 import app.presenter.UserInfoPresenter
 
-import picker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -68,17 +66,17 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.upload.FilePathUtils
 
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 import app.helper.ImageLoader
 import app.helper.UploadFileUtil
 import app.helper.SessionUtils
 import app.helper.FileUploadUtil
 
-import pickerview.TimePickerDialog
+import com.bigkoo.pickerview.view.TimePickerView
 
 class UserInfoActivity :
-    BaseVBActivity<ActivityUserInfoBinding, SetBindView, UserInfoPresenter>(), SetBindView, PictureSelectorCallback,
+    BaseVBActivity<ActivityUserInfoBinding, SetBindView, UserInfoPresenter>(), SetBindView, SelectorCallback,
     View.OnClickListener {
     private var backView: ImageView? = null
     private var titleView: TextView? = null
@@ -102,7 +100,7 @@ class UserInfoActivity :
     private var wxBindReward: TextView? = null
 
 
-    private var timePicker: TimePickerDialog? = null
+    private var timePicker: TimePickerView? = null
     private var picBottomPopup: PicBottomPopup? = null
     private var sexPopup: SexSelectedPop? = null
     private var jobPopup: JobSelectedPop? = null
@@ -149,7 +147,7 @@ class UserInfoActivity :
         }
         registerTimeView?.setText(been.getRegistTime())
         val masterUserId = been.getMasterUserId()
-        getBinding()?.apply {
+        binding?.apply {
             // With no master user id, the "未绑定" text and arrow are shown. Otherwise the master
             // card shows with name, invite code and avatar, and empty strings stand in for a null
             // name or avatar.
@@ -180,10 +178,10 @@ class UserInfoActivity :
         // An empty phone means the action row reads as binding. Otherwise it reads as modifying.
         if (TextUtils.isEmpty(been.getBindPhone())) {
             phoneView?.setText("未绑定")
-            getBinding()?.tvPhoneStatusTitle?.setText("绑定手机号")
+            binding?.tvPhoneStatusTitle?.setText("绑定手机号")
         } else {
             phoneView?.setText(been.getBindPhone())
-            getBinding()?.tvPhoneStatusTitle?.setText("修改手机号")
+            binding?.tvPhoneStatusTitle?.setText("修改手机号")
         }
         // getShowNewRedFont may be null. Only true shows the reward label.
         wxBindReward?.visibility = when (been.getShowNewRedFont()) {
@@ -192,7 +190,7 @@ class UserInfoActivity :
             else -> View.GONE
         }
 
-        getBinding()?.apply {
+        binding?.apply {
             if (been.getCanUpdateWx()) {
                 tvSetWxBindChange.visibility = View.VISIBLE
             } else {
@@ -280,7 +278,7 @@ class UserInfoActivity :
         UploadFileUtil.uploadMultiFile(activity, file, "1", { name, path ->
             avatarPath = path
             headImgUrl = name
-            getPresenter()?.submitUserInfo(1, path ?: "")
+            presenter?.submitUserInfo(1, path ?: "")
         }, { errMsg ->
             showToast(errMsg)
         }, {})
@@ -330,7 +328,7 @@ class UserInfoActivity :
         alipayBindLayout?.setOnClickListener(this)
         wxBindLayout?.setOnClickListener(this)
 
-        getBinding()?.apply {
+        binding?.apply {
             tvSetWxBindChange.setOnClickListener(this@UserInfoActivity)
             tvAlipayBindChange.setOnClickListener(this@UserInfoActivity)
             tvRealNameBindChange.setOnClickListener(this@UserInfoActivity)
@@ -354,12 +352,12 @@ class UserInfoActivity :
             headImgUrl = userInfo!!.getHeadImg()
         }
         picBottomPopup =
-            PopupBuilder.Builder(activityContext).create(PicBottomPopup(this)) as PicBottomPopup
+            XPopup.Builder(activityContext).asCustom(PicBottomPopup(this)) as PicBottomPopup
         picBottomPopup!!.setSelectorPictureCallback(this)
-        sexPopup = PopupBuilder.Builder(activityContext).setBooleanOption(true).create(
+        sexPopup = XPopup.Builder(activityContext).hasShadowBg(true).asCustom(
             SexSelectedPop(this)
         ) as SexSelectedPop
-        jobPopup = PopupBuilder.Builder(activityContext).setBooleanOption(true).create(
+        jobPopup = XPopup.Builder(activityContext).hasShadowBg(true).asCustom(
             JobSelectedPop(this)
         ) as JobSelectedPop
     }
@@ -387,7 +385,7 @@ class UserInfoActivity :
             TimePickerBuilder(this) { date, view -> applyBirthday(date, view) }
                 .setTimeSelectChangeListener { date -> logTimeChanged(date) }
                 .setDate(endDate)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
                 .isDialog(true)
                 .addOnCancelClickListener { view ->
@@ -454,13 +452,13 @@ class UserInfoActivity :
                 if (!wxBound) {
                     // 2 here is the checkBindPay code. The showChangeBindPop codes below are
                     // separate: 1 WeChat, 2 Alipay, 3 real name.
-                    getPresenter()?.checkBindPay(2)
+                    presenter?.checkBindPay(2)
                 }
             }
 
             R.id.llSetBindZFB -> {
                 if (!alipayBound) {
-                    ActivityUtils.startActivity(AlipayAuthActivity::class.java)
+                    startActivity(Intent().setClassName(this, "com.telsano.xian_job.activity.use.AlipayAuthActivity"))
                 }
             }
 
@@ -473,7 +471,7 @@ class UserInfoActivity :
             }
 
             R.id.llSuperiorMaster -> {
-                startActivity(Intent(context, MasterWorkerActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.telsano.xian_job.activity.invitation.MasterWorkerActivity"))
             }
 
             // The listener is set again on every open. The chosen index is kept in jobIndex.
@@ -504,22 +502,22 @@ class UserInfoActivity :
             // before the submit with type 2 (nickname).
             R.id.tv_nickname -> {
                 val current = nicknameView?.text?.toString().orEmpty()
-                getPresenter()?.showModifyNickNamePop(current) { name ->
+                presenter?.showModifyNickNamePop(current) { name ->
                     nickName = name
-                    getPresenter()?.submitUserInfo(2, nickName = name)
+                    presenter?.submitUserInfo(2, nicNameValue = name)
                 }
             }
 
             R.id.tvAlipayBindChange -> {
-                getPresenter()?.showChangeBindPop(2)
+                presenter?.showChangeBindPop(2)
             }
 
             R.id.tvSetWxBindChange -> {
-                getPresenter()?.showChangeBindPop(1)
+                presenter?.showChangeBindPop(1)
             }
 
             R.id.tvRealNameBindChange -> {
-                getPresenter()?.showChangeBindPop(3)
+                presenter?.showChangeBindPop(3)
             }
         }
     }
@@ -582,7 +580,7 @@ class UserInfoActivity :
         }
     }
 
-    override fun onImagesSelected(result: ArrayList<LocalMedia>) {
+    override fun onSelected(result: ArrayList<LocalMedia>) {
         if (result.size > 0) {
             for (media in result) {
                 var path: String? = media.path
@@ -597,7 +595,7 @@ class UserInfoActivity :
         }
     }
 
-    override fun onEmptyAction() {
+    override fun onCancel() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -619,7 +617,7 @@ class UserInfoActivity :
      */
     override fun onResume() {
         super.onResume()
-        getPresenter()?.loadBindInfo()
+        presenter?.loadBindInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -628,7 +626,7 @@ class UserInfoActivity :
         if (TextUtils.isEmpty(code)) {
             return
         }
-        getPresenter()?.changeBindWx(code) {
+        presenter?.changeBindWx(code) {
             wxLoginPending = true
         }
     }
@@ -636,24 +634,24 @@ class UserInfoActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun message(aliPayResult: AlipayAuthResultBus) {
         if (aliPayResult.getResult()) {
-            getPresenter()?.loadBindInfo()
+            presenter?.loadBindInfo()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun message(event: ModifyAlipayInfoBus) {
-        getPresenter()?.loadBindInfo()
+        presenter?.loadBindInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun message(event: BindPhoneBus) {
-        getPresenter()?.loadBindInfo()
+        presenter?.loadBindInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun message(event: UserInfoRefreshBus) {
         if (event.getResult()) {
-            getPresenter()?.loadBindInfo()
+            presenter?.loadBindInfo()
         }
     }
 }

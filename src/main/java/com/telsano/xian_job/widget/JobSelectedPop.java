@@ -90,7 +90,7 @@ public class JobSelectedPop extends BottomPopupView implements View.OnClickListe
                 }
                 // falls through: tv_7 also dismisses the popup
             case R.id.tv_cancel:
-                r();
+                dismiss();
                 break;
         }
     }

@@ -53,17 +53,17 @@ public class PicBottomPopup extends BottomPopupView {
         // The gallery is launched before r(). Its result arrives later through the listener, after
         // this method has returned.
         pickPicture(context);
-        r();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
         Log.e(TAG, "onShow: ");
-        r();
+        dismiss();
     }
 
     private void onTakeClick(View view) {
         takePicture(context);
-        r();
+        dismiss();
     }
 
     /**

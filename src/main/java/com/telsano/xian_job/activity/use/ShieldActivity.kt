@@ -11,7 +11,7 @@ import com.telsano.xian_job.base.BaseBackRefreshActivity
 import com.telsano.xian_job.model.json.shield_list.ShieldDataBeen
 import com.telsano.xian_job.model.json.shield_list.ShieldListBeen
 
-class ShieldActivity : BaseBackRefreshActivity<ShieldView?, BlackListPresenter?>(),
+class ShieldActivity : BaseBackRefreshActivity<ShieldView, BlackListPresenter>(),
     ShieldView {
     /**
      * 黑名单列表
@@ -27,7 +27,7 @@ class ShieldActivity : BaseBackRefreshActivity<ShieldView?, BlackListPresenter?>
         if (pageNumber > 0 && adapter != null) {
             if (totalCount - adapter!!.data.size > 0) {
                 footer?.setNoMoreData(false)
-                presenter!!.loadBlackList(this, this.pageSize, this.pageNumber, "")
+                presenter!!.loadBlackList(this, this.pageNumber, this.pageSize, "")
             } else {
                 footer?.setNoMoreData(true)
             }
@@ -39,7 +39,7 @@ class ShieldActivity : BaseBackRefreshActivity<ShieldView?, BlackListPresenter?>
      */
     public override fun onRefresh() {
         // Uses the current pageNumber; showShieldList replaces the list only when that is page 1.
-        presenter!!.loadBlackList(this, this.pageSize, this.pageNumber, "")
+        presenter!!.loadBlackList(this, this.pageNumber, this.pageSize, "")
     }
 
     /**
@@ -122,9 +122,9 @@ class ShieldActivity : BaseBackRefreshActivity<ShieldView?, BlackListPresenter?>
                     // Page 1 clears and replaces the rows; later pages are appended.
                     if (pageNumber == 1) {
                         adapter?.data?.clear()
-                        adapter?.setNewItems(shieldList)
+                        adapter?.setList(shieldList)
                     } else {
-                        adapter?.addItems(shieldList)
+                        adapter?.addData(shieldList)
                     }
                 } else {
                     onShieldEmpty()
@@ -155,8 +155,8 @@ class ShieldActivity : BaseBackRefreshActivity<ShieldView?, BlackListPresenter?>
         recyclerView?.adapter = adapter
         showEmptyView("暂无屏蔽用户")
         // The button id must be registered before its clicks reach the child click listener.
-        adapter?.addChildClickId(R.id.butCancelShield)
-        adapter?.setOnChildClickListener { adapter, view, position ->
+        adapter?.addChildClickViewIds(R.id.butCancelShield)
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             onCancelShieldClick(
                 adapter,
                 view,

@@ -11,11 +11,11 @@ public class SetBindInfoBeen {
     private String bindPhone;
     private String headImg;
     private String nickName;
-    private long registTime;
+    private String registTime;
     private String masterUserId;
     private String masterUserNickName;
     private String masterUserHeadImg;
-    private String showNewRedFont;
+    private Boolean showNewRedFont;
     private String realName;
     private boolean canUpdateRealName;
 
@@ -99,11 +99,11 @@ public class SetBindInfoBeen {
         this.nickName = nickName;
     }
 
-    public long getRegistTime() {
+    public String getRegistTime() {
         return registTime;
     }
 
-    public void setRegistTime(long registTime) {
+    public void setRegistTime(String registTime) {
         this.registTime = registTime;
     }
 
@@ -131,11 +131,11 @@ public class SetBindInfoBeen {
         this.masterUserHeadImg = masterUserHeadImg;
     }
 
-    public String getShowNewRedFont() {
+    public Boolean getShowNewRedFont() {
         return showNewRedFont;
     }
 
-    public void setShowNewRedFont(String showNewRedFont) {
+    public void setShowNewRedFont(Boolean showNewRedFont) {
         this.showNewRedFont = showNewRedFont;
     }
 

@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json.shield_list;
 
 public class ShieldDataBeen {
-    private String page;
+    private ShieldPageBeen page;
 
-    public String getPage() {
+    public ShieldPageBeen getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(ShieldPageBeen page) {
         this.page = page;
     }
 }
