@@ -270,7 +270,9 @@ final class AccountRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("bind", bound);
         data.put("account", me.getString("zfbAccount"));
-        data.put("realName", me.getString("zfbName"));
+        data.put("realName", !isEmpty(me.getString("realName")));
+        data.put("name", me.getString("realName"));
+        data.put("sfz", me.getString("sfz"));
         return Reply.ok(data);
     }
 

@@ -42,7 +42,11 @@ final class WalletRoutes implements Routes {
                 .on("/userFriend/apprenticeOrders", this::apprenticeOrders)
                 .on("/userFriend/apprenticeDetail", req -> Reply.ok(new JSONObject()))
                 .on("/order/myOrders", this::myOrders)
-                .on("/config/getDrRules", req -> richText(store.settings.getString("drRules")));
+                .on("/config/getDrRules", req -> richText(store.settings.getString("drRules")))
+                .on("/user/getDeposit", this::deposit)
+                .on("/user/addDeposit", this::addDeposit)
+                .on("/user/backDeposit", this::backDeposit)
+                .on("/user/depositList", this::depositList);
     }
 
     private Reply inviteIndex(Req req) {
@@ -140,7 +144,7 @@ final class WalletRoutes implements Routes {
             row.put("userId", invitee.getString("id"));
             row.put("nickName", invitee.getString("nickName"));
             row.put("headImgUrl", invitee.getString("headImg"));
-            row.put("registDate", invitee.getLongValue("registTime"));
+            row.put("registDate", registTime(invitee));
             row.put("giveMasterAccount", money(contributed(me.getLongValue("id"), invitee.getLongValue("id"))));
             row.put("isCash", !store.select("ledger", r -> r.getLongValue("userId") == invitee.getLongValue("id")
                     && "cash".equals(r.getString("kind")) && r.getDoubleValue("amount") < 0).isEmpty());
@@ -162,10 +166,19 @@ final class WalletRoutes implements Routes {
         long id = me.getLongValue("id");
         List<JSONObject> first = invitees(id);
         int second = 0;
+        int todayFirst = 0;
+        int todaySecond = 0;
         for (JSONObject invitee : first) {
-            second += invitees(invitee.getLongValue("id")).size();
+            todayFirst += registeredToday(invitee) ? 1 : 0;
+            for (JSONObject next : invitees(invitee.getLongValue("id"))) {
+                second++;
+                todaySecond += registeredToday(next) ? 1 : 0;
+            }
         }
         JSONObject data = new JSONObject(true);
+        data.put("todayFirstCount", todayFirst);
+        data.put("todaySecondCount", todaySecond);
+        data.put("todayTotalCount", todayFirst + todaySecond);
         data.put("totalFirstCount", first.size());
         data.put("totalSecondCount", second);
         data.put("totalCount", first.size() + second);
@@ -356,6 +369,88 @@ final class WalletRoutes implements Routes {
         return row;
     }
 
+    private Reply deposit(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("deposit", money(balance(me.getLongValue("id"), "deposit")));
+        return Reply.ok(data);
+    }
+
+    /** Pays {money} into the deposit out of the task balance; more than that balance is refused. */
+    private Reply addDeposit(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        BigDecimal money = amount(req.str("money"));
+        if (money == null || money.signum() <= 0) {
+            return Reply.fail("请输入保证金金额");
+        }
+        long id = me.getLongValue("id");
+        if (money.doubleValue() > balance(id, "task") + 1e-9) {
+            return Reply.fail("任务余额不足");
+        }
+        long now = System.currentTimeMillis();
+        for (String kind : new String[]{"task", "deposit"}) {
+            JSONObject row = new JSONObject(true);
+            row.put("userId", id);
+            row.put("kind", kind);
+            row.put("title", "缴纳保证金");
+            row.put("amount", "task".equals(kind) ? money.negate().doubleValue() : money.doubleValue());
+            row.put("time", now);
+            store.insert("ledger", row);
+        }
+        return Reply.envelope(1, "缴纳成功", null);
+    }
+
+    /** Asks for the whole deposit back: a "depositBack" row {userId, money, status 0 = applied, time}. */
+    private Reply backDeposit(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        long id = me.getLongValue("id");
+        double deposit = balance(id, "deposit");
+        if (deposit <= 0) {
+            return Reply.fail("暂无可退还的保证金");
+        }
+        if (!store.select("depositBack", r -> r.getLongValue("userId") == id && r.getIntValue("status") == 0).isEmpty()) {
+            return Reply.fail("退还申请审核中");
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("userId", id);
+        row.put("money", deposit);
+        row.put("status", 0);
+        row.put("time", System.currentTimeMillis());
+        store.insert("depositBack", row);
+        return Reply.envelope(1, "申请成功", null);
+    }
+
+    /** The caller's deposit refund applications, newest first, a page at a time ({page, limit}). */
+    private Reply depositList(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        List<JSONObject> rows = store.select("depositBack", r -> r.getLongValue("userId") == me.getLongValue("id"));
+        rows.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("time")).reversed());
+        int size = Math.max(1, req.intVal("limit", 20));
+        int from = (Math.max(1, req.intVal("page", 1)) - 1) * size;
+        JSONArray list = new JSONArray();
+        for (JSONObject row : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+            JSONObject item = billRow("退还保证金", row.getLongValue("time"), row.getDoubleValue("money"),
+                    row.getIntValue("status"), 1);
+            item.put("reason", row.getString("reason"));
+            list.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("orderList", list);
+        return Reply.ok(data);
+    }
+
     /** A rule page the operator keeps in settings "rules" under "type" or "type-contentType". */
     private Reply rule(Req req) {
         String key = req.str("type") + (req.str("contentType") == null ? "" : "-" + req.str("contentType"));
@@ -369,6 +464,20 @@ final class WalletRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("html", inner);
         return Reply.ok(data);
+    }
+
+    private static long registTime(JSONObject account) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(account.getString("registDate")).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** Accounts keep their registration time as "yyyy-MM-dd HH:mm:ss". */
+    private static boolean registeredToday(JSONObject account) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
+        return String.valueOf(account.getString("registDate")).startsWith(today);
     }
 
     private List<JSONObject> invitees(long masterId) {

@@ -41,7 +41,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
             // Nothing happens before initView creates the adapter, and a page that already holds
             // data is left as it is.
             if (adapter!!.data.size <= 0) {
-                refreshLayout?.finishRefresh()
+                refreshLayout?.autoRefresh()
             }
         }
     }
@@ -57,7 +57,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
             adapter?.let {
                 adapter!!.data.clear()
                 if (userVisibleHint)
-                    refreshLayout?.finishRefresh()
+                    refreshLayout?.autoRefresh()
             }
         }
     }
@@ -107,7 +107,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
             }
         })
 
-        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     private fun clearCachedViews() {

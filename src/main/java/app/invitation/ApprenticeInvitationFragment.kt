@@ -94,7 +94,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {}
         })
-        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     private fun updateAwardList(awardList: MutableList<ApprenticeRankingAwardsBeen>?) {
@@ -122,7 +122,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
             data.clear()
             // Only trigger a reload when this page is visible to the user.
             if (userVisibleHint) {
-                refreshLayout?.finishRefresh()
+                refreshLayout?.autoRefresh()
             }
         }
     }
@@ -153,7 +153,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         val adapter = awardsAdapter
         // Only act when no awards are shown, so an existing list is left as is.
         if (adapter != null && adapter.data.size <= 0) {
-            refreshLayout?.finishRefresh()
+            refreshLayout?.autoRefresh()
         }
     }
 

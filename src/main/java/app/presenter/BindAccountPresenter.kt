@@ -180,7 +180,7 @@ class BindAccountPresenter : BasePermissionPresenter<PayTypeView>() {
         // 获取支付设置信息
         HttpClient.getInstance().check(mView?.getContext(), "/user/isBindPay", JSON.toJSONString(bindPayInfoFormat),
                 object: ApiCallback(mView?.getContext()){
-                    override fun onComplete(responseString: String?) {
+                    override fun onData(responseString: String?) {
                         val bindPaySet = JSON.parseObject(responseString, WithdrawalBindPaySetBeen::class.java)
                         //如果服务器成功返回JSON且成功反序列化顯示可绑定的支付方式
                         mView?.showBindPaySet(bindPaySet)

@@ -40,7 +40,7 @@ import app.presenter.RechargePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.upload.m_2;
+import app.upload.AppInstallChecker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -48,7 +48,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.adapter3.RechargeTypeAdapter;
 
-import watcher.DecimalTextWatcher;
+import gl.DecimalInputWatcher;
 
 /**
  * 充值页
@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseBackActivity<RechargeView, RechargePre
             }
         };
         payHelper.registerWxApi();
-        moneyInput.addTextChangedListener(new DecimalTextWatcher(moneyInput,2));
+        moneyInput.addTextChangedListener(new DecimalInputWatcher(moneyInput,2));
        rechargeButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
@@ -143,7 +143,7 @@ public class RechargeActivity extends BaseBackActivity<RechargeView, RechargePre
                });
            }
        });
-       presenter.initData();
+       presenter.loadPayTypes();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseBackActivity<RechargeView, RechargePre
                 }
                 if (payType == 2){
                     //判断是否安装支付宝
-                    if (!m_2.a(this)) {
+                    if (!AppInstallChecker.isAlipayInstalled(this)) {
                         showToast("请先安装支付宝");
                         return;
                     }

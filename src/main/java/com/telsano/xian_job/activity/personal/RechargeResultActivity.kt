@@ -7,7 +7,7 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.widget.view.DrawCheckMarkView
 import com.telsano.xian_job.widget.view.DrawCrossMarkView
-import pending.MyPendingPresenter
+import app.pending.MyPendingPresenter
 
 class RechargeResultActivity : BaseBackActivity<Any, MyPendingPresenter>() {
     private var successView: DrawCheckMarkView? = null

@@ -12,7 +12,7 @@ import com.telsano.xian_job.base.BaseActivity
 import com.telsano.xian_job.model.been.UserSingleAccountInfoBeen
 import com.telsano.xian_job.model.json.pay_json.GetDepositBeen
 import com.telsano.xian_job.widget.pop.PayBondPop
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 /**
  * Deposit screen. A tap on recharge first fetches account info, and that reply opens the payment
@@ -70,14 +70,14 @@ class BondActivity : BaseActivity<SingleAccountView, DepositPresenter>(), View.O
      * "0.00".
      */
     override fun showAccountInfo(accountInfoBeen: UserSingleAccountInfoBeen) {
-        payPop = Popups.PopupBuilder(context)
-                .setDestroyOnDismiss(false)
-                .setHasShadowBg(false)
+        payPop = XPopup.Builder(context)
+                .isDestroyOnDismiss(false)
+                .hasShadowBg(false)
                 .asCustom(PayBondPop(mContext))as PayBondPop
         payPop?.setTaskMoney(accountInfoBeen.data?.account?:"0.00")
         // The password entered in the popup goes straight to addDeposit.
         payPop?.setPayBond { password-> presenter?.addDeposit(password) }
-        payPop?.J()
+        payPop?.show()
     }
 
     override fun onClick(v: View?) {

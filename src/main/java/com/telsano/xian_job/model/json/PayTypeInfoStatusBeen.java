@@ -6,6 +6,15 @@ public class PayTypeInfoStatusBeen {
     private boolean supportWx;
     private String zfbMsg;
     private String wxMsg;
+    private String payServiceFee;
+
+    public String getPayServiceFee() {
+        return payServiceFee;
+    }
+
+    public void setPayServiceFee(String payServiceFee) {
+        this.payServiceFee = payServiceFee;
+    }
 
     public boolean getSupportZfb() {
         return supportZfb;

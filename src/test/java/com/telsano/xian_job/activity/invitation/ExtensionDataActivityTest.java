@@ -1,0 +1,81 @@
+package com.telsano.xian_job.activity.invitation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.model.json.ivitation.ApprenticeListBeen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/**
+ * Invitation tab -> "推广数据": accounts registered with the user's invite code are listed as the
+ * user's first-level invitees and counted; an account registered without it is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExtensionDataActivityTest {
+
+    /** Registers an account the way RegisterActivity sends it, with an invite code. */
+    public static void registerWithCode(String phone, String inviteCode) {
+        OkHttpClient client = new OkHttpClient();
+        String url = StubServer.ensureStarted().url();
+        try {
+            client.newCall(new Request.Builder().url(url + "/user/getCode")
+                    .post(new FormBody.Builder().add("phone", phone).add("type", "4").build()).build()).execute().close();
+            client.newCall(new Request.Builder().url(url + "/user/registByPhone").post(new FormBody.Builder()
+                    .add("phone", phone).add("pwd", "pw1234").add("code", StubServer.store().lastCode(phone))
+                    .add("inviteCode", inviteCode).build()).build()).execute().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void inviteesShowInTheInvitersData() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.register("13700009105", "pw9105");
+        String code = StubServer.store().accountByPhone("13700009105").getString("inviteCode");
+        registerWithCode("13700009106", code);
+        registerWithCode("13700009107", code);
+        registerWithCode("13700009108", "");
+        TaskLogin.login(starter, "13700009105", "pw9105");
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        main.findViewById(R.id.iv_invite).performClick();
+        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvExtensionData) != null, Duration.ofSeconds(20)));
+        main.findViewById(R.id.tvExtensionData).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ExtensionDataActivity, Duration.ofSeconds(20)));
+        ExtensionDataActivity data = (ExtensionDataActivity) starter.current();
+
+        RecyclerView list = data.findViewById(R.id.rvExtensionDataList);
+        assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));
+        Set<String> names = new HashSet<>();
+        for (ApprenticeListBeen row : ((BaseQuickAdapter<ApprenticeListBeen, ?>) list.getAdapter()).getData()) {
+            names.add(row.getNickName());
+        }
+        assertEquals(Set.of("用户9106", "用户9107"), names);
+        TextView first = data.findViewById(R.id.tvTotalFirstCount);
+        assertTrue(starter.runUntil(a -> "累计推广(一级)：2".equals(first.getText().toString()), Duration.ofSeconds(20)));
+    }
+}

@@ -1,0 +1,75 @@
+package com.telsano.xian_job.activity.use.withdrawal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
+import com.telsano.xian_job.activity.use.WithdrawalActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/**
+ * Balance withdrawal from the Me tab to the bound Alipay account: the stored balance is shown, an
+ * amount above it is refused, a smaller one is paid out and the balance follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceWithdrawalTest {
+
+    private static String balance(WithdrawalActivity screen) {
+        TextView label = screen.findViewById(R.id.tvWithdrawalBalance);
+        return label == null ? "" : label.getText().toString();
+    }
+
+    @Test
+    public void withdrawWithinTheBalance() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject types = new JSONObject(true);
+        types.put("supportZfb", true);
+        StubServer.store().settings.put("payType", types);
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700009104");
+        JSONObject me = StubServer.store().accountByPhone("13700009104");
+        me.put("realName", "张三");
+        me.put("sfz", "110101199001011234");
+        me.put("zfbAccount", "zs@example.com");
+        RechargeRecordActivityTest.ledger("13700009104", "cash", "任务收入", 50, System.currentTimeMillis());
+
+        BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, R.id.butAccountWithdrawal,
+                BalanceWithdrawalTypeActivity.class);
+        RecyclerView payTypes = type.findViewById(R.id.rvPayType);
+        assertTrue(starter.runUntil(a -> payTypes.getChildCount() == 1, Duration.ofSeconds(40)));
+        payTypes.getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof WithdrawalActivity
+                && "可提现余额：50.00".equals(balance((WithdrawalActivity) a)), Duration.ofSeconds(40)));
+        WithdrawalActivity screen = (WithdrawalActivity) starter.current();
+        assertEquals("zs@example.com", ((EditText) screen.findViewById(R.id.editAliPayAccount)).getText().toString());
+
+        EditText amount = screen.findViewById(R.id.editBalanceMoney);
+        amount.setText("80");
+        screen.findViewById(R.id.butBalanceWithdrawal).performClick();
+        assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("20.5");
+        screen.findViewById(R.id.butBalanceWithdrawal).performClick();
+        assertTrue(starter.runUntil(a -> "可提现余额：29.50".equals(balance(screen)), Duration.ofSeconds(40)));
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StubServer.store().select("ledger", r -> r.getLongValue("userId") == me.getLongValue("id")
+                && r.getDoubleValue("amount") == -20.5 && "zs@example.com".equals(r.getString("payeeAccount"))).size());
+    }
+}
