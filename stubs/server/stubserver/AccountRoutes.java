@@ -454,7 +454,9 @@ final class AccountRoutes implements Routes {
         for (JSONObject row : store.select("black", row -> row.getLongValue("userId") == id)) {
             JSONObject other = store.accountById(row.getLongValue("blackUserId"));
             if (other != null) {
-                list.add(person(other, row.getLongValue("createDate")));
+                JSONObject item = person(other, row.getLongValue("createDate"));
+                item.put("blackUserId", other.getString("id"));
+                list.add(item);
             }
         }
         JSONObject data = new JSONObject(true);

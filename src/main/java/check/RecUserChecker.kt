@@ -19,7 +19,7 @@ class RecUserChecker(private val context: Context, private val listener: RecUser
             }
 
             override fun onFail(code: Int, msg: String) {
-                listener.onResult(msg)
+                if (code != 1) listener.onResult(msg)
             }
         })
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.prinezo.xianjz.R;
 
@@ -32,6 +33,16 @@ public class UserInfoTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** This screen toasts through utilcode's ToastUtils, which shows its text in the toast's own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
     @Test
     public void nicknameShowsOnNextVisit() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -42,7 +53,7 @@ public class UserInfoTest {
         info.findViewById(R.id.tv_nickname).performClick();
         ((EditText) info.findViewById(R.id.editNickName)).setText("");
         info.findViewById(R.id.butSure).performClick();
-        assertTrue(starter.runUntil(a -> "请输入昵称".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        assertTrue(starter.runUntil(a -> "请输入昵称".equals(toastText()), Duration.ofSeconds(40)));
 
         ((EditText) info.findViewById(R.id.editNickName)).setText("小张");
         info.findViewById(R.id.butSure).performClick();
