@@ -7,8 +7,6 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.credit_rating_record_detail.RatingRecordDetailPageListBeen
 import app.helper.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import yn.k
-import yn.n
 
 class CreditRatingRecordAdapter :
     BaseQuickAdapter<RatingRecordDetailPageListBeen, BaseViewHolder>(R.layout.item_credit_rating_record_detail) {
@@ -19,7 +17,7 @@ class CreditRatingRecordAdapter :
 
         val score = item.score
         //带 "-" 的分数为扣分
-        if (score.n("-") || score.k("-")) {
+        if (score.startsWith("-") || score.contains("-")) {
             tvCreditRating.text = score + "分"
             tvCreditRating.setTextColor(Color.parseColor("#F75151"))
         } else {

@@ -56,15 +56,15 @@ class RatingRecordDetailActivity : BaseBackRefreshActivity<CreditRatingDetailVie
         // total of 25 with 20 shown leaves 5, so a request is sent; at 0 or below none is sent.
         val dataCout = totalCount - adapter!!.data.size
         if (dataCout > 0) {
-            footer?.e(false)
-            presenter?.requestCreditDetail(this, pageSize, pageNumber)
+            footer?.setNoMoreData(false)
+            presenter?.requestCreditDetail(this, pageNumber, pageSize)
         } else {
-            footer?.e(true)
+            footer?.setNoMoreData(true)
         }
     }
 
     override fun onRefresh() {
-        presenter?.requestCreditDetail(this, pageSize, pageNumber)
+        presenter?.requestCreditDetail(this, pageNumber, pageSize)
     }
 
     override fun showRatingRecordDetail(been: RatingRecordDetailBeen) {
@@ -84,11 +84,11 @@ class RatingRecordDetailActivity : BaseBackRefreshActivity<CreditRatingDetailVie
                     adapter?.addData(been.page!!.list ?: arrayListOf())
                 }
             } else {
-                footer?.e(true)
+                footer?.setNoMoreData(true)
                 loadingLayout?.showEmpty()
             }
         }else{
-            footer?.e(true)
+            footer?.setNoMoreData(true)
             loadingLayout?.showEmpty()
         }
     }

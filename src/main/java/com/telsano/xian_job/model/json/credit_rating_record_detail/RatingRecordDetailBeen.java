@@ -1,5 +1,7 @@
 package com.telsano.xian_job.model.json.credit_rating_record_detail;
 
+import java.util.List;
+
 public class RatingRecordDetailBeen {
     private PageBeen page;
 
@@ -12,22 +14,22 @@ public class RatingRecordDetailBeen {
     }
 
     public static class PageBeen {
-        private String total;
-        private String list;
+        private int total;
+        private List<RatingRecordDetailPageListBeen> list;
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(int total) {
             this.total = total;
         }
 
-        public String getList() {
+        public List<RatingRecordDetailPageListBeen> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<RatingRecordDetailPageListBeen> list) {
             this.list = list;
         }
     }
