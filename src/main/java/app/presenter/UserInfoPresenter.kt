@@ -22,7 +22,7 @@ import android.content.Intent
 class UserInfoPresenter : BasePresenter<SetBindView>() {
 
     /**
-     * Assigned only in showModifyNickNamePop. uploadUserInfo with type 2 calls r() on it, so a
+     * Assigned only in showModifyNickNamePop. uploadUserInfo with type 2 calls dismiss() on it, so a
      * type 2 upload before that popup was shown throws UninitializedPropertyAccessException.
      */
     private lateinit var modifyNickNamePop: ModifyNickNamePop
@@ -168,7 +168,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
      * 修改昵称
      */
     fun showModifyNickNamePop(currentNickName: String, callback: (String) -> Unit) {
-        // The popup is cast and kept in a field so a later type 2 upload can call r() on it.
+        // The popup is cast and kept in a field so a later type 2 upload can call dismiss() on it.
         modifyNickNamePop = XPopup.Builder(mView?.context).dismissOnTouchOutside(false)
                 .asCustom(ModifyNickNamePop(mView!!.context, currentNickName, { nickName ->
                     callback(nickName)

@@ -51,7 +51,7 @@ public class JobSelectedPop extends BottomPopupView implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // An id with no case does nothing. Only tv_7 and tv_cancel reach r(). tv_1 to tv_6 report
+        // An id with no case does nothing. Only tv_7 and tv_cancel reach dismiss(). tv_1 to tv_6 report
         // their number and break.
         switch (v.getId()) {
             case R.id.tv_1:

@@ -18,7 +18,7 @@ import app.task.SelectorCallback;
 import app.helper.GlideImageEngine;
 
 /**
- * Bottom sheet with pick, take and cancel rows. Every row closes it with r(). takePicture and
+ * Bottom sheet with pick, take and cancel rows. Every row closes it with dismiss(). takePicture and
  * pickPicture both open the image gallery for a single image, and results go to selectorCallback.
  */
 public class PicBottomPopup extends BottomPopupView {
@@ -50,7 +50,7 @@ public class PicBottomPopup extends BottomPopupView {
     }
 
     private void onPickClick(View view) {
-        // The gallery is launched before r(). Its result arrives later through the listener, after
+        // The gallery is launched before dismiss(). Its result arrives later through the listener, after
         // this method has returned.
         pickPicture(context);
         dismiss();
