@@ -11,7 +11,9 @@ import java.util.List;
  * The chat screen's paths: whether two users may write to each other (from the block list the
  * account paths keep), looking a user up by id, a task's examination records (from the receipts the
  * publish paths keep), and the shop chat's picture upload: a form-upload policy pointing back at
- * this server, the form post itself (table "upload") and the saved file url (table "userFile").
+ * this server, the form post itself (table "upload") and the saved file url (table "userFile"); the
+ * task groups of appeals and complaints (table "imGroup": the order taker, the task owner and
+ * customer service).
  */
 public final class ChatRoutes implements Routes {
     private Store store;
@@ -27,7 +29,53 @@ public final class ChatRoutes implements Routes {
                 .on("/customer/file/saveFile", this::saveFile)
                 .on("/index/getSysNotice", this::sysNotices)
                 .on("/userNotice/getNotices", this::userNotices)
-                .on("/userNotice/readNotice", this::readNotices);
+                .on("/userNotice/readNotice", this::readNotices)
+                .on("/im/createImMsg", this::createGroup)
+                .on("/im/getTaskGroupInfo", this::groupInfo);
+    }
+
+    /** Opens the task group imGroupId (a new id when none is given) or finds it; the reply holds its id and info. */
+    private Reply createGroup(Req req) {
+        if (req.account() == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = req.str("imGroupId");
+        if (id == null || id.isEmpty() || "null".equals(id)) {
+            id = String.valueOf(store.nextId("imGroup"));
+        }
+        String groupId = id;
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
+        JSONObject group = found.isEmpty() ? new JSONObject(true) : found.get(0);
+        if (found.isEmpty()) {
+            group.put("id", groupId);
+            for (String key : new String[]{"taskId", "recId", "userId", "taskUserId", "cusUserId", "type", "groupName"}) {
+                group.put(key, req.str(key));
+            }
+            group.put("createDate", System.currentTimeMillis());
+            store.insert("imGroup", group);
+        }
+        return Reply.ok(groupReply(group));
+    }
+
+    /** The group's info with each member's name and picture; no info for an unknown group. */
+    private Reply groupInfo(Req req) {
+        String groupId = req.first("groupId", "id");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
+        return Reply.ok(found.isEmpty() ? new JSONObject(true) : groupReply(found.get(0)));
+    }
+
+    private JSONObject groupReply(JSONObject group) {
+        JSONObject info = new JSONObject(true);
+        info.putAll(group);
+        for (String role : new String[]{"user", "taskUser", "cusUser"}) {
+            JSONObject member = store.accountById(parse(group.getString(role + "Id")));
+            info.put(role + "NickName", member == null ? "" : member.getString("nickName"));
+            info.put(role + "HeadImg", member == null ? "" : member.getString("headImg"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("id", group.getString("id"));
+        data.put("info", info);
+        return data;
     }
 
     /** System announcements (table "sysNotice": id, title, content, createDate), newest first, a page of them. */

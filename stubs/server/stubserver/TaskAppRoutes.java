@@ -117,6 +117,7 @@ final class TaskAppRoutes implements Routes {
             account.put("masterId", master.getLongValue("id"));
         }
         account.put("creditScore", 100);
+        account.put("managerRole", "");
         store.addAccount(account);
         JSONObject data = new JSONObject(true);
         data.put("loginStatus", 0);

@@ -16,7 +16,7 @@ import java.io.File
 class FilePresenter : BasePresenter<CustomerView>(){
     override fun onDetach() {}
 
-    fun getView(): CustomerView? {
+    override fun getView(): CustomerView? {
         return view
     }
     override fun onAttach() {
@@ -75,15 +75,15 @@ class FilePresenter : BasePresenter<CustomerView>(){
 
     fun uploadFile(mContext: Context, file: File, mActivity: Activity) {
         UploadFileUtil.uploadMultiFile(
-            mActivity = mActivity,
-            uploadFile = file,
-            index = "1",
-            success = { fileUrl, fileKey ->
+            mActivity,
+            file,
+            "1",
+            { fileUrl, fileKey ->
                 getView()?.showCustomerResult( fileUrl, fileKey)
             },
-            error = {
+            {
                 getView()?.showCustomerError(it)
-            }, end = {
+            }, {
             }
         )
     }
