@@ -50,35 +50,39 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private final Map<String, Service> services = new HashMap<>();
+    private final Services services = new Services();
     private AppStarter starter;
 
     /** Runs the services the program started, one instance a class, as the system would. */
-    @SuppressWarnings("unchecked")
-    private void runStartedServices() {
-        for (Intent next; (next = shadowOf(getApplication()).getNextStartedService()) != null; ) {
-            String name = next.getComponent().getClassName();
-            Service service = services.get(name);
-            try {
-                if (service == null) {
-                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create().get();
-                    services.put(name, service);
+    static final class Services {
+        private final Map<String, Service> running = new HashMap<>();
+
+        @SuppressWarnings("unchecked")
+        void run() {
+            for (Intent next; (next = shadowOf(getApplication()).getNextStartedService()) != null; ) {
+                String name = next.getComponent().getClassName();
+                Service service = running.get(name);
+                try {
+                    if (service == null) {
+                        service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create().get();
+                        running.put(name, service);
+                    }
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
                 }
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+                service.onStartCommand(next, 0, 1);
             }
-            service.onStartCommand(next, 0, 1);
         }
     }
 
     private boolean until(Predicate<Activity> done, int seconds) {
         return starter.runUntil(a -> {
-            runStartedServices();
+            services.run();
             return done.test(a);
         }, Duration.ofSeconds(seconds));
     }
 
-    private static List<String> shown(Activity chat) {
+    static List<String> shown(Activity chat) {
         Adapter adapter = ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
@@ -90,10 +94,11 @@ public class ChatActivityTest {
     }
 
     /** The other account: a plain IM connection that logs in with its token, reads what comes and writes back. */
-    private static final class Peer {
+    static final class Peer {
         final Socket socket;
         final BufferedReader in;
         final List<String> got = new ArrayList<>();
+        final List<JSONObject> heads = new ArrayList<>();
 
         Peer(String userId, String token) throws Exception {
             socket = new Socket(ServerConfig.getImHost(), ServerConfig.getImPort());
@@ -115,6 +120,7 @@ public class ChatActivityTest {
                 if (head != null && from.equals(head.getString("sendUserId")) && head.getString("content") != null
                         && !head.getString("content").isEmpty()) {
                     got.add(head.getString("content"));
+                    heads.add(head);
                 }
             }
             return got;
@@ -122,7 +128,7 @@ public class ChatActivityTest {
     }
 
     /** Whether the block check that single chats wait for before sending has answered. */
-    private static boolean shieldChecked(Activity chat) {
+    static boolean shieldChecked(Activity chat) {
         try {
             java.lang.reflect.Field field = ChatActivity.class.getDeclaredField("checkShieldResult");
             field.setAccessible(true);
@@ -132,7 +138,7 @@ public class ChatActivityTest {
         }
     }
 
-    private void send(Activity chat, String text) {
+    static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
     }
