@@ -31,7 +31,10 @@ public final class ChatRoutes implements Routes {
                 .on("/userNotice/getNotices", this::userNotices)
                 .on("/userNotice/readNotice", this::readNotices)
                 .on("/im/createImMsg", this::createGroup)
-                .on("/im/getTaskGroupInfo", this::groupInfo);
+                .on("/im/getTaskGroupInfo", this::groupInfo)
+                .on("/im/checkGroupStatus", this::groupStatus)
+                .on("/im/endMsg", this::endGroup)
+                .on("/user/saveBreakRule", this::saveBreakRule);
     }
 
     /** Opens the task group imGroupId (a new id when none is given) or finds it; the reply holds its id and info. */
@@ -52,7 +55,17 @@ public final class ChatRoutes implements Routes {
                 group.put(key, req.str(key));
             }
             group.put("createDate", System.currentTimeMillis());
+            group.put("status", 1);
             store.insert("imGroup", group);
+            for (String key : new String[]{"userId", "taskUserId", "cusUserId"}) {
+                long user = parse(group.getString(key));
+                if (user > 0) {
+                    JSONObject member = new JSONObject(true);
+                    member.put("group", parse(groupId));
+                    member.put("user", user);
+                    store.insert("imGroupMember", member);
+                }
+            }
         }
         return Reply.ok(groupReply(group));
     }
@@ -62,6 +75,52 @@ public final class ChatRoutes implements Routes {
         String groupId = req.first("groupId", "id");
         List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
         return Reply.ok(found.isEmpty() ? new JSONObject(true) : groupReply(found.get(0)));
+    }
+
+    /** A group's status: 1 open, 2 ended. */
+    private Reply groupStatus(Req req) {
+        String groupId = req.str("groupId");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
+        if (found.isEmpty()) {
+            return Reply.fail("群不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("status", found.get(0).getIntValue("status"));
+        return Reply.ok(data);
+    }
+
+    /** Ends the group (status 2) with the given result. */
+    private Reply endGroup(Req req) {
+        if (req.account() == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = req.str("id");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(id));
+        if (found.isEmpty()) {
+            return Reply.fail("群不存在");
+        }
+        found.get(0).put("status", 2);
+        found.get(0).put("dealResult", req.str("dealResult"));
+        found.get(0).put("endType", req.str("type"));
+        return Reply.ok(null);
+    }
+
+    /** A violation recorded against userId (table "breakRule"), by the signed-in user. */
+    private Reply saveBreakRule(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("id", store.nextId("breakRule"));
+        row.put("userId", req.str("userId"));
+        row.put("reason", req.str("reason"));
+        row.put("star", req.str("star"));
+        row.put("groupId", req.str("groupId"));
+        row.put("createUserId", me.getString("id"));
+        row.put("createDate", System.currentTimeMillis());
+        store.insert("breakRule", row);
+        return Reply.ok(null);
     }
 
     private JSONObject groupReply(JSONObject group) {

@@ -39,6 +39,7 @@ class ConversationListActivity : AppCompatActivity() {
             intent.putExtra("TargetId", item.targetId)
             intent.putExtra("ChatID", item.chatId)
             intent.putExtra("isSingle", !item.isGroup)
+            if (item.isGroup) intent.putExtra("GroupId", item.chatId)
             startActivity(intent)
         }
     }

@@ -54,11 +54,11 @@ public class ChatActivityTest {
     private AppStarter starter;
 
     /** Runs the services the program started, one instance a class, as the system would. */
-    static final class Services {
+    public static final class Services {
         private final Map<String, Service> running = new HashMap<>();
 
         @SuppressWarnings("unchecked")
-        void run() {
+        public void run() {
             for (Intent next; (next = shadowOf(getApplication()).getNextStartedService()) != null; ) {
                 String name = next.getComponent().getClassName();
                 Service service = running.get(name);
@@ -94,27 +94,27 @@ public class ChatActivityTest {
     }
 
     /** The other account: a plain IM connection that logs in with its token, reads what comes and writes back. */
-    static final class Peer {
-        final Socket socket;
+    public static final class Peer {
+        public final Socket socket;
         final BufferedReader in;
         final List<String> got = new ArrayList<>();
         final List<JSONObject> heads = new ArrayList<>();
 
-        Peer(String userId, String token) throws Exception {
+        public Peer(String userId, String token) throws Exception {
             socket = new Socket(ServerConfig.getImHost(), ServerConfig.getImPort());
             socket.setSoTimeout(15_000);
             in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             write(ChatApi.toRequest(ChatApi.sendLoginMessage(userId, token)).getBody());
         }
 
-        void write(String head) throws Exception {
+        public void write(String head) throws Exception {
             OutputStream out = socket.getOutputStream();
             out.write(("{\"seq\":1,\"head\":" + head + "}\n").getBytes(StandardCharsets.UTF_8));
             out.flush();
         }
 
         /** Reads until n texts from the given sender have come. */
-        List<String> texts(String from, int n) throws Exception {
+        public List<String> texts(String from, int n) throws Exception {
             while (got.size() < n) {
                 JSONObject head = JSON.parseObject(in.readLine()).getJSONObject("head");
                 if (head != null && from.equals(head.getString("sendUserId")) && head.getString("content") != null
