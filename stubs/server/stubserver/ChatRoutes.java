@@ -34,7 +34,8 @@ public final class ChatRoutes implements Routes {
                 .on("/im/getTaskGroupInfo", this::groupInfo)
                 .on("/im/checkGroupStatus", this::groupStatus)
                 .on("/im/endMsg", this::endGroup)
-                .on("/user/saveBreakRule", this::saveBreakRule);
+                .on("/user/saveBreakRule", this::saveBreakRule)
+                .on("/user/breakRuleList", this::breakRules);
     }
 
     /** Opens the task group imGroupId (a new id when none is given) or finds it; the reply holds its id and info. */
@@ -121,6 +122,35 @@ public final class ChatRoutes implements Routes {
         row.put("createDate", System.currentTimeMillis());
         store.insert("breakRule", row);
         return Reply.ok(null);
+    }
+
+    /** The violations recorded against userId, or the signed-in user's own; newest first, a page of them. */
+    private Reply breakRules(Req req) {
+        String userId = req.str("userId");
+        if (userId == null || userId.isEmpty()) {
+            JSONObject me = req.account();
+            if (me == null) {
+                return Reply.fail("请先登录");
+            }
+            userId = me.getString("id");
+        }
+        String who = userId;
+        List<JSONObject> rows = store.select("breakRule", r -> who.equals(r.getString("userId")));
+        rows.sort((a, b) -> Long.compare(b.getLongValue("createDate"), a.getLongValue("createDate")));
+        int size = Math.max(1, req.intVal("pageSize", 20));
+        int page = Math.max(1, req.intVal("pageNum", 1));
+        JSONArray breaks = new JSONArray();
+        for (JSONObject r : rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()))) {
+            JSONObject item = new JSONObject(true);
+            item.put("createDate", r.getLongValue("createDate"));
+            item.put("reason", r.getString("reason"));
+            item.put("star", r.getIntValue("star"));
+            breaks.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("breaks", breaks);
+        data.put("page", String.valueOf(page));
+        return Reply.ok(data);
     }
 
     private JSONObject groupReply(JSONObject group) {

@@ -19,7 +19,9 @@ import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.SplashActivity;
 import com.telsano.xian_job.activity.chat.ChatActivity;
 import com.telsano.xian_job.activity.chat.ChatActivityTest;
+import com.telsano.xian_job.activity.chat.ChatViolationActivity;
 import com.telsano.xian_job.activity.chat.ConversationListActivity;
+import com.telsano.xian_job.model.json.violation_record.ViolationListBeen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
+import app.adapter3.ViolationListAdapter;
 import app.chat2.ChatApi;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -41,7 +44,7 @@ import stubserver.StubServer;
 
 /**
  * Customer service, from the message list, opens the complaint group a taker wrote in, records a violation against
- * the taker (a reason is required) and the complaint ends; the group hears of it.
+ * the taker (a reason is required) and the complaint ends; the group hears of it, and the chat's record view lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOpViolationActivityTest {
@@ -142,5 +145,17 @@ public class MemberOpViolationActivityTest {
         assertEquals(service, rules.get(0).getString("createUserId"));
         assertEquals("用户 " + taker + " 操作违规，违规原因: no payment", peer.texts(service, 1).get(0));
         peer.socket.close();
+
+        // The chat's record view lists it under the taker's tab.
+        chat.findViewById(R.id.jmui_right_btn_more).performClick();
+        withText(chat.getWindow().getDecorView(), "查看违规记录").performClick();
+        assertTrue(until(a -> a instanceof ChatViolationActivity, 20));
+        starter.current().findViewById(R.id.tvViolationUserID).performClick();
+        assertTrue(until(a -> violations(a).size() == 1, 20));
+        assertEquals("no payment", violations(starter.current()).get(0).getReason());
+    }
+
+    private static List<ViolationListBeen> violations(Activity activity) {
+        return ((ViolationListAdapter) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter()).getData();
     }
 }
