@@ -35,7 +35,8 @@ public final class ChatRoutes implements Routes {
                 .on("/im/checkGroupStatus", this::groupStatus)
                 .on("/im/endMsg", this::endGroup)
                 .on("/user/saveBreakRule", this::saveBreakRule)
-                .on("/user/breakRuleList", this::breakRules);
+                .on("/user/breakRuleList", this::breakRules)
+                .on("/user/closeUser", this::closeUser);
     }
 
     /** Opens the task group imGroupId (a new id when none is given) or finds it; the reply holds its id and info. */
@@ -121,6 +122,21 @@ public final class ChatRoutes implements Routes {
         row.put("createUserId", me.getString("id"));
         row.put("createDate", System.currentTimeMillis());
         store.insert("breakRule", row);
+        return Reply.ok(null);
+    }
+
+    /** A ban of userId (table "closeUser"): status "-1" for good, "0" until closeDate; by the signed-in user. */
+    private Reply closeUser(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject row = new JSONObject(true);
+        for (String key : new String[]{"userId", "status", "reason", "closeDate"}) {
+            row.put(key, req.str(key));
+        }
+        row.put("createUserId", me.getString("id"));
+        store.insert("closeUser", row);
         return Reply.ok(null);
     }
 
