@@ -11,7 +11,9 @@ import java.util.List;
  * The chat screen's paths: whether two users may write to each other (from the block list the
  * account paths keep), looking a user up by id, a task's examination records (from the receipts the
  * publish paths keep), and the shop chat's picture upload: a form-upload policy pointing back at
- * this server, the form post itself (table "upload") and the saved file url (table "userFile").
+ * this server, the form post itself (table "upload") and the saved file url (table "userFile"); the
+ * task groups of appeals and complaints (table "imGroup": the order taker, the task owner and
+ * customer service).
  */
 public final class ChatRoutes implements Routes {
     private Store store;
@@ -27,7 +29,158 @@ public final class ChatRoutes implements Routes {
                 .on("/customer/file/saveFile", this::saveFile)
                 .on("/index/getSysNotice", this::sysNotices)
                 .on("/userNotice/getNotices", this::userNotices)
-                .on("/userNotice/readNotice", this::readNotices);
+                .on("/userNotice/readNotice", this::readNotices)
+                .on("/im/createImMsg", this::createGroup)
+                .on("/im/getTaskGroupInfo", this::groupInfo)
+                .on("/im/checkGroupStatus", this::groupStatus)
+                .on("/im/endMsg", this::endGroup)
+                .on("/user/saveBreakRule", this::saveBreakRule)
+                .on("/user/breakRuleList", this::breakRules)
+                .on("/user/closeUser", this::closeUser);
+    }
+
+    /** Opens the task group imGroupId (a new id when none is given) or finds it; the reply holds its id and info. */
+    private Reply createGroup(Req req) {
+        if (req.account() == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = req.str("imGroupId");
+        if (id == null || id.isEmpty() || "null".equals(id)) {
+            id = String.valueOf(store.nextId("imGroup"));
+        }
+        String groupId = id;
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
+        JSONObject group = found.isEmpty() ? new JSONObject(true) : found.get(0);
+        if (found.isEmpty()) {
+            group.put("id", groupId);
+            for (String key : new String[]{"taskId", "recId", "userId", "taskUserId", "cusUserId", "type", "groupName"}) {
+                group.put(key, req.str(key));
+            }
+            group.put("createDate", System.currentTimeMillis());
+            group.put("status", 1);
+            store.insert("imGroup", group);
+            for (String key : new String[]{"userId", "taskUserId", "cusUserId"}) {
+                long user = parse(group.getString(key));
+                if (user > 0) {
+                    JSONObject member = new JSONObject(true);
+                    member.put("group", parse(groupId));
+                    member.put("user", user);
+                    store.insert("imGroupMember", member);
+                }
+            }
+        }
+        return Reply.ok(groupReply(group));
+    }
+
+    /** The group's info with each member's name and picture; no info for an unknown group. */
+    private Reply groupInfo(Req req) {
+        String groupId = req.first("groupId", "id");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
+        return Reply.ok(found.isEmpty() ? new JSONObject(true) : groupReply(found.get(0)));
+    }
+
+    /** A group's status: 1 open, 2 ended. */
+    private Reply groupStatus(Req req) {
+        String groupId = req.str("groupId");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(groupId));
+        if (found.isEmpty()) {
+            return Reply.fail("群不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("status", found.get(0).getIntValue("status"));
+        return Reply.ok(data);
+    }
+
+    /** Ends the group (status 2) with the given result. */
+    private Reply endGroup(Req req) {
+        if (req.account() == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = req.str("id");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(id));
+        if (found.isEmpty()) {
+            return Reply.fail("群不存在");
+        }
+        found.get(0).put("status", 2);
+        found.get(0).put("dealResult", req.str("dealResult"));
+        found.get(0).put("endType", req.str("type"));
+        return Reply.ok(null);
+    }
+
+    /** A violation recorded against userId (table "breakRule"), by the signed-in user. */
+    private Reply saveBreakRule(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("id", store.nextId("breakRule"));
+        row.put("userId", req.str("userId"));
+        row.put("reason", req.str("reason"));
+        row.put("star", req.str("star"));
+        row.put("groupId", req.str("groupId"));
+        row.put("createUserId", me.getString("id"));
+        row.put("createDate", System.currentTimeMillis());
+        store.insert("breakRule", row);
+        return Reply.ok(null);
+    }
+
+    /** A ban of userId (table "closeUser"): status "-1" for good, "0" until closeDate; by the signed-in user. */
+    private Reply closeUser(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject row = new JSONObject(true);
+        for (String key : new String[]{"userId", "status", "reason", "closeDate"}) {
+            row.put(key, req.str(key));
+        }
+        row.put("createUserId", me.getString("id"));
+        store.insert("closeUser", row);
+        return Reply.ok(null);
+    }
+
+    /** The violations recorded against userId, or the signed-in user's own; newest first, a page of them. */
+    private Reply breakRules(Req req) {
+        String userId = req.str("userId");
+        if (userId == null || userId.isEmpty()) {
+            JSONObject me = req.account();
+            if (me == null) {
+                return Reply.fail("请先登录");
+            }
+            userId = me.getString("id");
+        }
+        String who = userId;
+        List<JSONObject> rows = store.select("breakRule", r -> who.equals(r.getString("userId")));
+        rows.sort((a, b) -> Long.compare(b.getLongValue("createDate"), a.getLongValue("createDate")));
+        int size = Math.max(1, req.intVal("pageSize", 20));
+        int page = Math.max(1, req.intVal("pageNum", 1));
+        JSONArray breaks = new JSONArray();
+        for (JSONObject r : rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()))) {
+            JSONObject item = new JSONObject(true);
+            item.put("createDate", r.getLongValue("createDate"));
+            item.put("reason", r.getString("reason"));
+            item.put("star", r.getIntValue("star"));
+            breaks.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("breaks", breaks);
+        data.put("page", String.valueOf(page));
+        return Reply.ok(data);
+    }
+
+    private JSONObject groupReply(JSONObject group) {
+        JSONObject info = new JSONObject(true);
+        info.putAll(group);
+        for (String role : new String[]{"user", "taskUser", "cusUser"}) {
+            JSONObject member = store.accountById(parse(group.getString(role + "Id")));
+            info.put(role + "NickName", member == null ? "" : member.getString("nickName"));
+            info.put(role + "HeadImg", member == null ? "" : member.getString("headImg"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("id", group.getString("id"));
+        data.put("info", info);
+        return data;
     }
 
     /** System announcements (table "sysNotice": id, title, content, createDate), newest first, a page of them. */
