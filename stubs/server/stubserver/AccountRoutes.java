@@ -490,6 +490,8 @@ final class AccountRoutes implements Routes {
         JSONObject master = me.containsKey("masterId") ? store.accountById(me.getLongValue("masterId")) : null;
         JSONObject data = new JSONObject(true);
         data.put("isBind", master != null);
+        data.put("hasMaster", master != null);
+        data.put("headImgUrl", master == null ? null : master.getString("headImg"));
         data.put("userId", master == null ? null : master.getString("id"));
         data.put("nickName", master == null ? null : master.getString("nickName"));
         data.put("headImg", master == null ? null : master.getString("headImg"));

@@ -44,7 +44,7 @@ class ApprenticeRankingAdapter(layoutId: Int = R.layout.item_apprentice_ranking)
 
 
         helper.setText(R.id.tvNickName,item.getNickName())
-        helper.setText(R.id.tvNumber,item.getRecFriendNum())
+        helper.setText(R.id.tvNumber,item.getRecFriendNum().toString())
         // The reward value gets the 元 unit appended.
         helper.setText(R.id.tvReward,item.getReward()+"元")
 

@@ -36,7 +36,7 @@ class MasterWorkerActivity : BaseBackActivity<MasterWorkerView, MasterBindPresen
      * code with stray spaces still matches.
      */
     private fun onSaveClicked(view: View) {
-        mPresent.bindMaster(inviteCodeInput?.text.toString().trim())
+        presenter.bindMaster(inviteCodeInput?.text.toString().trim())
     }
 
     override fun getLayoutId(): Int {
@@ -46,11 +46,11 @@ class MasterWorkerActivity : BaseBackActivity<MasterWorkerView, MasterBindPresen
 
     override fun initData() {
         super.initData()
-        titleText = "我的邀请人"
+        setTitleText("我的邀请人")
         // The right-hand title action saves the typed code; its label is set in showMasterInfo and
         // is emptied once a master is bound.
-        rightClickListener = View.OnClickListener { view -> onSaveClicked(view) }
-        mPresent.loadMaster()
+        setRightClickListener(View.OnClickListener { view -> onSaveClicked(view) })
+        presenter.loadMaster()
     }
 
     override fun initView() {
@@ -74,7 +74,7 @@ class MasterWorkerActivity : BaseBackActivity<MasterWorkerView, MasterBindPresen
     override fun showMasterInfo(masterWorkerDataBeen: MasterWorkerDataBeen) {
         // hasMaster is nullable, so a missing value counts as no master and shows the input form.
         if (masterWorkerDataBeen.hasMaster == true) {
-            rightText = ""
+            setRightText("")
             addMasterLayout?.visibility = View.GONE
             haveMasterLayout?.visibility = View.VISIBLE
             nickNameView?.text = masterWorkerDataBeen.nickName ?: ""
@@ -93,7 +93,7 @@ class MasterWorkerActivity : BaseBackActivity<MasterWorkerView, MasterBindPresen
 
             }
         } else {
-            rightText = "保存"
+            setRightText("保存")
             addMasterLayout?.visibility = View.VISIBLE
             haveMasterLayout?.visibility = View.GONE
 

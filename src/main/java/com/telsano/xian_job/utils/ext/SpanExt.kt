@@ -35,6 +35,10 @@ fun TextView.setSizedClickSpan(text: String, start: Int, end: Int, size: Int, co
     movementMethod = LinkMovementMethod.getInstance()
 }
 
+/** Shows text with [start, end) in the colour resource colorRes. */
+fun TextView.setColorText(text: String, start: Int, end: Int, colorRes: Int) =
+    setColorSpan(text, start, end, ContextCompat.getColor(context, colorRes))
+
 /** Shows text with [start, end) in color. */
 fun TextView.highlightText(text: String, start: Int, end: Int, color: Int) = setColorSpan(text, start, end, color)
 
