@@ -30,7 +30,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
     private val cachedViews = mutableMapOf<Int, View?>()
 
     override fun checkLazyLoad() {
-        refreshLayout?.finishRefresh()
+        refreshLayout?.autoRefresh()
     }
 
     override fun createPresenter(): FastExaminePresenter {

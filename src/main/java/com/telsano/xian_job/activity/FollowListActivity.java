@@ -70,7 +70,7 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
                 refreshLayout.finishLoadMore();
             }
         } );
-        refreshLayout.finishRefresh();
+        refreshLayout.autoRefresh();
     }
 
     /**

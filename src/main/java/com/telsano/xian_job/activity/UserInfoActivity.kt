@@ -33,6 +33,7 @@ import com.telsano.xian_job.activity.use.BindPhoneActivity
 import com.telsano.xian_job.activity.use.ModifyPhoneActivity
 import com.telsano.xian_job.databinding.ActivityUserInfoBinding
 import com.telsano.xian_job.model.UserInfoModel
+import com.telsano.xian_job.activity.invitation.MasterWorkerActivity
 import com.telsano.xian_job.model.bus.AlipayAuthResultBus
 import com.telsano.xian_job.model.bus.BindPhoneBus
 import com.telsano.xian_job.model.bus.MineInfoBus
@@ -471,7 +472,7 @@ class UserInfoActivity :
             }
 
             R.id.llSuperiorMaster -> {
-                startActivity(Intent().setClassName(this, "com.telsano.xian_job.activity.invitation.MasterWorkerActivity"))
+                startActivity(Intent(context, MasterWorkerActivity::class.java))
             }
 
             // The listener is set again on every open. The chosen index is kept in jobIndex.

@@ -57,7 +57,7 @@ abstract class BaseBackRefreshActivity<V, T : BasePresenter<V>> : BaseBackActivi
             }
         })
         if (isAutoRefresh()) {
-            refreshLayout?.finishRefresh()
+            refreshLayout?.autoRefresh()
         }
     }
 

@@ -63,7 +63,7 @@ abstract class BaseBackRefreshVBActivity<T : ViewBinding, V, P : BasePresenter<V
             }
         })
         if (isAutoRefresh()) {
-            refreshLayout?.finishRefresh()
+            refreshLayout?.autoRefresh()
         }
     }
 
