@@ -777,7 +777,7 @@ final class PublishRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("needSubCount", store.select("taskRec", r -> r.getLongValue("userId") == id && r.getIntValue("status") == REC_DOING).size());
         data.put("needExamineCount", toReview);
-        data.put("forceNotice", false);
+        data.put("forceNotice", "");
         data.put("buttonTitle", "");
         data.put("copyVal", "");
         return Reply.ok(data);

@@ -32,6 +32,7 @@ import com.telsano.xian_job.model.http.DoTaskGetConfigHttpBeen
 import com.telsano.xian_job.widget.pop.PublishMDosageAndMarkupPop
 import com.telsano.xian_job.widget.pop.PublishTManageRecommendPop
 import com.telsano.xian_job.widget.pop.SecondTrialZoneGroundPop
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
@@ -88,7 +89,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                 // null-safe let.
                 val txtView = adapter!!.getViewByPosition(msg.arg1, R.id.tjTime) as TextView?
                 txtView?.let { text ->
-                    HtmlTextHelper.setText(
+                    HtmlTextHelper.setHtmlText(
                         txtView,
                         (msg.obj as String)
                     )
@@ -151,7 +152,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                     // held. For example, a total of 25 with 20 rows loaded fetches again; with 25
                     // rows loaded, the footer is set to its no-more state.
                     if (loadedCount - adapter!!.data.size > 0) {
-                        footer.e(false)
+                        footer.setNoMoreData(false)
                         presenter!!.loadPublishTaskList(
                             context,
                             status,
@@ -159,7 +160,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                             pageIndex
                         )
                     } else {
-                        footer.e(true)
+                        footer.setNoMoreData(true)
                     }
                 }
                 // Runs after either branch, so every load-more gesture is closed off.
@@ -172,7 +173,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
     }
 
 
-    override fun onReload() {
+    override fun lazyLoad() {
         if (refreshLayout != null) {
             scheduleRefresh()
         }
@@ -219,7 +220,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
             // Dismissing and reloading happen only when a recommend pop is open. Its reference is
             // dropped so that a new one is built next time.
             if (recommendPop != null) {
-                recommendPop?.r()
+                recommendPop?.dismiss()
                 recommendPop = null
                 scheduleRefresh()
             }
@@ -458,7 +459,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
                             requireContext(),
                             "是否下架秒审专区？"
                         ) {
-                            presenter!!.doTaskWithExtra(
+                            presenter!!.doTaskFast(
                                 selectedBean.id,
                                 13,
                                 "",
@@ -667,7 +668,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
             ) as SecondTrialZoneGroundPop
         // The entered dosage is sent as a string, with operation 12 and the chosen limit type.
         groundingPop!!.setOperationOnClick { dosage, limitType ->
-            presenter!!.doTaskWithExtra(
+            presenter!!.doTaskFast(
                 taskID,
                 12,
                 "" + dosage,
@@ -790,6 +791,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -798,6 +800,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         handler.removeCallbacksAndMessages(null)
         countdownTimer?.cancel()
         countdownTimer = null
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

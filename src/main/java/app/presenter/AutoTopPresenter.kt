@@ -21,7 +21,7 @@ import com.telsano.xian_job.model.json.TimeTopAndReCommendationIndexBeen
 class AutoTopPresenter : BasePresenter<TimeTopView>(){
     override fun onDetach() {}
 
-    fun getView(): TimeTopView? {
+    override fun getView(): TimeTopView? {
         return view
     }
     override fun onAttach() {

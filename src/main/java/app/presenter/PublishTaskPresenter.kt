@@ -209,6 +209,11 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
             })
     }
 
+    /** 发布管理 comes back to the front: the visible status list reloads (TaskListFragment). */
+    fun refreshData(context: Context?) {
+        EventBus.getDefault().post(com.telsano.xian_job.model.bus.TaskPublishManageBus())
+    }
+
     override fun onStart(){}
 
     override fun onDestroy(){}

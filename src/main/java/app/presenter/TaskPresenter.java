@@ -12,7 +12,7 @@ import com.telsano.xian_job.model.http.DoTaskGetConfigHttpBeen;
 import com.telsano.xian_job.model.http.PublishTaskManageHttpBeen;
 import com.telsano.xian_job.model.json.CanUpdateTaskBeen;
 
-import app.callback.ApiCallback;
+import app.http.ApiCallback;
 import app.helper.RequestParams;
 import app.helper.ToastHelper;
 import app.http.HttpCallback;
@@ -52,7 +52,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                 // a message.
                 if (loginBeen.code == 1) {
                     if (view != null) {
-                        view.onDoTaskConfig(loginBeen);
+                        view.onConfigLoaded(loginBeen);
                         //获取到了任务接口
                     }
                 }
@@ -72,7 +72,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
 
 
     //获取我发布的任务
-    public void loadPublishTaskList(Context context, int pageN, int pageSize, int status) {
+    public void loadPublishTaskList(Context context, int status, int pageSize, int pageN) {
 
         final String paramsStr = RequestParams.publishTaskListParams(pageN, pageSize, status);
         HttpClient.getInstance().request(view.getContext(), "/task/myPublishTask2", paramsStr, new HttpCallback(view.getContext()) {
@@ -81,14 +81,14 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                 final TaskPublishListModel loginBeen = JSON.parseObject(data, TaskPublishListModel.class);
                 if (loginBeen.getCode() == 1) {
                     if (view != null) {
-                        view.onTotalCount(loginBeen.getData().getPage().getTotal());
+                        view.setTotalCount(loginBeen.getData().getPage().getTotal());
                     }
                     // The list is delivered only when data, page and list are all present; a
                     // missing list produces no onPublishTaskList call.
                     if (loginBeen.getData() != null && loginBeen.getData().getPage() != null && loginBeen.getData().getPage().getList() != null) {
                         List<TaskPublishListModel.DataBean.PageBean.ListBean> taskList = loginBeen.getData().getPage().getList();
                         if (view != null) {
-                            view.onPublishTaskList(taskList);
+                            view.showList(taskList);
                         }
                     }
                 } else {
@@ -96,7 +96,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                         // Here onRequestError gets the server's business code, while onError below
                         // passes the HTTP status, so the view receives both kinds of code through
                         // one method.
-                        view.onRequestError(loginBeen.code);
+                        view.onTabSelected(loginBeen.code);
                     }
                 }
             }
@@ -108,7 +108,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
 
                 int code = response.code();
                 if (view != null) {
-                    view.onRequestError(code);
+                    view.onTabSelected(code);
                 }
             }
 
@@ -133,7 +133,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                 // Only code 1 reaches the view; other codes are ignored.
                 if (loginBeen.code == 1) {
                     if (view != null) {
-                        view.onUserAccountInfo(loginBeen);
+                        view.onAccountLoaded(loginBeen);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                 // tip without checking a result code.
                 final CanUpdateTaskBeen loginBeen = JSON.parseObject(data, CanUpdateTaskBeen.class);
                 if (view != null) {
-                    view.onCanUpdateTask(loginBeen.getCanUpdateTask(), loginBeen.getTip());
+                    view.onEditResult(loginBeen.getCanUpdateTask(), loginBeen.getTip());
                 }
             }
 
@@ -193,12 +193,12 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                         if (doType.equals("6")) { //置顶
                             ToastHelper.INSTANCE.showToastThrottled(view.getContext(), "任务置顶成功");
                         }
-                        view.onTopResult(true);
+                        view.dismissRecommendPop(true);
                     }
 
                     if (doType.equals("4")) { //下架
 
-                        view.onTakeDownResult(true);
+                        view.onRefreshSuccess(true);
                     }
 
                     if (doType.equals("12") || doType.equals("13")) { //上架下架
@@ -210,7 +210,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
                             ToastHelper.INSTANCE.showToastThrottled(view.getContext(), "下架秒审成功");
                         }
 
-                        view.onQuickReviewShelfResult(true); //上下架秒审成功回调
+                        view.onRefreshRequested(true); //上下架秒审成功回调
                     }
 
 
@@ -220,7 +220,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
 
 
                         showTaskResult(doType, view.getContext(), bean.getAddType());
-                        view.onTaskActionResult(true);
+                        view.refreshList(true);
                     }
                 } else {
                     // On failure the view gets no false result; a toast appears only if the server

@@ -41,6 +41,8 @@ interface NeedDealProvider {
                             getNeedDealBeen.buttonTitle,
                             "取消",
                             object : FollowDialog.ConfirmListener {
+                                override fun onConfirm() {}
+
                                 override fun copyToClipboard() {
                                     // The clipboard gets copyVal, not the forceNotice text shown
                                     // in the dialog.

@@ -24,6 +24,14 @@ object HtmlTextHelper {
     @JvmField
     val publishConfirmText = "发布后，将冻结任务总金额与服务费，审核通过后扣除，确定发布吗？"
 
+    /** 下架任务确认 */
+    @JvmField
+    val upTip = "下架后任务将不在大厅展示，确定下架该任务吗？"
+
+    /** 下架任务确认 (发布管理详情) */
+    @JvmField
+    val REMOVE_TASK_TIP = "下架后任务将不在大厅展示，剩余金额将退回，确定下架该任务吗？"
+
     /** 清空草稿确认 */
     @JvmField
     val clearDraftText = "确定清空已填写的任务内容吗？"

@@ -1,15 +1,54 @@
 package com.telsano.xian_job.model;
 
+/** /task/myPublishTask2: {code, msg, data: {page: {list, total}}}; the rows are PublishManageAdapter's items. */
 public class TaskPublishListModel {
+    public int code;
+    public String msg;
+    private DataBean data;
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean {
+        private PageBean page;
+        public PageBean getPage() { return page; }
+        public void setPage(PageBean page) { this.page = page; }
 
         public static class PageBean {
+            private java.util.List<ListBean> list;
+            private int total;
+            public java.util.List<ListBean> getList() { return list; }
+            public void setList(java.util.List<ListBean> list) { this.list = list; }
+            public int getTotal() { return total; }
+            public void setTotal(int total) { this.total = total; }
 
-            public static class ListBean {
-                private int id;
+            public static class ListBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
+                private int itemType;
+                private String taskNum;
+                private String failDesc;
+                private String projectIcon;
+                private int totalCount;
+                private boolean autoRefresh;
+                private boolean showRecommand;
+                @Override
+                public int getItemType() { return itemType; }
+                public void setItemType(int itemType) { this.itemType = itemType; }
+                public String getTaskNum() { return taskNum; }
+                public void setTaskNum(String taskNum) { this.taskNum = taskNum; }
+                public String getFailDesc() { return failDesc; }
+                public void setFailDesc(String failDesc) { this.failDesc = failDesc; }
+                public String getProjectIcon() { return projectIcon; }
+                public void setProjectIcon(String projectIcon) { this.projectIcon = projectIcon; }
+                public int getTotalCount() { return totalCount; }
+                public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
+                public boolean isAutoRefresh() { return autoRefresh; }
+                public void setAutoRefresh(boolean autoRefresh) { this.autoRefresh = autoRefresh; }
+                public boolean isShowRecommand() { return showRecommand; }
+                public void setShowRecommand(boolean showRecommand) { this.showRecommand = showRecommand; }
+                private String id;
                 private int status;
-                private String singlePrice;
+                private double singlePrice;
                 private int finishCount;
                 private String projectName;
                 private String title;
@@ -23,11 +62,11 @@ public class TaskPublishListModel {
                 private int recommandStatus;
                 private long recommandExpireDate;
 
-                public int getId() {
+                public String getId() {
                     return id;
                 }
 
-                public void setId(int id) {
+                public void setId(String id) {
                     this.id = id;
                 }
 
@@ -39,11 +78,11 @@ public class TaskPublishListModel {
                     this.status = status;
                 }
 
-                public String getSinglePrice() {
+                public double getSinglePrice() {
                     return singlePrice;
                 }
 
-                public void setSinglePrice(String singlePrice) {
+                public void setSinglePrice(double singlePrice) {
                     this.singlePrice = singlePrice;
                 }
 

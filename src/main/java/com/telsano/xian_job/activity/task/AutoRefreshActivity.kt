@@ -115,7 +115,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
         val items = adapter.data as MutableList<AutoRefreshDataTarListBeen>
         clickedPosition = position
         if (view.getId() == R.id.btnDel) {
-            mPresenter.deleteAutoRefresh(mContext, items[position].id ?: 0)
+            presenter.deleteAutoRefresh(mContext, items[position].id ?: 0)
 
         } else if(view.getId() == R.id.tvStartAndStopBut){
             // Remembered so that setAutoRefreshLoading can find this row when the toggle result
@@ -127,12 +127,12 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
                 return
             status = itemStatus
 
-            if (mPresenter == null)
+            if (presenter == null)
                 return
 
             // Requests the opposite state: 1 becomes 0, and any other value becomes 1. A null id
             // is sent as 0.
-            mPresenter.updateAutoRefreshStatus(mContext, items[position].id ?: 0, if (status == 1) 0 else 1)
+            presenter.updateAutoRefreshStatus(mContext, items[position].id ?: 0, if (status == 1) 0 else 1)
         }
         else if(view.getId() == R.id.sll_main){
             val intent = Intent(mContext,AutoRefreshSetActivity::class.java)
@@ -151,11 +151,11 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
     override fun onRefresh() {
         // Each pull reloads from page 1, because onLoadMore does nothing.
-        setPageNumber(1)
-        if (mPresenter != null)
-            mPresenter.loadRefreshCount(mContext)
+        pageNumber = 1
+        if (presenter != null)
+            presenter.loadRefreshCount(mContext)
 
-        mPresenter.loadAutoRefreshs(mContext, taskId)
+        presenter.loadAutoRefreshs(mContext, taskId)
 
         refreshLayout?.finishRefresh(200)
     }
@@ -170,7 +170,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
     override fun showAutoRefreshData(autoBeen: AutoRefreshBeenDataBeen) {
         // A null tars is treated as an empty list, and the adapter keeps its current data.
-        val autoRefreshList: List<AutoRefreshDataTarListBeen> = autoBeen.tars ?: ArrayList()
+        val autoRefreshList: MutableList<AutoRefreshDataTarListBeen> = autoBeen.tars ?: ArrayList()
         if (autoRefreshList.isNotEmpty()) {
             loadingLayout?.showContent()
             adapter?.setNewInstance(autoRefreshList)

@@ -33,12 +33,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import presenter.PublishTaskPresenter;
+import app.mvp.view.TaskManageView;
+import app.presenter.PublishTaskPresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PublishTaskActivity extends BaseActivity<Object, PublishTaskPresenter> {
+public class PublishTaskActivity extends BaseActivity<TaskManageView, PublishTaskPresenter> {
 
     public ImageView backIcon;
     public TextView titleText;

@@ -28,7 +28,7 @@ import com.telsano.xian_job.model.http.DoTaskGetConfigHttpBeen
 import com.telsano.xian_job.widget.pop.PublishMDosageAndMarkupPop
 import com.telsano.xian_job.widget.pop.SecondTrialZoneGroundPop
 
-import res.ViewIds
+import com.prinezo.xianjz.R.id as ViewIds
 
 import app.mvp.view.TaskManageView
 
@@ -138,7 +138,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
                 dosageAndMarkupPop?.setUnitPriceOrTaskNum(doTaskConfig?.data?.count.toString())
             }
             dosageAndMarkupPop?.setOldPrice(detailBeen.singlePrice.toDouble())
-            dosageAndMarkupPop?.setTaskCounts(detailBeen.reamainCount, detailBeen.needExamineCount, detailBeen.doingTaskCount)
+            dosageAndMarkupPop?.reserved(detailBeen.reamainCount, detailBeen.needExamineCount, detailBeen.doingTaskCount)
         }
         // The balance is set only when account data is present; otherwise the pop keeps its own
         // default.
@@ -209,15 +209,15 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
                     openExamineRecord(taskId)
                 } else if (detailBeen?.status == 2) {
                     PopupHelper.instance.showFollowDialogSimple(context, "是否暂停该任务？") {
-                        presenter?.operateTask(taskId, 1)
+                        presenter?.doTask(taskId, 1)
                     }
                 } else if (detailBeen?.status == 4) {
                     PopupHelper.instance.showFollowDialogSimple(context, "是否上架该任务？") {
-                        presenter?.operateTask(taskId, 2)
+                        presenter?.doTask(taskId, 2)
                     }
                 } else if (detailBeen?.status == 6) {
                     PopupHelper.instance.showFollowDialogSimple(context, "是否立即上架任务？") {
-                        presenter?.operateTask(taskId, 10)
+                        presenter?.doTask(taskId, 10)
                     }
                 }
             }
@@ -231,7 +231,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
                         context,
                         HtmlTextHelper.REMOVE_TASK_TIP
                     ) {
-                        presenter?.operateTask(taskId, 3)
+                        presenter?.doTask(taskId, 3)
                     }
                 }
             }
@@ -265,7 +265,7 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
                     openGiveUpReason(taskId)
                 } else if (detailBeen?.status == 6) {
                     PopupHelper.instance.showFollowDialogSimple(context, "是否暂停该任务？") {
-                        presenter?.operateTask(taskId, 1)
+                        presenter?.doTask(taskId, 1)
                     }
                 }
 

@@ -6,7 +6,7 @@ public class PublishManagerDetailBeen {
     private int needExamineCount;
     private int doingTaskCount;
     private int status;
-    private String fastExamine;
+    private int fastExamine;
     private String title;
     private String projectName;
     private int taskNum;
@@ -57,11 +57,11 @@ public class PublishManagerDetailBeen {
         this.status = status;
     }
 
-    public String getFastExamine() {
+    public int getFastExamine() {
         return fastExamine;
     }
 
-    public void setFastExamine(String fastExamine) {
+    public void setFastExamine(int fastExamine) {
         this.fastExamine = fastExamine;
     }
 

@@ -2,7 +2,7 @@ package com.telsano.xian_job.model.been;
 
 public class UserSingleAccountInfoBeen {
     private DataBeen data;
-    private int code;
+    public int code;
 
     public DataBeen getData() {
         return data;

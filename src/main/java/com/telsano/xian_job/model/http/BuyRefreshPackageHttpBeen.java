@@ -1,14 +1,14 @@
 package com.telsano.xian_job.model.http;
 
 public class BuyRefreshPackageHttpBeen {
-    private int count;
+    private String count;
     private String price;
 
-    public int getCount() {
+    public String getCount() {
         return count;
     }
 
-    public void setCount(int count) {
+    public void setCount(String count) {
         this.count = count;
     }
 

@@ -2,8 +2,17 @@ package com.telsano.xian_job.model.http;
 
 public class SaveOrUpdateAutoTopBeen {
     private String title;
-    private long startDate;
+    private String startDate;
     private String topHour;
+    private String taskId;
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
 
     public String getTitle() {
         return title;
@@ -13,11 +22,11 @@ public class SaveOrUpdateAutoTopBeen {
         this.title = title;
     }
 
-    public long getStartDate() {
+    public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(long startDate) {
+    public void setStartDate(String startDate) {
         this.startDate = startDate;
     }
 

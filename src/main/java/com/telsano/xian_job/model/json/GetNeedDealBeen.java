@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.json;
 public class GetNeedDealBeen {
     private int needSubCount;
     private int needExamineCount;
-    private boolean forceNotice;
+    private String forceNotice;
     private String buttonTitle;
     private String copyVal;
 
@@ -23,11 +23,11 @@ public class GetNeedDealBeen {
         this.needExamineCount = needExamineCount;
     }
 
-    public boolean getForceNotice() {
+    public String getForceNotice() {
         return forceNotice;
     }
 
-    public void setForceNotice(boolean forceNotice) {
+    public void setForceNotice(String forceNotice) {
         this.forceNotice = forceNotice;
     }
 

@@ -268,7 +268,7 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
      * type 1 sends the count in number, type 2 sends the price in unitPrice; the other string is
      * always empty.
      */
-    interface DosageSubmitCallback {
+    fun interface DosageSubmitCallback {
         fun onSubmit(type: Int, unitPrice: String, number: String)
     }
 }

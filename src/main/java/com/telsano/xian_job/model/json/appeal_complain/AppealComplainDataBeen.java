@@ -12,14 +12,14 @@ public class AppealComplainDataBeen {
     }
 
     public static class PageBeen {
-        private String list;
+        private java.util.List<AppealComplainPageListBeen> list;
         private int total;
 
-        public String getList() {
+        public java.util.List<AppealComplainPageListBeen> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(java.util.List<AppealComplainPageListBeen> list) {
             this.list = list;
         }
 

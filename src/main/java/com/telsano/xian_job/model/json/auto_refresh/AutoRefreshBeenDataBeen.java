@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json.auto_refresh;
 
 public class AutoRefreshBeenDataBeen {
-    private String tars;
+    private java.util.List<AutoRefreshDataTarListBeen> tars;
 
-    public String getTars() {
+    public java.util.List<AutoRefreshDataTarListBeen> getTars() {
         return tars;
     }
 
-    public void setTars(String tars) {
+    public void setTars(java.util.List<AutoRefreshDataTarListBeen> tars) {
         this.tars = tars;
     }
 }

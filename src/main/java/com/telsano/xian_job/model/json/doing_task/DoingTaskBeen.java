@@ -12,14 +12,14 @@ public class DoingTaskBeen {
     }
 
     public static class PageBeen {
-        private String list;
+        private java.util.List<DoingTaskUserBeen> list;
         private int total;
 
-        public String getList() {
+        public java.util.List<DoingTaskUserBeen> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(java.util.List<DoingTaskUserBeen> list) {
             this.list = list;
         }
 
