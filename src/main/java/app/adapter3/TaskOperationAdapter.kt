@@ -30,10 +30,10 @@ class TaskOperationAdapter : BaseQuickAdapter<OperationPopBeen, BaseViewHolder>(
             bean.operationType = position
             operations.add(bean)
         }
-        h0(operations)
+        setList(operations)
         // The callback looks up the name by pos in extensionNames, so pos must stay within that
         // list's size.
-        n0 { _, _, pos ->
+        setOnItemClickListener { _, _, pos ->
             typeCallback.invoke(pos, extensionNames[pos])
         }
         notifyDataSetChanged()
@@ -48,8 +48,8 @@ class TaskOperationAdapter : BaseQuickAdapter<OperationPopBeen, BaseViewHolder>(
             bean.operationType = position
             operations.add(bean)
         }
-        h0(operations)
-        n0 { _, _, pos ->
+        setList(operations)
+        setOnItemClickListener { _, _, pos ->
             typeCallback.invoke(pos, publishNames[pos])
         }
         notifyDataSetChanged()
@@ -65,10 +65,10 @@ class TaskOperationAdapter : BaseQuickAdapter<OperationPopBeen, BaseViewHolder>(
             operations.add(bean)
         }
         // Same items as the other bind methods, but with the click callback set before the list.
-        n0 { _, _, pos ->
+        setOnItemClickListener { _, _, pos ->
             typeCallback.invoke(pos, taskOperationNames[pos])
         }
-        h0(operations)
+        setList(operations)
         notifyDataSetChanged()
     }
 }

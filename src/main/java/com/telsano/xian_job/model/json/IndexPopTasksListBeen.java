@@ -9,6 +9,33 @@ public class IndexPopTasksListBeen implements java.io.Serializable {
     private String singlePrice;
     private String headImg;
     private String typeName;
+    private boolean hasDeposit;
+    private int finishCount;
+    private int remainCount;
+
+    public boolean isHasDeposit() {
+        return hasDeposit;
+    }
+
+    public void setHasDeposit(boolean hasDeposit) {
+        this.hasDeposit = hasDeposit;
+    }
+
+    public int getFinishCount() {
+        return finishCount;
+    }
+
+    public void setFinishCount(int finishCount) {
+        this.finishCount = finishCount;
+    }
+
+    public int getRemainCount() {
+        return remainCount;
+    }
+
+    public void setRemainCount(int remainCount) {
+        this.remainCount = remainCount;
+    }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTaskId() { return taskId; }
