@@ -365,6 +365,11 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         loadPage()
     }
 
+    // The first page is loaded on the first resume (BaseFragment2's lazy load); nothing else loads it.
+    override fun lazyLoad() {
+        loadPage()
+    }
+
     override fun showError(msg: String) {
         ToastHelper.showToast(requireContext(), msg)
     }
