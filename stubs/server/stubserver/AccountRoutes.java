@@ -270,7 +270,9 @@ final class AccountRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("bind", bound);
         data.put("account", me.getString("zfbAccount"));
-        data.put("realName", me.getString("zfbName"));
+        data.put("realName", !isEmpty(me.getString("realName")));
+        data.put("name", me.getString("realName"));
+        data.put("sfz", me.getString("sfz"));
         return Reply.ok(data);
     }
 
@@ -454,7 +456,9 @@ final class AccountRoutes implements Routes {
         for (JSONObject row : store.select("black", row -> row.getLongValue("userId") == id)) {
             JSONObject other = store.accountById(row.getLongValue("blackUserId"));
             if (other != null) {
-                list.add(person(other, row.getLongValue("createDate")));
+                JSONObject item = person(other, row.getLongValue("createDate"));
+                item.put("blackUserId", other.getString("id"));
+                list.add(item);
             }
         }
         JSONObject data = new JSONObject(true);
