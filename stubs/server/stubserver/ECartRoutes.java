@@ -97,6 +97,24 @@ final class ECartRoutes implements Routes {
             return Reply.okStr(data);
         });
 
+        // A shop's menu: its goods (GOODS rows with storeId and categoryName, BoxFeeItem fields)
+        // grouped per category in the order they were stored.
+        router.on("/customer/buProductInfo/appClient/buProductInfoCustomerList", req -> {
+            int shopId = req.intVal("shopId", 0);
+            Map<String, JSONObject> categories = new LinkedHashMap<>();
+            for (JSONObject goods : store.select(GOODS, row -> row.getIntValue("storeId") == shopId)) {
+                JSONObject category = categories.computeIfAbsent(String.valueOf(goods.getString("categoryName")), name -> {
+                    JSONObject c = new JSONObject(true);
+                    c.put("categoryName", name);
+                    c.put("typeId", goods.getIntValue("categoryId"));
+                    c.put("foods", new JSONArray());
+                    return c;
+                });
+                category.getJSONArray("foods").add(goods);
+            }
+            return Reply.okStr(new JSONArray(new ArrayList<Object>(categories.values())));
+        });
+
         router.on("/customer/buProductInfo/appClient/getSpecAttrMaterialList", req -> {
             int productId = req.intVal("productId", 0);
             List<JSONObject> specs = store.select(GOODS_SPECS, row -> row.getIntValue("productId") == productId);

@@ -64,27 +64,27 @@ final class ELifeRoutes implements Routes {
             return Reply.okStr(out);
         });
 
+        // The app uploads its whole cart as {shoppingCarList: [CartItemRequest]}; a single line
+        // may also come as the body itself. Each line takes the goods' name and prices from GOODS.
         router.on("/customer/cuShoppingCar/addCuShoppingCar", req -> {
             JSONObject account = req.account();
             if (account == null) {
                 return Reply.failStr("2001", "请先登录");
             }
             long accountId = account.getLongValue("id");
-            JSONObject line = new JSONObject(true);
-            line.putAll(req.params);
-            int storeId = req.intVal("storeId", 0);
-            int commodityId = req.intVal("commodityId", 0);
-            String specName = String.valueOf(req.str("specName"));
-            // The same goods with the same spec in the same shop is one line: its count changes.
-            store.delete(CART, row -> row.getLongValue("accountId") == accountId
-                    && row.getIntValue("storeId") == storeId && row.getIntValue("commodityId") == commodityId
-                    && specName.equals(String.valueOf(row.getString("specName"))));
-            if (req.intVal("count", 0) > 0) {
-                line.put("accountId", accountId);
-                line.put("cartId", store.nextId(CART));
-                store.insert(CART, line);
+            JSONArray lines = req.params.getJSONArray("shoppingCarList");
+            if (lines == null) {
+                lines = new JSONArray();
+                lines.add(req.params);
             }
-            return Reply.okStr(line);
+            JSONArray stored = new JSONArray();
+            for (int i = 0; i < lines.size(); i++) {
+                JSONObject line = saveCartLine(store, accountId, lines.getJSONObject(i));
+                if (line != null) {
+                    stored.add(line);
+                }
+            }
+            return Reply.okStr(stored);
         });
 
         router.on("/customer/cuShoppingCar/getShopShoppingCarList", req -> {
@@ -120,6 +120,32 @@ final class ELifeRoutes implements Routes {
             store.delete(CART, row -> row.getLongValue("accountId") == accountId && row.getIntValue("storeId") == shopId);
             return Reply.okStr(null);
         });
+    }
+
+    /** Puts one cart line in place of the same goods/spec line; a count of 0 only removes it. */
+    private static JSONObject saveCartLine(Store store, long accountId, JSONObject sent) {
+        int storeId = sent.getIntValue("storeId");
+        int commodityId = sent.getIntValue("commodityId");
+        String specId = String.valueOf(sent.getString("specId"));
+        store.delete(CART, row -> row.getLongValue("accountId") == accountId
+                && row.getIntValue("storeId") == storeId && row.getIntValue("commodityId") == commodityId
+                && specId.equals(String.valueOf(row.getString("specId"))));
+        if (sent.getIntValue("count") <= 0) {
+            return null;
+        }
+        JSONObject line = new JSONObject(true);
+        for (JSONObject goods : store.select(ECartRoutes.GOODS, row -> row.getIntValue("commodityId") == commodityId)) {
+            for (String key : new String[]{"goodsName", "goodsImage", "salePrice", "originalPrice", "price", "boxFee", "categoryId"}) {
+                if (goods.containsKey(key)) {
+                    line.put(key, goods.get(key));
+                }
+            }
+        }
+        line.putAll(sent);
+        line.put("accountId", accountId);
+        line.put("cartId", store.nextId(CART));
+        store.insert(CART, line);
+        return line;
     }
 
     @SuppressWarnings("unchecked")

@@ -33,7 +33,6 @@ public class BoxFeeItem {
     private int quantity;
     private int num;
     private int selectNum;
-    private int buyNum;
     private int buyCount;
     private int cartNum;
     private int lastCartNum;
@@ -186,8 +185,9 @@ public class BoxFeeItem {
     public void setNum(int num) { this.num = num; }
     public int getSelectNum() { return selectNum; }
     public void setSelectNum(int selectNum) { this.selectNum = selectNum; }
-    public int getBuyNum() { return buyNum; }
-    public void setBuyNum(int buyNum) { this.buyNum = buyNum; }
+    /** The quantity the add buttons set is the line's count (the cart totals and upload read count). */
+    public int getBuyNum() { return count; }
+    public void setBuyNum(int buyNum) { this.count = buyNum; }
     public int getBuyCount() { return buyCount; }
     public void setBuyCount(int buyCount) { this.buyCount = buyCount; }
     public int getCartNum() { return cartNum; }
