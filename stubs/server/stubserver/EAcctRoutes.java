@@ -20,6 +20,15 @@ final class EAcctRoutes implements Routes {
     static final String MY_COUPONS = "elife_my_coupon";
     /** Membership plans (MemberBeen): {memberId, cardNum, cardMoney, explain, payPrice, validDays}. */
     static final String MEMBER_RULES = "elife_member_rule";
+    /** Banks a card may be bound to (PayType): {id, name}, kept by the admin side. */
+    static final String BANKS = "elife_bank";
+    /** Bound bank cards (ItemBean3): {accountId, id, number, holder, idCard, phone, time}. */
+    static final String CARDS = "elife_bank_card";
+    /**
+     * Store applications (ProductDetailBean as sent, level = the application's shop id) plus
+     * {accountId, examineResultIndex (0 pending, 1 approved, 2 rejected, 3 draft), reason}.
+     */
+    static final String SHOP_APPLY = "elife_shop_apply";
 
     @Override
     public void register(Router router, Store store) {
@@ -159,6 +168,189 @@ final class EAcctRoutes implements Routes {
                     row.getLongValue("accountId") == accountId && row.getIntValue("status") == status))));
         });
 
+        router.on("/customer/cuCustomer/app/getAvailableBankList", req ->
+                Reply.okStr(new JSONArray(new java.util.ArrayList<Object>(store.select(BANKS, row -> true)))));
+
+        router.on("/customer/cuCustomer/app/addBankCard/getVerifyCode", req -> {
+            String phone = req.str("phone");
+            if (phone == null || phone.isEmpty()) {
+                return Reply.failStr("0", "请输入手机号");
+            }
+            store.issueCode(phone, "bankCard");
+            return Reply.okStr(null);
+        });
+
+        // The card as LinkInfoBean sends it: name = card number, icon = holder, link = ID card,
+        // desc = phone, tag = SMS code.
+        router.on("/customer/cuCustomer/app/addBankCard", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            String number = req.str("name");
+            if (number == null || !number.matches("\\d{12,19}")) {
+                return Reply.failStr("0", "请输入正确的银行卡号");
+            }
+            if (!store.useCode(req.str("desc"), req.str("tag"))) {
+                return Reply.failStr("0", "验证码错误");
+            }
+            JSONObject card = new JSONObject(true);
+            card.put("accountId", account.getLongValue("id"));
+            card.put("id", store.nextId(CARDS));
+            card.put("number", number);
+            card.put("holder", req.str("icon"));
+            card.put("idCard", req.str("link"));
+            card.put("phone", req.str("desc"));
+            card.put("time", java.time.LocalDate.now().toString());
+            store.insert(CARDS, card);
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/cuCustomer/app/getBankList", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            return Reply.okStr(new JSONArray(new java.util.ArrayList<Object>(store.select(CARDS, row ->
+                    row.getLongValue("accountId") == accountId))));
+        });
+
+        // Pay password: state 1 = none set yet, 2 = set; content is the account's phone.
+        router.on("/customer/cuCustomer/getPayStatus", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("state", account.getString("payPassword") == null ? 1 : 2);
+            data.put("content", account.getString("phone"));
+            return Reply.okStr(data);
+        });
+
+        // An SMS code to the signed-in account's own phone, and its check.
+        router.on("/customer/cuCustomer/getVerifyCodeNoPhone", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            store.issueCode(account.getString("phone"), "payPassword");
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/cuCustomer/noteVerifyCodeNoPhone", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (!store.useCode(account.getString("phone"), req.str("code"))) {
+                return Reply.failStr("0", "验证码错误");
+            }
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/cuCustomer/setPayPassword", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            String password = req.str("payPassword");
+            if (password == null || !password.matches("\\d{6}")) {
+                return Reply.failStr("0", "请输入6位数字密码");
+            }
+            account.put("payPassword", password);
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/cuCustomer/checkedPayPassword", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (!payPasswordIs(account, req.str("payPasswordOld"))) {
+                return Reply.failStr("0", "支付密码错误");
+            }
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/cuCustomer/updatePayPassword", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (!payPasswordIs(account, req.str("payPasswordOld"))) {
+                return Reply.failStr("0", "支付密码错误");
+            }
+            String password = req.str("payPassword");
+            if (password == null || !password.matches("\\d{6}")) {
+                return Reply.failStr("0", "请输入6位数字密码");
+            }
+            account.put("payPassword", password);
+            return Reply.okStr(null);
+        });
+
+        // A new store application is pending review; its shop id comes back as "level".
+        router.on("/customer/buLicense/app/addShopInfoBase", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            JSONObject apply = new JSONObject(true);
+            apply.putAll(req.params);
+            apply.put("level", (int) store.nextId(SHOP_APPLY));
+            apply.put("accountId", account.getLongValue("id"));
+            apply.put("examineResultIndex", 0);
+            store.insert(SHOP_APPLY, apply);
+            JSONObject data = new JSONObject(true);
+            data.put("level", apply.getIntValue("level"));
+            return Reply.okStr(data);
+        });
+
+        // Later steps of the same application (the one its "level" names) add or change fields;
+        // a rejected one goes back to review.
+        Router.Handler edit = req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            int shopId = req.intVal("level", -1);
+            List<JSONObject> found = store.select(SHOP_APPLY, row ->
+                    row.getLongValue("accountId") == account.getLongValue("id") && row.getIntValue("level") == shopId);
+            if (found.isEmpty()) {
+                return Reply.failStr("0", "店铺不存在");
+            }
+            for (java.util.Map.Entry<String, Object> field : req.params.entrySet()) {
+                if (field.getValue() != null && !"accountId".equals(field.getKey()) && !"examineResultIndex".equals(field.getKey())) {
+                    found.get(0).put(field.getKey(), field.getValue());
+                }
+            }
+            if (found.get(0).getIntValue("examineResultIndex") == 2) {
+                found.get(0).put("examineResultIndex", 0);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("level", shopId);
+            return Reply.okStr(data);
+        };
+        router.on("/customer/buLicense/app/editShopInfoBase", edit);
+        router.on("/customer/buLicense/app/editShopInfo", edit);
+        router.on("/customer/buLicense/app/editShopInfoContact", edit);
+
+        router.on("/customer/buLicenseAudit/app/getAllShopByUser", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject apply : store.select(SHOP_APPLY, row -> row.getLongValue("accountId") == account.getLongValue("id"))) {
+                JSONObject item = new JSONObject(true);
+                item.put("shopId", apply.getIntValue("level"));
+                item.put("examineResultIndex", apply.getIntValue("examineResultIndex"));
+                item.put("reason", apply.getString("reason"));
+                out.add(item);
+            }
+            return Reply.okStr(out);
+        });
+
         // status 1: not a member, the plans are offered; 3: a member (memberEndTime set by a paid order).
         Router.Handler plans = req -> {
             JSONObject account = req.account();
@@ -172,6 +364,10 @@ final class EAcctRoutes implements Routes {
         };
         router.on("/customer/cuMemberRule/cuMemberRuleAppList", plans);
         router.on("/customer/cuMemberRule/cuMemberRuleAppContinuousList", plans);
+    }
+
+    static boolean payPasswordIs(JSONObject account, String password) {
+        return password != null && password.equals(account.getString("payPassword"));
     }
 
     static boolean claimed(Store store, long accountId, JSONObject coupon) {

@@ -6,8 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * e_life "me" side paths (CustomerApi): phone binding with an SMS code, and the browse history,
- * per signed-in account.
+ * e_life "me" side paths (CustomerApi): the profile, phone binding with an SMS code, and the
+ * browse history, per signed-in account.
  */
 final class EMeRoutes implements Routes {
     /** Browsed shops: {accountId, id (the shop id), seq}. */
@@ -42,6 +42,34 @@ final class EMeRoutes implements Routes {
         };
         router.on("/customer/cuCustomer/bindPhoneCustomer", bind);
         router.on("/customer/cuCustomer/updateBindPhoneCustomer", bind);
+
+        // The profile as PersonalInfoBean reads it, and its update: only the fields sent change.
+        router.on("/customer/cuCustomer/getCuCustomer", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            JSONObject data = new JSONObject(true);
+            // No avatar yet is an empty one.
+            data.put("avatar", account.getString("avatar") == null ? "" : account.getString("avatar"));
+            data.put("nickName", account.getString("nickName"));
+            data.put("sex", account.getIntValue("sex"));
+            data.put("address", account.getString("address"));
+            return Reply.okStr(data);
+        });
+
+        router.on("/customer/cuCustomer/updateCuCustomer", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            for (String field : new String[]{"nickName", "sex", "address", "avatar"}) {
+                if (req.params.containsKey(field)) {
+                    account.put(field, req.params.get(field));
+                }
+            }
+            return Reply.okStr(null);
+        });
 
         router.on("/customer/cuHistoryShop/addCuHistoryShop", req -> {
             JSONObject account = req.account();

@@ -1,7 +1,7 @@
 package app.adapter2
 
 import androidx.appcompat.widget.AppCompatImageView
-import app.res2.DrawableIds
+import app.res3.DrawableIds
 import app.res3.ViewIds
 import app.res2.LayoutIds
 import com.bumptech.glide.Glide

@@ -14,15 +14,15 @@ class VerifyPresenter : BasePresenter<ToggleView>() {
     private val mPresenter = addModel(VerifyCodeModel())
 
     init {
-        // The send result toggles the view's enabled state, and the verify result goes to
-        // setLoading. Messages reach the view through onItemClick or onItemSelected.
+        // The send result starts the countdown (setLoading), and the verify result opens the
+        // next step (setEnabled). Messages reach the view through onItemClick or onItemSelected.
         mPresenter.setCallback(object : FavoriteView {
             override fun setFavoriteEnabled(z: Boolean) {
-                getView()?.setEnabled(z)
+                getView()?.setLoading(z)
             }
 
             override fun setFavoriteVisible(success: Boolean) {
-                getView()?.setLoading(success)
+                getView()?.setEnabled(success)
             }
             override fun showMessage(msg: String) {
                 getView()?.onItemClick(msg)

@@ -85,9 +85,9 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
     }
 
     /**
-     * This does not call super, so no request starts here. It only ends the refresh.
+     * The first showing loads the first page, as a pull would.
      */
     override fun onLazyLoad() {
-        finishRefresh()
+        onRefresh()
     }
 }

@@ -17,7 +17,7 @@ class AddBankResultActivity: BaseViewBindingActivity<ActivityAddBankResultBindin
     override fun initView() {
     }
 
-    override fun initSavedState(bundle: Bundle?) {
+    override fun onCreateDelegate(bundle: Bundle?) {
     }
 
     /**

@@ -8,7 +8,7 @@ import com.welsavik.e_life.databinding.ActivityOneClickLoginBinding
 /**
  * Only sets a transparent status bar; it reads no intent extras and builds no views of its own.
  */
-class LoginOneClickActivity : BaseViewBindingActivity<ActivityOneClickLoginBinding?>() {
+class LoginOneClickActivity : BaseViewBindingActivity<ActivityOneClickLoginBinding>() {
 
     override fun onCreateDelegate(savedInstanceState: Bundle?) {
 
