@@ -360,7 +360,7 @@ final class HomeRoutes implements Routes {
                 submitted.add(item);
             }
             data.put("submitData", submitted);
-            data.put("recExpireDate", rec.getString("expireDate"));
+            data.put("recExpireDate", rec.getLongValue("expireTime"));
         } else {
             data.put("recId", "");
             data.put("recStatus", "");
@@ -419,10 +419,11 @@ final class HomeRoutes implements Routes {
             rec.put("status", REC_DOING);
             rec.put("createTime", now);
             rec.put("expireDate", date(now + hours * 3600_000L));
+            rec.put("expireTime", now + hours * 3600_000L);
             store.insert("taskRec", rec);
             JSONObject data = new JSONObject(true);
             data.put("recId", rec.getString("id"));
-            data.put("recExpireDate", rec.getString("expireDate"));
+            data.put("recExpireDate", rec.getLongValue("expireTime"));
             return Reply.ok(data);
         }
     }

@@ -26,7 +26,7 @@ import java.time.Duration;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** From the home tab's search box, a search finds the published task that holds the words, and only it. */
+/** From the home tab's search box, an empty search is refused; a search finds the published task that holds the words, and only it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
 
@@ -62,6 +62,12 @@ public class HomeSearchTest {
         starter.current().findViewById(R.id.ed_search_for_top).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SearchActivity, Duration.ofSeconds(5)));
         EditText input = starter.current().findViewById(R.id.ed_search);
+        // An empty search is refused: nothing is searched and nothing goes into the history.
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        starter.runUntil(a -> false, Duration.ofSeconds(2));
+        assertEquals(0, results(starter.current()).getItemCount());
+        assertEquals(0, ((RecyclerView) starter.current().findViewById(R.id.rvSearchHistory)).getAdapter().getItemCount());
         input.setText("banana");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(starter.runUntil(a -> results(a).getItemCount() > 0, Duration.ofSeconds(10)));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.SignInActivity;
-import com.telsano.xian_job.activity.use.MakeMoneyAwardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,46 +27,58 @@ import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
-/** The home tab's menu row opens the screens its entries name (by the program's NavigationHandler and ARouter). */
+/** The home tab's menu row opens the screens its entries name; sign-in from it records today's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
 
-    static void addMenu(String name, String url) {
+    public static void addMenu(String name, String url) {
+        addMenu(name, url, 1);
+    }
+
+    public static void addMenu(String name, String url, int jumpType) {
         StubServer.ensureStarted();
         JSONObject menu = new JSONObject(true);
         menu.put("name", name);
         menu.put("icon", "");
         menu.put("url", url);
-        menu.put("jumpType", 1);
+        menu.put("jumpType", jumpType);
         menu.put("type", "1");
         menu.put("desc", "");
         StubServer.store().insert("menu", menu);
     }
 
-    /** Logs in, opens the home tab and taps the menu entry with this name. */
-    static AppStarter openMenu(String phone, String name) {
-        AppStarter starter = new AppStarter(new File("target/screens-test"));
-        TaskLogin.login(starter, phone, "menu123");
-        starter.launch(MainActivity.class);
-        assertTrue("menu row", starter.runUntil(a -> {
-            RecyclerView home = a.findViewById(R.id.rv_home);
-            return home != null && home.getAdapter() != null && home.getAdapter().getItemCount() > 1;
-        }, Duration.ofSeconds(40)));
-        Activity main = starter.current();
+    /** The entry of the home tab's menu row with this name, laid out as the screen shows it, or null. */
+    static View menu(Activity main, String name) {
         RecyclerView home = main.findViewById(R.id.rv_home);
+        if (home == null || home.getAdapter() == null || home.getAdapter().getItemCount() < 2) {
+            return null;
+        }
         home.measure(0, 0);
         home.layout(0, 0, 1080, 1920);
-        RecyclerView menus = home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_hor);
+        RecyclerView.ViewHolder row = home.findViewHolderForAdapterPosition(1);
+        RecyclerView menus = row == null ? null : row.itemView.findViewById(R.id.rv_hor);
+        if (menus == null) {
+            return null;
+        }
         menus.measure(0, 0);
         menus.layout(0, 0, 1080, 300);
         for (int i = 0; i < menus.getChildCount(); i++) {
             TextView title = menus.getChildAt(i).findViewById(R.id.tvMsgTypeTitle);
             if (name.equals(title.getText().toString())) {
-                menus.getChildAt(i).performClick();
-                return starter;
+                return menus.getChildAt(i);
             }
         }
-        throw new AssertionError("no menu " + name);
+        return null;
+    }
+
+    /** Logs in, opens the home tab and taps the menu entry with this name. */
+    public static AppStarter openMenu(String phone, String name) {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, phone, "menu123");
+        Activity main = starter.launch(MainActivity.class);
+        assertTrue("menu " + name, starter.runUntil(a -> menu(main, name) != null, Duration.ofSeconds(40)));
+        menu(main, name).performClick();
+        return starter;
     }
 
     @Test
@@ -74,7 +86,6 @@ public class HomeMenuTest {
         StubServer.ensureStarted();
         StubServer.store().settings.put("signRewards", JSONArray.parseArray("[\"0.30\",\"0.50\",\"0.80\",\"1.00\",\"1.00\",\"1.50\",\"2.00\"]"));
         addMenu("签到", "/PageSignIn/SignIn");
-        addMenu("赚钱奖励", "/HomePage/singleTaskRewardFragment");
         AppStarter starter = openMenu("13800006101", "签到");
         long me = StubServer.store().accountByPhone("13800006101").getLongValue("id");
         assertTrue(starter.runUntil(a -> a instanceof SignInActivity

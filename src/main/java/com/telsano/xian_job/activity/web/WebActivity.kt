@@ -193,7 +193,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
         var isOp = false
         for (s in uri.queryParameterNames) {
             uri.getQueryParameter(s)
-            params[s] = ""
+            params[s] = uri.getQueryParameter(s) ?: ""
             if (s == "ourParam") {
                 isOp = true
             }

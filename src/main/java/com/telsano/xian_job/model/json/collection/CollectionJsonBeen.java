@@ -1,7 +1,7 @@
 package com.telsano.xian_job.model.json.collection;
 
 public class CollectionJsonBeen {
-    private boolean headImgUrl;
+    private String headImgUrl;
     private String taskTitle;
     private String typeName;
     private String projectName;
@@ -9,11 +9,11 @@ public class CollectionJsonBeen {
     private int remainCount;
     private String singlePrice;
 
-    public boolean getHeadImgUrl() {
+    public String getHeadImgUrl() {
         return headImgUrl;
     }
 
-    public void setHeadImgUrl(boolean headImgUrl) {
+    public void setHeadImgUrl(String headImgUrl) {
         this.headImgUrl = headImgUrl;
     }
 

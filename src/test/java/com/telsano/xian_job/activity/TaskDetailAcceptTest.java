@@ -1,0 +1,120 @@
+package com.telsano.xian_job.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.adpater.HomeAdapter;
+import com.telsano.xian_job.model.HomeModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/**
+ * A task a publisher has on the hall shows in the worker's home list; tapping it opens its detail, and accepting
+ * it records a receipt on the server; opened again, the detail shows the receipt's countdown (no second receipt).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskDetailAcceptTest {
+
+    /** Puts a task on the hall as the publisher's publish leaves it on the server; returns its id. */
+    public static long publish(String publisherPhone, String projectName, String title) {
+        TaskLogin.register(publisherPhone, "menu123");
+        JSONObject task = new JSONObject(true);
+        long id = StubServer.store().nextId("task");
+        task.put("id", id);
+        task.put("userId", StubServer.store().accountByPhone(publisherPhone).getLongValue("id"));
+        task.put("projectName", projectName);
+        task.put("title", title);
+        task.put("typeName", "注册");
+        task.put("siglePrice", "2.00");
+        task.put("totalCount", 3);
+        task.put("taskingTime", 2);
+        task.put("status", 1);
+        JSONObject step = new JSONObject(true);
+        step.put("id", 1);
+        step.put("sort", 1);
+        step.put("type", "7");
+        step.put("explain", "enter the name you registered with");
+        JSONArray steps = new JSONArray();
+        steps.add(step);
+        task.put("steps", steps);
+        task.put("createTime", System.currentTimeMillis());
+        StubServer.store().insert("task", task);
+        return id;
+    }
+
+    /** The home list position of the task row with this project name, or -1. */
+    public static int homeRow(Activity activity, String projectName) {
+        RecyclerView list = activity.findViewById(R.id.rv_home);
+        if (list == null || list.getAdapter() == null) {
+            return -1;
+        }
+        List<HomeModel.DataBean.PageBean.ListBean> rows = ((HomeAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getItemType() == 0 && projectName.equals(rows.get(i).getProjectName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Brings the row into view and taps it, as a user does. */
+    public static void tapRow(Activity activity, int id, int position) {
+        RecyclerView list = activity.findViewById(id);
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void homeTaskOpensDetailAndAcceptingRecordsAReceipt() {
+        long other = publish("13800006001", "Cherry app", "register and log in");
+        long taskId = publish("13800006001", "Durian app", "download and rate");
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, "13800006002", "work123");
+        long me = StubServer.store().accountByPhone("13800006002").getLongValue("id");
+
+        starter.launch(MainActivity.class);
+        assertTrue("task in the home list",
+                starter.runUntil(a -> homeRow(a, "Durian app") >= 0 && homeRow(a, "Cherry app") >= 0, Duration.ofSeconds(40)));
+        Activity main = starter.current();
+        tapRow(main, R.id.rv_home, homeRow(main, "Durian app"));
+        assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity
+                && "Durian app".equals(((TextView) a.findViewById(R.id.tvTaskTitle)).getText().toString()), Duration.ofSeconds(40)));
+        Activity detail = starter.current();
+        assertEquals("2.00", ((TextView) starter.current().findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("3", ((TextView) starter.current().findViewById(R.id.tvSxNum)).getText().toString());
+
+        starter.current().findViewById(R.id.tvApplyTask).performClick();
+        assertTrue("receipt stored", starter.runUntil(a -> !StubServer.store().select("taskRec",
+                r -> r.getLongValue("taskId") == taskId && r.getLongValue("userId") == me).isEmpty(), Duration.ofSeconds(40)));
+        assertTrue(StubServer.store().select("taskRec", r -> r.getLongValue("taskId") == other).isEmpty());
+
+        // The countdown of the receipt runs on the button; opened again from home, the detail still shows it.
+        assertTrue(starter.runUntil(a -> ((TextView) a.findViewById(R.id.tvApplyTask)).getText().toString().contains(":"),
+                Duration.ofSeconds(40)));
+        tapRow(main, R.id.rv_home, homeRow(main, "Durian app"));
+        assertTrue(starter.runUntil(a -> a != detail && a instanceof TaskDetailActivity
+                && ((TextView) a.findViewById(R.id.tvApplyTask)).getText().toString().contains(":"), Duration.ofSeconds(40)));
+        assertEquals(1, StubServer.store().select("taskRec", r -> r.getLongValue("taskId") == taskId).size());
+    }
+}

@@ -1,0 +1,36 @@
+package com.telsano.xian_job.activity.web;
+
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.fragment.HomeMenuTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/** A home menu entry of the web kind opens WebActivity on its page, keeping the page's parameters and adding the user's. */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    @Test
+    public void webMenuOpensThePageKeepingItsParameters() {
+        String page = StubServer.ensureStarted().url() + "/h5/rules?from=home&ourParam=1";
+        HomeMenuTest.addMenu("规则", page, 2);
+        AppStarter starter = HomeMenuTest.openMenu("13800006121", "规则");
+        long me = StubServer.store().accountByPhone("13800006121").getLongValue("id");
+        assertTrue(starter.runUntil(a -> a instanceof WebActivity, Duration.ofSeconds(20)));
+        String loaded = Shadows.shadowOf((WebView) starter.current().findViewById(R.id.webUrl)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(StubServer.ensureStarted().url() + "/h5/rules?"));
+        assertTrue(loaded, loaded.contains("from=home"));
+        assertTrue(loaded, loaded.contains("ourParam=" + me + ":uId,appid:" + me));
+    }
+}
