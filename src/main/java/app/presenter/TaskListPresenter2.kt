@@ -13,7 +13,7 @@ import com.telsano.xian_job.model.TaskListModel
  */
 class TaskListPresenter2 : BasePresenter<TaskListView>() {
     fun requestNewestTasks(pageNum: Int) {
-        val params = RequestParams.pageParams(20, pageNum)
+        val params = RequestParams.pageParams(pageNum, 20)
         HttpClient.getInstance().get(presenterView.context, "/task/getNewestTasks", params, object : HttpCallback(presenterView.context) {
             override fun onError(code: Int, msg: String?) {
                 // Any error other than code 1 still gives the view a list, an empty one.
