@@ -111,6 +111,7 @@ public class XianJobApplication extends MultiDexApplication {
         SessionUtils.setNewUserInstallApp(false);
 
         Utils.init(this);
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
 
         initActivityLifecycleCallbacks();
 
