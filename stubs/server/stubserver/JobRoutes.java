@@ -102,7 +102,7 @@ final class JobRoutes implements Routes {
         data.put("baoming_count", store.select("jobApply", row -> row.getIntValue("job_id") == job.getIntValue("id")).size());
         data.put("isCollect", !store.select("jobCollect", row -> row.getLongValue("user_id") == userId
                 && row.getIntValue("job_id") == job.getIntValue("id")).isEmpty());
-        data.put("hasJl", !store.select("jobVita", row -> row.getLongValue("user_id") == userId).isEmpty());
+        data.put("hasJl", !store.select("jobVita", row -> row.getLongValue("userKey") == userId).isEmpty());
         return Reply.ok(data);
     }
 

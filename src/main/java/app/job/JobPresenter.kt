@@ -13,6 +13,8 @@ import http.request
 import http.requestWithLoading
 import storage.SpHelper
 import app.livedata.LiveDataBus
+import com.work.lib_preferred.been.bus.CollectCancelRefreshBus
+import org.greenrobot.eventbus.EventBus
 import app.sign.SignUtils
 import app.view2.JobDetailView
 import com.lxj.xpopup.XPopup
@@ -115,11 +117,11 @@ class JobPresenter : BasePresenter<JobDetailView>() {
                 // jobId must be numeric text, because toInt throws on anything else. The detail is
                 // reloaded on both add and cancel.
                 getJobDetail(context, jobId.toInt(), false)
-                // Only a doType of -1 is treated as a cancel, and only a cancel posts to
-                // "CollectCancelRefresh".
+                // Only a doType of -1 is treated as a cancel, and only a cancel posts
+                // CollectCancelRefreshBus (the favourites list reloads on it).
                 if (doType == -1) {
                     view()?.onItemClick("取消收藏成功")
-                    LiveDataBus.getBus<Boolean>("CollectCancelRefresh").value = true
+                    EventBus.getDefault().post(CollectCancelRefreshBus())
                 } else {
                     view()?.onItemClick("收藏成功")
                 }

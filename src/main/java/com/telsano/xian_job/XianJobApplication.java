@@ -107,6 +107,7 @@ public class XianJobApplication extends MultiDexApplication {
         MMKV.initialize(this);
         UploadHelper.init(this);
         AppManager.getInstance().init(this);
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
 
         SessionUtils.setNewUserInstallApp(false);
 

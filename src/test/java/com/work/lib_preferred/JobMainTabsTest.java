@@ -1,0 +1,62 @@
+package com.work.lib_preferred;
+
+import static com.work.lib_preferred.JobSession.view;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.work.lib_preferred.ui.fragment.HomeXianFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import preferred.MeFragment;
+import preferred.MessageFragment;
+import preferred.PostAllFragment;
+import start.AppStarter;
+
+/** After the SMS login the job module's main screen switches between its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class JobMainTabsTest {
+
+    /** The one tab fragment shown in the container (null if none or more than one). */
+    static Fragment shown(Activity main) {
+        Fragment shown = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container && !fragment.isHidden()) {
+                if (shown != null) {
+                    return null;
+                }
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void fourTabsShowInTurn() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        Activity main = JobSession.signIn(starter, "13800002001");
+        assertTrue(shown(main) instanceof HomeXianFragment);
+
+        view(main, R.id.tv_all_post).performClick();
+        assertTrue(starter.runUntil(a -> shown(main) instanceof PostAllFragment, Duration.ofSeconds(5)));
+        view(main, R.id.tv_message).performClick();
+        assertTrue(starter.runUntil(a -> shown(main) instanceof MessageFragment, Duration.ofSeconds(5)));
+        JobSession.openMe(starter, main);
+        assertTrue(starter.runUntil(a -> shown(main) instanceof MeFragment, Duration.ofSeconds(5)));
+        // The me tab shows the counts the server keeps for this user: nothing applied for yet.
+        assertTrue(starter.runUntil(a -> "0".equals(((TextView) view(main, R.id.tvJobAllCount)).getText().toString()),
+                Duration.ofSeconds(40)));
+        view(main, R.id.tv_home).performClick();
+        assertTrue(starter.runUntil(a -> shown(main) instanceof HomeXianFragment, Duration.ofSeconds(5)));
+    }
+}
