@@ -38,10 +38,10 @@ class NewbieTaskPresenter : BasePresenter<GenericStatusView>() {
         loginUtil.get(view.context, url, "", object : HttpCallback(view.context) {
             override fun onSuccess(data: String?) {
                 // The response is parsed before the view check. A missing html section passes null
-                // into htmlHeadSp.
+                // into formatHtml.
                 val been = JSON.parseObject(data, RichTextWebHtmlDataBeen::class.java)
                 if (view != null) {
-                    view.showStatusMessage(HtmlTextHelper.htmlHeadSp(been.html?.html))
+                    view.showStatusMessage(HtmlTextHelper.formatHtml(been.html?.html))
                 }
             }
         })

@@ -112,7 +112,6 @@ public class XianJobApplication extends MultiDexApplication {
         SessionUtils.setNewUserInstallApp(false);
 
         Utils.init(this);
-        com.alibaba.android.arouter.launcher.ARouter.init(this);
 
         initActivityLifecycleCallbacks();
 

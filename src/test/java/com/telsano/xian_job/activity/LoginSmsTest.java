@@ -54,7 +54,8 @@ public class LoginSmsTest {
         login.findViewById(R.id.tvSmsLogin).performClick();
         type(login, R.id.login_userName, "13700004444");
         login.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13700004444") != null, Duration.ofSeconds(40)));
+        // The app's own answer to the code request, so that its toast comes before the login's.
+        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         String code = StubServer.store().lastCode("13700004444");
         type(login, R.id.login_sms, code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.btn_login).performClick();

@@ -8,25 +8,17 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The recharge result's success mark: a green circle with a tick.
+ * The recharge result's success mark: a placeholder, one solid green circle.
  */
-class DrawCheckMarkView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+open class DrawCheckMarkView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
+    markColor: Int = Color.parseColor("#FF2EB872")
 ) : View(context, attrs, defStyleAttr) {
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.parseColor("#FF2EB872")
-        style = Paint.Style.STROKE
-        strokeWidth = 6f
-        strokeCap = Paint.Cap.ROUND
-    }
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = markColor }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val w = width.toFloat()
-        val h = height.toFloat()
-        canvas.drawCircle(w / 2, h / 2, minOf(w, h) / 2 - paint.strokeWidth, paint)
-        canvas.drawLine(w * 0.28f, h * 0.52f, w * 0.44f, h * 0.68f, paint)
-        canvas.drawLine(w * 0.44f, h * 0.68f, w * 0.74f, h * 0.36f, paint)
+        canvas.drawCircle(width / 2f, height / 2f, minOf(width, height) / 2f, paint)
     }
 }
