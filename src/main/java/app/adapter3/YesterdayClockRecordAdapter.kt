@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.EveryDayClockRecordBeen
-import com.telsano.xian_job.utils.ext.highlightRes
+import com.telsano.xian_job.utils.ext.setColorText
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class YesterdayClockRecordAdapter(layoutResId: Int = R.layout.item_evey_day_yesterday_record) : BaseQuickAdapter<EveryDayClockRecordBeen, BaseViewHolder>(layoutResId) {
@@ -17,11 +17,11 @@ class YesterdayClockRecordAdapter(layoutResId: Int = R.layout.item_evey_day_yest
         val text1 = "每份收入：${item.getMoney ?: ""}元"
         // Offset 5 skips "每份收入：" and length - 1 drops "元", so "每份收入：1.5元" highlights "1.5". A null
         // amount gives an empty range.
-        tvShareIncome?.highlightRes(text1, 5, text1.length - 1, R.color.text_color_red)
+        tvShareIncome?.setColorText(text1, 5, text1.length - 1, R.color.text_color_red)
 
         val tvJoinMoney = helper.getView<TextView>(R.id.tvJoinMoney)
         val text2 = "每份参与金额：${item.putMoney ?: ""}元"
         // Offset 7 skips the seven-character "每份参与金额：" prefix, and the end again excludes "元".
-        tvJoinMoney?.highlightRes(text2, 7, text2.length - 1, R.color.text_color_red)
+        tvJoinMoney?.setColorText(text2, 7, text2.length - 1, R.color.text_color_red)
     }
 }
