@@ -5,8 +5,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The task app's profile and account paths beyond sign-in: bind info and profile fields, WeChat
@@ -18,6 +21,8 @@ import java.util.List;
 final class AccountRoutes implements Routes {
     /** Task rows other parts publish: table "task", {id, userId, ...}. */
     private static final String TASKS = "task";
+    /** How many real-name submissions an account gets. */
+    private static final int REAL_NAME_TRIES = 3;
 
     private Store store;
 
@@ -51,7 +56,6 @@ final class AccountRoutes implements Routes {
                 .on("/config/getHelpAnwser", this::helpAnswer)
                 .on("/user/accountTj", this::accountTj)
                 .on("/userCredit/userCreditDetail", this::creditDetail)
-                .on("/user/getBreakRuleList", this::violations)
                 .on("/user/userLogOff", this::logOff);
     }
 
@@ -246,7 +250,7 @@ final class AccountRoutes implements Routes {
         if (me == null) {
             return Reply.fail("请先登录");
         }
-        String account = req.first("zfbAccount", "account", "zfb");
+        String account = req.first("zfbNumber", "zfbAccount", "account", "zfb");
         String name = req.first("realName", "name");
         if (isEmpty(account) || isEmpty(name)) {
             return Reply.fail("请输入支付宝账号和真实姓名");
@@ -254,8 +258,12 @@ final class AccountRoutes implements Routes {
         if (!isEmpty(me.getString("realName")) && !name.equals(me.getString("realName"))) {
             return Reply.fail("姓名与实名认证不一致");
         }
+        if (!isEmpty(me.getString("sfz")) && !isEmpty(req.str("sfz")) && !req.str("sfz").equals(me.getString("sfz"))) {
+            return Reply.fail("身份证号与实名认证不一致");
+        }
         me.put("zfbAccount", account);
         me.put("zfbName", name);
+        me.put("zfbSfz", req.str("sfz"));
         return Reply.envelope(1, "绑定成功", null);
     }
 
@@ -286,6 +294,8 @@ final class AccountRoutes implements Routes {
         data.put("name", me.getString("realName"));
         data.put("sfz", me.getString("sfz"));
         data.put("headKey", me.getString("realHeadKey"));
+        data.put("type", me.getIntValue("realNameType"));
+        data.put("remainValidCount", REAL_NAME_TRIES - me.getIntValue("realNameTries"));
         return Reply.ok(data);
     }
 
@@ -300,7 +310,10 @@ final class AccountRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** ID number of 18 characters (last may be X), a name and the head photo key. */
+    /**
+     * ID number of 18 characters (last may be X) and a name; uploadType 2 (advanced) also needs the
+     * head photo key. Each submission uses one of REAL_NAME_TRIES tries.
+     */
     private Reply validRealName(Req req) {
         JSONObject me = req.account();
         if (me == null) {
@@ -311,12 +324,18 @@ final class AccountRoutes implements Routes {
         if (isEmpty(name)) {
             return Reply.fail("请输入用户名");
         }
+        if (me.getIntValue("realNameTries") >= REAL_NAME_TRIES) {
+            return Reply.fail("认证次数已用完");
+        }
+        me.put("realNameTries", me.getIntValue("realNameTries") + 1);
+        int type = req.intVal("uploadType", 2);
         if (sfz == null || !sfz.matches("\\d{17}[0-9Xx]")) {
             return Reply.fail("身份证号码格式不正确");
         }
-        if (isEmpty(req.str("headKey"))) {
+        if (type == 2 && isEmpty(req.str("headKey"))) {
             return Reply.fail("请上传头像");
         }
+        me.put("realNameType", type);
         me.put("realName", name);
         me.put("sfz", sfz);
         me.put("realHeadKey", req.str("headKey"));
@@ -522,16 +541,22 @@ final class AccountRoutes implements Routes {
         return Reply.envelope(1, "绑定成功", null);
     }
 
-    /** Help questions stored in table "helpQuestion" {id, title, answer}. */
+    /** Help questions stored in table "helpQuestion" {id, group, question, answer}, listed by group. */
     private Reply helpQuestions(Req req) {
-        JSONArray list = new JSONArray();
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
         for (JSONObject row : store.select("helpQuestion", row -> true)) {
-            JSONObject item = new JSONObject(true);
-            item.put("id", row.get("id"));
-            item.put("title", row.getString("title"));
-            list.add(item);
+            JSONObject group = groups.computeIfAbsent(row.getString("group"), title -> {
+                JSONObject item = new JSONObject(true);
+                item.put("title", title);
+                item.put("questions", new JSONArray());
+                return item;
+            });
+            JSONObject question = new JSONObject(true);
+            question.put("id", row.get("id"));
+            question.put("question", row.getString("question"));
+            group.getJSONArray("questions").add(question);
         }
-        return Reply.ok(list);
+        return Reply.ok(new JSONArray(new ArrayList<Object>(groups.values())));
     }
 
     private Reply helpAnswer(Req req) {
@@ -586,20 +611,6 @@ final class AccountRoutes implements Routes {
         long id = me.getLongValue("id");
         JSONArray list = new JSONArray();
         list.addAll(store.select("credit", row -> row.getLongValue("userId") == id));
-        JSONObject data = new JSONObject(true);
-        data.put("page", page(list, req));
-        return Reply.ok(data);
-    }
-
-    /** Violations in table "violation" {userId, ...}. */
-    private Reply violations(Req req) {
-        JSONObject me = req.account();
-        if (me == null) {
-            return Reply.fail("请先登录");
-        }
-        long id = me.getLongValue("id");
-        JSONArray list = new JSONArray();
-        list.addAll(store.select("violation", row -> row.getLongValue("userId") == id));
         JSONObject data = new JSONObject(true);
         data.put("page", page(list, req));
         return Reply.ok(data);

@@ -165,7 +165,10 @@ public final class ChatRoutes implements Routes {
         }
         JSONObject data = new JSONObject(true);
         data.put("breaks", breaks);
-        data.put("page", String.valueOf(page));
+        JSONObject pageData = new JSONObject(true);
+        pageData.put("total", rows.size());
+        pageData.put("list", breaks);
+        data.put("page", pageData);
         return Reply.ok(data);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.black_list.BlackListJsonBeen
-import com.telsano.xian_job.utils.ext.highlightText
+import com.telsano.xian_job.utils.ext.highlightRange
 import app.helper.DateUtils
 import app.helper.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,7 +34,7 @@ class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : BaseQuickA
                 // The text color is set to gray in both branches before the text is written.
                 tvBlackListCloseTime?.setTextColor(Color.parseColor("#999999"))
                 // Indices 5 to 7 pick out "永久" after the five-character "解封时间：" prefix.
-                tvBlackListCloseTime.highlightText("解封时间：永久", 5, 7)
+                tvBlackListCloseTime.highlightRange("解封时间：永久", 5, 7)
             }
             else -> {
 

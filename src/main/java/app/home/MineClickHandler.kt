@@ -10,10 +10,12 @@ import app.helper.SessionUtils
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.RankingListActivity
 import com.telsano.xian_job.activity.chat.ChatActivity
+import com.telsano.xian_job.activity.personal.RealPersonAuthenticationActivity
 import com.telsano.xian_job.activity.personal.ReceiptActivity
 import com.telsano.xian_job.activity.use.MemberCenterActivity
 import com.telsano.xian_job.activity.use.PersonalPageActivity
 import com.telsano.xian_job.activity.use.ReportActivity
+import com.telsano.xian_job.activity.use.RevenueStatisticsActivity
 import com.telsano.xian_job.activity.use.withdrawal.BalanceWithdrawalTypeActivity
 import com.telsano.xian_job.model.http.CreateImMsgHttpBeen
 import io.realm.Realm
@@ -66,7 +68,7 @@ class MineClickHandler(private val activity: Activity?, private val realm: Realm
             R.id.llContactCustomer -> openCustomerChat()
             R.id.ll_buy_refresh_package -> openByName("com.telsano.xian_job.activity.task.AutoRefreshActivity")
             R.id.llBond -> openByName("com.telsano.xian_job.activity.use.BondActivity")
-            R.id.llRealPersonAuthentication -> openByName("com.telsano.xian_job.activity.personal.RealPersonAuthenticationActivity")
+            R.id.llRealPersonAuthentication -> open(RealPersonAuthenticationActivity::class.java)
             R.id.llMeAbout -> openByName("com.telsano.xian_job.activity.AboutActivity")
             R.id.llCreditRating, R.id.llCreditLevelDetail -> openByName("com.telsano.xian_job.activity.use.RatingRecordDetailActivity")
             R.id.butTaskWithdrawal -> context.startActivity(
@@ -76,7 +78,7 @@ class MineClickHandler(private val activity: Activity?, private val realm: Realm
                 Intent(context, BalanceWithdrawalTypeActivity::class.java).putExtra("WithdrawalType", 2)
             )
             R.id.llMeInvitation -> openByName("com.telsano.xian_job.activity.invitation.InvitationActivity")
-            R.id.llMeStatistics -> openByName("com.telsano.xian_job.activity.use.RevenueStatisticsActivity")
+            R.id.llMeStatistics -> open(RevenueStatisticsActivity::class.java)
         }
     }
 

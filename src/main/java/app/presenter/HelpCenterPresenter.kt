@@ -14,6 +14,9 @@ import app.permission.BasePresenter
 
 class HelpCenterPresenter : BasePresenter<HelpCenterView>() {
 
+    /** The groups last loaded, so a tapped question can be looked up by its group's position. */
+    private var helpGroups: List<UserHelpCenterDataBeen> = emptyList()
+
     override fun onStart() {}
 
     override fun onStop() {}
@@ -32,9 +35,16 @@ class HelpCenterPresenter : BasePresenter<HelpCenterView>() {
 
             override fun onData(data: String?) {
                 val modelList = JSON.parseArray(data, UserHelpCenterDataBeen::class.java)
+                helpGroups = modelList
                 mView?.showHelpCenterList(modelList)
             }
         })
+    }
+
+    /** A question tapped in the group at position: its answer is loaded and shown with title. */
+    fun dealItemClick(position: Int, title: String) {
+        val question = helpGroups.getOrNull(position)?.questions?.firstOrNull { it.question == title } ?: return
+        loadHelpAnswer(question.id, title)
     }
 
     fun loadHelpAnswer(id: Int, title: String) {

@@ -18,6 +18,7 @@ import app.helper.RequestParams
 import app.mvp.view.SetBindView
 import app.permission.BasePresenter
 import android.content.Intent
+import com.telsano.xian_job.activity.personal.RealPersonAuthenticationActivity
 
 class UserInfoPresenter : BasePresenter<SetBindView>() {
 
@@ -154,7 +155,7 @@ class UserInfoPresenter : BasePresenter<SetBindView>() {
                             showAlipayAuthModify(true)
                         }
                         3 -> {
-                            val intent = Intent().setClassName(mView.context, "com.telsano.xian_job.activity.personal.RealPersonAuthenticationActivity")
+                            val intent = Intent(mView.context, RealPersonAuthenticationActivity::class.java)
                             intent.putExtra("RealNameType", 2)
                             intent.putExtra("IsRealNameChange", true)
                             intent.putExtra("RealNameChangeBindStr", realNameChangeStr)

@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.prinezo.xianjz.R
 import com.telsano.weibang.base.vb_bind.BaseVBActivity
+import com.telsano.xian_job.activity.use.AlipayAuthActivity
 import com.telsano.xian_job.activity.use.BindPhoneActivity
 import com.telsano.xian_job.activity.use.ModifyPhoneActivity
 import com.telsano.xian_job.databinding.ActivityUserInfoBinding
@@ -459,7 +460,7 @@ class UserInfoActivity :
 
             R.id.llSetBindZFB -> {
                 if (!alipayBound) {
-                    startActivity(Intent().setClassName(this, "com.telsano.xian_job.activity.use.AlipayAuthActivity"))
+                    ActivityUtils.startActivity(AlipayAuthActivity::class.java)
                 }
             }
 

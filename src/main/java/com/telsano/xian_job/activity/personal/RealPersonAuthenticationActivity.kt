@@ -27,14 +27,14 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.presenter.RealNameAuthPresenter
 import app.mvp.view.RealNameView
 import net.frakbot.jumpingbeans.JumpingBeans
-import permissions.PermissionRequester
+import app.permission.request.PermissionRequester
 import app.upload.HtmlTextHelper
 import app.helper.AppSettings
 import app.helper.DensityUtil
 import app.helper.ImageLoader
 import app.helper.PermissionChecker
 import app.helper.PopupHelper
-import viewids.ViewIds
+import ids.ViewIds
 import java.io.File
 
 class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealNameAuthPresenter>(),
@@ -241,8 +241,8 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
         numberText?.let {
             // Highlights all but the first and last 4 characters. A 20-character text gets indices
             // 4 to 16 coloured.
-            highlightText(
-                it, initSpannableString, 4,
+            it.highlightText(
+                initSpannableString, 4,
                 initSpannableString.length - 4, Color.parseColor("#FF2424")
             )
         }
@@ -251,7 +251,7 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
         if (!isRealNameChange) { //不能再修改实名信息
             presenter?.fetchRealName()
         } else {
-            HtmlTextHelper.setMaskedText(numberText, changeBindString)
+            HtmlTextHelper.setHtmlText(numberText!!, changeBindString)
             if (realNameType == 1) { //简单认证
                 headLayout?.visibility = View.INVISIBLE
             } else { //其他的认证，都要拍摄
@@ -267,8 +267,7 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
             remainCountText?.let {
                 // Index 3 is the first character after the three-character prefix "你还有". With a
                 // count of 3 the highlight starts on "3次".
-                highlightText(
-                    it,
+                it.highlightText(
                     "你还有" + (realNameBeen.remainValidCount ?: 0) + "次认证机会 请认真提交认证信息",
                     3,
                     5,
@@ -447,8 +446,8 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
      * 请求权限
      */
     private fun requestCameraPermission() {
-        PermissionRequester.with(this)
-            .build()
+        PermissionRequester.request(this)
+            .runtime()
             .permission(Manifest.permission.CAMERA)
             .onGranted { permissions ->
                 startLivenessDetect()
@@ -470,7 +469,7 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
                     }
                 }
             }
-            .onRationale { context, permissions, executor ->
+            .rationale { context, permissions, executor ->
                 executor.execute()
             }
             .start()

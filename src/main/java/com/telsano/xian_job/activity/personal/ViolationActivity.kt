@@ -31,9 +31,9 @@ class ViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Violation
         super.initData()
         tipView?.text = "Tips:违规次数越多或等级越高，情节较为严重的将面临封号处罚"
         tipView?.visibility = View.VISIBLE
-        getRecyclerView()?.layoutManager = LinearLayoutManager(this)
+        recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = ViolationListAdapter()
-        getRecyclerView()?.adapter = adapter
+        recyclerView?.adapter = adapter
         showEmptyView("暂无违规记录")
     }
 
@@ -47,10 +47,10 @@ class ViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Violation
         // the footer instead.
         if (pageNumber > 0 && adapter != null) {
             if (totalCount - adapter!!.data.size > 0) {
-                getFooter()?.e(false)
+                footer?.setNoMoreData(false)
                 presenter.getViolationList(pageSize, pageNumber)
             } else {
-                getFooter()?.e(true)
+                footer?.setNoMoreData(true)
             }
         }
     }
@@ -65,7 +65,7 @@ class ViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Violation
             // A null total counts as 0 and takes the empty path. The total is stored so onLoadMore
             // can compare against it.
             val totalCount: Int = page.total ?: 0
-            this@ViolationActivity.setTotalCount(totalCount)
+            this@ViolationActivity.totalCount = totalCount
             if (totalCount > 0) {
                 val list = page.list
                 // A null list with a positive total leaves the view unchanged.

@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.been;
 
 public class FeedBackImgBeen {
-    private boolean imgUrl;
+    private String imgUrl;
 
-    public boolean getImgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public void setImgUrl(boolean imgUrl) {
+    public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
 }

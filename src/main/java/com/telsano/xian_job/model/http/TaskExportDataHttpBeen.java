@@ -1,42 +1,42 @@
 package com.telsano.xian_job.model.http;
 
 public class TaskExportDataHttpBeen {
-    private long endDate;
-    private long startDate;
-    private int exportRecStatusType;
-    private int exportType;
+    private String endDate;
+    private String startDate;
+    private String exportRecStatusType;
+    private String exportType;
     private String doType;
     private String taskId;
 
-    public long getEndDate() {
+    public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(long endDate) {
+    public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
 
-    public long getStartDate() {
+    public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(long startDate) {
+    public void setStartDate(String startDate) {
         this.startDate = startDate;
     }
 
-    public int getExportRecStatusType() {
+    public String getExportRecStatusType() {
         return exportRecStatusType;
     }
 
-    public void setExportRecStatusType(int exportRecStatusType) {
+    public void setExportRecStatusType(String exportRecStatusType) {
         this.exportRecStatusType = exportRecStatusType;
     }
 
-    public int getExportType() {
+    public String getExportType() {
         return exportType;
     }
 
-    public void setExportType(int exportType) {
+    public void setExportType(String exportType) {
         this.exportType = exportType;
     }
 

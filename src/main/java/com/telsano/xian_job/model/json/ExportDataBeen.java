@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json;
 
 public class ExportDataBeen {
-    private boolean url;
+    private String url;
 
-    public boolean getUrl() {
+    public String getUrl() {
         return url;
     }
 
-    public void setUrl(boolean url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 }

@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json;
 
 public class HelpCenterAnswerBeen {
-    private boolean answer;
+    private String answer;
 
-    public boolean getAnswer() {
+    public String getAnswer() {
         return answer;
     }
 
-    public void setAnswer(boolean answer) {
+    public void setAnswer(String answer) {
         this.answer = answer;
     }
 }

@@ -5,10 +5,11 @@ import android.widget.TextView
 import android.content.Intent
 import com.lxj.xpopup.core.CenterPopupView
 import com.prinezo.xianjz.R
+import com.telsano.xian_job.activity.use.AlipayAuthActivity
 
 /**
  * Before binding (or, with modify, changing) the Alipay account: shows the server's tip; sure opens
- * the Alipay authorisation screen (by name: it is not in the build yet).
+ * the Alipay authorisation screen.
  */
 class AlipayAuthModifyPop(context: Context, private val modify: Boolean, private val tipInfo: String) :
     CenterPopupView(context) {
@@ -22,7 +23,7 @@ class AlipayAuthModifyPop(context: Context, private val modify: Boolean, private
         findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.tvSure).setOnClickListener {
             dismiss()
-            context.startActivity(Intent().setClassName(context, "com.telsano.xian_job.activity.use.AlipayAuthActivity"))
+            context.startActivity(Intent(context, AlipayAuthActivity::class.java))
         }
     }
 }

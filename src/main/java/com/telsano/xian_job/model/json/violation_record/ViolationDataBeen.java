@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ViolationDataBeen {
     private List<ViolationListBeen> breaks;
-    private String page;
+    private PageBeen page;
 
     public List<ViolationListBeen> getBreaks() {
         return breaks;
@@ -14,11 +14,33 @@ public class ViolationDataBeen {
         this.breaks = breaks;
     }
 
-    public String getPage() {
+    public PageBeen getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PageBeen page) {
         this.page = page;
+    }
+
+    /** The signed-in user's own records, a page at a time, with the total count. */
+    public static class PageBeen {
+        private Integer total;
+        private List<ViolationListBeen> list;
+
+        public Integer getTotal() {
+            return total;
+        }
+
+        public void setTotal(Integer total) {
+            this.total = total;
+        }
+
+        public List<ViolationListBeen> getList() {
+            return list;
+        }
+
+        public void setList(List<ViolationListBeen> list) {
+            this.list = list;
+        }
     }
 }
