@@ -13,7 +13,7 @@ import java.util.List;
  * publish paths keep), and the shop chat's picture upload: a form-upload policy pointing back at
  * this server, the form post itself (table "upload") and the saved file url (table "userFile"); the
  * task groups of appeals and complaints (table "imGroup": the order taker, the task owner and
- * customer service).
+ * customer service), which the complainant may revoke and customer service audits.
  */
 public final class ChatRoutes implements Routes {
     private Store store;
@@ -34,6 +34,8 @@ public final class ChatRoutes implements Routes {
                 .on("/im/getTaskGroupInfo", this::groupInfo)
                 .on("/im/checkGroupStatus", this::groupStatus)
                 .on("/im/endMsg", this::endGroup)
+                .on("/im/revokeMsg", this::revokeGroup)
+                .on("/im/auditMsg", this::auditGroup)
                 .on("/user/saveBreakRule", this::saveBreakRule)
                 .on("/user/breakRuleList", this::breakRules)
                 .on("/user/closeUser", this::closeUser);
@@ -105,6 +107,44 @@ public final class ChatRoutes implements Routes {
         found.get(0).put("dealResult", req.str("dealResult"));
         found.get(0).put("endType", req.str("type"));
         return Reply.ok(null);
+    }
+
+    /** The complainant withdraws: only the group's userId may; the group ends (status 2) as revoked. */
+    private Reply revokeGroup(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = req.str("id");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(id));
+        if (found.isEmpty()) {
+            return Reply.fail("群不存在");
+        }
+        if (!me.getString("id").equals(found.get(0).getString("userId"))) {
+            return Reply.fail("只有发起人可以撤销");
+        }
+        found.get(0).put("status", 2);
+        found.get(0).put("endType", "revoke");
+        return Reply.envelope(1, "撤销成功", null);
+    }
+
+    /** Customer service decides an appeal: status "1" passed or "2" refused, with its content. */
+    private Reply auditGroup(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String id = req.str("id");
+        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(id));
+        if (found.isEmpty()) {
+            return Reply.fail("群不存在");
+        }
+        if (!me.getString("id").equals(found.get(0).getString("cusUserId"))) {
+            return Reply.fail("无权审核");
+        }
+        found.get(0).put("auditStatus", req.str("status"));
+        found.get(0).put("auditContent", req.str("content"));
+        return Reply.envelope(1, "审核成功", null);
     }
 
     /** A violation recorded against userId (table "breakRule"), by the signed-in user. */

@@ -41,6 +41,18 @@ public final class AppStarter {
         return current.get();
     }
 
+    /** Opens the activity the intent names, with its extras, as a start from outside would. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(cls, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return current.get();
+    }
+
     public Activity current() {
         return current.get();
     }

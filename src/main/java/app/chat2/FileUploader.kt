@@ -41,7 +41,7 @@ object FileUploader {
         mActivity.runOnUiThread {
             LoadingManager.getInstance().show(mActivity)
         }
-        val token = SPUtils.getInstance().getString("Token")
+        val token = SPUtils.getInstance().getString("token")
 
         // 设备ID
         val deviceId =

@@ -1,5 +1,6 @@
 package com.telsano.xian_job
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -14,7 +15,9 @@ import com.telsano.xian_job.base.BaseCommonActivity
 import com.telsano.xian_job.fragment.HomeFragment
 import com.telsano.xian_job.fragment.InvitationFragment
 import com.telsano.xian_job.fragment.MineFragment
+import com.telsano.xian_job.model.bus.IMOffLineMessageBus
 import com.telsano.xian_job.model.bus.SignIntentHallBus
+import com.telsano.xian_job.service.IMOffLineService
 import com.telsano.xian_job.widget.pop.FollowDialog
 import app.helper.PopupHelper
 import app.helper.SessionUtils
@@ -129,6 +132,12 @@ class MainActivity : BaseCommonActivity(), View.OnClickListener {
             else -> return
         }
         Handler().postDelayed({ selectTab(tab) }, 50)
+    }
+
+    /** The application posts this when the app goes to the background: the offline message is sent. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun message(bus: IMOffLineMessageBus) {
+        if (bus.offLine) startService(Intent(this, IMOffLineService::class.java))
     }
 
     /**

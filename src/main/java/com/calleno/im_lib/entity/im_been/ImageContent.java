@@ -27,7 +27,10 @@ public class ImageContent extends MediaContent {
     public void createImageContentFile(Context context, Activity activity, File file, ImageSendListener callback) {
         this.imageContentCallback = callback;
         ChatFileHelper.saveFile(context, file, new FileSaveCallback() {
-
+            @Override
+            public void onSaved(File saved) {
+                uploadFile(context, saved, activity);
+            }
         });
 
     }

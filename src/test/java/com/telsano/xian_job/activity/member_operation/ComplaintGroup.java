@@ -3,7 +3,10 @@ package com.telsano.xian_job.activity.member_operation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.RuntimeEnvironment.getApplication;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -53,6 +56,12 @@ final class ComplaintGroup {
     String owner;
     String service;
     ChatActivityTest.Peer peer;
+    /** The group's business type: 2 a complaint, 1 an appeal. */
+    int type = 2;
+    /** Whether the app is the taker's (the service then writes first) rather than the service's. */
+    boolean asTaker;
+    /** The push payload the app is started with (its quick replies), or null. */
+    String pushContentJson;
 
     boolean until(Predicate<Activity> done, int seconds) {
         return starter.runUntil(a -> {
@@ -107,18 +116,20 @@ final class ComplaintGroup {
                 .build()).execute().close();
 
         starter = new AppStarter(new File("target/screens-test"));
-        starter.launch(SplashActivity.class);
+        starter.launch(new Intent(getApplication(), SplashActivity.class).putExtra("PushContentJson", pushContentJson));
         assertTrue(until(a -> a.getWindow().getDecorView().findViewById(R.id.tvAgree) != null, 10));
         starter.current().getWindow().getDecorView().findViewById(R.id.tvAgree).performClick();
         assertTrue(until(a -> a instanceof MainActivity, 30));
-        TaskLogin.login(starter, "13700009243", "pass9243");
+        String me = asTaker ? taker : service;
+        String other = asTaker ? service : taker;
+        TaskLogin.login(starter, asTaker ? "13700009241" : "13700009243", asTaker ? "pass9241" : "pass9243");
         starter.launch(MainActivity.class);
 
-        peer = new ChatActivityTest.Peer(taker, takerToken);
-        AppMessage complaint = ChatApi.createTextMessage(taker, "9002", "he did not pay", "", "taker", "", "9002", true, 0, "task 88");
-        complaint.getHead().groupBusinessType = 2;
+        peer = new ChatActivityTest.Peer(other, StubServer.store().newToken(Long.parseLong(other)));
+        AppMessage complaint = ChatApi.createTextMessage(other, "9002", "he did not pay", "", "taker", "", "9002", true, 0, "task 88");
+        complaint.getHead().groupBusinessType = type;
         peer.write(JSON.toJSONString(complaint.getHead()));
-        assertTrue(until(a -> ChatApi.getChatListInfo("9002", service) != null, 40));
+        assertTrue(until(a -> ChatApi.getChatListInfo("9002", me) != null, 40));
 
         starter.current().findViewById(R.id.ivMessageForTop).performClick();
         assertTrue(until(a -> a instanceof ConversationListActivity, 10));

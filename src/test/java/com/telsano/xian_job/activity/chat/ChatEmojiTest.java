@@ -1,0 +1,46 @@
+package com.telsano.xian_job.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.utils.emoji.DefEmoticons;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The emoji panel: tapped emoji go into the input at the cursor, its delete cell takes the last one back, and what
+ * is sent shows in the chat and reaches the other account as text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatEmojiTest {
+    private final SingleChat single = new SingleChat();
+
+    @Test
+    public void tappedEmojiAreSentAsText() throws Exception {
+        Activity chat = single.open("13700009501", "13700009502");
+        chat.findViewById(R.id.btn_face).performClick();
+        AdapterView<?> panel = SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]);
+        SingleChat.tap(panel, 0);
+        SingleChat.tap(panel, 7);
+        SingleChat.tap(panel, panel.getAdapter().getCount() - 1);
+        SingleChat.tap(panel, 1);
+        String both = DefEmoticons.sEmojiArray[0].emoji + DefEmoticons.sEmojiArray[1].emoji;
+        assertEquals(both, ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
+
+        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(single.until(x -> ChatActivityTest.shown(chat).size() == 1, 40));
+        assertEquals(List.of(both), ChatActivityTest.shown(chat));
+        ChatActivityTest.Peer peer = single.peerB();
+        assertEquals(List.of(both), peer.texts(single.a, 1));
+        peer.socket.close();
+    }
+}

@@ -1,0 +1,72 @@
+package com.telsano.xian_job.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.prinezo.xianjz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat2.ChatApi;
+import stubserver.StubServer;
+
+/**
+ * The "more" panel's picture item opens the gallery; the picked picture is uploaded (to /file/multiUpload) and sent
+ * as an image message whose content is the uploaded file's address, which the other account receives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatImageTest {
+    private final SingleChat single = new SingleChat();
+
+    @Test
+    public void pickedPictureIsUploadedAndSent() throws Exception {
+        Activity chat = single.open("13700009511", "13700009512");
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.btn_multimedia).performClick();
+        SingleChat.tap(SingleChat.listHolding(chat.getWindow().getDecorView(), "图片"), 0);
+        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+
+        // The gallery hands back what was picked, as its result listener.
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File picked = new File(chat.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>(List.of(media));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+
+        assertTrue(single.until(x -> ChatActivityTest.shown(chat).size() == 1, 40));
+        List<JSONObject> files = StubServer.store().select("file", f -> single.a.equals(f.getString("userId")));
+        assertEquals(1, files.size());
+        String link = ChatActivityTest.shown(chat).get(0);
+        assertTrue(link.endsWith("/file/show?key=" + files.get(0).getString("key")));
+        assertTrue(((byte[]) files.get(0).get("bytes")).length > 0);
+
+        ChatActivityTest.Peer peer = single.peerB();
+        assertEquals(List.of(link), peer.texts(single.a, 1));
+        assertEquals(ChatApi.IMAGE, peer.heads.get(0).getIntValue("businessType"));
+        peer.socket.close();
+    }
+}
