@@ -55,6 +55,7 @@ final class EAcctRoutes implements Routes {
                 store.addAccount(account);
             }
             JSONObject data = new JSONObject(true);
+            data.put("id", account.getString("id"));
             data.put("token", store.newToken(account.getLongValue("id")));
             data.put("nickName", account.getString("nickName"));
             data.put("mobile", phone);
@@ -306,34 +307,26 @@ final class EAcctRoutes implements Routes {
             return Reply.okStr(data);
         });
 
-        // Later steps of the same application (the one its "level" names) add or change fields;
-        // a rejected one goes back to review.
-        Router.Handler edit = req -> {
+        // Later steps of the same application (the one its "level" names): the app sends its whole
+        // form each time, each step keeps its own fields; a rejected one goes back to review.
+        router.on("/customer/buLicense/app/editShopInfoBase", edit(store, "name", "index", "label", "type", "title",
+                "summary", "subtitle", "url", "rank", "count", "total", "code", "score", "brand", "material", "style",
+                "category", "width"));
+        router.on("/customer/buLicense/app/editShopInfo", edit(store, "unit", "icon", "remark"));
+        router.on("/customer/buLicense/app/editShopInfoContact", edit(store, "color", "size", "weight", "price", "origin",
+                "model", "stock"));
+
+        // The application as the editor reads it back: the fields it sent, under its "level".
+        router.on("/customer/buLicense/app/getBuLicenseById", req -> {
             JSONObject account = req.account();
             if (account == null) {
                 return Reply.failStr("2001", "请先登录");
             }
-            int shopId = req.intVal("level", -1);
+            int shopId = req.intVal("shopId", -1);
             List<JSONObject> found = store.select(SHOP_APPLY, row ->
                     row.getLongValue("accountId") == account.getLongValue("id") && row.getIntValue("level") == shopId);
-            if (found.isEmpty()) {
-                return Reply.failStr("0", "店铺不存在");
-            }
-            for (java.util.Map.Entry<String, Object> field : req.params.entrySet()) {
-                if (field.getValue() != null && !"accountId".equals(field.getKey()) && !"examineResultIndex".equals(field.getKey())) {
-                    found.get(0).put(field.getKey(), field.getValue());
-                }
-            }
-            if (found.get(0).getIntValue("examineResultIndex") == 2) {
-                found.get(0).put("examineResultIndex", 0);
-            }
-            JSONObject data = new JSONObject(true);
-            data.put("level", shopId);
-            return Reply.okStr(data);
-        };
-        router.on("/customer/buLicense/app/editShopInfoBase", edit);
-        router.on("/customer/buLicense/app/editShopInfo", edit);
-        router.on("/customer/buLicense/app/editShopInfoContact", edit);
+            return found.isEmpty() ? Reply.failStr("0", "店铺不存在") : Reply.okStr(found.get(0));
+        });
 
         router.on("/customer/buLicenseAudit/app/getAllShopByUser", req -> {
             JSONObject account = req.account();
@@ -403,5 +396,31 @@ final class EAcctRoutes implements Routes {
         row.put("typeExplain", explain);
         row.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         store.insert(MONEY, row);
+    }
+
+    private static Router.Handler edit(Store store, String... fields) {
+        return req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            int shopId = req.intVal("level", -1);
+            List<JSONObject> found = store.select(SHOP_APPLY, row ->
+                    row.getLongValue("accountId") == account.getLongValue("id") && row.getIntValue("level") == shopId);
+            if (found.isEmpty()) {
+                return Reply.failStr("0", "店铺不存在");
+            }
+            for (String field : fields) {
+                if (req.params.get(field) != null) {
+                    found.get(0).put(field, req.params.get(field));
+                }
+            }
+            if (found.get(0).getIntValue("examineResultIndex") == 2) {
+                found.get(0).put("examineResultIndex", 0);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("level", shopId);
+            return Reply.okStr(data);
+        };
     }
 }

@@ -16,8 +16,8 @@ public class ImConfig {
 
     public static int imPort;
 
-    /** Shops chat under their shop id with this prefix. */
-    public static String targetPrefix = "shop_";
+    /** Prefix of a shop's chat target: ids are numbers (AppMessage parses them), so a shop chats under its shop id. */
+    public static String targetPrefix = "";
 
     /** Preference key of the program the user runs (1 task app, 2 job module). */
     public static final String APP_TYPE = "AppType";

@@ -1,16 +1,19 @@
 package app.presenter3
 
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import app.base.BaseApiPresenter
 import app.callback3.ConfigView
 import app.ext.AppUtils
+import app.helper.SessionUtils
 import app.model.LoginBean
 import app.res3.StringResources
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 import app.request.RequestHelper
+import com.telsano.xian_job.service.LoginJgService
 import storage.SpHelper
 
 class AuthPresenter : BaseApiPresenter<ConfigView>() {
@@ -63,6 +66,9 @@ class AuthPresenter : BaseApiPresenter<ConfigView>() {
                             SpHelper.prefs().put("mobile",bean.mobile)
                             SpHelper.prefs().put("avatar",bean.avatar)
                             SpHelper.prefs().put("token",bean.token)
+                            // The IM signs in through LoginJgService, which reads SessionUtils' token.
+                            SessionUtils.saveToken(bean.token)
+                            mContext.startService(Intent(mContext, LoginJgService::class.java).putExtra("UserId", bean.id))
                             modelHandler?.setConfigVisible(true)
                         }else{
                             modelHandler?.showMessage(AppUtils.getContextString(mContext, StringResources.登录失败))

@@ -37,7 +37,9 @@ import app.resources.LayoutRes
 import app.resources.StringIds
 import app.helper.EmoticonHelper
 import chatkit.FilePickerUtil
+import app.chat2.ChatApi
 import app.chat2.ImConfig
+import client.MessageSender
 import app.chat2.InputPermissionUtil
 import app.chat2.VideoDurationChecker
 import chat.ChatAdapter
@@ -266,6 +268,11 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
         if (text == "") {
             return
         }
+        // Sent as the user LoginJgService signed in to the IM, to the chat's target.
+        val message = ChatApi.createTextMessage(SPUtils.getInstance().getString("UserID", ""), targetId, text,
+            SPUtils.getInstance().getString("token", ""), "", "", "", false, 0, "")
+        MessageSender.getInstance().send(ChatApi.toRequest(message), null)
+        appendMessage(EMMessage())
 
         clearInput(text)
         emoticonKeyboard?.getEtChat()?.setText("")
@@ -336,6 +343,7 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
         // and a null adapter is set.
         if (!TextUtils.isEmpty(targetId)) {
             conversationReady = true
+            conversation = EMConversation()
             EventBus.getDefault()
                 .post(EMMessageStatusChangeEventBus(conversation!!))
             chatAdapter = ChatAdapter(
