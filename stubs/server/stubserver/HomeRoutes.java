@@ -27,7 +27,8 @@ import java.util.Locale;
  * <li>"taskCollect" {taskId, userId}; "taskEva" {taskId, userId, nickName, content, star, createTime}.</li>
  * <li>"banner" {bannerImgKey, url, jumpType, type}, "menu" {name, icon, url, jumpType, type, desc, showNew}, "roll" {title, content, url, jumpType}.</li>
  * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
- * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType};
+ * <li>settings "fastExamineHours": [from, to) the hours the fast-review zone is open (the app's rule: 6 to 1).</li>
+ * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id (its step), title, remark, reward, stepType};
  * "newbieDone" {userId, taskId}; "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
  * </ul>
  * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
@@ -236,21 +237,39 @@ final class HomeRoutes implements Routes {
         return Reply.ok(pageData(hallTasks(), req, 20));
     }
 
+    /** The fast-review zone of one type; fastExamineStatus 1 while the server's hour is in the window. */
     private Reply fastExamine(Req req) {
         List<JSONObject> tasks = new ArrayList<>();
         for (JSONObject t : hallTasks()) {
             if (t.getIntValue("fastExamine") > 0
-                    && (req.intVal("taskType", 0) == 0 || t.getIntValue("fastExamine") == req.intVal("taskType", 0))) {
+                    && (req.intVal("fastType", 0) == 0 || t.getIntValue("fastExamine") == req.intVal("fastType", 0))) {
                 tasks.add(t);
             }
         }
-        return Reply.ok(pageData(tasks, req, 10));
+        JSONObject data = pageData(tasks, req, 10);
+        data.put("fastExamineStatus", inFastExamineHours() ? 1 : 0);
+        return Reply.ok(data);
     }
 
+    /** Setting "fastExamineHours" [from, to) in hours of the day, to below from = into the next day; 6 to 1 unset. */
+    private boolean inFastExamineHours() {
+        JSONArray hours = store.settings.getJSONArray("fastExamineHours");
+        int from = hours == null ? 6 : hours.getIntValue(0);
+        int to = hours == null ? 1 : hours.getIntValue(1);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        return from <= to ? hour >= from && hour < to : hour >= from || hour < to;
+    }
+
+    /** Newbie tasks in the price band of the zone's tab priceIndex (settings "noviceTitles" [{name, minPrice, maxPrice}]). */
     private Reply newUserTasks(Req req) {
+        JSONArray titles = store.settings.getJSONArray("noviceTitles");
+        int tab = req.intVal("priceIndex", 0) - 1;
+        JSONObject band = titles == null || tab < 0 || tab >= titles.size() ? new JSONObject() : titles.getJSONObject(tab);
         List<JSONObject> tasks = new ArrayList<>();
         for (JSONObject t : hallTasks()) {
-            if (t.getIntValue("newUser") == 1) {
+            double price = t.getDoubleValue("siglePrice");
+            if (t.getIntValue("newUser") == 1 && (!band.containsKey("minPrice") || price >= band.getDoubleValue("minPrice"))
+                    && (!band.containsKey("maxPrice") || price < band.getDoubleValue("maxPrice"))) {
                 tasks.add(t);
             }
         }
@@ -641,17 +660,21 @@ final class HomeRoutes implements Routes {
         }
         long userId = account.getLongValue("id");
         JSONArray tasks = new JSONArray();
+        double total = 0;
         for (JSONObject t : store.select("newbieTask", t -> true)) {
             JSONObject item = new JSONObject(true);
             item.putAll(t);
             long id = t.getLongValue("id");
+            item.put("step", id);
             item.put("status", store.select("newbieDone",
                     d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == id).isEmpty() ? 0 : 1);
             tasks.add(item);
+            total += t.getDoubleValue("reward");
         }
         JSONObject data = new JSONObject(true);
-        data.put("isNewUser", true);
-        data.put("untv", tasks);
+        data.put("isNew", true);
+        data.put("totalAward", String.format(Locale.ROOT, "%.2f", total));
+        data.put("tasks", tasks);
         return Reply.ok(data);
     }
 

@@ -217,8 +217,8 @@ public class RequestParams {
         return toJson("status", status, "userId", userId);
     }
 
-    public static String fastExamineParams(int age, int sexType, int taskType) {
-        return toJson("age", age, "sexType", sexType, "taskType", taskType);
+    public static String fastExamineParams(int fastType, int page, int limit) {
+        return toJson("fastType", fastType, "page", page, "limit", limit);
     }
 
     public static String fileKeyParams(String key) {
@@ -285,8 +285,8 @@ public class RequestParams {
         return toJson("page", page, "limit", limit, "month", month);
     }
 
-    public static String newUserTaskParams(int age, int taskType, int sexType) {
-        return toJson("age", age, "taskType", taskType, "sexType", sexType);
+    public static String newUserTaskParams(int limit, int page, int priceIndex) {
+        return toJson("limit", limit, "page", page, "priceIndex", priceIndex);
     }
 
     public static String newUserTaskParams(int type) {

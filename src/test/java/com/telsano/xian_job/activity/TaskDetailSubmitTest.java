@@ -64,9 +64,9 @@ public class TaskDetailSubmitTest {
 
     @Test
     public void acceptedTaskSubmitsItsStepAnswer() {
-        long taskId = TaskDetailAcceptTest.publish("13800006101", "Fig app", "register with your name");
+        long taskId = TaskDetailAcceptTest.publish("13800006401", "Fig app", "register with your name");
         AppStarter starter = new AppStarter(new File("target/screens-test"));
-        TaskLogin.login(starter, "13800006102", "work123");
+        TaskLogin.login(starter, "13800006402", "work123");
         starter.launch(MainActivity.class);
         assertTrue(starter.runUntil(a -> TaskDetailAcceptTest.homeRow(a, "Fig app") >= 0, Duration.ofSeconds(40)));
         Activity main = starter.current();

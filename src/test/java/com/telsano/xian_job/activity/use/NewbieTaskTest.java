@@ -1,0 +1,104 @@
+package com.telsano.xian_job.activity.use;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.active.AnswerActivity;
+import com.telsano.xian_job.fragment.HomeMenuTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/**
+ * "新人活动" from the home menu lists the newbie tasks with their total reward; its quiz task opens the quiz,
+ * which won't go on without an answer; answered through, the quiz task is recorded done and waits to be claimed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewbieTaskTest {
+
+    private static void newbieTask(int id, String title, String reward, int stepType) {
+        JSONObject task = new JSONObject(true);
+        task.put("id", id);
+        task.put("title", title);
+        task.put("remark", title + " to earn");
+        task.put("reward", reward);
+        task.put("stepType", stepType);
+        StubServer.store().insert("newbieTask", task);
+    }
+
+    private static void question(String title, int rightAnswer, String... answers) {
+        JSONObject q = new JSONObject(true);
+        q.put("title", title);
+        q.put("answsers", JSONArray.parseArray(JSONArray.toJSONString(answers)));
+        q.put("rightAnswer", rightAnswer);
+        StubServer.store().insert("question", q);
+    }
+
+    /** The action button of the newbie row at this position, laid out, or null. */
+    private static Button rowButton(Activity newbie, int position) {
+        RecyclerView list = newbie.findViewById(R.id.rvNewbieTask);
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView.findViewById(R.id.butNewbieTask);
+    }
+
+    @Test
+    public void quizTaskIsRecordedDoneWhenTheQuizIsAnswered() {
+        StubServer.ensureStarted();
+        newbieTask(1, "Read the guide", "0.50", 1);
+        newbieTask(2, "Take the quiz", "1.00", 2);
+        question("Who checks a receipt?", 2, "the worker", "the publisher");
+        question("When is a receipt paid?", 1, "after the check", "at once");
+        HomeMenuTest.addMenu("新人活动", "/UserCenter/NewbieTaskActivity");
+        AppStarter starter = HomeMenuTest.openMenu("13800006601", "新人活动");
+        long me = StubServer.store().accountByPhone("13800006601").getLongValue("id");
+
+        assertTrue(starter.runUntil(a -> a instanceof NewbieTask2Activity && rowButton(a, 1) != null, Duration.ofSeconds(40)));
+        Activity newbie = starter.current();
+        assertEquals("1.50", ((TextView) newbie.findViewById(R.id.tvNewPersonTotalAward)).getText().toString());
+        assertEquals("去完成", rowButton(newbie, 1).getText().toString());
+        rowButton(newbie, 1).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof AnswerActivity
+                && "Who checks a receipt?".equals(((TextView) a.findViewById(R.id.tvAnswerTitle)).getText().toString()), Duration.ofSeconds(40)));
+        Activity quiz = starter.current();
+
+        quiz.findViewById(R.id.butNext).performClick();
+        assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/2", ((TextView) quiz.findViewById(R.id.tvAnswerNum)).getText().toString());
+
+        RecyclerView answers = quiz.findViewById(R.id.rvAnswerList);
+        answers.measure(0, 0);
+        answers.layout(0, 0, 1080, 1920);
+        answers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        quiz.findViewById(R.id.butNext).performClick();
+        assertEquals("2/2", ((TextView) quiz.findViewById(R.id.tvAnswerNum)).getText().toString());
+        assertEquals("提交", ((Button) quiz.findViewById(R.id.butNext)).getText().toString());
+        quiz.findViewById(R.id.butNext).performClick();
+
+        assertTrue(quiz.isFinishing());
+        assertTrue("quiz task done", starter.runUntil(a -> !StubServer.store().select("newbieDone",
+                d -> d.getLongValue("userId") == me && d.getIntValue("taskId") == 2).isEmpty(), Duration.ofSeconds(40)));
+        assertTrue(StubServer.store().select("newbieDone", d -> d.getIntValue("taskId") == 1).isEmpty());
+        assertTrue(starter.runUntil(a -> "待领取".equals(rowButton(newbie, 1).getText().toString()), Duration.ofSeconds(40)));
+    }
+}
