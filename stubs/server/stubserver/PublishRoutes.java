@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -62,7 +63,10 @@ final class PublishRoutes implements Routes {
                 .on("/taskAutoRefresh/saveOrUpdateAutoRefresh", this::saveAutoRefresh)
                 .on("/taskAutoRefresh/updateAutoRefreshStatus", this::autoRefreshStatus)
                 .on("/taskAutoRefresh/delAutoRefresh", this::delAutoRefresh)
-                .on("/user/getRefreshCount", this::refreshCount);
+                .on("/user/getRefreshCount", this::refreshCount)
+                .on("/taskCompetition/yearsCompetitions", this::yesterdayBids)
+                .on("/hallTaskCompetition/yearsCompetitions", this::yesterdayBids)
+                .on("/taskPopCompetition/yearsCompetitions", this::yesterdayBids);
     }
 
     // ----- helpers -----
@@ -946,6 +950,44 @@ final class PublishRoutes implements Routes {
         }
         JSONObject data = new JSONObject(true);
         data.put("remainCount", me.getIntValue("refreshCount"));
+        return Reply.ok(data);
+    }
+
+    // ----- bidding results -----
+
+    /**
+     * Yesterday's bids for the home top slot, the hall or the pop-up (tables "taskCompetition",
+     * "hallTaskCompetition", "taskPopCompetition": {taskId, userId, account, comTime}), highest first,
+     * each with its task and bidder as UserCompetitionBeen reads them.
+     */
+    private Reply yesterdayBids(Req req) {
+        String table = req.path.substring(1, req.path.indexOf('/', 1));
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long end = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        long start = day.getTimeInMillis();
+        List<JSONObject> bids = store.select(table, b -> b.getLongValue("comTime") >= start && b.getLongValue("comTime") < end);
+        bids.sort(Comparator.comparingInt((JSONObject b) -> b.getIntValue("account")).reversed());
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject b : bids) {
+            JSONObject task = row("task", b.getString("taskId"));
+            JSONObject bidder = store.accountById(b.getLongValue("userId"));
+            JSONObject item = new JSONObject(true);
+            item.put("taskId", b.getString("taskId"));
+            item.put("account", b.getIntValue("account"));
+            item.put("comTime", b.getLongValue("comTime"));
+            item.put("taskTitle", task == null ? "" : task.getString("title"));
+            item.put("projectName", task == null ? "" : task.getString("projectName"));
+            item.put("typeName", task == null ? "" : task.getString("typeName"));
+            item.put("headImg", bidder == null ? "" : bidder.getString("headImg"));
+            items.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("competions", items);
         return Reply.ok(data);
     }
 

@@ -55,9 +55,9 @@ class YesterdayBiddingPriceResultActivity :
                 showEmptyView("弹窗竞价新上线，昨日暂无竞价")
             }
         }
-        getRecyclerView()?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = MyBiddingPriceAdapter()
-        getRecyclerView()?.adapter = adapter
+        recyclerView?.adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<UserCompetitionBeen>
             if (!TextUtils.isEmpty(list[position].taskId)) {
@@ -66,7 +66,7 @@ class YesterdayBiddingPriceResultActivity :
                 startActivity(intent)
             }
         };
-        getRefreshLayout()?.I(false)
+        refreshLayout?.setEnableLoadMore(false)
         // This must follow the adapter setup so the first response has a list to fill.
         onRefresh()
     }
@@ -74,15 +74,15 @@ class YesterdayBiddingPriceResultActivity :
     override fun onRefresh() {
         when (priceType) {
             0 -> {
-                presenter?.getHomeCompetitions(mContext)
+                presenter?.loadTaskYears(mContext)
             }
 
             1 -> {
-                presenter?.getHallCompetitions(mContext)
+                presenter?.loadHallYears(mContext)
             }
 
             2 -> {
-                presenter?.getPopupCompetitions(mContext)
+                presenter?.loadPopYears(mContext)
             }
         }
     }

@@ -1,13 +1,15 @@
 package com.telsano.xian_job.model.json.bidding_price;
 
-public class BiddingPriceBeen {
-    private String competions;
+import java.util.List;
 
-    public String getCompetions() {
+public class BiddingPriceBeen {
+    private List<UserCompetitionBeen> competions;
+
+    public List<UserCompetitionBeen> getCompetions() {
         return competions;
     }
 
-    public void setCompetions(String competions) {
+    public void setCompetions(List<UserCompetitionBeen> competions) {
         this.competions = competions;
     }
 }

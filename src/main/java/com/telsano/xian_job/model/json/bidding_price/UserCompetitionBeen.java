@@ -7,7 +7,7 @@ public class UserCompetitionBeen {
     private String projectName;
     private long comTime;
     private String headImg;
-    private boolean taskId;
+    private String taskId;
 
     public String getTaskTitle() {
         return taskTitle;
@@ -57,11 +57,11 @@ public class UserCompetitionBeen {
         this.headImg = headImg;
     }
 
-    public boolean getTaskId() {
+    public String getTaskId() {
         return taskId;
     }
 
-    public void setTaskId(boolean taskId) {
+    public void setTaskId(String taskId) {
         this.taskId = taskId;
     }
 }
