@@ -1,0 +1,142 @@
+package com.telsano.xian_job.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/**
+ * 发布任务 from the home tab's add button: a type is picked, the details and a data step are filled; it is
+ * refused without a price, then without a verification-picture step; with a picture step added it is
+ * published and kept by the server with its two steps and price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditTaskPublishTest {
+
+    private static void type(String id, String title, double lessAccount, int lessCount) {
+        JSONObject t = new JSONObject(true);
+        t.put("id", id);
+        t.put("title", title);
+        t.put("lessAccount", lessAccount);
+        t.put("lessPublishCount", lessCount);
+        t.put("serviceFee", 10);
+        StubServer.store().insert("taskType", t);
+    }
+
+    private static void click(AppStarter starter, int id) {
+        starter.current().findViewById(id).performClick();
+        starter.runUntil(a -> false, Duration.ofMillis(300));
+    }
+
+    /** Opens the step menu and picks the operation at the given row. */
+    private static void addStep(AppStarter starter, int operation, String explain) {
+        click(starter, R.id.llAddBut);
+        RecyclerView ops = starter.current().findViewById(R.id.rvTaskDetailOperation);
+        ops.scrollToPosition(operation);
+        assertTrue(starter.runUntil(a -> ops.findViewHolderForAdapterPosition(operation) != null, Duration.ofSeconds(5)));
+        ops.findViewHolderForAdapterPosition(operation).itemView.performClick();
+        starter.runUntil(a -> false, Duration.ofMillis(300));
+        ((TextView) starter.current().findViewById(R.id.ed_shuoming)).setText(explain);
+    }
+
+    @Test
+    public void taskIsRefusedWithoutPriceThenPublishedWithItsSteps() throws Exception {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        type("31", "注册", 0.5, 2);
+        type("32", "关注", 0.3, 1);
+        String phone = "13900000731";
+        TaskLogin.login(starter, phone, "pass1234");
+        long me = StubServer.store().accountByPhone(phone).getLongValue("id");
+        JSONObject money = new JSONObject(true);
+        money.put("userId", me);
+        money.put("kind", "task");
+        money.put("amount", 100.0);
+        StubServer.store().insert("ledger", money);
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> main.findViewById(R.id.ivHomeAddTask) != null, Duration.ofSeconds(20)));
+        main.findViewById(R.id.ivHomeAddTask).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof EditTaskActivity, Duration.ofSeconds(10)));
+        EditTaskActivity edit = (EditTaskActivity) starter.current();
+
+        RecyclerView types = edit.findViewById(R.id.rvTaskChoiceType);
+        assertTrue(starter.runUntil(a -> types.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        starter.runUntil(a -> false, Duration.ofSeconds(1));
+        click(starter, R.id.tvSure); // the new type's minimum tip
+        ((TextView) edit.findViewById(R.id.etProjectName)).setText("Apple");
+        ((TextView) edit.findViewById(R.id.etProjectTitle)).setText("register an account");
+        ((TextView) edit.findViewById(R.id.etProjectExplain)).setText("sign up and send a screenshot");
+        ((TextView) edit.findViewById(R.id.etCount)).setText("4");
+
+        addStep(starter, 2, "copy the invite code");
+        ((TextView) edit.findViewById(R.id.ed_data)).setText("AB12");
+        click(starter, R.id.btn_ok);
+        click(starter, R.id.butNext);
+        assertEquals("请填写任务单价", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.etPrice)).setText("1.20");
+        click(starter, R.id.butNext);
+        assertEquals("至少添加1个验证图步骤", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.store().select("task", t -> t.getLongValue("userId") == me).isEmpty());
+
+        addStep(starter, 4, "screenshot of the account page");
+        starter.current().findViewById(R.id.fvSelectPic).performClick();
+        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
+        assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(shot.getAbsolutePath(), "image/png"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        starter.runUntil(a -> false, Duration.ofSeconds(2));
+        click(starter, R.id.btn_ok);
+        click(starter, R.id.butNext);
+        click(starter, R.id.tvSure);
+        assertTrue(starter.runUntil(a -> !StubServer.store().select("task", t -> t.getLongValue("userId") == me).isEmpty(),
+                Duration.ofSeconds(40)));
+        List<JSONObject> tasks = StubServer.store().select("task", t -> t.getLongValue("userId") == me);
+        assertEquals(1, tasks.size());
+        JSONObject task = tasks.get(0);
+        assertEquals("1.20", task.getString("siglePrice"));
+        assertEquals(4, task.getIntValue("totalCount"));
+        assertEquals("31", task.getString("typeId"));
+        JSONArray steps = task.getJSONArray("steps");
+        assertEquals(2, steps.size());
+        assertEquals(4, steps.getJSONObject(0).getIntValue("type"));
+        assertEquals("AB12", steps.getJSONObject(0).getString("val"));
+        assertEquals(6, steps.getJSONObject(1).getIntValue("type"));
+        assertEquals("screenshot of the account page", steps.getJSONObject(1).getString("explain"));
+    }
+}
