@@ -14,7 +14,7 @@ import java.util.Locale;
  * The task app's publishing side and the receipts of both sides: task types and fees, saving a task,
  * the publisher's lists by status and the actions on a task (pause, shelve, refresh, add count or
  * price, top, recommend, withdraw, delete, fast review), reviewing submitted receipts, the worker's
- * receipt list, common replies, auto refreshes and the to-do counts.
+ * receipt list, common replies, auto refreshes, the to-do counts and yesterday's bids.
  *
  * <p>Tables: "task" and "taskRec" as HomeRoutes documents them. Task status here: 1 on the hall,
  * 2 paused, 3 waiting (an up-time still ahead), 4 taken down, 5 withdrawn. A receipt keeps "failHis"
