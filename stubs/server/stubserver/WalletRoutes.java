@@ -27,6 +27,7 @@ final class WalletRoutes implements Routes {
         this.store = store;
         router.on("/userFriend/inviteIndex", this::inviteIndex)
                 .on("/config/getShare", this::share)
+                .on("/userFriend/invitePoster", this::invitePoster)
                 .on("/userFriend/apprenticeWeekSort", this::apprenticeSort)
                 .on("/userFriend/apprenticeList", this::apprenticeList)
                 .on("/userFriend/getSpreadData", this::spreadData)
@@ -87,6 +88,14 @@ final class WalletRoutes implements Routes {
         if (me != null && url != null) {
             data.put("url", url + (url.contains("?") ? "&" : "?") + "inviteCode=" + me.getString("inviteCode"));
         }
+        return Reply.ok(data);
+    }
+
+    /** The poster images the operator sets (settings "invitePosters"). */
+    private Reply invitePoster(Req req) {
+        JSONObject data = new JSONObject(true);
+        JSONArray posters = store.settings.getJSONArray("invitePosters");
+        data.put("posterList", posters == null ? new JSONArray() : posters);
         return Reply.ok(data);
     }
 

@@ -149,6 +149,8 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         showAwards(data)
     }
 
+    override fun checkLazyLoad() = onAwardsEmpty()
+
     override fun onAwardsEmpty() {
         val adapter = awardsAdapter
         // Only act when no awards are shown, so an existing list is left as is.

@@ -22,7 +22,7 @@ class WeekSortPresenter: BasePresenter<ApprenticeInvitationView>() {
     fun loadWeekSort(sortType: Int) {
         HttpClient.getInstance().post(mView.context, "/userFriend/apprenticeWeekSort", RequestParams.weekSortParams(sortType), object: HttpCallback(mView.context){
             override fun onError(code: Int, msg: String?) {
-                mView?.onAwardsEmpty()
+                mView?.finishRefreshing()
             }
             override fun onSuccess(msg: String?) {
                 val weekSortDataBeen = JSON.parseObject(msg, ApprenticeWeekSortDataBeen::class.java)
@@ -39,7 +39,7 @@ class WeekSortPresenter: BasePresenter<ApprenticeInvitationView>() {
     fun loadWeekSortByNum(num: String, sortType: Int) {
         HttpClient.getInstance().post(mView.context, "/userFriend/apprenticeWeekSort", RequestParams.weekSortByNumParams(num, sortType), object: HttpCallback(mView.context){
             override fun onError(code: Int, msg: String?) {
-                mView?.onAwardsEmpty()
+                mView?.finishRefreshing()
             }
             override fun onSuccess(msg: String?) {
                 val weekSortDataBeen = JSON.parseObject(msg, ApprenticeWeekSortDataBeen::class.java)

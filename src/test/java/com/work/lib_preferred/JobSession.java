@@ -37,6 +37,7 @@ final class JobSession {
         account.put("id", StubServer.store().nextId("user"));
         account.put("phone", phone);
         account.put("pwd", "secret1");
+        account.put("managerRole", "");
         StubServer.store().addAccount(account);
         Activity login = starter.launch(LoginJobXActivity.class);
         type(login, R.id.editPhone, phone);

@@ -155,6 +155,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
         linkView?.setOnClickListener(this)
         extensionDataView?.setOnClickListener(this)
         talentView?.setOnClickListener(this)
+        view?.findViewById<View>(R.id.llInvitingHegemony)?.setOnClickListener(this)
 
         presenter?.requestShareConfig()
 

@@ -26,7 +26,7 @@ class IntegralBonusNeedFinishTaskActivity: BaseBackRefreshActivity<SearchView2, 
 
     override fun initData() {
         super.initData()
-        titleText = "推荐任务"
+        setTitleText("推荐任务")
         showEmptyView("任务领光了！下次您来早点")
         adapter = SearchTaskAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
