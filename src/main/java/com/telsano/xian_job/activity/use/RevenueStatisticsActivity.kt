@@ -110,7 +110,9 @@ class RevenueStatisticsActivity :
             }
         }
         // Statistics are requested once here, and the result arrives in showRevenueStatistics.
-        presenter?.loadRevenueStatistics()
+        // Posted to the pager so the request starts after its first layout has made the pages'
+        // views: a reply before that was dropped by both fragments.
+        binding?.vp?.post { presenter?.loadRevenueStatistics() }
     }
 
     override fun showRevenueStatistics(been: RevenueStatisticsBeen) {
