@@ -89,7 +89,8 @@ public class ChatVideoTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         String compressed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
                 + "/compress/video_star.mp4";
-        ShadowMediaMetadataRetriever.addFrame(compressed, -1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(compressed, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addFrame(compressed, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
         Videos.path = clip.getPath();
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
 
