@@ -101,7 +101,8 @@ public class ELifeMerchantTest {
         ((EditText) ELifeLoginTest.find(editor, R.id.editCardNum)).setText("N0123456");
         ((EditText) ELifeLoginTest.find(editor, R.id.editContactsPhone)).setText("");
         ELifeLoginTest.find(editor, R.id.butSubmit).performClick();
-        starter.runUntil(a -> false, Duration.ofMillis(500));
+        // Past the button's one-second guard against repeated taps.
+        starter.runUntil(a -> false, Duration.ofMillis(1200));
         assertEquals("请输入请输入联系人电话", ShadowToast.getTextOfLatestToast());
         ((EditText) ELifeLoginTest.find(editor, R.id.editContactsPhone)).setText("098765432");
         ELifeLoginTest.find(editor, R.id.butSubmit).performClick();
