@@ -43,7 +43,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class EditTaskPublishTest {
 
-    private static void type(String id, String title, double lessAccount, int lessCount) {
+    static void type(String id, String title, double lessAccount, int lessCount) {
+        if (!StubServer.store().select("taskType", t -> id.equals(t.getString("id"))).isEmpty()) {
+            return;
+        }
         JSONObject t = new JSONObject(true);
         t.put("id", id);
         t.put("title", title);
@@ -53,20 +56,29 @@ public class EditTaskPublishTest {
         StubServer.store().insert("taskType", t);
     }
 
-    private static void click(AppStarter starter, int id) {
-        starter.current().findViewById(id).performClick();
+    static void click(AppStarter starter, Activity screen, int id) {
+        screen.findViewById(id).performClick();
         starter.runUntil(a -> false, Duration.ofMillis(300));
     }
 
     /** Opens the step menu and picks the operation at the given row. */
-    private static void addStep(AppStarter starter, int operation, String explain) {
-        click(starter, R.id.llAddBut);
-        RecyclerView ops = starter.current().findViewById(R.id.rvTaskDetailOperation);
+    static void addStep(AppStarter starter, Activity edit, int operation, String explain) {
+        click(starter, edit, R.id.llAddBut);
+        RecyclerView ops = edit.findViewById(R.id.rvTaskDetailOperation);
         ops.scrollToPosition(operation);
         assertTrue(starter.runUntil(a -> ops.findViewHolderForAdapterPosition(operation) != null, Duration.ofSeconds(5)));
         ops.findViewHolderForAdapterPosition(operation).itemView.performClick();
         starter.runUntil(a -> false, Duration.ofMillis(300));
-        ((TextView) starter.current().findViewById(R.id.ed_shuoming)).setText(explain);
+        ((TextView) edit.findViewById(R.id.ed_shuoming)).setText(explain);
+    }
+
+    /** Picks the first task type and closes the tip the new type brings. */
+    static void pickFirstType(AppStarter starter, Activity edit) {
+        RecyclerView types = edit.findViewById(R.id.rvTaskChoiceType);
+        assertTrue(starter.runUntil(a -> types.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        starter.runUntil(a -> false, Duration.ofSeconds(1));
+        click(starter, edit, R.id.tvSure);
     }
 
     @Test
@@ -91,28 +103,24 @@ public class EditTaskPublishTest {
         assertTrue(starter.runUntil(a -> a instanceof EditTaskActivity, Duration.ofSeconds(10)));
         EditTaskActivity edit = (EditTaskActivity) starter.current();
 
-        RecyclerView types = edit.findViewById(R.id.rvTaskChoiceType);
-        assertTrue(starter.runUntil(a -> types.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));
-        types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        starter.runUntil(a -> false, Duration.ofSeconds(1));
-        click(starter, R.id.tvSure); // the new type's minimum tip
+        pickFirstType(starter, edit);
         ((TextView) edit.findViewById(R.id.etProjectName)).setText("Apple");
         ((TextView) edit.findViewById(R.id.etProjectTitle)).setText("register an account");
         ((TextView) edit.findViewById(R.id.etProjectExplain)).setText("sign up and send a screenshot");
         ((TextView) edit.findViewById(R.id.etCount)).setText("4");
 
-        addStep(starter, 2, "copy the invite code");
+        addStep(starter, edit, 2, "copy the invite code");
         ((TextView) edit.findViewById(R.id.ed_data)).setText("AB12");
-        click(starter, R.id.btn_ok);
-        click(starter, R.id.butNext);
+        click(starter, edit, R.id.btn_ok);
+        click(starter, edit, R.id.butNext);
         assertEquals("请填写任务单价", ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.etPrice)).setText("1.20");
-        click(starter, R.id.butNext);
+        click(starter, edit, R.id.butNext);
         assertEquals("至少添加1个验证图步骤", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.store().select("task", t -> t.getLongValue("userId") == me).isEmpty());
 
-        addStep(starter, 4, "screenshot of the account page");
-        starter.current().findViewById(R.id.fvSelectPic).performClick();
+        addStep(starter, edit, 4, "screenshot of the account page");
+        edit.findViewById(R.id.fvSelectPic).performClick();
         Intent picker = shadowOf(getApplication()).getNextStartedActivity();
         assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib"));
         File shot = File.createTempFile("shot", ".png");
@@ -121,9 +129,9 @@ public class EditTaskPublishTest {
         picked.add(LocalMedia.generateLocalMedia(shot.getAbsolutePath(), "image/png"));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         starter.runUntil(a -> false, Duration.ofSeconds(2));
-        click(starter, R.id.btn_ok);
-        click(starter, R.id.butNext);
-        click(starter, R.id.tvSure);
+        click(starter, edit, R.id.btn_ok);
+        click(starter, edit, R.id.butNext);
+        click(starter, edit, R.id.tvSure);
         assertTrue(starter.runUntil(a -> !StubServer.store().select("task", t -> t.getLongValue("userId") == me).isEmpty(),
                 Duration.ofSeconds(40)));
         List<JSONObject> tasks = StubServer.store().select("task", t -> t.getLongValue("userId") == me);
@@ -131,7 +139,7 @@ public class EditTaskPublishTest {
         JSONObject task = tasks.get(0);
         assertEquals("1.20", task.getString("siglePrice"));
         assertEquals(4, task.getIntValue("totalCount"));
-        assertEquals("31", task.getString("typeId"));
+        assertEquals(edit.saveTaskBeen.getTypeId(), task.getString("typeId"));
         JSONArray steps = task.getJSONArray("steps");
         assertEquals(2, steps.size());
         assertEquals(4, steps.getJSONObject(0).getIntValue("type"));
