@@ -36,6 +36,7 @@ import java.util.Locale;
 final class HomeRoutes implements Routes {
     private static final int REC_DOING = 0;
     private static final int REC_SUBMITTED = 1;
+    private static final int REC_REFUSED = 3;
     private static final int REC_GIVEN_UP = 4;
     private static final long DAY_MS = 24L * 3600 * 1000;
 
@@ -475,7 +476,8 @@ final class HomeRoutes implements Routes {
             return Reply.fail("请完成任务步骤");
         }
         JSONObject rec = myRec(req, arr.getJSONObject(0).getString("recId"));
-        if (rec == null || rec.getIntValue("status") != REC_DOING) {
+        // A refused receipt is submitted again from the detail ("-8"), with what was sent before filled in.
+        if (rec == null || (rec.getIntValue("status") != REC_DOING && rec.getIntValue("status") != REC_REFUSED)) {
             return Reply.fail("接单记录不存在");
         }
         synchronized (store) {

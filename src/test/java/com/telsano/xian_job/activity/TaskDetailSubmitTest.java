@@ -58,7 +58,19 @@ public class TaskDetailSubmitTest {
         return null;
     }
 
-    private static JSONObject receipt(long taskId) {
+    /** The text box of the detail's first step, laid out, or null. */
+    static EditText stepAnswer(Activity detail) {
+        RecyclerView steps = detail.findViewById(R.id.rvStep);
+        if (steps.getAdapter() == null) {
+            return null;
+        }
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = steps.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(R.id.editContent);
+    }
+
+    static JSONObject receipt(long taskId) {
         return StubServer.store().select("taskRec", r -> r.getLongValue("taskId") == taskId).get(0);
     }
 
@@ -88,10 +100,7 @@ public class TaskDetailSubmitTest {
         assertEquals(0, receipt(taskId).getIntValue("status"));
         popup(detail, FollowDialog.class).dismiss();
 
-        RecyclerView steps = detail.findViewById(R.id.rvStep);
-        steps.measure(0, 0);
-        steps.layout(0, 0, 1080, 1920);
-        ((EditText) steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editContent)).setText("  Fig Worker ");
+        stepAnswer(detail).setText("  Fig Worker ");
         detail.findViewById(R.id.tvApplyTask).performClick();
         assertTrue("receipt submitted", starter.runUntil(a -> receipt(taskId).getIntValue("status") == 1, Duration.ofSeconds(40)));
         JSONObject answer = receipt(taskId).getJSONArray("doingArr").getJSONObject(0);

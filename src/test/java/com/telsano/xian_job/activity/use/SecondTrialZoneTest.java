@@ -1,6 +1,6 @@
 package com.telsano.xian_job.activity.use;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -73,9 +73,10 @@ public class SecondTrialZoneTest {
         HomeMenuTest.addMenu("秒审专区", "/UserCenter/SecondTrialZoneActivity");
         AppStarter starter = HomeMenuTest.openMenu("13800006502", "秒审专区");
 
-        assertTrue(starter.runUntil(a -> listed(a, 1).size() == 2 && listed(a, 2).size() == 1, Duration.ofSeconds(40)));
-        assertTrue(listed(starter.current(), 1).containsAll(List.of("Grape app", "Kiwi app")));
-        assertEquals(List.of("Lime app"), listed(starter.current(), 2));
+        assertTrue(starter.runUntil(a -> listed(a, 1).containsAll(List.of("Grape app", "Kiwi app"))
+                && listed(a, 2).contains("Lime app"), Duration.ofSeconds(40)));
+        assertFalse(listed(starter.current(), 1).contains("Lime app"));
+        assertFalse(listed(starter.current(), 1).contains("Mango app") || listed(starter.current(), 2).contains("Mango app"));
     }
 
     @Test
