@@ -11,7 +11,7 @@ import com.telsano.xian_job.model.json.TaskUserRecData;
 import com.telsano.xian_job.model.json.examine.NeedExaminesDataBeen;
 import com.telsano.xian_job.model.json.im_msg_ingo.ImMsgDataBeen;
 
-import app.callback.ApiCallback;
+import app.http.ApiCallback;
 import app.file.FileSelectCallback;
 import app.helper.FileUploadUtil;
 import app.helper.RequestParams;
@@ -21,11 +21,11 @@ import app.http.HttpClient;
 import app.mvp.view.ExamineView;
 import app.permission.BasePresenter;
 import app.upload.ImageUploadListener;
-import fn.t_2;
+import kotlin.Unit;
 import pay.PayStateHandler;
-import function.a_2;
-import function.l_2;
-import function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.List;
@@ -73,7 +73,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                     if (view != null) {
                         view.onImMsgCreated(false, null);
 
-                        view.showError(msg);
+                        view.onMessage(msg);
                     }
                 }
             }
@@ -97,7 +97,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                 NeedExaminesDataBeen responseBeen = JSON.parseObject(json, NeedExaminesDataBeen.class);
 
                 if (view != null) {
-                    view.showExamineTasks(responseBeen);
+                    view.onExamineData(responseBeen);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                 NeedExaminesDataBeen responseBeen = JSON.parseObject(json, NeedExaminesDataBeen.class);
 
                 if (view != null) {
-                    view.showTaskDetail(responseBeen);
+                    view.onDoingDetail(responseBeen);
                 }
             }
 
@@ -127,7 +127,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             public void onFailure(int result, String msg) {
                 if (result == 0) {
                     if (view != null) {
-                        view.showError(msg);
+                        view.onMessage(msg);
                     }
                 }
             }
@@ -146,21 +146,21 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             @Override
             public void onStart() {
                 if (view != null) {
-                    view.showUploadStart();
+                    view.onClearGroup();
                 }
             }
 
             @Override
             public void onSuccess(String uploadedFile) {
                 if (view != null) {
-                    view.showUploadSuccess(uploadedFile);
+                    view.onImGroupIdReceived(uploadedFile);
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
                 if (view != null) {
-                    view.showUploadError(errorMsg);
+                    view.onMessage(errorMsg);
                 }
             }
         };
@@ -172,7 +172,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
     public void showStatus(Context context, String taskKey) {
         // Whenever a view is attached, this sets view state 2 and nothing else.
         if (view != null) {
-            view.setViewState(2);
+            view.onCustomerChosen(2);
         }
     }
 
@@ -187,7 +187,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                 TaskUserRecData recData = JSON.parseObject(json, TaskUserRecData.class);
 
                 if (view != null) {
-                    view.showHistoryList(recData.getRecsListHis());
+                    view.onTaskRecList(recData.getRecsListHis());
                 }
             }
 
@@ -196,7 +196,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                 // Result 1 is ignored. Every other failure code marks the history as not loaded.
                 if (result != 1) {
                     if (view != null) {
-                        view.setHistoryLoaded(false);
+                        view.onRecUserLoaded(false);
                     }
                 }
             }
@@ -211,7 +211,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             public void setPayLoading(boolean loading) {
                 if (loading) {
                     if (view != null) {
-                        view.showPayLoading();
+                        view.onChatClick();
                     }
                 }
             }
@@ -272,7 +272,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
             public void onFailure(int result, String msg) {
                 if (result == 0) {
                     if (view != null) {
-                        view.showError(msg);
+                        view.onMessage(msg);
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
                     // The view gets the status the caller passed in, so "-1" is reported even
                     // though "6" was sent. Success is always reported as true, whatever the result
                     // string says.
-                    view.onExamineResult(status, true);
+                    view.onSendResult(status, true);
                 }
             }
         });
@@ -292,25 +292,25 @@ public class TaskPresenter3 extends BasePresenter<ExamineView> {
     public void uploadFile(Context context, File mFile, Activity activity) {
         // On success, the first callback passes the name and URL to the view. The second shows the
         // error text, and the third does nothing. All of them return null.
-        UploadFileUtil.INSTANCE.uploadMultiFile(activity, mFile, "1", new p_2<String, String, t_2>() {
+        UploadFileUtil.INSTANCE.uploadMultiFile(activity, mFile, "1", new Function2<String, String, Unit>() {
             @Override
-            public t_2 l(String originalName, String fullUrl) {
+            public Unit invoke(String originalName, String fullUrl) {
                 if (view != null) {
-                    view.setUploadedFile(originalName, fullUrl);
+                    view.showReplyInfo(originalName, fullUrl);
                 }
                 return null;
             }
-        }, new l_2<String, t_2>() {
+        }, new Function1<String, Unit>() {
             @Override
-            public t_2 g(String errorMsg) {
+            public Unit invoke(String errorMsg) {
                 if (view != null) {
-                    view.showError(errorMsg);
+                    view.onMessage(errorMsg);
                 }
                 return null;
             }
-        }, new a_2<t_2>() {
+        }, new Function0<Unit>() {
             @Override
-            public t_2 a() {
+            public Unit invoke() {
                 return null;
             }
         });

@@ -23,11 +23,11 @@ import app.helper.GlideImageEngine;
 import app.helper.ImageLoader;
 import app.helper.PopupHelper;
 import app.helper.SessionUtils;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.mvp.view.ExamineView;
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.presenter.TaskPresenter3;
-import request.CustomerIdRequest;
+import app.customer.CustomerIdRequest;
 import app.upload.FilePathUtils;
 
 import com.luck.picture.lib.basic.PictureSelector;
@@ -50,7 +50,7 @@ import com.telsano.xian_job.model.json.examine.NeedExaminesDataBeen;
 import com.telsano.xian_job.model.json.examine.NeedExaminesJsonBeen;
 import com.telsano.xian_job.model.json.examine.VerificationContentBeen;
 import com.telsano.xian_job.model.json.im_msg_ingo.ImMsgDataBeen;
-import com.telsano.xian_job.utils.ext.TextViewExtKt;
+import com.telsano.xian_job.utils.ext.SpanExtKt;
 import com.telsano.xian_job.widget.pop.FollowDialog;
 import com.telsano.xian_job.widget.pop.ReplyPhotoPop;
 
@@ -132,7 +132,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
             public void onClick(View v) {
                 // The complaint action works on the receipt currently shown (recId), not on
                 // examineRecId from the intent.
-                PopupHelper.showFollowDialogWithText(mContext, "确定投诉吗？投诉前请提前收集好证据，禁止恶意投诉。", 18, 24, new FollowDialog.ConfirmListener() {
+                PopupHelper.showFollowDialogWithText(context, "确定投诉吗？投诉前请提前收集好证据，禁止恶意投诉。", 18, 24, new FollowDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         presenter.uploadTaskImages(recId);
@@ -166,7 +166,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         loadingLayout.setEmpty(R.layout.include_empty_layout);
         loadingLayout.setOnEmptyInflateListener(new LoadingLayout.OnInflateListener() {
             @Override
-            public void a(View v) {
+            public void onInflate(View v) {
                 TextView tipText = v.findViewById(R.id.textTip);
                 tipText.setText("暂无审核列表");
                 setTitleText("任务审核");
@@ -227,12 +227,12 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
                 return false;
             }
         };
-        replyAdapter.setOnItemClickListener(new ItemClickListener() {
+        replyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvExamineHis:
-                        Intent intent = new Intent(mContext, ExamineHisRecordActivity.class);
+                        Intent intent = new Intent(context, ExamineHisRecordActivity.class);
                         intent.putExtra("RecID", recId);
                         startActivity(intent);
                         break;
@@ -256,14 +256,14 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         // Characters 4 to 23 are the whole parenthesised part of text1: "接单记录" takes indices 0–3,
         // and the string is 23 characters long, so only the explanation in brackets gets the grey
         // colour.
-        TextViewExtKt.setHighlightText(recTipView, text1, 4, 23, R.color.text_color_xml_999999);
+        SpanExtKt.setColorText(recTipView, text1, 4, 23, R.color.text_color_xml_999999);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llRecUser:
-                Intent intent = new Intent(mContext, PersonalPageActivity.class);
+                Intent intent = new Intent(context, PersonalPageActivity.class);
                 intent.putExtra("isPersonal", false);
                 intent.putExtra("UserID", recUserId);
                 intent.putExtra("IsNeedChatEntrance", true);
@@ -290,7 +290,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
                 if(recIds.isEmpty()){
                     return;
                 }
-                PopupHelper.INSTANCE.showFollowDialogSimple(mContext, "确认全部通过？", () -> {
+                PopupHelper.INSTANCE.showFollowDialogSimple(context, "确认全部通过？", () -> {
                     submitAllPass();
                 });
                 break;
@@ -317,7 +317,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
      */
     public final void updateOperationButtons(List<String> recIds) {
         operationLayout.setVisibility(View.VISIBLE);
-        int dp10 = AppSettings.dpToPx(mContext, 10.0F);
+        int dp10 = AppSettings.dpToPx(context, 10.0F);
         if (currentIndex > 0) {
             previousButton.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
@@ -391,16 +391,16 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
      * controls.
      */
     public final void showReplyPop() {
-        PopupBuilder.Builder popupBuilder = new PopupBuilder.Builder(getContext());
+        XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
         Boolean no = Boolean.FALSE;
-        replyPhotoPop = (ReplyPhotoPop) popupBuilder.setFocusable(no)
-                .setOutsideTouchable(no)
-                .setPopup(new ReplyPhotoPop(this));
+        replyPhotoPop = (ReplyPhotoPop) popupBuilder.isRequestFocus(no)
+                .dismissOnTouchOutside(no)
+                .asCustom(new ReplyPhotoPop(this));
         replyPhotoPop.setShowCommonPhrasesBut(true);
         replyPhotoPop.setTaskId(taskId);
         replyPhotoPop.setReplyChoicePhoto(new ReplyPhotoPop.ReplyChoiceListener() {
             @Override
-            public void onPickPhoto() {
+            public void onPhotoSelected() {
                 // 进入相册
                 PictureSelector.create(TaskExamineActivity.this)
                         .openGallery(SelectMimeType.ofImage())
@@ -420,7 +420,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
             }
 
             @Override
-            public void onReplySubmit(List<String> imgPaths, String content) {
+            public void onReplySubmitted(List<String> imgPaths, String content) {
                 // "3" is the reject exec type, sent with the typed reason and the uploaded image
                 // paths.
                 presenter.examineTaskOfPublish(recId, "3", content, imgPaths);
@@ -453,7 +453,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
     @Override
     public void showReplyInfo(String tips1, String tips2) {
         if (replyPhotoPop != null) {
-            replyPhotoPop.setReplyInfo(tips1, tips2);
+            replyPhotoPop.setReplyText(tips2, tips1);
         }
     }
 
@@ -514,7 +514,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
 
 
             // The receipt-history check only runs when the receipt has a step list.
-            presenter.checkRecUser(mContext, taskId, recUserId);
+            presenter.loadTaskHistory(context, taskId, recUserId);
         }
 
         List<NeedExamineFailHisBeen> failHis = need.getFailHis();
@@ -537,7 +537,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
                     item.setTaskId(need.getRecUserId());
                 }
 
-                replyAdapter.setData(failHis);
+                replyAdapter.setList(failHis);
             }
         }
     }
@@ -583,7 +583,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
             taskRecLayout.setVisibility(View.GONE);
         } else {
             taskRecLayout.setVisibility(View.VISIBLE);
-            taskRecAdapter.setData(unifierList);
+            taskRecAdapter.setList(unifierList);
         }
 
     }
@@ -670,7 +670,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
     public final void showEmptyState(boolean hasPassAll) {
         recIds.clear();
         if (hasPassAll) {
-            PopupHelper.INSTANCE.showFollowDialogSimple(mContext, "您的审核列表为空", () -> {
+            PopupHelper.INSTANCE.showFollowDialogSimple(context, "您的审核列表为空", () -> {
 
             });
         }
@@ -734,7 +734,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         if (!TextUtils.isEmpty(imGroupId)) {
             openChat(imGroupId, taskName, customerUserId, false);
         } else {
-            CustomerIdRequest request = new CustomerIdRequest(mContext) {
+            CustomerIdRequest request = new CustomerIdRequest(context) {
                 @Override
                 public void onResult(CustomerUserIdDataBeen customerUserIdDataBeen) {
                     if (customerUserIdDataBeen == null) {
@@ -743,7 +743,7 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
                     memberIds.clear();
                     customerUserId = customerUserIdDataBeen.getCustomerUserId();
                     if (presenter != null) {
-                        presenter.showStatus(mContext, recUserId);
+                        presenter.showStatus(context, recUserId);
                     }
                 }
             };

@@ -1,13 +1,13 @@
 package com.telsano.xian_job.model.json;
 
 public class CalculationAddPriceBeen {
-    private int spentAccount;
+    private String spentAccount;
 
-    public int getSpentAccount() {
+    public String getSpentAccount() {
         return spentAccount;
     }
 
-    public void setSpentAccount(int spentAccount) {
+    public void setSpentAccount(String spentAccount) {
         this.spentAccount = spentAccount;
     }
 }

@@ -2,6 +2,8 @@ package com.telsano.xian_job.model.json.examine;
 
 public class NeedExaminesDataBeen {
     private NeedExaminesJsonBeen detail;
+    private NeedExaminesJsonBeen needExamines;
+    private NeedExaminesJsonBeen doingDetail;
 
     public NeedExaminesJsonBeen getDetail() {
         return detail;
@@ -9,5 +11,21 @@ public class NeedExaminesDataBeen {
 
     public void setDetail(NeedExaminesJsonBeen detail) {
         this.detail = detail;
+    }
+
+    public NeedExaminesJsonBeen getNeedExamines() {
+        return needExamines;
+    }
+
+    public void setNeedExamines(NeedExaminesJsonBeen needExamines) {
+        this.needExamines = needExamines;
+    }
+
+    public NeedExaminesJsonBeen getDoingDetail() {
+        return doingDetail;
+    }
+
+    public void setDoingDetail(NeedExaminesJsonBeen doingDetail) {
+        this.doingDetail = doingDetail;
     }
 }
