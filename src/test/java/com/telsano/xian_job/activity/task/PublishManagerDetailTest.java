@@ -29,7 +29,7 @@ import start.AppStarter;
 @RunWith(RobolectricTestRunner.class)
 public class PublishManagerDetailTest {
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -43,6 +43,16 @@ public class PublishManagerDetailTest {
         decor.findViewById(R.id.btn_ok).performClick();
     }
 
+    /** Me tab → 发布管理 → the only listed task, once its detail shows remain. */
+    static Activity openDetail(AppStarter starter, MainActivity main, String remain) {
+        PublishTaskActivity list = PublishFixture.openPublishManage(starter, main);
+        PublishFixture.tabList(starter, list, 0, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(starter.runUntil(a -> a instanceof PublishManagerDetailActivity, Duration.ofSeconds(10)));
+        Activity detail = starter.current();
+        assertTrue(starter.runUntil(a -> remain.equals(text(detail, R.id.tvRemainCount)), Duration.ofSeconds(40)));
+        return detail;
+    }
+
     @Test
     public void addCountThenRaisePrice() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -50,11 +60,7 @@ public class PublishManagerDetailTest {
         RechargeRecordActivityTest.ledger("13700007302", "task", "充值", 100, System.currentTimeMillis());
         String taskId = PublishFixture.task("13700007302", "Apple review", 1, "1.50", 5);
 
-        PublishTaskActivity list = PublishFixture.openPublishManage(starter, main);
-        PublishFixture.tabList(starter, list, 0, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(starter.runUntil(a -> a instanceof PublishManagerDetailActivity, Duration.ofSeconds(10)));
-        Activity detail = starter.current();
-        assertTrue(starter.runUntil(a -> "剩余：5".equals(text(detail, R.id.tvRemainCount)), Duration.ofSeconds(40)));
+        Activity detail = openDetail(starter, main, "剩余：5");
 
         add(starter, detail, R.id.tvDosageNum, "3");
         assertTrue(starter.runUntil(a -> "剩余：8".equals(text(detail, R.id.tvRemainCount)), Duration.ofSeconds(40)));
