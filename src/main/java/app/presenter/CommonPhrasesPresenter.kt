@@ -6,7 +6,7 @@ import app.mvp.view.ReplyPhrasesView
 import app.http.HttpCallback
 import app.http.HttpClient
 import app.permission.BasePresenter
-import app.popup.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.ReplyCommonPhrasesBeen
 import com.telsano.xian_job.widget.pop.EditAndAddCommonPhrasesPop
@@ -85,11 +85,11 @@ class CommonPhrasesPresenter : BasePresenter<ReplyPhrasesView>() {
     fun showEditPopup(taskId: String, id: String = "", content: String = "") {
         // The popup callback receives the entered text and saves it with the taskId and id
         // captured here.
-        val mPopupView = PopupBuilder(mView.context).setEnabled(false).build(EditAndAddCommonPhrasesPop(mView.context) {
+        val mPopupView = PopupBuilder(mView.context).dismissOnTouchOutside(false).asCustom(EditAndAddCommonPhrasesPop(mView.context) {
             saveCommonPhrase(taskId, it, id)
         }) as EditAndAddCommonPhrasesPop
         mPopupView.setEditContentData(content)
-        mPopupView.J()
+        mPopupView.show()
     }
 
     override fun onAttach() {}

@@ -8,6 +8,6 @@ import com.telsano.xian_job.model.json.ReplyCommonPhrasesBeen
  */
 interface ReplyPhrasesView : BaseView {
     fun showReplyPhrasesError(msg: String)
-    fun showReplyPhrases(response: List<ReplyCommonPhrasesBeen>)
+    fun showReplyPhrases(response: MutableList<ReplyCommonPhrasesBeen>)
     fun setReplyPhrasesLoading(loading: Boolean)
 }

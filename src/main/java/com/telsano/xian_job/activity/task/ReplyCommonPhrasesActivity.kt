@@ -57,7 +57,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
                         // An item with an empty id has not been saved, so it is dropped locally
                         // with no confirmation or server call.
                         if (TextUtils.isEmpty(phrases[position].getId().toString())) {
-                            adapter?.getData()?.removeAt(position)
+                            adapter?.data?.removeAt(position)
                             adapter?.notifyDataSetChanged()
                         } else {
                             val context = this@ReplyCommonPhrasesActivity
@@ -87,7 +87,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
                 adapter?.setOnItemChildClickListener { adapter, view, position ->
                     when (view.getId()) {
                         R.id.ivEditPhrases -> {
-                            presenter?.showEditPhrasePopup(
+                            presenter?.showEditPopup(
                                     taskId,
                                     phrases[position].getId().toString(),
                                     phrases[position].getContent().toString()
@@ -97,16 +97,16 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
                             presenter?.showEditPopup(taskId)
                         }
                         R.id.tvAddPhrasesSure -> {
-                            val data = adapter.getData() as MutableList<ReplyCommonPhrasesBeen>
+                            val data = adapter.data as MutableList<ReplyCommonPhrasesBeen>
                             val phrase = data.get(position).getContent()
                             presenter?.saveCommonPhrase(taskId, phrase, "")
                         }
                         R.id.editTextContent -> {
-                            val data = adapter.getData() as MutableList<ReplyCommonPhrasesBeen>
+                            val data = adapter.data as MutableList<ReplyCommonPhrasesBeen>
                             val phrase = data.get(position).getContent()
                             // While a row is being edited, tapping its text must not pick it.
                             if (data.get(position).isEditStatus()) {
-                                return@k0
+                                return@setOnItemChildClickListener
                             }
                             // Picking a phrase hands it to the subscriber and closes this screen.
                             EventBus.getDefault()
@@ -116,7 +116,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
                     }
                 }
             } else {
-                adapter?.getData()?.clear()
+                adapter?.data?.clear()
                 adapter?.setList(been)
             }
 
@@ -124,7 +124,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
         }
     }
 
-    override fun setReplyPhrasesError(msg: String) {
+    override fun showReplyPhrasesError(msg: String) {
         showToast(msg)
     }
 
@@ -182,7 +182,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
             }
         })
         this.onRefresh()
-        footer?.e(true)
+        footer?.setNoMoreData(true)
         refreshLayout?.setEnableRefresh(false)
     }
 
@@ -195,11 +195,11 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
         if (pageNumber > 0 && adapter != null) {
             // Loads only while the server total exceeds the rows held, e.g. total 12 with 10 rows
             // fetches more, 12 rows shows the end.
-            if (totalCount - adapter!!.getData().size > 0) {
-                footer?.e(false)
+            if (totalCount - adapter!!.data.size > 0) {
+                footer?.setNoMoreData(false)
                 presenter.loadCommonPhrases(taskId, pageSize, pageNumber)
             } else {
-                footer?.e(true)
+                footer?.setNoMoreData(true)
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.telsano.xian_job.model.json;
 
-public class ReplyCommonPhrasesBeen {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class ReplyCommonPhrasesBeen implements MultiItemEntity {
     private int itemType;
     private int id;
     private String content;

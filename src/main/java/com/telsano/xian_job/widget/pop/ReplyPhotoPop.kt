@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.helper.ImageLoader
 import com.lxj.xpopup.core.CenterPopupView
 import com.prinezo.xianjz.R
+import com.telsano.xian_job.activity.task.ReplyCommonPhrasesActivity
 import com.telsano.xian_job.model.bus.ReplyCommonPhrasesBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,7 +67,7 @@ class ReplyPhotoPop(context: Context) : CenterPopupView(context) {
         val phrases = findViewById<TextView>(R.id.tvReplyCommonPhrases)!!
         phrases.visibility = if (showCommonPhrases) View.VISIBLE else View.GONE
         phrases.setOnClickListener {
-            context.startActivity(Intent().setClassName(context, "com.telsano.xian_job.activity.task.ReplyCommonPhrasesActivity")
+            context.startActivity(Intent(context, ReplyCommonPhrasesActivity::class.java)
                 .putExtra("TaskId", taskId))
         }
         findViewById<TextView>(R.id.tvReplyCancel)!!.setOnClickListener { dismiss() }
