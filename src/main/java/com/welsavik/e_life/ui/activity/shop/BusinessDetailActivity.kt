@@ -320,7 +320,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
         // runs.
         menuFragment = ShopDetailOrderFoodFragment().apply {
             arguments = Bundle().apply {
-                putString("ShopId", shopId)
+                putString("ShopId", this@BusinessDetailActivity.shopId)
                 putBoolean("IsActiveGetShop", isActiveGetShop)
                 putInt("ActiveProductId", activeProductId)
             }
