@@ -92,6 +92,8 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
             }
     }
 
+    override fun onLazyLoad() = loadShopGoods()
+
     override fun readArguments(args: Bundle) {
         super.readArguments(args)
         if (args.containsKey("ShopId")) {
@@ -303,7 +305,7 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
 
     fun loadShopGoods() {
         // One-shot: only the first call loads; later calls return at once.
-        if (!needsLoad) return
+        if (!needsLoad || view == null) return
         needsLoad = false
         presenter.loadSpecifications(requireContext(), shopId, activeGetShop)
     }
