@@ -1,0 +1,86 @@
+package com.welsavik.e_life.ui.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/** A shop opened from the search results lists its own stored goods in the menu tab. */
+@RunWith(RobolectricTestRunner.class)
+// The shop page stacks its header views above the menu pager; Robolectric's default 470dp-high
+// screen leaves the pager no height, so the test uses a taller screen.
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class ELifeShopGoodsTest {
+
+    /** Goods as the merchant side stores them (ECartRoutes.GOODS). */
+    static void seedGoods(int productId, int shopId, String name, String price) {
+        JSONObject goods = new JSONObject(true);
+        goods.put("productId", productId);
+        goods.put("id", productId);
+        goods.put("storeId", shopId);
+        goods.put("categoryId", 1);
+        goods.put("categoryName", "Mains");
+        goods.put("goodsName", name);
+        goods.put("salePrice", price);
+        StubServer.store().insert("elife_goods", goods);
+    }
+
+    static List<String> menu(Activity activity) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.rvShopList);
+        if (list != null) {
+            BusinessSearchActivityTest.texts(list, out);
+        }
+        return out;
+    }
+
+    @Test
+    public void shopMenuListsItsGoods() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        BusinessSearchActivityTest.seedShop(2300, "Harbour Noodles");
+        BusinessSearchActivityTest.seedShop(2301, "Hill Bakery");
+        seedGoods(9301, 2300, "Beef Noodle Soup", "6.50");
+        seedGoods(9302, 2300, "Fried Dumplings", "4.00");
+        seedGoods(9303, 2301, "Rye Loaf", "3.00");
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> a.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
+        main.findViewById(R.id.tvBusinessSearch).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
+        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
+        box.setText("Noodles");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
+                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
+        ((RecyclerView) starter.current().findViewById(R.id.lv)).getChildAt(0).performClick();
+        boolean shown = starter.runUntil(a -> a instanceof BusinessDetailActivity
+                && menu(a).contains("Fried Dumplings"), Duration.ofSeconds(10));
+        Activity shop = starter.current();
+        assertTrue(shown);
+        List<String> names = new ArrayList<>(menu(shop));
+        names.retainAll(Arrays.asList("Beef Noodle Soup", "Fried Dumplings", "Rye Loaf"));
+        assertEquals(Arrays.asList("Beef Noodle Soup", "Fried Dumplings"), names);
+    }
+}
