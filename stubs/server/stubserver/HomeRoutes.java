@@ -29,7 +29,7 @@ import java.util.Locale;
  * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
  * <li>settings "fastExamineHours": [from, to) the hours the fast-review zone is open (the app's rule: 6 to 1).</li>
  * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id (its step), title, remark, reward, stepType};
- * "newbieDone" {userId, taskId}; "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
+ * "newbieDone" {userId, taskId, claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
  * </ul>
  * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
  */
@@ -668,8 +668,8 @@ final class HomeRoutes implements Routes {
             item.putAll(t);
             long id = t.getLongValue("id");
             item.put("step", id);
-            item.put("status", store.select("newbieDone",
-                    d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == id).isEmpty() ? 0 : 1);
+            List<JSONObject> done = store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == id);
+            item.put("status", done.isEmpty() ? 0 : done.get(0).getBooleanValue("claimed") ? 2 : 1);
             tasks.add(item);
             total += t.getDoubleValue("reward");
         }
@@ -694,7 +694,6 @@ final class HomeRoutes implements Routes {
                 row.put("userId", userId);
                 row.put("taskId", id);
                 store.insert("newbieDone", row);
-                ledger(userId, task.get(0).getDoubleValue("reward"));
             }
         }
         return Reply.ok();

@@ -264,11 +264,14 @@ final class WalletRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Takes money out of the cash balance; more than the balance is refused. */
+    /** Takes money out of the cash balance; more than the balance is refused. {type} without an amount is a newbie reward claim. */
     private Reply withdraw(Req req) {
         JSONObject me = req.account();
         if (me == null) {
             return Reply.fail("请先登录");
+        }
+        if (req.str("type") != null && req.first("money", "cashMoney", "account") == null) {
+            return newbieAward(me.getLongValue("id"), req.intVal("type", -1));
         }
         BigDecimal money = amount(req.first("money", "cashMoney", "account"));
         if (money == null || money.signum() <= 0) {
@@ -289,6 +292,40 @@ final class WalletRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("cashAccount", money(balance(id, "cash")));
         return Reply.ok(data);
+    }
+
+    /**
+     * A newbie step's reward claimed ({type} = the step, HomeRoutes' "newbieTask" id): the step's
+     * done, unclaimed "newbieDone" row is marked claimed and the step's reward goes to the cash balance.
+     */
+    private Reply newbieAward(long userId, int step) {
+        synchronized (store) {
+            List<JSONObject> done = store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getIntValue("taskId") == step);
+            if (done.isEmpty()) {
+                return Reply.fail("任务未完成");
+            }
+            done.removeIf(d -> d.getBooleanValue("claimed"));
+            if (done.isEmpty()) {
+                return Reply.fail("奖励已领取");
+            }
+            double award = 0;
+            for (JSONObject task : store.select("newbieTask", t -> t.getIntValue("id") == step)) {
+                award += task.getDoubleValue("reward");
+            }
+            for (JSONObject row : done) {
+                row.put("claimed", true);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("userId", userId);
+            row.put("kind", "cash");
+            row.put("title", "新人奖励");
+            row.put("amount", award);
+            row.put("time", System.currentTimeMillis());
+            store.insert("ledger", row);
+            JSONObject data = new JSONObject(true);
+            data.put("money", money(award));
+            return Reply.ok(data);
+        }
     }
 
     /** The withdrawal screen: payee details kept on the account, the cash balance, the operator's fee rate. */

@@ -38,7 +38,7 @@ import stubserver.StubServer;
 public class TaskDetailSubmitTest {
 
     /** The first popup of this type laid over the activity, or null. */
-    static <T extends View> T popup(Activity activity, Class<T> type) {
+    public static <T extends View> T popup(Activity activity, Class<T> type) {
         return find((ViewGroup) activity.getWindow().getDecorView(), type);
     }
 

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.TaskDetailSubmitTest;
 import com.telsano.xian_job.activity.active.AnswerActivity;
 import com.telsano.xian_job.fragment.HomeMenuTest;
+import com.telsano.xian_job.widget.pop.FollowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,8 @@ import stubserver.StubServer;
 
 /**
  * "新人活动" from the home menu lists the newbie tasks with their total reward; its quiz task opens the quiz,
- * which won't go on without an answer; answered through, the quiz task is recorded done and waits to be claimed.
+ * which won't go on without an answer; answered through, the quiz task is recorded done and waits to be claimed;
+ * claimed, its reward goes once into the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieTaskTest {
@@ -100,5 +103,17 @@ public class NewbieTaskTest {
                 d -> d.getLongValue("userId") == me && d.getIntValue("taskId") == 2).isEmpty(), Duration.ofSeconds(40)));
         assertTrue(StubServer.store().select("newbieDone", d -> d.getIntValue("taskId") == 1).isEmpty());
         assertTrue(starter.runUntil(a -> "待领取".equals(rowButton(newbie, 1).getText().toString()), Duration.ofSeconds(40)));
+
+        // Claimed with a double tap: one claim pays the reward into the balance, the other is refused.
+        Button claim = rowButton(newbie, 1);
+        claim.performClick();
+        claim.performClick();
+        assertTrue(starter.runUntil(a -> TaskDetailSubmitTest.popup(newbie, FollowDialog.class) != null
+                && "奖励已领取".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        assertEquals("恭喜您，成功获取1.00元现金,已自动存入余额", ((TextView) TaskDetailSubmitTest.popup(newbie, FollowDialog.class)
+                .findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(starter.runUntil(a -> "已完成".equals(rowButton(newbie, 1).getText().toString()), Duration.ofSeconds(10)));
+        assertEquals(1, StubServer.store().select("ledger", r -> r.getLongValue("userId") == me
+                && "cash".equals(r.getString("kind")) && r.getDoubleValue("amount") == 1.0).size());
     }
 }
