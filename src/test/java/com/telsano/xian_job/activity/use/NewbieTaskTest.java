@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter3.NewbieTaskAdapter;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
@@ -54,6 +56,10 @@ public class NewbieTaskTest {
     }
 
     /** The action button of the newbie row at this position, laid out, or null. */
+    private static Object task(Activity newbie, int position) {
+        return ((NewbieTaskAdapter) ((RecyclerView) newbie.findViewById(R.id.rvNewbieTask)).getAdapter()).getData().get(position);
+    }
+
     private static Button rowButton(Activity newbie, int position) {
         RecyclerView list = newbie.findViewById(R.id.rvNewbieTask);
         if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
@@ -80,6 +86,7 @@ public class NewbieTaskTest {
         Activity newbie = starter.current();
         assertEquals("1.50", ((TextView) newbie.findViewById(R.id.tvNewPersonTotalAward)).getText().toString());
         assertEquals("去完成", rowButton(newbie, 1).getText().toString());
+        Object shownRow = task(newbie, 1);
         rowButton(newbie, 1).performClick();
         assertTrue(starter.runUntil(a -> a instanceof AnswerActivity
                 && "Who checks a receipt?".equals(((TextView) a.findViewById(R.id.tvAnswerTitle)).getText().toString()), Duration.ofSeconds(40)));
@@ -103,6 +110,8 @@ public class NewbieTaskTest {
                 d -> d.getLongValue("userId") == me && d.getIntValue("taskId") == 2).isEmpty(), Duration.ofSeconds(40)));
         assertTrue(StubServer.store().select("newbieDone", d -> d.getIntValue("taskId") == 1).isEmpty());
         assertTrue(starter.runUntil(a -> "待领取".equals(rowButton(newbie, 1).getText().toString()), Duration.ofSeconds(40)));
+        // The screen reloads the tasks once the server has the quiz; the claim waits for that reload.
+        assertTrue(starter.runUntil(a -> task(newbie, 1) != shownRow, Duration.ofSeconds(40)));
 
         // Claimed with a double tap: one claim pays the reward into the balance, the other is refused.
         Button claim = rowButton(newbie, 1);
