@@ -1,0 +1,116 @@
+package com.telsano.xian_job.activity;
+
+import static com.telsano.xian_job.activity.TaskDetailSubmitTest.popup;
+import static com.telsano.xian_job.activity.TaskDetailSubmitTest.receipt;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.widget.pop.FollowDialog;
+import com.telsano.xian_job.widget.pop.TaskSubmitTipDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/**
+ * A task whose step asks for a picture: submitted with no picture the detail names the step and sends nothing;
+ * the picture picked in the gallery is uploaded through the app's upload path, shown on the step, and the submit
+ * stores the uploaded file's key as the step's answer on the receipt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskDetailImageStepTest {
+
+    /** The picture step's row, laid out. */
+    private static View stepRow(Activity detail) {
+        RecyclerView steps = detail.findViewById(R.id.rvStep);
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 1920);
+        return steps.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndSubmittedAsTheStepAnswer() throws Exception {
+        long taskId = TaskDetailAcceptTest.publish("13800006421", "Mango app", "upload your profile page");
+        JSONObject step = StubServer.store().select("task", t -> t.getLongValue("id") == taskId).get(0)
+                .getJSONArray("steps").getJSONObject(0);
+        step.put("type", "6");
+        step.put("explain", "a screenshot of your profile page");
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, "13800006422", "work123");
+        long me = StubServer.store().accountByPhone("13800006422").getLongValue("id");
+        starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> TaskDetailAcceptTest.homeRow(a, "Mango app") >= 0, Duration.ofSeconds(40)));
+        TaskDetailAcceptTest.tapRow(starter.current(), R.id.rv_home, TaskDetailAcceptTest.homeRow(starter.current(), "Mango app"));
+        assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity
+                && "Mango app".equals(((TextView) a.findViewById(R.id.tvTaskTitle)).getText().toString()), Duration.ofSeconds(40)));
+        Activity detail = starter.current();
+        detail.findViewById(R.id.tvApplyTask).performClick();
+        assertTrue(starter.runUntil(a -> ((TextView) a.findViewById(R.id.tvApplyTask)).getText().toString().contains(":"),
+                Duration.ofSeconds(40)));
+
+        // No picture yet: the step is named and nothing is sent.
+        detail.findViewById(R.id.tvApplyTask).performClick();
+        popup(detail, TaskSubmitTipDialog.class).findViewById(R.id.tvSure).performClick();
+        assertTrue(starter.runUntil(a -> popup(a, FollowDialog.class) != null, Duration.ofSeconds(10)));
+        assertEquals("第1步需要上传图片", ((TextView) popup(detail, FollowDialog.class).findViewById(R.id.tvContent)).getText().toString());
+        popup(detail, FollowDialog.class).dismiss();
+        assertEquals(0, receipt(taskId).getIntValue("status"));
+
+        // The upload frame opens the gallery, which hands back the picked picture to its result listener.
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        stepRow(detail).findViewById(R.id.flSaveImg).performClick();
+        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+        Bitmap green = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        File picked = new File(detail.getCacheDir(), "profile.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
+        media.setRealPath(picked.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+
+        assertTrue("uploaded and shown", starter.runUntil(a -> stepRow(a).findViewById(R.id.fvUpLoadImg).getVisibility() == View.VISIBLE,
+                Duration.ofSeconds(40)));
+        List<JSONObject> files = StubServer.store().select("file", f -> f.getLongValue("userId") == me);
+        assertEquals(1, files.size());
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), (byte[]) files.get(0).get("bytes"));
+
+        detail.findViewById(R.id.tvApplyTask).performClick();
+        assertTrue("receipt submitted", starter.runUntil(a -> receipt(taskId).getIntValue("status") == 1, Duration.ofSeconds(40)));
+        JSONObject answer = receipt(taskId).getJSONArray("doingArr").getJSONObject(0);
+        assertEquals("6", answer.getString("type"));
+        assertEquals(files.get(0).getString("key"), answer.getString("val"));
+    }
+}
