@@ -65,6 +65,7 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import mvp.ProjectDetailPresenter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -294,6 +295,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
     public void onDestroy() {
         // Drops a pending 1001 message so no upload starts after the fragment is destroyed.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -333,6 +335,9 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView has bound rvAdd, which initRecyclerView uses.
         initRecyclerView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -1,0 +1,54 @@
+package com.telsano.xian_job.activity.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+
+/**
+ * 待释放接单 opened from 发布管理详情: the workers the server gives for the screen's request (the receipts
+ * held for review) are listed with their release time; a receipt already passed is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PendingReleaseTaskTest {
+
+    private static String name(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void heldReceiptsAreListed() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700007331");
+        String taskId = PublishFixture.task("13700007331", "Apple review", 1, "1.50", 5);
+        PublishFixture.submitted(taskId, "13700007332", "Worker A");
+        PublishFixture.submitted(taskId, "13700007333", "Worker B");
+        PublishFixture.row("taskRec", PublishFixture.submitted(taskId, "13700007334", "Worker C")).put("status", 2);
+
+        Activity detail = PublishManagerDetailTest.openDetail(starter, main, "剩余：2");
+        detail.findViewById(R.id.llPendingRelease).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof PendingReleaseTaskActivity, Duration.ofSeconds(10)));
+        RecyclerView rv = starter.current().findViewById(R.id.rv);
+        assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2
+                && rv.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(40)));
+        assertEquals("Worker A", name(rv, 0, R.id.tvDoingTaskName));
+        assertEquals("Worker B", name(rv, 1, R.id.tvDoingTaskName));
+        assertTrue(name(rv, 0, R.id.tvDoingTaskTime).startsWith("释放时间："));
+    }
+}
