@@ -17,7 +17,9 @@ import java.util.TreeMap;
  * orders are the "payOrder" table and stay unpaid (nothing here marks them paid: there is no
  * payment provider); invitees are the accounts whose "masterId" is the inviter. Texts and rates the
  * operator sets live in store.settings: "share" {title, content, url}, "invite" (the invitation
- * tab's fixed texts and rates), "memberConfigs" (the VIP plans), "payType" (enabled pay types).
+ * tab's fixed texts and rates), "memberConfigs" (the VIP plans), "payType" (enabled pay types),
+ * "drConfig" {title, content, requireMaxCashCount, wx, drflHtml} and "drAwards" [{title, need, redPacketVal}]
+ * (the promotion talent: an applicant with enough invitees becomes one; each month's invitees earn the awards).
  */
 final class WalletRoutes implements Routes {
     private Store store;
@@ -47,7 +49,11 @@ final class WalletRoutes implements Routes {
                 .on("/user/getDeposit", this::deposit)
                 .on("/user/addDeposit", this::addDeposit)
                 .on("/user/backDeposit", this::backDeposit)
-                .on("/user/depositList", this::depositList);
+                .on("/user/depositList", this::depositList)
+                .on("/userFriend/drIndex", this::drIndex)
+                .on("/userFriend/applyDr", this::applyDr)
+                .on("/userFriend/flData", this::flData)
+                .on("/userFriend/getFlAward", this::flAward);
     }
 
     private Reply inviteIndex(Req req) {
@@ -72,8 +78,112 @@ final class WalletRoutes implements Routes {
         data.put("inviteCode", me.getString("inviteCode"));
         data.put("inviteList", list);
         data.put("redPacketCount", invitees.size());
-        data.put("isDr", me.getBooleanValue("isDr"));
+        data.put("isDr", isDr(me));
         return Reply.ok(data);
+    }
+
+    /** A talent applied and has brought in the invitees the operator requires. */
+    private boolean isDr(JSONObject me) {
+        JSONObject config = store.settings.getJSONObject("drConfig");
+        int need = config == null ? 0 : config.getIntValue("requireMaxCashCount");
+        return me.getBooleanValue("drApplied") && invitees(me.getLongValue("id")).size() >= need;
+    }
+
+    /** roleType 1 may apply, 2 applied and still inviting, 5 a talent. */
+    private Reply drIndex(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONObject data = new JSONObject(true);
+        JSONObject config = store.settings.getJSONObject("drConfig");
+        if (config != null) {
+            data.putAll(config);
+        }
+        data.put("cashCount", invitees(me.getLongValue("id")).size());
+        data.put("roleType", isDr(me) ? 5 : me.getBooleanValue("drApplied") ? 2 : 1);
+        data.put("expireDate", 0);
+        return Reply.ok(data);
+    }
+
+    private Reply applyDr(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        if (me.getBooleanValue("drApplied")) {
+            return Reply.fail("已申请");
+        }
+        me.put("drApplied", true);
+        return Reply.ok();
+    }
+
+    /** "yyyy-MM" of this month (monthType 1) or the last (2). */
+    private static String month(int monthType) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.MONTH, monthType == 2 ? -1 : 0);
+        return new java.text.SimpleDateFormat("yyyy-MM", Locale.CHINA).format(calendar.getTime());
+    }
+
+    /** The talent's awards for the month's invitees ({page} = monthType): 0 taken, 1 to take, 2 not reached. */
+    private Reply flData(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        int monthType = req.intVal("page", 1);
+        JSONObject data = new JSONObject(true);
+        data.put("monthType", monthType);
+        data.put("flData", flRows(me.getLongValue("id"), month(monthType)));
+        return Reply.ok(data);
+    }
+
+    private JSONArray flRows(long id, String month) {
+        long invited = invitees(id).stream().filter(a -> String.valueOf(a.getString("registDate")).startsWith(month)).count();
+        JSONArray awards = store.settings.getJSONArray("drAwards");
+        JSONArray rows = new JSONArray();
+        for (int i = 0; awards != null && i < awards.size(); i++) {
+            JSONObject award = awards.getJSONObject(i);
+            int index = i + 1;
+            boolean taken = !store.select("flAward", f -> f.getLongValue("userId") == id && f.getIntValue("id") == index
+                    && month.equals(f.getString("month"))).isEmpty();
+            JSONObject row = new JSONObject(true);
+            row.put("title", award.getString("title"));
+            row.put("titleVal", "(" + Math.min(invited, award.getIntValue("need")) + "/" + award.getIntValue("need") + ")");
+            row.put("redPacketVal", award.getString("redPacketVal"));
+            row.put("status", taken ? 0 : invited >= award.getIntValue("need") ? 1 : 2);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Takes award {id} (1-based) of month {incomeType}; the money goes to the invite balance. */
+    private Reply flAward(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        String month = month(req.intVal("incomeType", 1));
+        int index = req.intVal("id", 0);
+        synchronized (store) {
+            JSONArray rows = flRows(me.getLongValue("id"), month);
+            if (index < 1 || index > rows.size() || rows.getJSONObject(index - 1).getIntValue("status") != 1) {
+                return Reply.fail("未达到领取条件");
+            }
+            JSONObject taken = new JSONObject(true);
+            taken.put("userId", me.getLongValue("id"));
+            taken.put("id", index);
+            taken.put("month", month);
+            store.insert("flAward", taken);
+            JSONObject row = new JSONObject(true);
+            row.put("userId", me.getLongValue("id"));
+            row.put("kind", "invite");
+            row.put("title", "达人福利");
+            row.put("amount", rows.getJSONObject(index - 1).getDoubleValue("redPacketVal"));
+            row.put("time", System.currentTimeMillis());
+            store.insert("ledger", row);
+        }
+        return Reply.ok();
     }
 
     /** The operator's share texts; the link carries the user's invite code. */

@@ -7,7 +7,7 @@ public class GetSpreadDataBeen {
     private int totalSecondCount;
     private int todaySpreadAccount;
     private int todayTotalCount;
-    private int totalSpreadAccount;
+    private String totalSpreadAccount;
     private int totalCount;
 
     public int getTodayFirstCount() {
@@ -58,11 +58,11 @@ public class GetSpreadDataBeen {
         this.todayTotalCount = todayTotalCount;
     }
 
-    public int getTotalSpreadAccount() {
+    public String getTotalSpreadAccount() {
         return totalSpreadAccount;
     }
 
-    public void setTotalSpreadAccount(int totalSpreadAccount) {
+    public void setTotalSpreadAccount(String totalSpreadAccount) {
         this.totalSpreadAccount = totalSpreadAccount;
     }
 

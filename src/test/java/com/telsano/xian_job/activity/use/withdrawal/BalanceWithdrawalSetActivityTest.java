@@ -1,0 +1,61 @@
+package com.telsano.xian_job.activity.use.withdrawal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/**
+ * Withdrawing with no payout account bound opens "提现设置": binding without an account is refused,
+ * with account, name and ID number the Alipay account is bound and kept for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceWithdrawalSetActivityTest {
+
+    @Test
+    public void bindAlipayBeforeWithdrawing() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject types = new JSONObject(true);
+        types.put("supportZfb", true);
+        StubServer.store().settings.put("payType", types);
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700009161");
+        BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, R.id.butAccountWithdrawal,
+                BalanceWithdrawalTypeActivity.class);
+        RecyclerView payTypes = type.findViewById(R.id.rvPayType);
+        assertTrue(starter.runUntil(a -> payTypes.getChildCount() == 1, Duration.ofSeconds(40)));
+        payTypes.getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BalanceWithdrawalSetActivity, Duration.ofSeconds(40)));
+        BalanceWithdrawalSetActivity set = (BalanceWithdrawalSetActivity) starter.current();
+
+        ((EditText) set.findViewById(R.id.editWithdrawalRealName)).setText("李四");
+        ((EditText) set.findViewById(R.id.editWithdrawalSfz)).setText("110101199002021234");
+        set.findViewById(R.id.butWithdrawalBind).performClick();
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) set.findViewById(R.id.editWithdrawalAccount)).setText("ls@example.com");
+        set.findViewById(R.id.butWithdrawalBind).performClick();
+        assertTrue(starter.runUntil(a -> set.isFinishing(), Duration.ofSeconds(40)));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        JSONObject me = StubServer.store().accountByPhone("13700009161");
+        assertEquals("ls@example.com", me.getString("zfbAccount"));
+        assertEquals("李四", me.getString("zfbName"));
+    }
+}
