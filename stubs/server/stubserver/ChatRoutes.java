@@ -111,39 +111,36 @@ public final class ChatRoutes implements Routes {
 
     /** The complainant withdraws: only the group's userId may; the group ends (status 2) as revoked. */
     private Reply revokeGroup(Req req) {
-        JSONObject me = req.account();
-        if (me == null) {
-            return Reply.fail("请先登录");
+        JSONObject group = groupById(req);
+        if (group == null) {
+            return Reply.fail(req.account() == null ? "请先登录" : "群不存在");
         }
-        String id = req.str("id");
-        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(id));
-        if (found.isEmpty()) {
-            return Reply.fail("群不存在");
-        }
-        if (!me.getString("id").equals(found.get(0).getString("userId"))) {
+        if (!req.account().getString("id").equals(group.getString("userId"))) {
             return Reply.fail("只有发起人可以撤销");
         }
-        found.get(0).put("status", 2);
-        found.get(0).put("endType", "revoke");
+        group.put("status", 2);
+        group.put("endType", "revoke");
         return Reply.envelope(1, "撤销成功", null);
+    }
+
+    /** The imGroup req's "id" names, asked for by a signed-in user; null when not signed in or no such group. */
+    private JSONObject groupById(Req req) {
+        String id = req.str("id");
+        List<JSONObject> found = req.account() == null ? List.of() : store.select("imGroup", g -> g.getString("id").equals(id));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Customer service decides an appeal: status "1" passed or "2" refused, with its content. */
     private Reply auditGroup(Req req) {
-        JSONObject me = req.account();
-        if (me == null) {
-            return Reply.fail("请先登录");
+        JSONObject group = groupById(req);
+        if (group == null) {
+            return Reply.fail(req.account() == null ? "请先登录" : "群不存在");
         }
-        String id = req.str("id");
-        List<JSONObject> found = store.select("imGroup", g -> g.getString("id").equals(id));
-        if (found.isEmpty()) {
-            return Reply.fail("群不存在");
-        }
-        if (!me.getString("id").equals(found.get(0).getString("cusUserId"))) {
+        if (!req.account().getString("id").equals(group.getString("cusUserId"))) {
             return Reply.fail("无权审核");
         }
-        found.get(0).put("auditStatus", req.str("status"));
-        found.get(0).put("auditContent", req.str("content"));
+        group.put("auditStatus", req.str("status"));
+        group.put("auditContent", req.str("content"));
         return Reply.envelope(1, "审核成功", null);
     }
 

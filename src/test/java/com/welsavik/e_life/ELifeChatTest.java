@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.calleno.im_lib.ui.activity.chat.ChatActivity;
-import com.telsano.xian_job.activity.chat.ChatActivityTest;
 import com.welsavik.e_life.ui.activity.order.OrderDetailActivity;
 
 import org.junit.Test;
@@ -21,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
+import start.AppSession;
 import start.AppStarter;
 import stubserver.StubServer;
 
@@ -36,14 +35,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeChatTest {
-    private final ChatActivityTest.Services services = new ChatActivityTest.Services();
-    private AppStarter starter;
+    private final AppSession session = new AppSession();
+    private final AppStarter starter = session.starter;
 
     private boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(a -> {
-            services.run();
-            return done.test(a);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
     /** The chat list's messages (the list's own adapter also counts its pull-down header). */
@@ -59,7 +55,6 @@ public class ELifeChatTest {
 
     @Test
     public void textToShopFromOrderDetail() {
-        starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = ELifeLoginTest.login(starter, "13800138091");
         assertTrue("IM sign-in", until(a -> SPUtils.getInstance().getBoolean("JGMsgResult", false), 40));
         long accountId = StubServer.store().accountByPhone("13800138091").getLongValue("id");

@@ -11,9 +11,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
-import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
-import com.telsano.xian_job.activity.SplashActivity;
 import com.telsano.xian_job.activity.chat.ChatActivityTest;
 
 import org.junit.Test;
@@ -21,12 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
 import app.chat2.ChatApi;
+import start.AppSession;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
@@ -37,14 +34,11 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMOffLineServiceTest {
-    private final ChatActivityTest.Services services = new ChatActivityTest.Services();
-    private AppStarter starter;
+    private final AppSession session = new AppSession();
+    private final AppStarter starter = session.starter;
 
     private boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(a -> {
-            services.run();
-            return done.test(a);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
     @Test
@@ -52,12 +46,7 @@ public class IMOffLineServiceTest {
         StubServer.ensureStarted();
         TaskLogin.register("13700009532", "pass9532");
         String b = StubServer.store().accountByPhone("13700009532").getString("id");
-        starter = new AppStarter(new File("target/screens-test"));
-        starter.launch(SplashActivity.class);
-        assertTrue(until(a -> a.getWindow().getDecorView().findViewById(R.id.tvAgree) != null, 10));
-        starter.current().getWindow().getDecorView().findViewById(R.id.tvAgree).performClick();
-        assertTrue(until(a -> a instanceof MainActivity, 30));
-        TaskLogin.login(starter, "13700009531", "pass9531");
+        session.startAndLogin("13700009531", "pass9531");
         String me = StubServer.store().accountByPhone("13700009531").getString("id");
         starter.launch(MainActivity.class);
 

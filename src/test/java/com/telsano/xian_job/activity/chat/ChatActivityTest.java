@@ -2,11 +2,8 @@ package com.telsano.xian_job.activity.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.RuntimeEnvironment.getApplication;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Intent;
 import android.widget.Adapter;
 import android.widget.EditText;
@@ -16,30 +13,24 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.calleno.im_lib.entity.ChatMsgListDb;
 import com.prinezo.xianjz.R;
-import com.telsano.xian_job.MainActivity;
-import com.telsano.xian_job.activity.SplashActivity;
 import com.telsano.xian_job.activity.use.PersonalPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import app.chat2.ChatApi;
 import config.ServerConfig;
+import start.AppSession;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
@@ -50,39 +41,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private final Services services = new Services();
-    private AppStarter starter;
-
-    /** Runs the services the program started, one instance a class, as the system would. */
-    public static final class Services {
-        private final Map<String, Service> running = new HashMap<>();
-
-        @SuppressWarnings("unchecked")
-        public void run() {
-            for (Intent next; (next = shadowOf(getApplication()).getNextStartedService()) != null; ) {
-                String name = next.getComponent().getClassName();
-                Service service = running.get(name);
-                try {
-                    if (service == null) {
-                        service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create().get();
-                        running.put(name, service);
-                    }
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-                service.onStartCommand(next, 0, 1);
-            }
-        }
-    }
+    private final AppSession session = new AppSession();
+    private final AppStarter starter = session.starter;
 
     private boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(a -> {
-            services.run();
-            return done.test(a);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
-    static List<String> shown(Activity chat) {
+    public static List<String> shown(Activity chat) {
         Adapter adapter = ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
@@ -138,7 +104,7 @@ public class ChatActivityTest {
         }
     }
 
-    static void send(Activity chat, String text) {
+    public static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
     }
@@ -148,12 +114,7 @@ public class ChatActivityTest {
         StubServer.ensureStarted();
         TaskLogin.register("13700009202", "pass9202");
         String b = StubServer.store().accountByPhone("13700009202").getString("id");
-        starter = new AppStarter(new File("target/screens-test"));
-        starter.launch(SplashActivity.class);
-        assertTrue(until(a -> a.getWindow().getDecorView().findViewById(R.id.tvAgree) != null, 10));
-        starter.current().getWindow().getDecorView().findViewById(R.id.tvAgree).performClick();
-        assertTrue(until(a -> a instanceof MainActivity, 30));
-        TaskLogin.login(starter, "13700009201", "pass9201");
+        session.startAndLogin("13700009201", "pass9201");
 
         starter.current().startActivity(new Intent(starter.current(), PersonalPageActivity.class)
                 .putExtra("isPersonal", false).putExtra("UserID", b).putExtra("IsNeedChatEntrance", true));

@@ -8,17 +8,15 @@ import android.app.Activity;
 
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
-import com.telsano.xian_job.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
+import start.AppSession;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
@@ -29,14 +27,11 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerChatTest {
-    private final ChatActivityTest.Services services = new ChatActivityTest.Services();
-    private AppStarter starter;
+    private final AppSession session = new AppSession();
+    private final AppStarter starter = session.starter;
 
     private boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(a -> {
-            services.run();
-            return done.test(a);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
     @Test
@@ -44,12 +39,7 @@ public class CustomerChatTest {
         StubServer.ensureStarted();
         TaskLogin.register("13700009232", "pass9232");
         String service = StubServer.store().accountByPhone("13700009232").getString("id");
-        starter = new AppStarter(new File("target/screens-test"));
-        starter.launch(SplashActivity.class);
-        assertTrue(until(a -> a.getWindow().getDecorView().findViewById(R.id.tvAgree) != null, 10));
-        starter.current().getWindow().getDecorView().findViewById(R.id.tvAgree).performClick();
-        assertTrue(until(a -> a instanceof MainActivity, 30));
-        TaskLogin.login(starter, "13700009231", "pass9231");
+        session.startAndLogin("13700009231", "pass9231");
         String me = StubServer.store().accountByPhone("13700009231").getString("id");
         starter.launch(MainActivity.class);
 

@@ -10,31 +10,25 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.prinezo.xianjz.R;
-import com.telsano.xian_job.MainActivity;
-import com.telsano.xian_job.activity.SplashActivity;
 import com.telsano.xian_job.activity.use.PersonalPageActivity;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.function.Predicate;
 
+import start.AppSession;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
 /** A signed-in user A in a single chat with B, opened from B's page; B answers through a plain IM connection. */
 final class SingleChat {
-    final ChatActivityTest.Services services = new ChatActivityTest.Services();
-    AppStarter starter;
+    final AppSession session = new AppSession();
+    final AppStarter starter = session.starter;
     String a;
     String b;
     Activity chat;
 
     boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(x -> {
-            services.run();
-            return done.test(x);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
     /** Opens A's chat with B (phones and passwords "pass" + the phone's last four digits). */
@@ -42,12 +36,7 @@ final class SingleChat {
         StubServer.ensureStarted();
         TaskLogin.register(phoneB, "pass" + phoneB.substring(7));
         b = StubServer.store().accountByPhone(phoneB).getString("id");
-        starter = new AppStarter(new File("target/screens-test"));
-        starter.launch(SplashActivity.class);
-        assertTrue(until(x -> x.getWindow().getDecorView().findViewById(R.id.tvAgree) != null, 10));
-        starter.current().getWindow().getDecorView().findViewById(R.id.tvAgree).performClick();
-        assertTrue(until(x -> x instanceof MainActivity, 30));
-        TaskLogin.login(starter, phoneA, "pass" + phoneA.substring(7));
+        session.startAndLogin(phoneA, "pass" + phoneA.substring(7));
         a = StubServer.store().accountByPhone(phoneA).getString("id");
 
         starter.current().startActivity(new Intent(starter.current(), PersonalPageActivity.class)

@@ -1,6 +1,5 @@
 package com.telsano.xian_job.activity.member_operation;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -9,38 +8,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.calleno.im_lib.entity.AppMessage;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.SplashActivity;
 import com.telsano.xian_job.activity.chat.ChatActivity;
 import com.telsano.xian_job.activity.chat.ChatActivityTest;
-import com.telsano.xian_job.activity.chat.ChatViolationActivity;
 import com.telsano.xian_job.activity.chat.ConversationListActivity;
-import com.telsano.xian_job.model.json.violation_record.ViolationListBeen;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.time.Duration;
-import java.util.List;
 import java.util.function.Predicate;
 
-import app.adapter3.ViolationListAdapter;
 import app.chat2.ChatApi;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import start.AppSession;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
@@ -50,8 +38,8 @@ import stubserver.StubServer;
  * writes in it; the service account, signed in from the start, opens it from the message list.
  */
 final class ComplaintGroup {
-    final ChatActivityTest.Services services = new ChatActivityTest.Services();
-    AppStarter starter;
+    final AppSession session = new AppSession();
+    final AppStarter starter = session.starter;
     String taker;
     String owner;
     String service;
@@ -64,10 +52,7 @@ final class ComplaintGroup {
     String pushContentJson;
 
     boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(a -> {
-            services.run();
-            return done.test(a);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
     private static String id(String phone) {
@@ -115,14 +100,10 @@ final class ComplaintGroup {
                         .add("recId", "6").add("cusUserId", service).add("groupName", "task 88").build())
                 .build()).execute().close();
 
-        starter = new AppStarter(new File("target/screens-test"));
-        starter.launch(new Intent(getApplication(), SplashActivity.class).putExtra("PushContentJson", pushContentJson));
-        assertTrue(until(a -> a.getWindow().getDecorView().findViewById(R.id.tvAgree) != null, 10));
-        starter.current().getWindow().getDecorView().findViewById(R.id.tvAgree).performClick();
-        assertTrue(until(a -> a instanceof MainActivity, 30));
         String me = asTaker ? taker : service;
         String other = asTaker ? service : taker;
-        TaskLogin.login(starter, asTaker ? "13700009241" : "13700009243", asTaker ? "pass9241" : "pass9243");
+        session.startAndLogin(new Intent(getApplication(), SplashActivity.class).putExtra("PushContentJson", pushContentJson),
+                asTaker ? "13700009241" : "13700009243", asTaker ? "pass9241" : "pass9243");
         starter.launch(MainActivity.class);
 
         peer = new ChatActivityTest.Peer(other, StubServer.store().newToken(Long.parseLong(other)));
