@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,8 +44,8 @@ import stubserver.StubServer;
 
 /**
  * A task whose step asks for a picture: submitted with no picture the detail names the step and sends nothing;
- * the picture picked in the gallery is uploaded through the app's upload path, shown on the step, and the submit
- * stores the uploaded file's key as the step's answer on the receipt.
+ * the picture picked in the gallery is uploaded through the app's upload path and shown on the step; picked again,
+ * the new upload replaces the first (deleted on the server), and the submit stores its key as the step's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailImageStepTest {
@@ -107,10 +108,25 @@ public class TaskDetailImageStepTest {
         assertEquals(1, files.size());
         assertArrayEquals(Files.readAllBytes(picked.toPath()), (byte[]) files.get(0).get("bytes"));
 
+        // Picked again from the shown picture (a moment later: the gallery ignores taps within 600 ms): the new one
+        // replaces it and the first upload is deleted.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        stepRow(detail).findViewById(R.id.iv_upLoad_image).performClick();
+        assertEquals(picker.getComponent(), shadowOf(getApplication()).getNextStartedActivity().getComponent());
+        File second = new File(detail.getCacheDir(), "profile2.png");
+        Files.write(second.toPath(), Files.readAllBytes(picked.toPath()));
+        media = LocalMedia.generateLocalMedia(second.getPath(), "image/png");
+        media.setRealPath(second.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        assertTrue("replaced", starter.runUntil(a -> StubServer.store().select("file", f -> f.getLongValue("userId") == me
+                && !f.getString("key").equals(files.get(0).getString("key"))).size() == 1
+                && StubServer.store().select("file", f -> f.getLongValue("userId") == me).size() == 1, Duration.ofSeconds(40)));
+        JSONObject kept = StubServer.store().select("file", f -> f.getLongValue("userId") == me).get(0);
+
         detail.findViewById(R.id.tvApplyTask).performClick();
         assertTrue("receipt submitted", starter.runUntil(a -> receipt(taskId).getIntValue("status") == 1, Duration.ofSeconds(40)));
         JSONObject answer = receipt(taskId).getJSONArray("doingArr").getJSONObject(0);
         assertEquals("6", answer.getString("type"));
-        assertEquals(files.get(0).getString("key"), answer.getString("val"));
+        assertEquals(kept.getString("key"), answer.getString("val"));
     }
 }
