@@ -20,7 +20,9 @@ public final class Router {
         return this;
     }
 
+    /** The exact path, else a path registered with a trailing slash for its last segment (a path parameter). */
     Handler find(String path) {
-        return routes.get(path);
+        Handler handler = routes.get(path);
+        return handler != null ? handler : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
     }
 }

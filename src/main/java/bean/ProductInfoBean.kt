@@ -1,13 +1,17 @@
 package bean
 
 /**
- * Change handlers are empty, and every field stays null until set.
+ * Every field stays null until set; the change handlers keep their value.
  */
 class ProductInfoBean {
 
-    fun onRatingChanged(amount: Int?){}
-    fun onLabelChanged(amount: String?){}
-    fun onLevelChanged(amount: Int?){}
+    fun onRatingChanged(amount: Int?){ rating = amount }
+    fun onLabelChanged(amount: String?){ label = amount }
+    fun onLevelChanged(amount: Int?){ level = amount }
+
+    var rating:Int? = null
+    var label:String? = null
+    var level:Int? = null
 
     var title:String? = null
     var price:Double? = null

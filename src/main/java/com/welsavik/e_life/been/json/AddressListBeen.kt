@@ -70,7 +70,8 @@ class AddressListBeen @JSONCreator constructor() : Parcelable {
      * A null string from the parcel becomes the empty string, so the non-null String properties
      * never hold null.
      */
-    constructor(parcel: Parcel) : this() {
+    // Read through the one constructor: fastjson builds a Kotlin bean only when it has a single one.
+    private fun readFrom(parcel: Parcel) = apply {
         addressId = parcel.readInt()
         areaId = parcel.readInt()
         name = parcel.readString() ?: ""
@@ -94,7 +95,7 @@ class AddressListBeen @JSONCreator constructor() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<AddressListBeen> {
             override fun createFromParcel(parcel: Parcel): AddressListBeen {
-                return AddressListBeen(parcel)
+                return AddressListBeen().readFrom(parcel)
             }
 
             override fun newArray(size: Int): Array<AddressListBeen?> {

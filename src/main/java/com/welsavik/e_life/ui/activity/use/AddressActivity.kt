@@ -81,7 +81,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
         // Rows are read from the adapter's current data, not from the addressList field.
         getAdapter()?.setOnItemChildClickListener { adapter, view, position ->
             val addressList = adapter.data as MutableList<AddressListBeen>
-            val swipeLayout = adapter.getViewByPosition(position,ViewIds.swipe_layout) as SwipeLayout
+            val swipeLayout = adapter.getViewByPosition(position + adapter.headerLayoutCount,ViewIds.swipe_layout) as SwipeLayout
             when(view.id){
                 ViewIds.tvEditAddress -> {
                     // While a row is swiped open, a tap only closes the swipes, so one tap cannot

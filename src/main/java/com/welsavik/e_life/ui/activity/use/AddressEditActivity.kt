@@ -15,6 +15,8 @@ import app.ext.getContextString
 import app.ext.getIntentExtra
 import ext.setDebouncedClick
 import app.livedata.LiveDataBus
+import app.intent.IntentUtils
+import com.welsavik.libcommon.ui.MapActivity
 import com.yanzhenjie.permission.RequestExecutor as PermissionExecutor
 import com.yanzhenjie.permission.AndPermission as PermissionRequester
 import app.order.AddressPresenter
@@ -130,6 +132,7 @@ class AddressEditActivity : BaseMvpVBActivity<ActivityAddressEditBinding,UserInf
     }
 
     fun onLocationReady() {
+        IntentUtils.startActivityWithExtras(this, MapActivity::class.java)
     }
 
     /**

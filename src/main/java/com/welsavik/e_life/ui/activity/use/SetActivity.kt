@@ -16,6 +16,10 @@ import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivitySetBinding
 import storage.SpHelper as CacheStore
 import app.helper.CacheUtils
+import app.helper.SessionUtils
+import app.chat2.ChatApi
+import client.MessageSender
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Settings screen. The presenter reports the bound phone through showNotice and whether a pay
@@ -93,6 +97,9 @@ class SetActivity : BaseMvpVBActivity<ActivitySetBinding, NoticeView, ResultPres
                 // login screen is opened from here.
                 CacheStore.instance.clear()
                 UserSession.instance.clearAddressInfo()
+                // The IM signs out with the user: its session ends and its copy of the token (kept at login) goes.
+                MessageSender.getInstance().sendOffLine(ChatApi.toRequest(ChatApi.createOffLineMessage(SPUtils.getInstance().getString("UserID"), SPUtils.getInstance().getString("token"))), null)
+                SessionUtils.saveToken("")
                 finish()
             }
             AppUtils.setDebouncedClick(llAppVersionCheck){
