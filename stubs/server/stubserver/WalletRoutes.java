@@ -470,7 +470,7 @@ final class WalletRoutes implements Routes {
             JSONObject item = new JSONObject(true);
             item.put("orderName", row.getString("title"));
             item.put("createDate", row.getLongValue("time"));
-            item.put("account", row.getDoubleValue("amount"));
+            item.put("account", money(row.getDoubleValue("amount")));
             list.add(item);
         }
         JSONObject data = new JSONObject(true);

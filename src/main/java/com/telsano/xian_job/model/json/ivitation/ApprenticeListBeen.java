@@ -6,7 +6,7 @@ public class ApprenticeListBeen {
     private String taskAccount;
     private long createDate;
     private String headImgUrl;
-    private int giveMasterAccount;
+    private String giveMasterAccount;
     private long registDate;
     private boolean cash;
     private String userId;
@@ -51,11 +51,11 @@ public class ApprenticeListBeen {
         this.headImgUrl = headImgUrl;
     }
 
-    public int getGiveMasterAccount() {
+    public String getGiveMasterAccount() {
         return giveMasterAccount;
     }
 
-    public void setGiveMasterAccount(int giveMasterAccount) {
+    public void setGiveMasterAccount(String giveMasterAccount) {
         this.giveMasterAccount = giveMasterAccount;
     }
 

@@ -3,7 +3,7 @@ package com.telsano.xian_job.model.json.ivitation;
 public class ApprenticeOrdersListBeen {
     private String orderName;
     private long createDate;
-    private int account;
+    private String account;
 
     public String getOrderName() {
         return orderName;
@@ -21,11 +21,11 @@ public class ApprenticeOrdersListBeen {
         this.createDate = createDate;
     }
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 }
