@@ -24,7 +24,7 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
 
     override fun initData() {
         super.initData()
-        titleText = "积分详细"
+        setTitleText("积分详细")
         showEmptyView("你的积分去当演员了!")
         adapter = IntegralBonusRecordAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
@@ -50,10 +50,10 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
         // and 20 loaded it asks again; at 25 it stops.
         if (pageNumber > 0 && adapter !=null) {
             if (totalCount - adapter.data.size >0){
-                footer?.e(false)
+                footer?.setNoMoreData(false)
                 presenter?.requestPointsList(pageSize,pageNumber)
             }else{
-                footer?.e(true)
+                footer?.setNoMoreData(true)
             }
         }
     }
