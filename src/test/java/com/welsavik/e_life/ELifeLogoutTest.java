@@ -16,39 +16,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import app.chat2.ChatApi;
 import app.helper.SessionUtils;
-import start.AppStarter;
+import start.AppSession;
 import stubserver.StubServer;
 
 /** Logging out in the settings signs the user out of the IM too: a message for them waits on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeLogoutTest {
-    private final ChatActivityTest.Services services = new ChatActivityTest.Services();
-    private AppStarter starter;
+    private final AppSession session = new AppSession();
 
     private boolean until(Predicate<Activity> done, int seconds) {
-        return starter.runUntil(a -> {
-            services.run();
-            return done.test(a);
-        }, Duration.ofSeconds(seconds));
+        return session.until(done, seconds);
     }
 
     @Test
     public void logoutEndsTheImSession() throws Exception {
-        starter = new AppStarter(new File("target/screens-test"));
-        MainActivity main = ELifeLoginTest.login(starter, "13800138062");
+        MainActivity main = ELifeLoginTest.login(session.starter, "13800138062");
         assertTrue("IM sign-in", until(a -> SPUtils.getInstance().getBoolean("JGMsgResult", false), 40));
         long me = StubServer.store().accountByPhone("13800138062").getLongValue("id");
 
         ELifeLoginTest.find(main, R.id.ivSet).performClick();
         assertTrue(until(a -> a instanceof SetActivity, 10));
-        Activity settings = starter.current();
+        Activity settings = session.starter.current();
         ELifeLoginTest.find(settings, R.id.butQuitLogin).performClick();
         assertTrue(until(a -> settings.isFinishing(), 10));
         assertEquals("", SPUtils.getInstance().getString("token"));
