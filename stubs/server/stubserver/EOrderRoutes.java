@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * e_life order screens (OrderApi list/detail/confirm/cancel/delete, CustomerApi order count) over the
+ * e_life order screens (OrderApi list/detail/confirm/cancel/delete/order again, after-sales
+ * request and progress, CustomerApi order count) over the
  * orders the app placed (ELifeRoutes.ORDERS, per account). Status as the screens read it:
  * 1 unpaid, 2 on the way, 3 done, 4 refund, 5 waiting for the shop, 6 cancelled.
  */
@@ -30,7 +31,7 @@ final class EOrderRoutes implements Routes {
             int size = Math.max(1, req.intVal("rows", 20));
             List<Object> list = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-                list.add(rows.get(i));
+                list.add(view(store, rows.get(i)));
             }
             JSONObject out = new JSONObject(true);
             out.put("total", rows.size());
@@ -40,7 +41,7 @@ final class EOrderRoutes implements Routes {
 
         router.on("/order/orOrders/getOrOrders", req -> {
             JSONObject order = own(store, req);
-            return order == null ? Reply.failStr("3001", "订单不存在") : Reply.okStr(order);
+            return order == null ? Reply.failStr("3001", "订单不存在") : Reply.okStr(view(store, order));
         });
 
         // Confirming receipt completes the order; cancelling marks it cancelled.
@@ -56,6 +57,96 @@ final class EOrderRoutes implements Routes {
             return Reply.okStr(null);
         });
 
+        // Ordering again puts the order's goods lines back in the account's cart (OrderApi.orderAgain
+        // names the order "orderId"), in place of the same goods/spec lines there.
+        router.on("/customer/cuOrder/app/orderAgain", req -> {
+            JSONObject account = req.account();
+            String orderNo = req.str("orderId");
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            List<JSONObject> orders = store.select(ELifeRoutes.ORDERS, row -> row.getLongValue("accountId") == accountId
+                    && String.valueOf(orderNo).equals(row.getString("orderNo")));
+            if (orders.isEmpty()) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONArray goods = orders.get(0).getJSONArray("goods");
+            for (int i = 0; goods != null && i < goods.size(); i++) {
+                JSONObject line = new JSONObject(true);
+                line.putAll(goods.getJSONObject(i));
+                store.delete(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
+                        && row.getIntValue("storeId") == line.getIntValue("storeId")
+                        && row.getIntValue("commodityId") == line.getIntValue("commodityId")
+                        && String.valueOf(row.getString("specId")).equals(String.valueOf(line.getString("specId"))));
+                line.put("cartId", store.nextId(ELifeRoutes.CART));
+                store.insert(ELifeRoutes.CART, line);
+            }
+            return Reply.okStr(null);
+        });
+
+        // After-sales: the form reads the order's shop, goods and amount; the request (OrderApi.afterSales
+        // body) is kept on the order, which turns to refund (4) with the refund under review (1); the
+        // progress page reads the request back with its steps.
+        router.on("/order/orOrders/afterSalesDetails", req -> {
+            JSONObject order = own(store, req);
+            if (order == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject shown = view(store, order);
+            JSONArray goodsList = new JSONArray();
+            JSONArray goods = order.getJSONArray("goods");
+            for (int i = 0; goods != null && i < goods.size(); i++) {
+                JSONObject item = new JSONObject(true);
+                item.put("shopName", goods.getJSONObject(i).getString("goodsName"));
+                item.put("shopImage", goods.getJSONObject(i).getString("goodsImage"));
+                item.put("buyNum", goods.getJSONObject(i).getIntValue("count"));
+                item.put("spec", goods.getJSONObject(i).getString("specName"));
+                goodsList.add(item);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("storeName", shown.getString("shopName"));
+            out.put("totalAmount", order.getBigDecimal("payPrice"));
+            out.put("goodsList", goodsList);
+            return Reply.okStr(out);
+        });
+
+        router.on("/order/orOrders/afterSales", req -> {
+            JSONObject order = own(store, req);
+            if (order == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject refund = new JSONObject(true);
+            refund.putAll(req.params);
+            refund.put("refundStatus", 1);
+            refund.put("time", System.currentTimeMillis());
+            order.put("refund", refund);
+            order.put("status", 4);
+            return Reply.okStr(null);
+        });
+
+        router.on("/order/orOrders/order/refund/detail", req -> {
+            JSONObject order = own(store, req);
+            JSONObject refund = order == null ? null : order.getJSONObject("refund");
+            if (refund == null) {
+                return Reply.failStr("3001", "无售后申请");
+            }
+            JSONObject step = new JSONObject(true);
+            step.put("name", "提交申请");
+            step.put("time", refund.getLongValue("time"));
+            JSONObject out = new JSONObject(true);
+            out.put("orderNo", order.getString("orderNo"));
+            out.put("refundStatus", refund.getIntValue("refundStatus"));
+            out.put("orderAmount", order.getString("payPrice"));
+            out.put("refundAmount", refund.getString("reimbursePayMoney"));
+            out.put("discountAmount", "0");
+            out.put("reason", refund.getString("refundReason"));
+            out.put("images", refund.getString("refundVoucher"));
+            out.put("description", refund.getString("refundCheck"));
+            out.put("progress", new JSONArray(java.util.Collections.singletonList(step)));
+            return Reply.okStr(out);
+        });
+
         router.on("/customer/cuOrder/app/getOrderCount", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -69,6 +160,49 @@ final class EOrderRoutes implements Routes {
             }
             return Reply.okStr(counts);
         });
+    }
+
+    /**
+     * The stored order as the list row (OrderItem) and the detail (OrderBean) read it: shop name from
+     * EBusinessRoutes.SHOPS, the ordered goods (cart lines) as shopItems/products, count, total and
+     * seconds left to pay, all derived from what was stored.
+     */
+    static JSONObject view(Store store, JSONObject order) {
+        JSONObject out = new JSONObject(true);
+        out.putAll(order);
+        int shopId = order.getIntValue("shopId");
+        for (JSONObject shop : store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId)) {
+            out.put("shopName", shop.getString("shopName"));
+        }
+        JSONArray shopItems = new JSONArray();
+        JSONArray products = new JSONArray();
+        int quantity = 0;
+        JSONArray goods = order.getJSONArray("goods");
+        for (int i = 0; goods != null && i < goods.size(); i++) {
+            JSONObject line = goods.getJSONObject(i);
+            JSONObject item = new JSONObject(true);
+            item.put("productName", line.getString("goodsName"));
+            item.put("imageUrl", line.getString("goodsImage"));
+            item.put("specOne", line.getString("specName"));
+            shopItems.add(item);
+            JSONObject product = new JSONObject(true);
+            product.put("name", line.getString("goodsName"));
+            product.put("imageUrl", line.getString("goodsImage"));
+            product.put("price", line.getString("salePrice"));
+            product.put("quantity", line.getIntValue("count"));
+            product.put("spec", line.getString("specName"));
+            products.add(product);
+            quantity += line.getIntValue("count");
+        }
+        out.put("shopItems", shopItems);
+        out.put("products", products);
+        out.put("quantity", quantity);
+        out.put("totalPrice", order.getString("payPrice"));
+        out.put("expireTime", order.getString("payDeadline"));
+        if (order.getIntValue("status") == 1) {
+            out.put("countdownSecond", Math.max(0, order.getLongValue("payDeadline") - System.currentTimeMillis() / 1000));
+        }
+        return out;
     }
 
     /** The caller's order named by orderNo, or null. */

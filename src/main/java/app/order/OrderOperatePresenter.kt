@@ -32,7 +32,7 @@ class OrderOperatePresenter : BasePresenter<ListRefreshView>(), OrderOperations 
      * message to onItemClick.
      */
     fun cancelOrder(context: Context, orderNo: String) {
-        cancelOrder(context, orderNo,
+        orderAgain(context, orderNo,
             { view?.showLoading() },
             { msg -> view?.onItemClick(msg) }
         )

@@ -29,7 +29,7 @@ import stubserver.StubServer;
 @Config(application = ELifeApp.class)
 public class ELifeLoginTest {
 
-    static View find(Activity activity, int id) {
+    public static View find(Activity activity, int id) {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
@@ -50,7 +50,7 @@ public class ELifeLoginTest {
     }
 
     /** Logs in from the Me tab with the code the server sent; returns the main screen. */
-    static MainActivity login(AppStarter starter, String phone) {
+    public static MainActivity login(AppStarter starter, String phone) {
         MainActivity main = meTab(starter);
         Activity login = openLogin(starter, main);
         ((EditText) find(login, R.id.editPhone)).setText(phone);
