@@ -65,10 +65,21 @@ public class OrderDetailCancelTest {
         StubServer.store().insert("elife_shop", shop);
     }
 
-    /** Puts the lines {commodityId, name, price, count} of one shop in the cart and submits them; returns the order number. */
+    /**
+     * Puts the lines {commodityId, name, price, count} of one shop's goods (stored as the merchant side
+     * stores them, ECartRoutes.GOODS) in the cart and submits them; returns the order number.
+     */
     public static String placeOrder(int shopId, Object[][] lines) {
         JSONArray cart = new JSONArray();
         for (Object[] line : lines) {
+            JSONObject goods = new JSONObject(true);
+            goods.put("commodityId", line[0]);
+            goods.put("productId", line[0]);
+            goods.put("storeId", shopId);
+            goods.put("goodsName", line[1]);
+            goods.put("salePrice", line[2]);
+            goods.put("price", line[2]);
+            StubServer.store().insert("elife_goods", goods);
             JSONObject item = new JSONObject(true);
             item.put("storeId", shopId);
             item.put("commodityId", line[0]);
