@@ -413,7 +413,7 @@ final class AccountRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** type 1 = whom I follow, 2 = my fans. */
+    /** type 1 = whom I follow, 2 = my fans; answered as FansAttentionDataBeen {page {total, list}, myFollowsCount, myFansCount}. */
     private Reply myFansFollow(Req req) {
         JSONObject me = req.account();
         if (me == null) {
@@ -427,10 +427,19 @@ final class AccountRoutes implements Routes {
         for (JSONObject row : rows) {
             JSONObject other = store.accountById(fans ? row.getLongValue("userId") : row.getLongValue("followId"));
             if (other != null) {
-                list.add(person(other, row.getLongValue("createDate")));
+                JSONObject item = person(other, row.getLongValue("createDate"));
+                // FansAttentionDataBeen's row: friend_id, headImgUrl, follow (whether I follow them).
+                item.put("friend_id", other.getString("id"));
+                item.put("headImgUrl", other.getString("headImg"));
+                item.put("follow", follows(id, other.getLongValue("id")));
+                list.add(item);
             }
         }
-        return Reply.ok(page(list, req));
+        JSONObject data = new JSONObject(true);
+        data.put("page", page(list, req));
+        data.put("myFollowsCount", store.select("follow", row -> row.getLongValue("userId") == id).size());
+        data.put("myFansCount", fans(id));
+        return Reply.ok(data);
     }
 
     private Reply addBlack(Req req) {

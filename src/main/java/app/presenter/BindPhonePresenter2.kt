@@ -95,8 +95,8 @@ class BindPhonePresenter2 : BasePresenter<CommonResultView>(){
                 "/user/getCode",
                 postBody,
                 object : ApiCallback(getView()?.getContext()) {
-                    // The server message is shown only while the view still has a context.
-                    override fun onMessage(data: String) {
+                    // The whole reply (code, msg): shown only while the view still has a context.
+                    override fun onResponse(data: String) {
                         getView()?.let {
                             if (it.getContext() != null) {
                                 getView()?.showResultMessage(data)

@@ -1,6 +1,8 @@
 package app.presenter;
 
+import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.Response;
+import com.telsano.xian_job.model.json.fans_attention.FansAttentionDataBeen;
 
 import app.helper.RequestParams;
 import app.http.HttpCallback;
@@ -40,10 +42,12 @@ public class FansFollowPresenter extends BasePresenter<FansFollowView> {
             public void onSuccess(Response<String> response) {
 
                 String result = response.body();
+                super.onSuccess(response);
             }
 
             @Override
             public void onData(String data) {
+                if (view != null) view.showFollows(JSON.parseObject(data, FansAttentionDataBeen.class));
             }
         });
     }

@@ -4,13 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.base.BaseActivity;
 
+import app.adapter3.FansAttentionAdapter;
 import app.mvp.view.FansFollowView;
+import com.telsano.xian_job.model.json.fans_attention.FansAttentionDataBeen;
 
 import app.presenter.FansFollowPresenter;
 
@@ -28,6 +33,7 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
      * request.
      */
     public int page=0;
+    public FansAttentionAdapter adapter=new FansAttentionAdapter(R.layout.item_fans_attention);
 
     @Override
     public int getLayoutId() {
@@ -53,6 +59,9 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
         });
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)findViewById(R.id.sfl);
         tvTitle.setText("我的关注");
+        RecyclerView rv=(RecyclerView) findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -78,6 +87,11 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
      */
     public final void requestList() {
         presenter.loadFansFollowPage(page);
+    }
+
+    @Override
+    public void showFollows(FansAttentionDataBeen been) {
+        if (been != null && been.getPage() != null) adapter.setNewData(been.getPage().getList());
     }
 
 }

@@ -17,6 +17,8 @@ import ui.base.BaseLazyFragment
 class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBinding>() {
 
     private var taskAdapter: TaskListAdapter? = null
+    // The page's first reply can come before the pager has created this tab's view; its rows wait here.
+    private var pendingTasks: List<TaskListBeen>? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -40,6 +42,8 @@ class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBi
                 }
             taskAdapter = TaskListAdapter()
             rvPublishTask.adapter = taskAdapter
+            pendingTasks?.let { showTaskList(it); taskAdapter?.addData(it) }
+            pendingTasks = null
             rvPublishTask.isNestedScrollingEnabled = false
             rvPublishTask.isFocusable = false
             taskAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -66,6 +70,7 @@ class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBi
     }
 
     fun addTasks(list: List<TaskListBeen>) {
+        if (taskAdapter == null) pendingTasks = (pendingTasks ?: emptyList()) + list
         taskAdapter?.addData(list)
     }
 

@@ -216,7 +216,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                 // The type is "2" when opened from the withdrawal flow and "1" otherwise. Only the
                 // phone is checked here, because the disabled button already keeps password and
                 // code non-empty.
-                presenter.bindPhone(this, userId, phone, password, isWithdrawal ? "2" : "1", code);
+                presenter.bindPhone(this, phone, code, userId, isWithdrawal ? "2" : "1", password);
                 break;
         }
     }

@@ -1,0 +1,61 @@
+package com.telsano.xian_job.activity.use;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/** Changing the phone from the profile screen: a wrong SMS code is refused, the right one moves the account to the new phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPhoneTest {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void wrongCodeRefusedThenPhoneChanged() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, "13700005701", "pass71");
+        long me = StubServer.store().accountByPhone("13700005701").getLongValue("id");
+        Activity info = starter.launch(UserInfoActivity.class);
+        assertTrue(starter.runUntil(a -> "13700005701".equals(((TextView) info.findViewById(R.id.tvSetBindPhone))
+                .getText().toString()), Duration.ofSeconds(40)));
+        info.findViewById(R.id.llSetModifyPhone).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ModifyPhoneActivity, Duration.ofSeconds(10)));
+        Activity modify = starter.current();
+
+        type(modify, R.id.editModifyPhone, "13700005702");
+        modify.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        String code = StubServer.store().lastCode("13700005702");
+        type(modify, R.id.editModifySms, code.equals("000000") ? "111111" : "000000");
+        modify.findViewById(R.id.butModify).performClick();
+        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        assertNull(StubServer.store().accountByPhone("13700005702"));
+
+        type(modify, R.id.editModifySms, code);
+        modify.findViewById(R.id.butModify).performClick();
+        assertTrue(starter.runUntil(a -> modify.isFinishing(), Duration.ofSeconds(40)));
+        assertEquals(me, StubServer.store().accountByPhone("13700005702").getLongValue("id"));
+        assertNull(StubServer.store().accountByPhone("13700005701"));
+    }
+}
