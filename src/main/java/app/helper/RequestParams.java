@@ -393,8 +393,8 @@ public class RequestParams {
         return toJson("userId", userId, "page", page, "limit", limit);
     }
 
-    public static String userIndexParams(String userId, int page, String limit) {
-        return toJson("userId", userId, "page", page, "limit", limit);
+    public static String userIndexParams(String userId, int page, String sign) {
+        return toJson("userId", userId, "page", page, "sign", sign);
     }
 
     public static String userInfoParams(String headImg, String nickName, int type) {

@@ -1,0 +1,69 @@
+package com.telsano.xian_job.activity.use;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.TaskDetailAcceptTest;
+import com.telsano.xian_job.activity.TaskDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import start.TaskLogin;
+import stubserver.StubServer;
+
+/**
+ * The publisher's avatar on a task's detail opens their personal page, whose task tab lists the tasks they publish;
+ * a row opens that task's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalPageTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void publisherPageListsTheirTasks() {
+        TaskDetailAcceptTest.publish("13700006101", "Fig app", "sign up");
+        long second = TaskDetailAcceptTest.publish("13700006101", "Guava app", "rate it");
+        StubServer.store().accountByPhone("13700006101").put("nickName", "发布者甲");
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, "13700006102", "pass62");
+
+        Activity detail = starter.launch(new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra("TaskId", String.valueOf(second)));
+        assertTrue(starter.runUntil(a -> "Guava app".equals(text(detail, R.id.tvTaskTitle)), Duration.ofSeconds(40)));
+        detail.findViewById(R.id.ivHeader).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof PersonalPageActivity && "发布者甲".equals(text(a, R.id.nicName)),
+                Duration.ofSeconds(40)));
+        Activity page = starter.current();
+        RecyclerView tasks = page.findViewById(R.id.rvPublishTask);
+        assertTrue("rows: " + (tasks.getAdapter() == null ? "no adapter" : tasks.getAdapter().getItemCount()),
+                starter.runUntil(a -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2,
+                        Duration.ofSeconds(40)));
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("Fig app", ((TextView) tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv2))
+                .getText().toString());
+        assertEquals("Guava app", ((TextView) tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv2))
+                .getText().toString());
+
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity && a != detail
+                && "Fig app".equals(text(a, R.id.tvTaskTitle)), Duration.ofSeconds(40)));
+    }
+}
