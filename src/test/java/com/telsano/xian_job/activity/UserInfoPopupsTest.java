@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.prinezo.xianjz.R;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,11 @@ public class UserInfoPopupsTest {
         JSONObject account = StubServer.store().accountByPhone("13700005901");
         assertNull(account.getString("headImg"));
         info.findViewById(R.id.iv_avater).performClick();
+        // The gallery's double-tap guard keeps its last tap time in a static, which tests in this JVM set on their
+        // own clocks: cleared before and after the tap.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         info.findViewById(R.id.tv_pick).performClick();
         Intent picker = shadowOf(getApplication()).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
@@ -69,6 +76,7 @@ public class UserInfoPopupsTest {
         LocalMedia media = LocalMedia.create();
         media.setPath(picked.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        lastTap.setLong(null, 0L);
 
         assertTrue(starter.runUntil(a -> account.getString("headImg") != null, Duration.ofSeconds(40)));
         List<JSONObject> files = StubServer.store().select("file", f -> account.getString("id").equals(f.getString("userId")));
