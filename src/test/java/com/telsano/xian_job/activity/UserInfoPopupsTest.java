@@ -59,11 +59,11 @@ public class UserInfoPopupsTest {
         JSONObject account = StubServer.store().accountByPhone("13700005901");
         assertNull(account.getString("headImg"));
         info.findViewById(R.id.iv_avater).performClick();
-        // The gallery's double-tap guard keeps its last tap time in a static, which tests in this JVM set on their
-        // own clocks: cleared before and after the tap.
+        // The gallery's double-tap guard refuses a tap within 600 ms of its last one, kept in a static that tests in
+        // this JVM set on their own clocks (which start near 0): set far back before and after the tap.
         Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
         info.findViewById(R.id.tv_pick).performClick();
         Intent picker = shadowOf(getApplication()).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
@@ -76,7 +76,7 @@ public class UserInfoPopupsTest {
         LocalMedia media = LocalMedia.create();
         media.setPath(picked.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        lastTap.setLong(null, 0L);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
 
         assertTrue(starter.runUntil(a -> account.getString("headImg") != null, Duration.ofSeconds(40)));
         List<JSONObject> files = StubServer.store().select("file", f -> account.getString("id").equals(f.getString("userId")));
