@@ -21,6 +21,8 @@ final class ECartRoutes implements Routes {
     static final String GOODS = "elife_goods";
     /** Spec groups per goods: SpecificationData fields plus productId. */
     static final String GOODS_SPECS = "elife_goods_spec";
+    /** Delivery addresses: AddressListBeen fields plus accountId. */
+    static final String ADDRESSES = "elife_address";
     /** Time an unpaid order waits for payment. */
     static final int PAY_SECONDS = 15 * 60;
 
@@ -83,8 +85,27 @@ final class ECartRoutes implements Routes {
                 order.put("shopId", shop.getKey());
                 order.put("status", 1);
                 order.put("payDeadline", deadline);
+                order.put("expireTime", String.valueOf(deadline));
                 order.put("payPrice", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
                 order.put("goods", new JSONArray(new ArrayList<Object>(shop.getValue())));
+                // The order list's row (OrderItem): shop, goods, count, total; the address the
+                // confirm page sent (PriorityNodeBean.galaxy).
+                order.put("addressId", req.params.get("galaxy"));
+                order.put("shopId", String.valueOf(shop.getKey()));
+                order.put("shopName", shopName(store, shop.getKey()));
+                JSONArray items = new JSONArray();
+                int quantity = 0;
+                for (JSONObject line : shop.getValue()) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("productName", line.getString("goodsName"));
+                    item.put("imageUrl", line.getString("goodsImage"));
+                    items.add(item);
+                    quantity += line.getIntValue("count");
+                }
+                order.put("shopItems", items);
+                order.put("quantity", quantity);
+                order.put("totalPrice", order.getString("payPrice"));
+                order.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 store.insert(ELifeRoutes.ORDERS, order);
                 orderIds.add(order.getString("orderNo"));
                 payPrice = payPrice.add(amount);
@@ -95,6 +116,150 @@ final class ECartRoutes implements Routes {
             data.put("payPrice", payPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
             data.put("retrainSeconds", PAY_SECONDS);
             return Reply.okStr(data);
+        });
+
+        // The confirm page: per shop the app names (CategoryListBean.items[].sequence), the
+        // account's stored cart lines as ConfirmOrderDetailsBeen (totalCount = shop id, orderId =
+        // shop name, amount = the shop's total); no self pick-up, nothing reduced.
+        router.on("/customer/cuOrder/app/orderConfirm", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            JSONArray shops = req.params.getJSONArray("items");
+            JSONArray details = new JSONArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (int i = 0; shops != null && i < shops.size(); i++) {
+                int shopId = shops.getJSONObject(i).getIntValue("sequence");
+                List<JSONObject> lines = store.select(ELifeRoutes.CART,
+                        row -> row.getLongValue("accountId") == accountId && row.getIntValue("storeId") == shopId);
+                if (lines.isEmpty()) {
+                    continue;
+                }
+                JSONArray goods = new JSONArray();
+                for (JSONObject line : lines) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("name", line.getString("goodsName"));
+                    item.put("price", line.getString("salePrice"));
+                    item.put("count", line.getIntValue("count"));
+                    goods.add(item);
+                }
+                BigDecimal amount = linesTotal(lines);
+                JSONObject detail = new JSONObject(true);
+                detail.put("totalCount", shopId);
+                detail.put("orderId", shopName(store, shopId));
+                detail.put("goods", goods);
+                detail.put("amount", amount.toPlainString());
+                details.add(detail);
+                total = total.add(amount);
+            }
+            if (details.isEmpty()) {
+                return Reply.failStr("0", "购物车为空");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("totalAmount", total.toPlainString());
+            data.put("reducedAmount", "0");
+            data.put("detailList", details);
+            return Reply.okStr(data);
+        });
+
+        // The addresses the checkout may deliver to: the account's own (ADDRESSES, AddressListBeen
+        // fields plus accountId); no delivery radius is kept, so every one is in range.
+        router.on("/customer/cuAddress/getCuAddressAndDTST", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            List<JSONObject> rows = store.select(ADDRESSES, row -> row.getLongValue("accountId") == accountId);
+            return Reply.okStr(rows.isEmpty() ? null : new JSONArray(new ArrayList<Object>(rows)));
+        });
+
+        // An address chosen on the confirm page: the shops' totals again (no distance fee kept).
+        router.on("/customer/cuOrder/app/selectAddress", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            String shopIds = "," + String.valueOf(req.str("shopIds")).replace(" ", "") + ",";
+            JSONObject data = new JSONObject(true);
+            data.put("totalAmount", linesTotal(store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
+                    && shopIds.contains("," + row.getIntValue("storeId") + ","))).toPlainString());
+            data.put("reducedAmount", "0");
+            data.put("shopList", new JSONArray());
+            return Reply.okStr(data);
+        });
+
+        // The cashier's header (ShippingOption): the shops' names, the unpaid total and the
+        // seconds left to pay.
+        router.on("/customer/cuOrder/app/getPayInfoByOrder", req -> {
+            List<JSONObject> orders = unpaid(store, req);
+            if (orders == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            BigDecimal total = BigDecimal.ZERO;
+            long left = PAY_SECONDS;
+            StringBuilder title = new StringBuilder();
+            for (JSONObject order : orders) {
+                total = total.add(new BigDecimal(order.getString("payPrice")));
+                left = Math.min(left, order.getLongValue("payDeadline") - now);
+                title.append(title.length() == 0 ? "" : ",").append(order.getString("shopName"));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("carrierCode", title.toString());
+            data.put("carrierName", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.put("fee", Math.max(0, left));
+            return Reply.okStr(data);
+        });
+
+        // WeChat and Alipay: the request to pay is answered, the payment itself never reports
+        // back here (the stand-ins answer unpaid), so the orders stay unpaid.
+        router.on("/customer/app/wechat/getSignature", req -> {
+            if (unpaid(store, req) == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("prepayId", req.str("orderIds"));
+            data.put("packageValue", "Sign=WXPay");
+            data.put("nonceStr", Long.toHexString(System.nanoTime()));
+            data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            return Reply.okStr(data);
+        });
+        router.on("/customer/app/alipay/getSignature", req -> unpaid(store, req) == null
+                ? Reply.failStr("3001", "订单不存在") : Reply.okStr("orderIds=" + req.str("orderIds")));
+
+        // Balance payment: the pay password must match and the stored balance must cover the
+        // whole total; then the money goes out and the orders wait for the shop (status 5).
+        router.on("/customer/cuOrder/app/payOrder", req -> {
+            List<JSONObject> orders = unpaid(store, req);
+            if (orders == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject account = req.account();
+            JSONObject result = new JSONObject(true);
+            result.put("orderIds", req.str("orderIds"));
+            BigDecimal total = BigDecimal.ZERO;
+            for (JSONObject order : orders) {
+                total = total.add(new BigDecimal(order.getString("payPrice")));
+            }
+            result.put("payMoney", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            if (!EAcctRoutes.payPasswordIs(account, req.str("password"))) {
+                result.put("success", false);
+                result.put("msg", "支付密码错误");
+            } else if (EAcctRoutes.balance(store, account.getLongValue("id")).compareTo(total) < 0) {
+                result.put("success", false);
+                result.put("msg", "当前余额不足");
+            } else {
+                EAcctRoutes.addRecord(store, account.getLongValue("id"), 3, total.negate(), "订单支付");
+                for (JSONObject order : orders) {
+                    order.put("status", 5);
+                }
+                result.put("success", true);
+            }
+            return Reply.okStr(result);
         });
 
         // A shop's menu: its goods (GOODS rows with storeId and categoryName, BoxFeeItem fields)
@@ -126,5 +291,41 @@ final class ECartRoutes implements Routes {
             List<JSONObject> goods = store.select(GOODS, row -> row.getIntValue("productId") == id);
             return Reply.okStr(goods.isEmpty() ? null : goods.get(goods.size() - 1));
         });
+    }
+
+    /** Sale price times count over the lines. */
+    private static BigDecimal linesTotal(List<JSONObject> lines) {
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JSONObject line : lines) {
+            String price = line.getString("salePrice");
+            amount = amount.add(new BigDecimal(price == null || price.isEmpty() ? "0" : price)
+                    .multiply(BigDecimal.valueOf(line.getIntValue("count"))));
+        }
+        return amount.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static String shopName(Store store, int shopId) {
+        List<JSONObject> shops = store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId);
+        return shops.isEmpty() ? "" : shops.get(0).getString("shopName");
+    }
+
+    /** The caller's unpaid orders named in orderIds (comma-separated), or null if any is not. */
+    private static List<JSONObject> unpaid(Store store, Req req) {
+        JSONObject account = req.account();
+        String ids = req.str("orderIds");
+        if (account == null || ids == null || ids.isEmpty()) {
+            return null;
+        }
+        long accountId = account.getLongValue("id");
+        List<JSONObject> orders = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            List<JSONObject> rows = store.select(ELifeRoutes.ORDERS, row -> row.getLongValue("accountId") == accountId
+                    && id.trim().equals(row.getString("orderNo")) && row.getIntValue("status") == 1);
+            if (rows.isEmpty()) {
+                return null;
+            }
+            orders.add(rows.get(0));
+        }
+        return orders;
     }
 }

@@ -104,7 +104,7 @@ class ShopCarDialog : PartShadowPopupView {
     private fun updateBoxFee(list: List<BoxFeeItem>) {
         var boxFees = 0.0
         for (i in list.indices) {
-            val consumeMoneyStr = list[i].boxCost.toString()
+            val consumeMoneyStr = list[i].boxFee.toString()
             val priceStr = list[i].count
             val mul = BigDecimal(consumeMoneyStr).multiply(BigDecimal(priceStr)) // 乘积
             val add = mul.add(BigDecimal(boxFees))
