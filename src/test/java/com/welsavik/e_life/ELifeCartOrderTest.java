@@ -1,0 +1,142 @@
+package com.welsavik.e_life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
+import com.welsavik.e_life.ui.activity.shop.BusinessSearchActivity;
+import com.welsavik.e_life.ui.activity.shop.BusinessSearchTypeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/** Two goods added from a shop's menu (signed in) go into the shop's cart: the cart bar counts and totals them. */
+@RunWith(RobolectricTestRunner.class)
+// The shop page stacks its header above the menu pager (see ELifeShopGoodsTest): a taller screen.
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class ELifeCartOrderTest {
+
+    /** Goods as the merchant side stores them (ECartRoutes.GOODS): one spec, in stock. */
+    static void seedGoods(int id, int shopId, String name, String price) {
+        JSONObject goods = new JSONObject(true);
+        goods.put("commodityId", id);
+        goods.put("productId", id);
+        goods.put("storeId", shopId);
+        goods.put("categoryId", 1);
+        goods.put("categoryName", "Mains");
+        goods.put("goodsName", name);
+        goods.put("salePrice", price);
+        goods.put("originalPrice", price);
+        goods.put("price", "0");
+        goods.put("boxFee", "0");
+        goods.put("specType", 1);
+        goods.put("stock", 20);
+        goods.put("adjustFlag", 1);
+        goods.put("signNoSend", 1);
+        StubServer.store().insert("elife_goods", goods);
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    /** Clicks the add button of the menu row (ShopDetailAdapter, inside its category) naming the goods. */
+    static boolean add(View view, String name) {
+        if (view.getId() == R.id.tvShopName && name.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.findViewById(R.id.butAddNum) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.butAddNum).performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (add(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void pause(AppStarter starter) {
+        starter.runUntil(a -> false, Duration.ofMillis(1100)); // the debounced buttons take one click a second
+    }
+
+    @Test
+    public void twoGoodsAddedFromTheMenuFillTheCart() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138031");
+        JSONObject shopRow = new JSONObject(true);
+        shopRow.put("id", 2500);
+        shopRow.put("shopId", "2500");
+        shopRow.put("shopName", "Corner Kitchen");
+        shopRow.put("shopPictures", "");
+        shopRow.put("star", "4.5");
+        shopRow.put("address", "Street 2500");
+        shopRow.put("sendingFee", 1.0);
+        shopRow.put("businessStatus", 1);
+        shopRow.put("isInDeliveryArea", true);
+        StubServer.store().insert("elife_shop", shopRow);
+        seedGoods(9501, 2500, "Pork Buns", "5.00");
+        seedGoods(9502, 2500, "Green Salad", "4.00");
+
+        // The shop, found from the home tab's search.
+        main.selectTab(0);
+        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
+        main.findViewById(R.id.tvBusinessSearch).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
+        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
+        box.setText("Corner");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
+                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
+        ((RecyclerView) starter.current().findViewById(R.id.lv)).getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity
+                && texts(a.findViewById(R.id.rvShopList)).contains("Green Salad"), Duration.ofSeconds(10)));
+        Activity shop = starter.current();
+
+        // Two goods into the cart (one spec each: kept in StoreCartCache); the cart bar counts and totals them.
+        assertTrue(add(shop.findViewById(R.id.rvShopList), "Pork Buns"));
+        pause(starter);
+        assertTrue(add(shop.findViewById(R.id.rvShopList), "Green Salad"));
+        assertTrue(starter.runUntil(a -> "2".equals(((TextView) shop.findViewById(R.id.tvStoreDetailShoppingCarNum)).getText().toString()),
+                Duration.ofSeconds(5)));
+        assertEquals("$9.00", ((TextView) shop.findViewById(R.id.tvShopDetailShoppingCarPrice)).getText().toString());
+        assertEquals(2, store.cart.StoreCartCache.INSTANCE.getStoreCommodityCount("2500"));
+    }
+}
