@@ -29,6 +29,10 @@ final class EAcctRoutes implements Routes {
      * {accountId, examineResultIndex (0 pending, 1 approved, 2 rejected, 3 draft), reason}.
      */
     static final String SHOP_APPLY = "elife_shop_apply";
+    /** Shop categories kept by the admin side (CategoryBean): {id, name, cateType, parentId (0 for a group)}. */
+    static final String SHOP_CATEGORIES = "elife_shop_category";
+    /** Trade areas kept by the admin side (RegionBean): {id, name, longitude, latitude}. */
+    static final String TRADE_AREAS = "elife_trade_area";
 
     @Override
     public void register(Router router, Store store) {
@@ -315,6 +319,32 @@ final class EAcctRoutes implements Routes {
         router.on("/customer/buLicense/app/editShopInfo", edit(store, "unit", "icon", "remark"));
         router.on("/customer/buLicense/app/editShopInfoContact", edit(store, "color", "size", "weight", "price", "origin",
                 "model", "stock"));
+
+        // The category groups of the asked cateType, each with its categories as children.
+        router.on("/customer/appClient/appShopCategory", req -> {
+            int cateType = req.intVal("cateType", 0);
+            JSONArray out = new JSONArray();
+            for (JSONObject group : store.select(SHOP_CATEGORIES, row -> row.getIntValue("cateType") == cateType
+                    && row.getIntValue("parentId") == 0)) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(group);
+                item.put("children", new JSONArray(new java.util.ArrayList<Object>(store.select(SHOP_CATEGORIES,
+                        row -> row.getIntValue("parentId") == group.getIntValue("id")))));
+                out.add(item);
+            }
+            return Reply.okStr(out);
+        });
+
+        // The trade areas within 5 km of the given point.
+        router.on("/customer/appClient/getTradeByLongitudeOrLatitude", req -> {
+            double lng = Double.parseDouble(req.str("longitude"));
+            double lat = Double.parseDouble(req.str("latitude"));
+            return Reply.okStr(new JSONArray(new java.util.ArrayList<Object>(store.select(TRADE_AREAS, row -> {
+                double dx = (row.getDoubleValue("longitude") - lng) * Math.cos(Math.toRadians(lat));
+                double dy = row.getDoubleValue("latitude") - lat;
+                return Math.sqrt(dx * dx + dy * dy) * 111.32 <= 5;
+            }))));
+        });
 
         // The application as the editor reads it back: the fields it sent, under its "level".
         router.on("/customer/buLicense/app/getBuLicenseById", req -> {

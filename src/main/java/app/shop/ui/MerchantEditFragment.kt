@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.welsavik.e_life.databinding.FragmentEditMerchantInfoBinding
 import com.welsavik.e_life.ui.activity.use.MerchantBusinessCategoryActivity
 import com.welsavik.e_life.ui.activity.use.MerchantEditActivity
+import com.welsavik.libcommon.ui.MapActivity
 import coupon.Coupon
 import ui.base.BaseMvpFragment
 
@@ -119,6 +120,7 @@ class MerchantEditFragment :
             bind.ivDeleteShopLogo.setDebouncedClick {
             }
             bind.llMerchantArea.setDebouncedClick {
+                IntentUtils.startActivityWithExtras(requireActivity(), MapActivity::class.java)
             }
             bind.llTradeArea.setDebouncedClick {
                 getPresenter().setAutoLocate(false)
@@ -157,7 +159,7 @@ class MerchantEditFragment :
             // The adapter list always ends with one unselected placeholder, the "add" tile, while
             // fewer than 5 images are held. Selected entries carry an image URL in text.
             imageList.add(PhotoPickerConfig())
-            imageAdapter.setList(imageList);
+            imageAdapter.setNewInstance(imageList);
             bind.rvEnvironmentImgList.run {
                 adapter = imageAdapter
                 layoutManager = rvImage
