@@ -1,0 +1,72 @@
+package start;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Shops and goods kept on the server replacement as the merchant side stores them, and the texts a screen shows. */
+public final class ELifeShops {
+
+    private ELifeShops() {
+    }
+
+    /** A shop as the merchant side stores it (EBusinessRoutes.SHOPS): open, delivering here. */
+    public static void seedShop(int shopId, String name) {
+        JSONObject shop = new JSONObject(true);
+        shop.put("id", shopId);
+        shop.put("shopId", String.valueOf(shopId));
+        shop.put("shopName", name);
+        shop.put("shopPictures", "");
+        shop.put("star", "4.5");
+        shop.put("address", "Street " + shopId);
+        shop.put("sendingFee", 1.0);
+        shop.put("businessStatus", 1);
+        shop.put("isInDeliveryArea", true);
+        StubServer.store().insert("elife_shop", shop);
+    }
+
+    /** Goods as the merchant side stores them (ECartRoutes.GOODS): one spec, in stock. */
+    public static void seedGoods(int id, int shopId, String name, String price) {
+        JSONObject goods = new JSONObject(true);
+        goods.put("commodityId", id);
+        goods.put("productId", id);
+        goods.put("storeId", shopId);
+        goods.put("categoryId", 1);
+        goods.put("categoryName", "Mains");
+        goods.put("goodsName", name);
+        goods.put("salePrice", price);
+        goods.put("originalPrice", price);
+        goods.put("price", "0");
+        goods.put("boxFee", "0");
+        goods.put("specType", 1);
+        goods.put("stock", 20);
+        goods.put("adjustFlag", 1);
+        goods.put("signNoSend", 1);
+        StubServer.store().insert("elife_goods", goods);
+    }
+
+    /** The texts of the text views under the view, in layout order (shown or not). */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
