@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -22,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
 
 import start.AppSession;
 import start.AppStarter;
@@ -36,14 +39,9 @@ import stubserver.StubServer;
 @Config(application = ELifeApp.class)
 public class ELifeChatTest {
     private final AppSession session = new AppSession();
-    private final AppStarter starter = session.starter;
-
-    private boolean until(Predicate<Activity> done, int seconds) {
-        return session.until(done, seconds);
-    }
 
     /** The chat list's messages (the list's own adapter also counts its pull-down header). */
-    private static int rows(Activity chat) {
+    static int rows(Activity chat) {
         ListView list = chat.findViewById(R.id.lv_chat);
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
@@ -53,32 +51,65 @@ public class ELifeChatTest {
         chat.findViewById(R.id.btn_send).performClick();
     }
 
-    @Test
-    public void textToShopFromOrderDetail() {
-        MainActivity main = ELifeLoginTest.login(starter, "13800138091");
-        assertTrue("IM sign-in", until(a -> SPUtils.getInstance().getBoolean("JGMsgResult", false), 40));
-        long accountId = StubServer.store().accountByPhone("13800138091").getLongValue("id");
+    /** The first list under root whose adapter holds item (a panel's cells are bound, not yet laid out). */
+    static AdapterView<?> listHolding(View root, Object item) {
+        if (root instanceof AdapterView) {
+            Adapter adapter = ((AdapterView<?>) root).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                if (item.equals(adapter.getItem(i))) {
+                    return (AdapterView<?>) root;
+                }
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            AdapterView<?> found = listHolding(((ViewGroup) root).getChildAt(i), item);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks cell position of the list, as a tap on it would. */
+    static void tap(AdapterView<?> list, int position) {
+        list.getAdapter().getView(position, null, list).performClick();
+    }
+
+    /**
+     * Logs phone in through e_life's start, waits for its IM sign-in, stores a delivered order of shopId and opens
+     * the chat with that shop from the order's "contact merchant".
+     */
+    static Activity openFromOrder(AppSession session, String phone, long shopId) {
+        AppStarter starter = session.starter;
+        MainActivity main = ELifeLoginTest.login(starter, phone);
+        assertTrue("IM sign-in", session.until(a -> SPUtils.getInstance().getBoolean("JGMsgResult", false), 40));
         JSONObject order = new JSONObject(true);
         order.put("orderNo", String.valueOf(StubServer.store().nextId("elife_order")));
-        order.put("accountId", accountId);
-        order.put("shopId", 8091);
+        order.put("accountId", StubServer.store().accountByPhone(phone).getLongValue("id"));
+        order.put("shopId", shopId);
         order.put("status", 3);
         order.put("goods", new JSONArray());
         StubServer.store().insert("elife_order", order);
 
         main.startActivity(new Intent(main, OrderDetailActivity.class).putExtra("OrderNo", order.getString("orderNo")));
-        assertTrue(until(a -> a instanceof OrderDetailActivity, 10));
+        assertTrue(session.until(a -> a instanceof OrderDetailActivity, 10));
         Activity detail = starter.current();
         starter.runUntil(a -> false, Duration.ofSeconds(1));
         detail.findViewById(R.id.tvContactMerchant).performClick();
-        assertTrue(until(a -> a instanceof ChatActivity, 10));
-        Activity chat = starter.current();
+        assertTrue(session.until(a -> a instanceof ChatActivity, 10));
+        return starter.current();
+    }
+
+    @Test
+    public void textToShopFromOrderDetail() {
+        Activity chat = openFromOrder(session, "13800138091", 8091);
+        long accountId = StubServer.store().accountByPhone("13800138091").getLongValue("id");
 
         send(chat, "");
         send(chat, "is my order on the way?");
         send(chat, "thanks");
         assertEquals(2, rows(chat));
-        assertTrue(until(a -> StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId).size() == 2, 20));
+        assertTrue(session.until(a -> StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId).size() == 2, 20));
         List<JSONObject> kept = StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId);
         assertEquals(8091, kept.get(0).getLongValue("target"));
         assertEquals("is my order on the way?", kept.get(0).getJSONObject("head").getString("content"));
