@@ -39,6 +39,7 @@ import java.util.Map;
 public final class ChatApi {
     public static final int TEXT = 1;
     public static final int IMAGE = 2;
+    public static final int VOICE = 3;
     public static final int TASK = 5;
     public static final int VIDEO = 6;
     public static final int RECEIPT = 8;
@@ -336,6 +337,12 @@ public final class ChatApi {
     public static AppMessage createImgMessage(String fromId, String toId, String content, String token, String nickName,
                                               String headImg, String chatId, boolean isGroup, int isCus, String groupName) {
         return message(fromId, toId, content, token, nickName, headImg, isGroup, isCus, groupName, IMAGE);
+    }
+
+    /** content is the uploaded voice recording's address. */
+    public static AppMessage createVoiceMessage(String fromId, String toId, String content, String token, String nickName,
+                                                String headImg, String chatId, boolean isGroup, int isCus, String groupName) {
+        return message(fromId, toId, content, token, nickName, headImg, isGroup, isCus, groupName, VOICE);
     }
 
     /** Tells the peer that fromId has read the chat. */

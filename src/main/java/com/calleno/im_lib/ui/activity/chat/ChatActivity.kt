@@ -343,7 +343,7 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
         // and a null adapter is set.
         if (!TextUtils.isEmpty(targetId)) {
             conversationReady = true
-            conversation = EMConversation()
+            conversation = EMConversation(targetId)
             EventBus.getDefault()
                 .post(EMMessageStatusChangeEventBus(conversation!!))
             chatAdapter = ChatAdapter(
