@@ -4,11 +4,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The task app's publishing side and the receipts of both sides: task types and fees, saving a task,
@@ -66,7 +69,9 @@ final class PublishRoutes implements Routes {
                 .on("/user/getRefreshCount", this::refreshCount)
                 .on("/taskCompetition/yearsCompetitions", this::yesterdayBids)
                 .on("/hallTaskCompetition/yearsCompetitions", this::yesterdayBids)
-                .on("/taskPopCompetition/yearsCompetitions", this::yesterdayBids);
+                .on("/taskPopCompetition/yearsCompetitions", this::yesterdayBids)
+                .on("/project/searchProject", this::searchProject)
+                .on("/project/checkExist", this::projectExists);
     }
 
     // ----- helpers -----
@@ -153,8 +158,11 @@ final class PublishRoutes implements Routes {
     }
 
     private static JSONObject page(List<JSONObject> rows, Req req, int limit) {
-        int page = Math.max(1, req.intVal("page", 1));
-        int size = Math.max(1, req.intVal("limit", limit));
+        return page(rows, req.intVal("page", 1), Math.max(1, req.intVal("limit", limit)));
+    }
+
+    private static JSONObject page(List<JSONObject> rows, int pageNo, int size) {
+        int page = Math.max(1, pageNo);
         int from = (page - 1) * size;
         JSONObject out = new JSONObject(true);
         out.put("list", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size)));
@@ -823,19 +831,44 @@ final class PublishRoutes implements Routes {
             item.put("nickName", worker == null ? "" : worker.getString("nickName"));
             item.put("headImgUrl", worker == null ? "" : worker.getString("headImg"));
             item.put("reason", s.getString("content") != null ? s.getString("content") : s.getString("reason"));
-            item.put("reasonType", s.getIntValue("type"));
+            item.put("reasonType", s.getIntValue("reasonType"));
             item.put("date", s.getLongValue("createDate"));
-            String imgs = s.getString("imgsKeys");
+            String imgs = s.getString("imgKeys");
             item.put("imgUrls", imgs == null || imgs.isEmpty() ? new JSONArray() : JSON.toJSON(imgs.split(",")));
             items.add(item);
         }
-        if (req.intVal("sort", 0) == 1) {
-            items.sort(Comparator.comparingLong((JSONObject i) -> i.getLongValue("date")));
-        } else {
-            items.sort(Comparator.comparingLong((JSONObject i) -> i.getLongValue("date")).reversed());
-        }
+        // GiveUpReasonActivity sends its page counter as "sort": newest first, that page of 10.
+        items.sort(Comparator.comparingLong((JSONObject i) -> i.getLongValue("date")).reversed());
         JSONObject data = new JSONObject(true);
-        data.put("page", page(items, req, 10));
+        data.put("page", page(items, req.intVal("sort", 1), 10));
+        return Reply.ok(data);
+    }
+
+    // ----- project names (the publish form's search) -----
+
+    /** The project names of published tasks containing {name}, each with its highest unit price. */
+    private Reply searchProject(Req req) {
+        String name = req.str("name") == null ? "" : req.str("name");
+        Map<String, BigDecimal> max = new LinkedHashMap<>();
+        for (JSONObject t : store.select("task", t -> t.getString("projectName") != null && t.getString("projectName").contains(name))) {
+            BigDecimal price = t.getBigDecimal("siglePrice") == null ? BigDecimal.ZERO : t.getBigDecimal("siglePrice");
+            max.merge(t.getString("projectName"), price, BigDecimal::max);
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, BigDecimal> e : max.entrySet()) {
+            JSONObject item = new JSONObject(true);
+            item.put("name", e.getKey());
+            item.put("maxPrice", e.getValue().intValue());
+            out.add(item);
+        }
+        return Reply.ok(out);
+    }
+
+    /** {exist}: whether a published task already carries the project name. */
+    private Reply projectExists(Req req) {
+        String name = req.str("name");
+        JSONObject data = new JSONObject(true);
+        data.put("exist", !store.select("task", t -> name != null && name.equals(t.getString("projectName"))).isEmpty());
         return Reply.ok(data);
     }
 

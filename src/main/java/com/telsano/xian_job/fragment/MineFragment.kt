@@ -41,6 +41,7 @@ import io.realm.RealmResults
 
 import app.presenter.UserCenterPresenter
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -409,6 +410,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         if (unbinder != null) {
             unbinder!!.unbind()
         }
@@ -417,6 +419,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
         realm = Realm.getDefaultInstance()
         userInfoResults = realm!!.where(UserInfoModel::class.java).findAll()
         clickHandler = MineClickHandler(activity, realm)

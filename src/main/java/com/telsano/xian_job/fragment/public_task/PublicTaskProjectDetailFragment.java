@@ -56,6 +56,7 @@ import java.util.List;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -654,6 +655,13 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRecyclerViews();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @OnClick({R.id.llReceiptTime, R.id.llAuditTime, R.id.tvChoiceUpperTime,
