@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,8 @@ public class GiveUpReasonTest {
         Activity detail = PublishManagerDetailTest.openDetail(starter, main, "剩余：5");
         RecyclerView menu = detail.findViewById(R.id.rvTaskManageMore);
         assertTrue(starter.runUntil(a -> menu.getAdapter().getItemCount() == 10, Duration.ofSeconds(10)));
-        menu.measure(0, 0);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);
         assertEquals("接单反馈", ((TextView) menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tvOperationMore)).getText().toString());
         menu.findViewHolderForAdapterPosition(6).itemView.performClick();
