@@ -163,10 +163,14 @@ final class AccountRoutes implements Routes {
         return Reply.envelope(1, "密码修改成功", null);
     }
 
+    /** Signed in, or WXAuthActivity after loginStatus -1: not signed in, the account the login named comes as deviceId. */
     private Reply bindWx(Req req) {
         JSONObject me = req.account();
         if (me == null) {
-            return Reply.fail("请先登录");
+            me = accountOf(req.str("deviceId"));
+            if (me == null || !me.getBooleanValue("wxBindPending")) {
+                return Reply.fail("请先登录");
+            }
         }
         String openId = openId(req.str("code"));
         if (openId == null) {
@@ -177,6 +181,7 @@ final class AccountRoutes implements Routes {
             return Reply.fail("该微信已绑定其他账号");
         }
         me.put("openid", openId);
+        me.remove("wxBindPending");
         return Reply.ok(signIn(me));
     }
 
@@ -199,7 +204,8 @@ final class AccountRoutes implements Routes {
     /**
      * Two forms: after WeChat sign-in {openId, phone, checkPhone (the SMS code), pwd} binds the
      * WeChat account to the phone's account (a new one when the phone is unknown) and signs in;
-     * signed in {code, phone} changes the account's phone.
+     * signed in, {code, phone} (ModifyPhoneActivity) or sortType 2 {openId (the user id), phone,
+     * checkPhone, pwd} (BindPhoneActivity from the withdrawal screen) changes the account's phone.
      */
     private Reply bindPhone(Req req) {
         String phone = req.str("phone");
@@ -207,7 +213,7 @@ final class AccountRoutes implements Routes {
             return Reply.fail("请输入手机号码");
         }
         String openId = req.str("openId");
-        if (isEmpty(openId)) {
+        if (isEmpty(openId) || "2".equals(req.str("sortType"))) {
             JSONObject me = req.account();
             if (me == null) {
                 return Reply.fail("请先登录");
@@ -215,8 +221,11 @@ final class AccountRoutes implements Routes {
             if (store.accountByPhone(phone) != null) {
                 return Reply.fail("该手机号已绑定其他账号");
             }
-            if (!store.useCode(phone, req.str("code"))) {
+            if (!store.useCode(phone, req.first("code", "checkPhone"))) {
                 return Reply.fail("验证码错误");
+            }
+            if (!isEmpty(req.str("pwd"))) {
+                me.put("pwd", req.str("pwd"));
             }
             store.changePhone(me, phone);
             return Reply.envelope(1, "绑定成功", null);

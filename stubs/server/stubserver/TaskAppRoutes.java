@@ -120,7 +120,7 @@ final class TaskAppRoutes implements Routes {
         account.put("managerRole", "");
         store.addAccount(account);
         JSONObject data = new JSONObject(true);
-        data.put("loginStatus", 0);
+        data.put("loginStatus", mustBindWx(account) ? -1 : 0);
         data.put("userId", String.valueOf(id));
         return Reply.ok(data);
     }
@@ -164,6 +164,13 @@ final class TaskAppRoutes implements Routes {
             } else if (!store.useCode(phone, req.str("code"))) {
                 return Reply.fail("验证码错误");
             }
+            if (mustBindWx(account)) {
+                // -1: WeChat not bound; WXAuthActivity binds it with the userId and then signs in.
+                JSONObject data = new JSONObject(true);
+                data.put("loginStatus", -1);
+                data.put("userId", account.getString("id"));
+                return Reply.ok(data);
+            }
             token = store.newToken(account.getLongValue("id"));
         }
         account.put("lastLoginDate", now());
@@ -176,6 +183,18 @@ final class TaskAppRoutes implements Routes {
         data.put("userInfo", userInfo(account, token));
         account.put("isNewReg", false);
         return Reply.ok(data);
+    }
+
+    /**
+     * Setting "bindWxRequired": an account without WeChat signs in only after binding it (the
+     * login and register replies' loginStatus -1); the account may then bind by its id once.
+     */
+    private boolean mustBindWx(JSONObject account) {
+        boolean must = store.settings.getBooleanValue("bindWxRequired") && isEmpty(account.getString("openid"));
+        if (must) {
+            account.put("wxBindPending", true);
+        }
+        return must;
     }
 
     private Reply findPwd(Req req) {
