@@ -10,11 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
  * MVP fragment with its own layout. In onViewCreated the presenter is created and attached, then
  * onViewCreated(view), initView(view) and initData run and the presenter starts. checkLazyLoad
  * runs on the first resume (it calls lazyLoad unless overridden); the view is detached in
- * onDestroyView. The subclass must itself implement V.
+ * onDestroyView, when it also leaves EventBus (joined in onViewCreated). The subclass must itself implement V.
  */
 public abstract class BaseFragment2<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
     public T presenter;
@@ -42,6 +45,14 @@ public abstract class BaseFragment2<V, T extends BasePresenter<V>> extends Fragm
         initView(view);
         initData();
         presenter.start();
+        // Subclasses with @Subscribe methods (WithdrawalBalanceFragment, InvitationFragment) get their
+        // events while the view lives; EventBus refuses a class that has none.
+        try {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        } catch (EventBusException noSubscriberMethods) {
+        }
     }
 
     public void onViewCreated(View view) {
@@ -80,6 +91,7 @@ public abstract class BaseFragment2<V, T extends BasePresenter<V>> extends Fragm
         if (presenter != null) {
             presenter.detachView();
         }
+        EventBus.getDefault().unregister(this);
         lazyLoaded = false;
         super.onDestroyView();
     }
