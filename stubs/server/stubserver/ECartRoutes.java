@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,6 +142,8 @@ final class ECartRoutes implements Routes {
                 for (JSONObject line : lines) {
                     JSONObject item = new JSONObject(true);
                     item.put("name", line.getString("goodsName"));
+                    item.put("shopName", line.getString("goodsName")); // the confirm row's goods name (ConfirmOrderAdapter)
+                    item.put("shopImageUrl", line.getString("goodsImage"));
                     item.put("price", line.getString("salePrice"));
                     item.put("count", line.getIntValue("count"));
                     goods.add(item);
@@ -240,7 +243,7 @@ final class ECartRoutes implements Routes {
             }
             JSONObject account = req.account();
             JSONObject result = new JSONObject(true);
-            result.put("orderIds", req.str("orderIds"));
+            result.put("orderIds", new JSONArray(new ArrayList<Object>(Arrays.asList(req.str("orderIds").split(",")))));
             BigDecimal total = BigDecimal.ZERO;
             for (JSONObject order : orders) {
                 total = total.add(new BigDecimal(order.getString("payPrice")));

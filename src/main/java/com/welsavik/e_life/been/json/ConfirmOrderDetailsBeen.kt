@@ -103,7 +103,8 @@ class ConfirmOrderDetailsBeen @JSONCreator constructor() : Parcelable {
      * The reads mirror writeToParcel one for one. A field added to one side must go at the same
      * position on the other, or every later read is shifted.
      */
-    constructor(parcel: Parcel) : this() {
+    // Read through the one constructor: fastjson builds a Kotlin bean only when it has a single one.
+    private fun readFrom(parcel: Parcel) = apply {
         // Int::class.java is the primitive class, so the loader passed is null, which is enough
         // for a boxed Integer or Double. The safe cast gives null for a stored null instead of
         // throwing.
@@ -134,7 +135,7 @@ class ConfirmOrderDetailsBeen @JSONCreator constructor() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ConfirmOrderDetailsBeen> {
             override fun createFromParcel(parcel: Parcel): ConfirmOrderDetailsBeen {
-                return ConfirmOrderDetailsBeen(parcel)
+                return ConfirmOrderDetailsBeen().readFrom(parcel)
             }
 
             override fun newArray(size: Int): Array<ConfirmOrderDetailsBeen?> {

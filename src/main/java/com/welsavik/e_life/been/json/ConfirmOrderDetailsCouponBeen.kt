@@ -80,7 +80,8 @@ class ConfirmOrderDetailsCouponBeen @JSONCreator constructor() : Parcelable, Mul
         return 0
     }
 
-    constructor(parcel: Parcel) : this() {
+    // Read through the one constructor: fastjson builds a Kotlin bean only when it has a single one.
+    private fun readFrom(parcel: Parcel) = apply {
         couponId = parcel.readValue(Int::class.java.classLoader) as? Int
         minAmount = parcel.readValue(Int::class.java.classLoader) as? Int
         discountValue = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -107,7 +108,7 @@ class ConfirmOrderDetailsCouponBeen @JSONCreator constructor() : Parcelable, Mul
         @JvmField
         val CREATOR = object : Parcelable.Creator<ConfirmOrderDetailsCouponBeen> {
             override fun createFromParcel(parcel: Parcel): ConfirmOrderDetailsCouponBeen {
-                return ConfirmOrderDetailsCouponBeen(parcel)
+                return ConfirmOrderDetailsCouponBeen().readFrom(parcel)
             }
 
             override fun newArray(size: Int): Array<ConfirmOrderDetailsCouponBeen?> {
