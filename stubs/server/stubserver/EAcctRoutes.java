@@ -10,7 +10,7 @@ import java.util.List;
  * e_life account paths (CustomerApi): the SMS code and the SMS login, which opens an account for a
  * new phone and answers a session token; the wallet, whose balance follows from its money records
  * (recharges in, withdrawals out); coupons: the centre lists the shops' coupon activities, a claimed
- * one becomes the account's own with status 1 (unused); membership: the plans the admin side stored,
+ * one becomes the account's own with status 1 (unused) until an order uses it; membership: the plans the admin side stored,
  * and the account's member state, which only a paid membership order sets.
  */
 final class EAcctRoutes implements Routes {
@@ -18,6 +18,15 @@ final class EAcctRoutes implements Routes {
     static final String MONEY = "elife_money";
     /** Claimed coupons: the shop coupon's fields plus {accountId, status}; 1 = unused, 3 = overdue. */
     static final String MY_COUPONS = "elife_my_coupon";
+    /**
+     * Coupon details kept by the admin side, as the detail and use-rule screens read them (OrderDetail):
+     * {activityId, minusId, orderStatus (the activity id a claim sends), price, remark, sellerId, ...}.
+     */
+    static final String COUPON_DETAILS = "elife_coupon_detail";
+    /** Feedback the users sent. */
+    static final String FEEDBACK = "elife_feedback";
+    /** Rule texts kept by the admin side (AboutInfo): {pidType, roleType, ruleType, content}. */
+    static final String RULES = "elife_rule";
     /** Membership plans (MemberBeen): {memberId, cardNum, cardMoney, explain, payPrice, validDays}. */
     static final String MEMBER_RULES = "elife_member_rule";
     /** Banks a card may be bound to (PayType): {id, name}, kept by the admin side. */
@@ -112,7 +121,11 @@ final class EAcctRoutes implements Routes {
             long accountId = account.getLongValue("id");
             int page = Math.max(1, req.intVal("page", 1));
             int rows = Math.max(1, req.intVal("rows", 10));
-            List<JSONObject> all = store.select(MONEY, row -> row.getLongValue("accountId") == accountId);
+            // lookType 1: income (amounts in), 2: expenses (amounts out), else all.
+            int lookType = req.intVal("lookType", 0);
+            List<JSONObject> all = store.select(MONEY, row -> row.getLongValue("accountId") == accountId
+                    && (lookType != 1 || row.getString("money").charAt(0) != '-')
+                    && (lookType != 2 || row.getString("money").charAt(0) == '-'));
             all.sort((a, b) -> Long.compare(b.getLongValue("seq"), a.getLongValue("seq")));
             JSONArray records = new JSONArray();
             for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
@@ -122,6 +135,53 @@ final class EAcctRoutes implements Routes {
             data.put("records", records);
             data.put("total", all.size());
             return Reply.okStr(data);
+        });
+
+        // A withdrawal needs the pay password and no more than the balance; it is a money record out.
+        router.on("/customer/cuMoneyRecord/outCuMoneyRecord", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (!payPasswordIs(account, req.str("payPassword"))) {
+                return Reply.failStr("0", "支付密码错误");
+            }
+            BigDecimal money = amount(req.str("money"));
+            if (money == null) {
+                return Reply.failStr("0", "请输入正确的金额");
+            }
+            if (money.compareTo(balance(store, account.getLongValue("id"))) > 0) {
+                return Reply.failStr("0", "余额不足");
+            }
+            addRecord(store, account.getLongValue("id"), req.intVal("recordType", 1), money.negate(), "提现");
+            return Reply.okStr(null);
+        });
+
+        // Feedback as sent: {content, imgUrl (comma-separated), nickType (2 = anonymous)} plus accountId.
+        router.on("/customer/appFeed/addFeedback", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            JSONObject row = new JSONObject(true);
+            row.putAll(req.params);
+            row.put("accountId", account.getLongValue("id"));
+            store.insert(FEEDBACK, row);
+            return Reply.okStr(null);
+        });
+
+        router.on("/customer/appClient/getRulesByParam", req -> {
+            List<JSONObject> found = store.select(RULES, row -> row.getIntValue("pidType") == req.intVal("pidType", 0)
+                    && row.getIntValue("roleType") == req.intVal("roleType", 0)
+                    && row.getIntValue("ruleType") == req.intVal("ruleType", 0));
+            return Reply.okStr(found.isEmpty() ? null : found.get(0));
+        });
+
+        router.on("/customer/cuCustomerActivity/getActivityCouponDetailModelByActivityId", req -> {
+            List<JSONObject> found = store.select(COUPON_DETAILS, row ->
+                    row.getIntValue("activityId") == req.intVal("activityId", 0)
+                    && (req.str("minusId") == null || row.getIntValue("minusId") == req.intVal("minusId", 0)));
+            return found.isEmpty() ? Reply.failStr("0", "优惠券不存在") : Reply.okStr(found.get(0));
         });
 
         router.on("/customer/cuCustomerActivity/getCustomerActivityList", req -> {
@@ -169,8 +229,12 @@ final class EAcctRoutes implements Routes {
             }
             long accountId = account.getLongValue("id");
             int status = req.intVal("status", 1);
+            // An unused coupon that one of the account's orders (not cancelled) used is used.
             return Reply.okStr(new JSONArray(new java.util.ArrayList<Object>(store.select(MY_COUPONS, row ->
-                    row.getLongValue("accountId") == accountId && row.getIntValue("status") == status))));
+                    row.getLongValue("accountId") == accountId && row.getIntValue("status") == status
+                    && (status != 1 || store.select(ELifeRoutes.ORDERS, order -> order.getLongValue("accountId") == accountId
+                            && order.getIntValue("status") != 6 && order.getIntValue("activityId") == row.getIntValue("activityId")
+                            && order.getIntValue("minusId") == row.getIntValue("minusId")).isEmpty())))));
         });
 
         router.on("/customer/cuCustomer/app/getAvailableBankList", req ->

@@ -55,7 +55,7 @@ class FeedbackPresenter : BasePresenter<HintView>(), ImagePicker {
         val strImageUrl = StringBuilder()
         // Each picked item adds its text followed by a comma. For example, "a.jpg" and "b.jpg"
         // give "a.jpg,b.jpg,", which the next step trims to "a.jpg,b.jpg".
-        for (item in imgUrl) {
+        for (item in imgUrl.filter { it.selected }) {
             strImageUrl.append(item.text).append(",")
         }
         var mTempSt = strImageUrl.toString()

@@ -44,6 +44,7 @@ class ServiceAgreementActivity : BaseViewBindingActivity<ActivityServiceAgreemen
         couponExplain = IntentExt.getIntentExtra(intent, "IsCouponExplain", false) as Boolean
         pickUpAgreement = IntentExt.getIntentExtra(intent, "IsPickUpAgreement", false) as Boolean
         couponPriceExplain = IntentExt.getIntentExtra(intent, "IsCouponPriceExplain", false) as Boolean
+        commonQuestion = IntentExt.getIntentExtra(intent, "IsQuestionAgreement", false) as Boolean
     }
 
     override fun onCreateDelegate(savedInstanceState: Bundle?) {
