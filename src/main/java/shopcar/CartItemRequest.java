@@ -17,6 +17,8 @@ public class CartItemRequest {
     private Integer categoryId;
     private String salePrice;
     private String originalPrice;
+    private String price;
+    private String boxFee;
     private Integer goodsType;
     private Integer packageId;
     private String packageInfo;
@@ -55,6 +57,10 @@ public class CartItemRequest {
     public void setSalePrice(String salePrice) { this.salePrice = salePrice; }
     public String getOriginalPrice() { return originalPrice; }
     public void setOriginalPrice(String originalPrice) { this.originalPrice = originalPrice; }
+    public String getPrice() { return price; }
+    public void setPrice(String price) { this.price = price; }
+    public String getBoxFee() { return boxFee; }
+    public void setBoxFee(String boxFee) { this.boxFee = boxFee; }
     public Integer getGoodsType() { return goodsType; }
     public void setGoodsType(Integer goodsType) { this.goodsType = goodsType; }
     public Integer getPackageId() { return packageId; }

@@ -513,6 +513,8 @@ object StoreCartCache : ShopRemote {
                 commodity.setGoodsImage(commodityBeen.getGoodsImage() ?: "")
                 commodity.setSalePrice(commodityBeen.getSalePrice() ?: "0")
                 commodity.setOriginalPrice(commodityBeen.getOriginalPrice() ?: "0")
+                commodity.setPrice(commodityBeen.getPrice() ?: "0")
+                commodity.setBoxFee(commodityBeen.getBoxFee() ?: "0")
                 commodity.setGoodsType(commodityBeen.getGoodsType() ?: 0)
                 commodity.setPackageId(commodityBeen.getPackageId())
                 commodity.setPackageInfo(commodityBeen.getPackageInfo())

@@ -87,7 +87,8 @@ class ShopDetailInfoBeen @JSONCreator constructor() : Parcelable {
      * The reads must follow the same sequence as writeToParcel. One mismatch misreads every field
      * after it.
      */
-    constructor(parcel: Parcel) : this() {
+    // Read through the one constructor: fastjson builds a Kotlin bean only when it has a single one.
+    private fun readFrom(parcel: Parcel) = apply {
         shopId = parcel.readInt()
         shopName = parcel.readString()
         phone = parcel.readString()
@@ -107,7 +108,7 @@ class ShopDetailInfoBeen @JSONCreator constructor() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ShopDetailInfoBeen> {
             override fun createFromParcel(parcel: Parcel): ShopDetailInfoBeen {
-                return ShopDetailInfoBeen(parcel)
+                return ShopDetailInfoBeen().readFrom(parcel)
             }
 
             override fun newArray(size: Int): Array<ShopDetailInfoBeen?> {

@@ -1,0 +1,83 @@
+package com.welsavik.e_life.ui.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/**
+ * e_life's start shows the stored home promotion popup; its picture opens the promotion's page with its rules,
+ * whose own picture (an H5 link) opens the web page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class)
+public class ActiveDetailActivityTest {
+
+    static JSONObject rule(String condition, String reduce) {
+        JSONObject rule = new JSONObject(true);
+        rule.put("conditionAmount", condition);
+        rule.put("reduceValue", reduce);
+        return rule;
+    }
+
+    @Test
+    public void homePopupOpensPromotion() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject popup = new JSONObject(true);
+        popup.put("activityId", 31);
+        popup.put("activityType", 1);
+        popup.put("picUrl", "");
+        StubServer.store().insert("elife_home_popup", popup);
+        JSONObject active = new JSONObject(true);
+        active.put("activityId", 31);
+        active.put("activeType", "2");
+        active.put("couponName", "Spring Sale");
+        active.put("minMoney", "5");
+        active.put("maxMoney", "15");
+        active.put("startTime", "1767225600");
+        active.put("endTime", "1767830400");
+        active.put("picUrl", StubServer.ensureStarted().url() + "/file/show?key=spring.png");
+        active.put("jumpType", 2);
+        active.put("linkUrl", StubServer.ensureStarted().url() + "/file/show?key=spring.html");
+        active.put("rules", new JSONArray(java.util.List.of(rule("20", "5"), rule("0", "1"), rule("50", "15"))));
+        StubServer.store().insert("elife_activity", active);
+
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(a, R.id.ivImageActivePic) != null, Duration.ofSeconds(10)));
+        ELifeLoginTest.find(main, R.id.ivImageActivePic).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ActiveDetailActivity
+                && "Spring Sale".equals(((TextView) a.findViewById(R.id.tvCouponNameFull)).getText().toString()),
+                Duration.ofSeconds(10)));
+        Activity page = starter.current();
+        // The tier with no threshold is left out.
+        assertEquals("满20减5、满50减15", ((TextView) page.findViewById(R.id.tvReduceExplain)).getText().toString());
+        assertEquals("5~15", ((TextView) page.findViewById(R.id.tvCouponMoneyFull)).getText().toString());
+
+        page.findViewById(R.id.tvActivePicUrl).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof WebActivity, Duration.ofSeconds(5)));
+        WebView web = starter.current().findViewById(R.id.mWebView);
+        assertEquals(active.getString("linkUrl"), shadowOf(web).getLastLoadedUrl());
+    }
+}

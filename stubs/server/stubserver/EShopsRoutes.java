@@ -1,0 +1,75 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+/**
+ * e_life shop-side paths beyond the menu (HomeShopApi, CustomerApi): the goods search inside one shop
+ * answers the goods the merchant side stored for that shop (ECartRoutes.GOODS) whose name holds the
+ * words; a promotion's page answers the promotion stored under its id (ACTIVITIES); the account's
+ * followed shops (EBusinessRoutes.FOLLOWS) are listed as the follow list reads them; a service area's
+ * streets are those stored under it (HOT_ADDRESSES).
+ */
+final class EShopsRoutes implements Routes {
+    /** Promotions: ActiveDetailBean fields plus activityId. */
+    static final String ACTIVITIES = "elife_activity";
+    /** Streets of the hot service areas: {id, areaId, name, latitude, longitude}. */
+    static final String HOT_ADDRESSES = "elife_hot_address";
+
+    @Override
+    public void register(Router router, Store store) {
+        router.on("/customer/buProductInfo/appClient/lookBuProductInfoCustomerList", req -> {
+            int shopId = req.intVal("shopId", 0);
+            String name = req.str("name") == null ? "" : req.str("name").trim();
+            return Reply.okStr(new JSONArray(castList(store.select(ECartRoutes.GOODS, row -> row.getIntValue("storeId") == shopId
+                    && String.valueOf(row.getString("goodsName")).contains(name)))));
+        });
+
+        router.on("/customer/cuActivity/appClient/app/sysActivityDetailVo", req -> {
+            int activityId = req.intVal("activityId", 0);
+            List<JSONObject> found = store.select(ACTIVITIES, row -> row.getIntValue("activityId") == activityId);
+            return Reply.okStr(found.isEmpty() ? null : found.get(found.size() - 1));
+        });
+
+        router.on("/customer/appClient/cuHotAddress/cuHotAddressAppList", req -> {
+            int areaId = req.intVal("areaId", 0);
+            return Reply.okStr(new JSONArray(castList(store.select(HOT_ADDRESSES, row -> row.getIntValue("areaId") == areaId))));
+        });
+
+        // One page of followed shops as the list binds them (AddressInfo): type = shop id,
+        // recipientName = logo, phone = shop name, province = star, city = per-person cost.
+        router.on("/customer/cuFollowShop/cuFollowShopListPage", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            int page = Math.max(1, req.intVal("page", 1));
+            int rows = Math.max(1, req.intVal("rows", 20));
+            List<JSONObject> follows = store.select(EBusinessRoutes.FOLLOWS, row -> row.getLongValue("accountId") == account.getLongValue("id"));
+            JSONArray list = new JSONArray();
+            for (int i = (page - 1) * rows; i < Math.min(follows.size(), page * rows); i++) {
+                int shopId = follows.get(i).getIntValue("shopId");
+                for (JSONObject shop : store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId)) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("type", shopId);
+                    item.put("recipientName", shop.getString("shopPictures"));
+                    item.put("phone", shop.getString("shopName"));
+                    item.put("province", shop.getString("star"));
+                    item.put("city", shop.getString("perCapita"));
+                    list.add(item);
+                }
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("total", follows.size());
+            out.put("list", list);
+            return Reply.okStr(out);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> castList(List<JSONObject> rows) {
+        return (List<Object>) (List<?>) rows;
+    }
+}
