@@ -8,13 +8,16 @@ import java.util.List;
 /**
  * e_life shop-side paths beyond the menu (HomeShopApi, CustomerApi): the goods search inside one shop
  * answers the goods the merchant side stored for that shop (ECartRoutes.GOODS) whose name holds the
- * words; a promotion's page answers the promotion stored under its id (ACTIVITIES); the account's
+ * words; a promotion's page and its rules answer what is stored under its id (ACTIVITIES,
+ * ACTIVITY_RULES); the account's
  * followed shops (EBusinessRoutes.FOLLOWS) are listed as the follow list reads them; a service area's
  * streets are those stored under it (HOT_ADDRESSES).
  */
 final class EShopsRoutes implements Routes {
     /** Promotions: ActiveDetailBean fields plus activityId. */
     static final String ACTIVITIES = "elife_activity";
+    /** Promotion use rules: ActiveRuleBean fields plus activityId. */
+    static final String ACTIVITY_RULES = "elife_activity_rule";
     /** Streets of the hot service areas: {id, areaId, name, latitude, longitude}. */
     static final String HOT_ADDRESSES = "elife_hot_address";
 
@@ -30,6 +33,12 @@ final class EShopsRoutes implements Routes {
         router.on("/customer/cuActivity/appClient/app/sysActivityDetailVo", req -> {
             int activityId = req.intVal("activityId", 0);
             List<JSONObject> found = store.select(ACTIVITIES, row -> row.getIntValue("activityId") == activityId);
+            return Reply.okStr(found.isEmpty() ? null : found.get(found.size() - 1));
+        });
+
+        router.on("/customer/cuActivity/appClient/app/sysActivityCouponDetailModel", req -> {
+            int activityId = req.intVal("activityId", 0);
+            List<JSONObject> found = store.select(ACTIVITY_RULES, row -> row.getIntValue("activityId") == activityId);
             return Reply.okStr(found.isEmpty() ? null : found.get(found.size() - 1));
         });
 

@@ -32,8 +32,8 @@ class ClassifyTypeDetailAdapter(selectionBeenList: List<ClassifyTypeBean>) :
         // position indexes item.items, the same list handed to setList below, and the tapped
         // entry's id is posted on "ClassifyTypeDetailPos".
         menuAdapter.setOnItemClickListener { adapter, view, position ->
-            LiveDataBus.getBus<String>("ClassifyTypeDetailPos")
-                .postValue(item.items[position].id)
+            LiveDataBus.getBus<Int>("ClassifyTypeDetailPos")
+                .postValue(item.items[position].id.toInt())
         }
         menuAdapter.setList(item.items)
     }
