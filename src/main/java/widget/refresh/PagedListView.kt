@@ -113,7 +113,7 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
     }
 
     override fun finishRefresh() {
-        refreshLayout?.finishRefresh()
+        refreshLayout?.autoRefresh()
     }
 
     override fun finishLoadMore() {

@@ -1,0 +1,148 @@
+package com.welsavik.e_life.ui.activity.order;
+
+import static com.welsavik.e_life.ELifeLoginTest.find;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.placeOrder;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.shownList;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStarter;
+import start.ELifeShops;
+import stubserver.StubServer;
+
+/**
+ * A finished (paid) order's after-sales request from the Orders tab: refused without a reason; with a reason, a
+ * photo from the gallery (uploaded) and a description it is stored, and the order's refund progress shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class ApplySalesAfterServiceTest {
+
+    private static JSONObject order(String orderNo) {
+        return StubServer.store().select("elife_order", o -> orderNo.equals(o.getString("orderNo"))).get(0);
+    }
+
+    /** The list laid out at screen size (a list in a popup gets no size here). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static void pause(AppStarter starter) {
+        // Past the one-second guard of the app's buttons against repeated taps.
+        starter.runUntil(a -> false, Duration.ofMillis(1200));
+    }
+
+    @Test
+    public void refundRequestNeedsReasonThenShowsItsProgress() throws Exception {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138131");
+        long accountId = StubServer.store().accountByPhone("13800138131").getLongValue("id");
+        ELifeShops.seedShop(2430, "Riverside Noodles");
+        String orderNo = placeOrder(2430, new Object[][]{{9431, "Beef Noodles", "6.00", 2}, {9432, "Lime Soda", "1.50", 1}});
+        order(orderNo).put("status", 7); // paid, delivered and finished
+
+        main.selectTab(2);
+        String done = main.getString(R.string.已完成);
+        assertTrue("the tab loads on its own", starter.runUntil(a -> shownList(main) != null && shownList(main).getChildCount() == 1
+                && ELifeShops.texts(shownList(main)).contains(done), Duration.ofSeconds(10)));
+        shownList(main).getChildAt(0).findViewById(R.id.butOrderDelete).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ApplySalesAfterServiceActivity
+                && "Riverside Noodles".equals(text(a, R.id.tvStoreName)), Duration.ofSeconds(10)));
+        Activity form = starter.current();
+        assertEquals("13.5", text(form, R.id.editOrderAmount));
+
+        // No reason picked: refused, nothing sent.
+        find(form, R.id.butSubmitRegister).performClick();
+        assertEquals("请输入选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertNull(order(orderNo).get("refund"));
+
+        find(form, R.id.llSalesAfterReason).performClick();
+        assertTrue(starter.runUntil(a -> find(a, R.id.rvReasonList) != null, Duration.ofSeconds(5)));
+        laidOut((RecyclerView) find(form, R.id.rvReasonList)).findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals("速度太慢", text(form, R.id.tvReasonContent));
+
+        // The add slot opens the gallery, which hands back the picked photo; it is uploaded and shown.
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        RecyclerView pictures = laidOut((RecyclerView) find(form, R.id.rvAddPic));
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        File photo = new File(form.getCacheDir(), "cold.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
+        media.setRealPath(photo.getPath());
+        media.setFileName("cold.png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        assertTrue("uploaded and shown", starter.runUntil(a -> pictures.getAdapter().getItemCount() == 2
+                && !StubServer.store().select("upload", r -> r.getString("key").equals("user" + accountId + "/cold.png")).isEmpty(),
+                Duration.ofSeconds(20)));
+
+        ((EditText) find(form, R.id.editContentExplain)).setText("Noodles arrived cold");
+        pause(starter);
+        find(form, R.id.butSubmitRegister).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ApplySalesAfterResultActivity, Duration.ofSeconds(10)));
+        JSONObject refund = order(orderNo).getJSONObject("refund");
+        assertEquals("7", refund.getString("refundReason"));
+        assertEquals("Noodles arrived cold", refund.getString("refundCheck"));
+        assertTrue(refund.getString("refundVoucher"), refund.getString("refundVoucher").endsWith("/user" + accountId + "/cold.png"));
+        assertEquals("13.5", refund.getString("reimbursePayMoney"));
+
+        // The list reloads on the form's word; the order now shows its refund, whose progress opens from the row.
+        String refunding = main.getString(R.string.退款1);
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(shownList(main)).contains(refunding), Duration.ofSeconds(10)));
+        shownList(main).getChildAt(0).findViewById(R.id.butOrderDelete).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof RefundDetailActivity
+                && "审核中".equals(text(a, R.id.tvRefundStatus)), Duration.ofSeconds(10)));
+        Activity progress = starter.current();
+        assertEquals("$13.5", text(progress, R.id.tvRefundPrice));
+        assertEquals("Noodles arrived cold", text(progress, R.id.tvRefundDescription));
+        assertTrue(ELifeShops.texts(find(progress, R.id.rvRefundProgress)).contains("提交申请"));
+    }
+}
