@@ -54,19 +54,23 @@ public final class ELifeShops {
 
     /** The texts of the text views under the view, in layout order (shown or not). */
     public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
+        return collect(view, false, new ArrayList<>());
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
+    /** The texts of the shown text views under the view, in layout order. */
+    public static List<String> shownTexts(View view) {
+        return collect(view, true, new ArrayList<>());
+    }
+
+    private static List<String> collect(View view, boolean shownOnly, List<String> out) {
+        if (view instanceof TextView && (!shownOnly || view.isShown())) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                collect(((ViewGroup) view).getChildAt(i), shownOnly, out);
             }
         }
+        return out;
     }
 }

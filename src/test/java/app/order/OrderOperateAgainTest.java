@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import start.AppStarter;
+import start.ELifeShops;
 import storage.SpHelper;
 import stubserver.StubServer;
 
@@ -42,14 +43,14 @@ public class OrderOperateAgainTest {
     public void buyAgainRefillsCart() throws InterruptedException {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = ELifeLoginTest.login(starter, "13800138122");
-        seedShop(2420, "Lotus Grill");
+        ELifeShops.seedShop(2420, "Lotus Grill");
         String orderNo = placeOrder(2420, new Object[][]{{9421, "Fish Amok", "7.00", 1}, {9422, "Mango Juice", "2.00", 3}});
         post("/customer/cuOrder/app/cancelOrder?orderNo=" + orderNo, new JSONObject());
         main.selectTab(2);
         pull(starter, main);
         String cancelled = main.getString(R.string.已取消);
         assertTrue(starter.runUntil(a -> shownList(main).getChildCount() == 1
-                && texts(shownList(main), new ArrayList<>()).contains(cancelled), Duration.ofSeconds(10)));
+                && ELifeShops.shownTexts(shownList(main)).contains(cancelled), Duration.ofSeconds(10)));
 
         shownList(main).getChildAt(0).findViewById(R.id.butAgainOrder).performClick();
         // What the list starts once the server answers: the shop's page (looked at, not opened).

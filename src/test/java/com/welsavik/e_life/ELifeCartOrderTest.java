@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
 import com.welsavik.e_life.ui.activity.shop.BusinessSearchActivity;
 import com.welsavik.e_life.ui.activity.shop.BusinessSearchTypeActivity;
@@ -24,54 +23,15 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import start.AppStarter;
-import stubserver.StubServer;
+import start.ELifeShops;
 
 /** Two goods added from a shop's menu (signed in) go into the shop's cart: the cart bar counts and totals them. */
 @RunWith(RobolectricTestRunner.class)
 // The shop page stacks its header above the menu pager (see ELifeShopGoodsTest): a taller screen.
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ELifeCartOrderTest {
-
-    /** Goods as the merchant side stores them (ECartRoutes.GOODS): one spec, in stock. */
-    static void seedGoods(int id, int shopId, String name, String price) {
-        JSONObject goods = new JSONObject(true);
-        goods.put("commodityId", id);
-        goods.put("productId", id);
-        goods.put("storeId", shopId);
-        goods.put("categoryId", 1);
-        goods.put("categoryName", "Mains");
-        goods.put("goodsName", name);
-        goods.put("salePrice", price);
-        goods.put("originalPrice", price);
-        goods.put("price", "0");
-        goods.put("boxFee", "0");
-        goods.put("specType", 1);
-        goods.put("stock", 20);
-        goods.put("adjustFlag", 1);
-        goods.put("signNoSend", 1);
-        StubServer.store().insert("elife_goods", goods);
-    }
-
-    static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        texts(view, out);
-        return out;
-    }
 
     /** Clicks the add button of the menu row (ShopDetailAdapter, inside its category) naming the goods. */
     static boolean add(View view, String name) {
@@ -101,19 +61,9 @@ public class ELifeCartOrderTest {
     public void twoGoodsAddedFromTheMenuFillTheCart() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = ELifeLoginTest.login(starter, "13800138031");
-        JSONObject shopRow = new JSONObject(true);
-        shopRow.put("id", 2500);
-        shopRow.put("shopId", "2500");
-        shopRow.put("shopName", "Corner Kitchen");
-        shopRow.put("shopPictures", "");
-        shopRow.put("star", "4.5");
-        shopRow.put("address", "Street 2500");
-        shopRow.put("sendingFee", 1.0);
-        shopRow.put("businessStatus", 1);
-        shopRow.put("isInDeliveryArea", true);
-        StubServer.store().insert("elife_shop", shopRow);
-        seedGoods(9501, 2500, "Pork Buns", "5.00");
-        seedGoods(9502, 2500, "Green Salad", "4.00");
+        ELifeShops.seedShop(2500, "Corner Kitchen");
+        ELifeShops.seedGoods(9501, 2500, "Pork Buns", "5.00");
+        ELifeShops.seedGoods(9502, 2500, "Green Salad", "4.00");
 
         // The shop, found from the home tab's search.
         main.selectTab(0);
@@ -127,7 +77,7 @@ public class ELifeCartOrderTest {
                 && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
         ((RecyclerView) starter.current().findViewById(R.id.lv)).getChildAt(0).performClick();
         assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity
-                && texts(a.findViewById(R.id.rvShopList)).contains("Green Salad"), Duration.ofSeconds(10)));
+                && ELifeShops.texts(a.findViewById(R.id.rvShopList)).contains("Green Salad"), Duration.ofSeconds(10)));
         Activity shop = starter.current();
 
         // Two goods into the cart (one spec each: kept in StoreCartCache); the cart bar counts and totals them.

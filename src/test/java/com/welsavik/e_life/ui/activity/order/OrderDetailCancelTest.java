@@ -35,6 +35,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import start.AppStarter;
+import start.ELifeShops;
 import storage.SpHelper;
 import stubserver.StubServer;
 
@@ -54,15 +55,6 @@ public class OrderDetailCancelTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A shop as the merchant side stores it (EBusinessRoutes.SHOPS). */
-    public static void seedShop(int shopId, String name) {
-        JSONObject shop = new JSONObject(true);
-        shop.put("id", shopId);
-        shop.put("shopId", String.valueOf(shopId));
-        shop.put("shopName", name);
-        StubServer.store().insert("elife_shop", shop);
     }
 
     /**
@@ -93,18 +85,6 @@ public class OrderDetailCancelTest {
         post("/customer/cuShoppingCar/addCuShoppingCar", body);
         return JSONObject.parseObject(post("/customer/cuOrder/app/submitOrder", new JSONObject()))
                 .getJSONArray("orderIdList").getString(0);
-    }
-
-    public static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     /** The order list page the Orders tab shows now. */
@@ -143,20 +123,20 @@ public class OrderDetailCancelTest {
     public void unpaidOrderOpensAndCancels() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = ELifeLoginTest.login(starter, "13800138121");
-        seedShop(2410, "Corner Kitchen");
+        ELifeShops.seedShop(2410, "Corner Kitchen");
         placeOrder(2410, new Object[][]{{9411, "Pork Rice", "5.00", 2}, {9412, "Iced Tea", "1.50", 1}});
         main.selectTab(2);
         String unpaid = main.getString(R.string.待支付);
         pull(starter, main);
         assertTrue(starter.runUntil(a -> shownList(main) != null && shownList(main).getChildCount() == 1
-                && texts(shownList(main), new ArrayList<>()).contains("Corner Kitchen"), Duration.ofSeconds(10)));
-        assertTrue(texts(shownList(main), new ArrayList<>()).contains(unpaid));
+                && ELifeShops.shownTexts(shownList(main)).contains("Corner Kitchen"), Duration.ofSeconds(10)));
+        assertTrue(ELifeShops.shownTexts(shownList(main)).contains(unpaid));
 
         shownList(main).getChildAt(0).performClick();
         assertTrue(starter.runUntil(a -> a instanceof OrderDetailActivity
                 && "Corner Kitchen".equals(text(a, R.id.tvShopName)), Duration.ofSeconds(10)));
         Activity detail = starter.current();
-        List<String> shown = texts(ELifeLoginTest.find(detail, R.id.rvOrderDetail), new ArrayList<>());
+        List<String> shown = ELifeShops.shownTexts(ELifeLoginTest.find(detail, R.id.rvOrderDetail));
         assertTrue(shown.toString(), shown.contains("Pork Rice") && shown.contains("Iced Tea") && shown.contains("x  2"));
         assertEquals("$11.50", text(detail, R.id.tvTotalPrice));
         assertEquals(unpaid, text(detail, R.id.tvOrderStatus));
@@ -169,6 +149,6 @@ public class OrderDetailCancelTest {
 
         detail.finish();
         pull(starter, main);
-        assertTrue(starter.runUntil(a -> texts(shownList(main), new ArrayList<>()).contains(cancelled), Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> ELifeShops.shownTexts(shownList(main)).contains(cancelled), Duration.ofSeconds(10)));
     }
 }

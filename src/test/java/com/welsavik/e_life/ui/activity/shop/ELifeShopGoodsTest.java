@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.MainActivity;
 import com.welsavik.e_life.R;
@@ -26,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import start.AppStarter;
-import stubserver.StubServer;
+import start.ELifeShops;
 
 /** A shop opened from the search results lists its own stored goods in the menu tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,36 +34,19 @@ import stubserver.StubServer;
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ELifeShopGoodsTest {
 
-    /** Goods as the merchant side stores them (ECartRoutes.GOODS). */
-    static void seedGoods(int productId, int shopId, String name, String price) {
-        JSONObject goods = new JSONObject(true);
-        goods.put("productId", productId);
-        goods.put("id", productId);
-        goods.put("storeId", shopId);
-        goods.put("categoryId", 1);
-        goods.put("categoryName", "Mains");
-        goods.put("goodsName", name);
-        goods.put("salePrice", price);
-        StubServer.store().insert("elife_goods", goods);
-    }
-
     static List<String> menu(Activity activity) {
-        List<String> out = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.rvShopList);
-        if (list != null) {
-            BusinessSearchActivityTest.texts(list, out);
-        }
-        return out;
+        return list == null ? new ArrayList<>() : ELifeShops.texts(list);
     }
 
     @Test
     public void shopMenuListsItsGoods() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
-        BusinessSearchActivityTest.seedShop(2300, "Harbour Noodles");
-        BusinessSearchActivityTest.seedShop(2301, "Hill Bakery");
-        seedGoods(9301, 2300, "Beef Noodle Soup", "6.50");
-        seedGoods(9302, 2300, "Fried Dumplings", "4.00");
-        seedGoods(9303, 2301, "Rye Loaf", "3.00");
+        ELifeShops.seedShop(2300, "Harbour Noodles");
+        ELifeShops.seedShop(2301, "Hill Bakery");
+        ELifeShops.seedGoods(9301, 2300, "Beef Noodle Soup", "6.50");
+        ELifeShops.seedGoods(9302, 2300, "Fried Dumplings", "4.00");
+        ELifeShops.seedGoods(9303, 2301, "Rye Loaf", "3.00");
         MainActivity main = (MainActivity) starter.launch(MainActivity.class);
         assertTrue(starter.runUntil(a -> a.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
         main.findViewById(R.id.tvBusinessSearch).performClick();
