@@ -14,8 +14,10 @@ import app.helper.SessionUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
@@ -53,6 +55,20 @@ public final class TaskLogin {
             throw new IllegalStateException("login did not finish");
         }
         return starter.current();
+    }
+
+    /**
+     * A screen's SMS-code step: taps get-code and waits for the app's "sent" answer, sends a wrong code and waits for
+     * the app's refusal, then types the code the server sent to the phone (sending it is left to the caller).
+     */
+    public static void wrongCodeThenRight(AppStarter starter, Activity screen, String phone, int codeBox, int send) {
+        screen.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        String code = StubServer.store().lastCode(phone);
+        ((TextView) screen.findViewById(codeBox)).setText(code.equals("000000") ? "111111" : "000000");
+        screen.findViewById(send).performClick();
+        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        ((TextView) screen.findViewById(codeBox)).setText(code);
     }
 
     private static void post(String path, FormBody body) {

@@ -19,13 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 
 import app.helper.SessionUtils;
 import start.AppStarter;
+import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
@@ -53,16 +53,8 @@ public class LoginSmsTest {
         LoginActivity login = (LoginActivity) starter.current();
         login.findViewById(R.id.tvSmsLogin).performClick();
         type(login, R.id.login_userName, "13700004444");
-        login.findViewById(R.id.tv_get_code).performClick();
-        // The app's own answer to the code request, so that its toast comes before the login's.
-        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
-        String code = StubServer.store().lastCode("13700004444");
-        type(login, R.id.login_sms, code.equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.btn_login).performClick();
-        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        TaskLogin.wrongCodeThenRight(starter, login, "13700004444", R.id.login_sms, R.id.btn_login);
         assertFalse(SessionUtils.isLoggedIn());
-
-        type(login, R.id.login_sms, code);
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SetPasswordActivity, Duration.ofSeconds(40)));
         assertTrue(SessionUtils.isLoggedIn());

@@ -14,7 +14,6 @@ import com.telsano.xian_job.activity.UserInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -44,15 +43,8 @@ public class ModifyPhoneTest {
         Activity modify = starter.current();
 
         type(modify, R.id.editModifyPhone, "13700005702");
-        modify.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
-        String code = StubServer.store().lastCode("13700005702");
-        type(modify, R.id.editModifySms, code.equals("000000") ? "111111" : "000000");
-        modify.findViewById(R.id.butModify).performClick();
-        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        TaskLogin.wrongCodeThenRight(starter, modify, "13700005702", R.id.editModifySms, R.id.butModify);
         assertNull(StubServer.store().accountByPhone("13700005702"));
-
-        type(modify, R.id.editModifySms, code);
         modify.findViewById(R.id.butModify).performClick();
         assertTrue(starter.runUntil(a -> modify.isFinishing(), Duration.ofSeconds(40)));
         assertEquals(me, StubServer.store().accountByPhone("13700005702").getLongValue("id"));

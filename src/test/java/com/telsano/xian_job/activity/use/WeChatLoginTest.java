@@ -24,13 +24,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 
 import app.helper.SessionUtils;
 import start.AppStarter;
+import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
@@ -92,15 +92,8 @@ public class WeChatLoginTest {
         Activity bind = starter.current();
         type(bind, R.id.login_userName, "13700005801");
         type(bind, R.id.login_passWord, "pass81");
-        bind.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
-        String code = StubServer.store().lastCode("13700005801");
-        type(bind, R.id.bind_phone_passWord, code.equals("000000") ? "111111" : "000000");
-        bind.findViewById(R.id.btn_login).performClick();
-        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        TaskLogin.wrongCodeThenRight(starter, bind, "13700005801", R.id.bind_phone_passWord, R.id.btn_login);
         assertNull(StubServer.store().accountByPhone("13700005801"));
-
-        type(bind, R.id.bind_phone_passWord, code);
         bind.findViewById(R.id.btn_login).performClick();
         assertTrue(starter.runUntil(a -> bind.isFinishing(), Duration.ofSeconds(40)));
         JSONObject account = StubServer.store().accountByPhone("13700005801");
