@@ -10,18 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.widget.pop.FollowDialog;
@@ -32,13 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import start.AppStarter;
+import start.Gallery;
 import start.TaskLogin;
 import stubserver.StubServer;
 
@@ -90,17 +84,7 @@ public class TaskDetailImageStepTest {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         stepRow(detail).findViewById(R.id.flSaveImg).performClick();
-        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
-        Bitmap green = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        File picked = new File(detail.getCacheDir(), "profile.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
-        media.setRealPath(picked.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        File picked = Gallery.handBack(detail, "profile.png", Color.GREEN);
 
         assertTrue("uploaded and shown", starter.runUntil(a -> stepRow(a).findViewById(R.id.fvUpLoadImg).getVisibility() == View.VISIBLE,
                 Duration.ofSeconds(40)));
@@ -108,16 +92,9 @@ public class TaskDetailImageStepTest {
         assertEquals(1, files.size());
         assertArrayEquals(Files.readAllBytes(picked.toPath()), (byte[]) files.get(0).get("bytes"));
 
-        // Picked again from the shown picture (a moment later: the gallery ignores taps within 600 ms): the new one
-        // replaces it and the first upload is deleted.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Picked again from the shown picture: the new one replaces it and the first upload is deleted.
         stepRow(detail).findViewById(R.id.iv_upLoad_image).performClick();
-        assertEquals(picker.getComponent(), shadowOf(getApplication()).getNextStartedActivity().getComponent());
-        File second = new File(detail.getCacheDir(), "profile2.png");
-        Files.write(second.toPath(), Files.readAllBytes(picked.toPath()));
-        media = LocalMedia.generateLocalMedia(second.getPath(), "image/png");
-        media.setRealPath(second.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        Gallery.handBack(detail, "profile2.png", Color.GREEN);
         assertTrue("replaced", starter.runUntil(a -> StubServer.store().select("file", f -> f.getLongValue("userId") == me
                 && !f.getString("key").equals(files.get(0).getString("key"))).size() == 1
                 && StubServer.store().select("file", f -> f.getLongValue("userId") == me).size() == 1, Duration.ofSeconds(40)));

@@ -8,15 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.prinezo.xianjz.R;
 
 import org.junit.Test;
@@ -24,13 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import start.AppStarter;
+import start.Gallery;
 import start.TaskLogin;
 import stubserver.StubServer;
 
@@ -59,24 +52,9 @@ public class UserInfoPopupsTest {
         JSONObject account = StubServer.store().accountByPhone("13700005901");
         assertNull(account.getString("headImg"));
         info.findViewById(R.id.iv_avater).performClick();
-        // The gallery's double-tap guard refuses a tap within 600 ms of its last one, kept in a static that tests in
-        // this JVM set on their own clocks (which start near 0): set far back before and after the tap.
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        Gallery.resetTapGuard();
         info.findViewById(R.id.tv_pick).performClick();
-        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
-        Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        blue.eraseColor(Color.BLUE);
-        File picked = new File(info.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.create();
-        media.setPath(picked.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        Gallery.handBack(info, "avatar.png", Color.BLUE);
 
         assertTrue(starter.runUntil(a -> account.getString("headImg") != null, Duration.ofSeconds(40)));
         List<JSONObject> files = StubServer.store().select("file", f -> account.getString("id").equals(f.getString("userId")));

@@ -7,25 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.prinezo.xianjz.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.chat2.ChatApi;
+import start.Gallery;
 import stubserver.StubServer;
 
 /**
@@ -42,20 +36,8 @@ public class ChatImageTest {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         chat.findViewById(R.id.btn_multimedia).performClick();
         SingleChat.tap(SingleChat.listHolding(chat.getWindow().getDecorView(), "图片"), 0);
-        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
-
         // The gallery hands back what was picked, as its result listener.
-        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        File picked = new File(chat.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.create();
-        media.setPath(picked.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>(List.of(media));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        Gallery.handBack(chat, "picked.png", Color.RED);
 
         assertTrue(single.until(x -> ChatActivityTest.shown(chat).size() == 1, 40));
         List<JSONObject> files = StubServer.store().select("file", f -> single.a.equals(f.getString("userId")));
