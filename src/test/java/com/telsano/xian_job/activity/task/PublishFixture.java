@@ -3,6 +3,7 @@ package com.telsano.xian_job.activity.task;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,17 +14,18 @@ import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
 
 import java.time.Duration;
 
+import app.ui.ReceiptFragment;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
 /** Tasks and receipts as a publisher's earlier work leaves them on the server, and the way to 发布管理. */
-final class PublishFixture {
+public final class PublishFixture {
 
     private PublishFixture() {
     }
 
-    static String task(String phone, String projectName, int status, String price, int count) {
+    public static String task(String phone, String projectName, int status, String price, int count) {
         JSONObject task = new JSONObject(true);
         String id = String.valueOf(StubServer.store().nextId("task"));
         task.put("id", id);
@@ -39,22 +41,37 @@ final class PublishFixture {
         return id;
     }
 
+    /** A receipt of the task by the user, in that status, not refused before. */
+    public static JSONObject receipt(String taskId, long userId, int status) {
+        JSONObject rec = new JSONObject(true);
+        rec.put("id", String.valueOf(StubServer.store().nextId("taskRec")));
+        rec.put("taskId", taskId);
+        rec.put("userId", userId);
+        rec.put("status", status);
+        rec.put("createTime", System.currentTimeMillis());
+        rec.put("failHis", new JSONArray());
+        return StubServer.store().insert("taskRec", rec);
+    }
+
     /** A worker's receipt of the task, submitted for review. */
     static String submitted(String taskId, String workerPhone, String nickName) {
         TaskLogin.register(workerPhone, "pass1234");
         JSONObject worker = StubServer.store().accountByPhone(workerPhone);
         worker.put("nickName", nickName);
-        JSONObject rec = new JSONObject(true);
-        String id = String.valueOf(StubServer.store().nextId("taskRec"));
-        rec.put("id", id);
-        rec.put("taskId", taskId);
-        rec.put("userId", worker.getLongValue("id"));
-        rec.put("status", 1);
+        JSONObject rec = receipt(taskId, worker.getLongValue("id"), 1);
         rec.put("createTime", System.currentTimeMillis() - 60_000);
         rec.put("submitTime", System.currentTimeMillis());
-        rec.put("failHis", new JSONArray());
-        StubServer.store().insert("taskRec", rec);
-        return id;
+        return rec.getString("id");
+    }
+
+    /** The receipt list the shown tab of 我的接单 holds. */
+    public static RecyclerView shownReceipts(FragmentActivity receipts) {
+        for (Fragment f : receipts.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReceiptFragment && f.getUserVisibleHint() && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv);
+            }
+        }
+        return null;
     }
 
     static JSONObject row(String table, String id) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +27,6 @@ import java.io.File;
 import java.time.Duration;
 
 import app.helper.SessionUtils;
-import app.ui.ReceiptFragment;
 import start.AppStarter;
 import start.TaskLogin;
 
@@ -42,15 +40,6 @@ public class ReceiptReviewJoinTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView shownList(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReceiptFragment && f.getUserVisibleHint() && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -87,9 +76,9 @@ public class ReceiptReviewJoinTest {
         assertTrue(starter.runUntil(a -> a instanceof ReceiptActivity, Duration.ofSeconds(10)));
         FragmentActivity receipts = (FragmentActivity) starter.current();
         ((ViewPager) receipts.findViewById(R.id.vp)).setCurrentItem(3);
-        assertTrue(starter.runUntil(a -> shownList(receipts) != null && shownList(receipts).getAdapter().getItemCount() == 1
-                && shownList(receipts).findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));
-        View row = shownList(receipts).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(starter.runUntil(a -> PublishFixture.shownReceipts(receipts) != null && PublishFixture.shownReceipts(receipts).getAdapter().getItemCount() == 1
+                && PublishFixture.shownReceipts(receipts).findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));
+        View row = PublishFixture.shownReceipts(receipts).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("未通过", text(row, R.id.tvStatus));
         row.findViewById(R.id.tvFailDesc).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ReceiptReasonActivity, Duration.ofSeconds(10)));
