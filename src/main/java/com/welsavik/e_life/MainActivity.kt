@@ -228,7 +228,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
             presenter!!.showActivePop(this, been.picUrl, been.activityId)
         }
         if (been.activityType == 2) {
-            presenter!!.showBusinessPop(this, been.picUrl, been.activityType, been.shopInfoList)
+            presenter!!.showBusinessPop(this, been.picUrl, been.activityId, been.shopInfoList)
         }
     }
 
