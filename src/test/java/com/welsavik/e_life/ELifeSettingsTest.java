@@ -1,0 +1,57 @@
+package com.welsavik.e_life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ui.activity.use.SetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStarter;
+import stubserver.StubServer;
+
+/** Settings: the cache is cleared; the version check says up to date, then offers a newer published version. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class)
+public class ELifeSettingsTest {
+
+    static void version(int code, String name) {
+        JSONObject row = new JSONObject(true);
+        row.put("versionCode", code);
+        row.put("versionName", name);
+        row.put("updateContent", "修复问题");
+        StubServer.store().insert("elife_version", row);
+    }
+
+    @Test
+    public void cacheAndVersionCheck() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.meTab(starter);
+        ELifeLoginTest.find(main, R.id.ivSet).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof SetActivity, Duration.ofSeconds(10)));
+        Activity set = starter.current();
+        ELifeLoginTest.find(set, R.id.tvCleanCash).performClick();
+        assertEquals("已清空！", ShadowToast.getTextOfLatestToast());
+
+        version(0, "1.0.0");
+        ELifeLoginTest.find(set, R.id.llAppVersionCheck).performClick();
+        assertTrue(starter.runUntil(a -> set.getString(R.string.当前已是最新版本).equals(ShadowToast.getTextOfLatestToast()),
+                Duration.ofSeconds(10)));
+        starter.runUntil(a -> false, Duration.ofMillis(1500)); // the button's debounce
+        version(2, "1.2.0");
+        ELifeLoginTest.find(set, R.id.llAppVersionCheck).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(set, R.id.tvVersionName) != null, Duration.ofSeconds(10)));
+        assertEquals("V1.2.0", ((TextView) ELifeLoginTest.find(set, R.id.tvVersionName)).getText().toString());
+    }
+}
