@@ -8,11 +8,14 @@ import java.util.List;
 
 /**
  * e_life order screens (OrderApi list/detail/confirm/cancel/delete/order again, after-sales
- * request and progress, CustomerApi order count) over the
+ * request and progress, review, CustomerApi order count) over the
  * orders the app placed (ELifeRoutes.ORDERS, per account). Status as the screens read it:
  * 1 unpaid, 2 on the way, 3 done, 4 refund, 5 waiting for the shop, 6 cancelled.
  */
 final class EOrderRoutes implements Routes {
+
+    /** Order reviews: {id, orderNo, shopId, accountId, content, time}. */
+    static final String COMMENTS = "elife_order_comment";
 
     @Override
     public void register(Router router, Store store) {
@@ -44,9 +47,22 @@ final class EOrderRoutes implements Routes {
             return order == null ? Reply.failStr("3001", "订单不存在") : Reply.okStr(view(store, order));
         });
 
-        // Confirming receipt completes the order; cancelling marks it cancelled.
-        router.on("/order/orOrders/updateOrOrders", req -> setStatus(store, req, 3));
-        router.on("/customer/cuOrder/app/cancelOrder", req -> setStatus(store, req, 6));
+        // Confirming receipt completes the order; cancelling marks it cancelled. Each is a step of the
+        // order's progress (OrderProgressItem status 6 received, 7 cancelled).
+        router.on("/order/orOrders/updateOrOrders", req -> setStatus(store, req, 3, 6));
+        router.on("/customer/cuOrder/app/cancelOrder", req -> setStatus(store, req, 6, 7));
+
+        // The order's progress (OrderProgressInfo): its status and the steps kept as they happened.
+        router.on("/order/orOrders/orOrderProgressList", req -> {
+            JSONObject order = own(store, req);
+            if (order == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("orderStatus", order.getIntValue("status"));
+            out.put("progressList", order.containsKey("progress") ? order.getJSONArray("progress") : new JSONArray());
+            return Reply.okStr(out);
+        });
 
         router.on("/order/orOrders/delOrOrders", req -> {
             JSONObject order = own(store, req);
@@ -147,6 +163,55 @@ final class EOrderRoutes implements Routes {
             return Reply.okStr(out);
         });
 
+        // Review: the form reads the order's shop and goods; the review as OrderEvaluatePresenter sends it
+        // (its SearchFilterBean: keyword the text, sortOrder the order number) is kept, and the order
+        // waiting for it (3) is done (7).
+        router.on("/order/orOrdersComment/productDetails", req -> {
+            JSONObject order = own(store, req);
+            if (order == null) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject shown = view(store, order);
+            JSONArray products = new JSONArray();
+            JSONArray goods = order.getJSONArray("goods");
+            for (int i = 0; goods != null && i < goods.size(); i++) {
+                JSONObject product = new JSONObject(true);
+                product.put("id", goods.getJSONObject(i).getIntValue("commodityId"));
+                product.put("name", goods.getJSONObject(i).getString("goodsName"));
+                product.put("imageUrl", goods.getJSONObject(i).getString("goodsImage"));
+                products.add(product);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("shopId", order.getString("shopId"));
+            out.put("shopName", shown.getString("shopName"));
+            out.put("products", products);
+            return Reply.okStr(out);
+        });
+
+        router.on("/order/orOrdersComment/addOrOrdersComment", req -> {
+            JSONObject account = req.account();
+            String orderNo = req.str("sortOrder");
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            List<JSONObject> orders = store.select(ELifeRoutes.ORDERS, row -> row.getLongValue("accountId") == accountId
+                    && String.valueOf(orderNo).equals(row.getString("orderNo")) && row.getIntValue("status") == 3);
+            if (orders.isEmpty()) {
+                return Reply.failStr("3001", "订单不存在");
+            }
+            JSONObject comment = new JSONObject(true);
+            comment.put("id", store.nextId(COMMENTS));
+            comment.put("orderNo", orderNo);
+            comment.put("shopId", orders.get(0).getString("shopId"));
+            comment.put("accountId", accountId);
+            comment.put("content", req.str("keyword"));
+            comment.put("time", System.currentTimeMillis());
+            store.insert(COMMENTS, comment);
+            orders.get(0).put("status", 7);
+            return Reply.okStr(null);
+        });
+
         router.on("/customer/cuOrder/app/getOrderCount", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -199,6 +264,8 @@ final class EOrderRoutes implements Routes {
         out.put("quantity", quantity);
         out.put("totalPrice", order.getString("payPrice"));
         out.put("expireTime", order.getString("payDeadline"));
+        // The end of the window to cancel an order on its way (Unix seconds); "0" when none is kept.
+        out.put("cancelDeadline", order.containsKey("cancelDeadline") ? order.getString("cancelDeadline") : "0");
         if (order.getIntValue("status") == 1) {
             out.put("countdownSecond", Math.max(0, order.getLongValue("payDeadline") - System.currentTimeMillis() / 1000));
         }
@@ -218,12 +285,19 @@ final class EOrderRoutes implements Routes {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static Reply setStatus(Store store, Req req, int status) {
+    private static Reply setStatus(Store store, Req req, int status, int step) {
         JSONObject order = own(store, req);
         if (order == null) {
             return Reply.failStr("3001", "订单不存在");
         }
         order.put("status", status);
+        JSONObject item = new JSONObject(true);
+        item.put("status", step);
+        item.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        if (!order.containsKey("progress")) {
+            order.put("progress", new JSONArray());
+        }
+        order.getJSONArray("progress").add(item);
         return Reply.okStr(order);
     }
 }

@@ -994,11 +994,11 @@ public final class DrawableIds {
 
   public static final int shape_round_base = 0x7f080506;
 
-  public static final int shape_round_d8d8d8 = 0x7f080507;
+  public static final int shape_round_d8d8d8 = com.welsavik.e_life.R.drawable.shape_round_d8d8d8;
 
   public static final int shape_round_fb4440 = 0x7f080508;
 
-  public static final int shape_round_fdab5f = 0x7f080509;
+  public static final int shape_round_fdab5f = com.welsavik.e_life.R.drawable.shape_round_fdab5f;
 
   public static final int shape_round_ffdbda = 0x7f08050a;
 

@@ -1,0 +1,73 @@
+package com.welsavik.libcommon.pop;
+
+import static com.welsavik.e_life.ELifeLoginTest.find;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.placeOrder;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.post;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.shownList;
+import static com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.order.OrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import start.AppStarter;
+import start.ELifeShops;
+
+/** The order detail's progress: none yet for a new order (said, the popup closes); once cancelled, the step and its time. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class OrderProgressPopTest {
+
+    @Test
+    public void progressShowsTheOrdersSteps() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138133");
+        ELifeShops.seedShop(2450, "Palm Dumplings");
+        String orderNo = placeOrder(2450, new Object[][]{{9451, "Pork Dumplings", "4.00", 2}, {9452, "Jasmine Tea", "1.00", 2}});
+        main.selectTab(2);
+        assertTrue(starter.runUntil(a -> shownList(main) != null && shownList(main).getChildCount() == 1, Duration.ofSeconds(10)));
+        shownList(main).getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof OrderDetailActivity
+                && "Palm Dumplings".equals(text(a, R.id.tvShopName)), Duration.ofSeconds(10)));
+        Activity detail = starter.current();
+
+        find(detail, R.id.tvOrderProgress).performClick();
+        String none = detail.getString(R.string.当前无订单进度);
+        assertTrue(starter.runUntil(a -> none.equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10)));
+
+        post("/customer/cuOrder/app/cancelOrder?orderNo=" + orderNo, new JSONObject());
+        starter.runUntil(a -> false, Duration.ofMillis(1200)); // past the view's repeat-tap guard
+        find(detail, R.id.tvOrderProgress).performClick();
+        assertTrue(starter.runUntil(a -> find(a, R.id.rvOrderProgress) != null && find(a, R.id.rvOrderProgress).isShown()
+                && ((RecyclerView) find(a, R.id.rvOrderProgress)).getAdapter().getItemCount() == 1, Duration.ofSeconds(10)));
+        RecyclerView steps = (RecyclerView) find(detail, R.id.rvOrderProgress);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, 1080, 1920);
+        View step = steps.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(detail.getString(R.string.已取消), ((android.widget.TextView) step.findViewById(R.id.tvOrderProgressContent)).getText().toString());
+        List<String> shown = ELifeShops.texts(step);
+        assertTrue(shown.toString(), ((android.widget.TextView) step.findViewById(R.id.tvOrderProgressTime)).getText().toString()
+                .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+}
