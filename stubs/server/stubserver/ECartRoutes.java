@@ -73,12 +73,7 @@ final class ECartRoutes implements Routes {
             JSONArray orderIds = new JSONArray();
             BigDecimal payPrice = BigDecimal.ZERO;
             for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
-                BigDecimal amount = BigDecimal.ZERO;
-                for (JSONObject line : shop.getValue()) {
-                    String price = line.getString("salePrice");
-                    amount = amount.add(new BigDecimal(price == null || price.isEmpty() ? "0" : price)
-                            .multiply(BigDecimal.valueOf(line.getIntValue("count"))));
-                }
+                BigDecimal amount = linesTotal(shop.getValue());
                 JSONObject order = new JSONObject(true);
                 order.put("orderNo", String.valueOf(store.nextId(ELifeRoutes.ORDERS)));
                 order.put("accountId", accountId);
@@ -86,25 +81,13 @@ final class ECartRoutes implements Routes {
                 order.put("status", 1);
                 order.put("payDeadline", deadline);
                 order.put("expireTime", String.valueOf(deadline));
-                order.put("payPrice", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+                order.put("payPrice", amount.toPlainString());
                 order.put("goods", new JSONArray(new ArrayList<Object>(shop.getValue())));
-                // The order list's row (OrderItem): shop, goods, count, total; the address the
-                // confirm page sent (PriorityNodeBean.galaxy).
+                // The shop's name and the address the confirm page sent (PriorityNodeBean.galaxy); the
+                // list row's goods, count and total follow from these (EOrderRoutes.view).
                 order.put("addressId", req.params.get("galaxy"));
                 order.put("shopId", String.valueOf(shop.getKey()));
                 order.put("shopName", shopName(store, shop.getKey()));
-                JSONArray items = new JSONArray();
-                int quantity = 0;
-                for (JSONObject line : shop.getValue()) {
-                    JSONObject item = new JSONObject(true);
-                    item.put("productName", line.getString("goodsName"));
-                    item.put("imageUrl", line.getString("goodsImage"));
-                    items.add(item);
-                    quantity += line.getIntValue("count");
-                }
-                order.put("shopItems", items);
-                order.put("quantity", quantity);
-                order.put("totalPrice", order.getString("payPrice"));
                 order.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 store.insert(ELifeRoutes.ORDERS, order);
                 orderIds.add(order.getString("orderNo"));

@@ -1,11 +1,23 @@
 package start;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.shop.BusinessSearchActivity;
+import com.welsavik.e_life.ui.activity.shop.BusinessSearchTypeActivity;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +62,19 @@ public final class ELifeShops {
         goods.put("adjustFlag", 1);
         goods.put("signNoSend", 1);
         StubServer.store().insert("elife_goods", goods);
+    }
+
+    /** Searches the words from the Home tab's search box; returns the results screen once it lists one shop. */
+    public static Activity search(AppStarter starter, MainActivity main, String words) {
+        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
+        main.findViewById(R.id.tvBusinessSearch).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
+        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
+                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
+        return starter.current();
     }
 
     /** The texts of the text views under the view, in layout order (shown or not). */

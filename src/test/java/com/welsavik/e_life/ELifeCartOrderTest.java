@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
-import com.welsavik.e_life.ui.activity.shop.BusinessSearchActivity;
-import com.welsavik.e_life.ui.activity.shop.BusinessSearchTypeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,15 +63,7 @@ public class ELifeCartOrderTest {
 
         // The shop, found from the home tab's search.
         main.selectTab(0);
-        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
-        main.findViewById(R.id.tvBusinessSearch).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
-        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
-        box.setText("Corner");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
-                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
-        ((RecyclerView) starter.current().findViewById(R.id.lv)).getChildAt(0).performClick();
+        ((RecyclerView) ELifeShops.search(starter, main, "Corner").findViewById(R.id.lv)).getChildAt(0).performClick();
         assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity
                 && ELifeShops.texts(a.findViewById(R.id.rvShopList)).contains("Green Salad"), Duration.ofSeconds(10)));
         Activity shop = starter.current();

@@ -3,8 +3,6 @@ package com.welsavik.e_life.ui.activity.shop;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,15 +33,7 @@ public class BusinessSearchActivityTest {
         ELifeShops.seedShop(2200, "Golden Dumpling House");
         ELifeShops.seedShop(2201, "Green Tea Bar");
         MainActivity main = (MainActivity) starter.launch(MainActivity.class);
-        assertTrue(starter.runUntil(a -> a.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
-        main.findViewById(R.id.tvBusinessSearch).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
-        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
-        box.setText("Dumpling");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
-                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
-        Activity found = starter.current();
+        Activity found = ELifeShops.search(starter, main, "Dumpling");
         assertTrue(ELifeShops.texts(found.getWindow().getDecorView()).contains("Golden Dumpling House"));
         assertTrue(!ELifeShops.texts(found.getWindow().getDecorView()).contains("Green Tea Bar"));
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,15 +46,7 @@ public class ELifeShopGoodsTest {
         ELifeShops.seedGoods(9302, 2300, "Fried Dumplings", "4.00");
         ELifeShops.seedGoods(9303, 2301, "Rye Loaf", "3.00");
         MainActivity main = (MainActivity) starter.launch(MainActivity.class);
-        assertTrue(starter.runUntil(a -> a.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
-        main.findViewById(R.id.tvBusinessSearch).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
-        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
-        box.setText("Noodles");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
-                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
-        ((RecyclerView) starter.current().findViewById(R.id.lv)).getChildAt(0).performClick();
+        ((RecyclerView) ELifeShops.search(starter, main, "Noodles").findViewById(R.id.lv)).getChildAt(0).performClick();
         boolean shown = starter.runUntil(a -> a instanceof BusinessDetailActivity
                 && menu(a).contains("Fried Dumplings"), Duration.ofSeconds(10));
         Activity shop = starter.current();
