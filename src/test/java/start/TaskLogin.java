@@ -2,6 +2,7 @@ package start;
 
 import android.Manifest;
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prinezo.xianjz.R;
@@ -65,10 +66,15 @@ public final class TaskLogin {
         screen.findViewById(R.id.tv_get_code).performClick();
         assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         String code = StubServer.store().lastCode(phone);
-        ((TextView) screen.findViewById(codeBox)).setText(code.equals("000000") ? "111111" : "000000");
+        type(screen, codeBox, code.equals("000000") ? "111111" : "000000");
         screen.findViewById(send).performClick();
         assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
-        ((TextView) screen.findViewById(codeBox)).setText(code);
+        type(screen, codeBox, code);
+    }
+
+    /** Types the text into the screen's field. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static void post(String path, FormBody body) {

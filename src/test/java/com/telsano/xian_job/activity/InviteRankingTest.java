@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinezo.xianjz.R;
-import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.invitation.ExtensionDataActivityTest;
 import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen;
 
@@ -53,13 +52,8 @@ public class InviteRankingTest {
         ExtensionDataActivityTest.registerWithCode("13700009123", first);
         ExtensionDataActivityTest.registerWithCode("13700009124", first);
         ExtensionDataActivityTest.registerWithCode("13700009125", second);
-        TaskLogin.login(starter, "13700009122", "pw9122");
-        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
-        main.findViewById(R.id.iv_invite).performClick();
-        assertTrue(starter.runUntil(a -> main.findViewById(R.id.llInvitingHegemony) != null, Duration.ofSeconds(20)));
-        main.findViewById(R.id.llInvitingHegemony).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof RankingListActivity, Duration.ofSeconds(20)));
-        RankingListActivity ranking = (RankingListActivity) starter.current();
+        RankingListActivity ranking = ExtensionDataActivityTest.openFromInvite(starter, "13700009122", R.id.llInvitingHegemony,
+                RankingListActivity.class);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) ranking.findViewById(R.id.vp)).getCurrentItem());
 
         // No pull and no period switch: the tab's first showing loads the ranking.

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinezo.xianjz.R;
-import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.model.json.ivitation.ApprenticeListBeen;
 import com.telsano.xian_job.model.json.ivitation.ApprenticeOrdersListBeen;
 
@@ -47,13 +46,8 @@ public class ContributionIncomeActivityTest {
         String code = StubServer.store().accountByPhone("13700009151").getString("inviteCode");
         ExtensionDataActivityTest.registerWithCode("13700009152", code);
         shared("13700009151", "13700009152", 1.5);
-        TaskLogin.login(starter, "13700009151", "pw9151");
-        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
-        main.findViewById(R.id.iv_invite).performClick();
-        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvExtensionData) != null, Duration.ofSeconds(20)));
-        main.findViewById(R.id.tvExtensionData).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof ExtensionDataActivity, Duration.ofSeconds(20)));
-        RecyclerView invitees = starter.current().findViewById(R.id.rvExtensionDataList);
+        RecyclerView invitees = ExtensionDataActivityTest.openFromInvite(starter, "13700009151", R.id.tvExtensionData,
+                ExtensionDataActivity.class).findViewById(R.id.rvExtensionDataList);
         assertTrue(starter.runUntil(a -> invitees.getAdapter().getItemCount() == 1, Duration.ofSeconds(40)));
         // A second invitee arrives after the list showed; what it brings is not the first one's.
         ExtensionDataActivityTest.registerWithCode("13700009153", code);

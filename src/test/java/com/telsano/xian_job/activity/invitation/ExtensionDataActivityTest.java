@@ -3,6 +3,7 @@ package com.telsano.xian_job.activity.invitation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,17 @@ public class ExtensionDataActivityTest {
         }
     }
 
+    /** Logs in (password "pw" and the phone's last four digits), opens the invitation tab and the screen its entry opens. */
+    public static <T extends Activity> T openFromInvite(AppStarter starter, String phone, int entry, Class<T> screen) {
+        TaskLogin.login(starter, phone, "pw" + phone.substring(7));
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        main.findViewById(R.id.iv_invite).performClick();
+        assertTrue(starter.runUntil(a -> main.findViewById(entry) != null, Duration.ofSeconds(20)));
+        main.findViewById(entry).performClick();
+        assertTrue(starter.runUntil(screen::isInstance, Duration.ofSeconds(20)));
+        return screen.cast(starter.current());
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void inviteesShowInTheInvitersData() {
@@ -60,13 +72,7 @@ public class ExtensionDataActivityTest {
         registerWithCode("13700009106", code);
         registerWithCode("13700009107", code);
         registerWithCode("13700009108", "");
-        TaskLogin.login(starter, "13700009105", "pw9105");
-        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
-        main.findViewById(R.id.iv_invite).performClick();
-        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvExtensionData) != null, Duration.ofSeconds(20)));
-        main.findViewById(R.id.tvExtensionData).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof ExtensionDataActivity, Duration.ofSeconds(20)));
-        ExtensionDataActivity data = (ExtensionDataActivity) starter.current();
+        ExtensionDataActivity data = openFromInvite(starter, "13700009105", R.id.tvExtensionData, ExtensionDataActivity.class);
 
         RecyclerView list = data.findViewById(R.id.rvExtensionDataList);
         assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));

@@ -31,8 +31,8 @@ public class ReceiptActivityTest {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         TaskLogin.login(starter, "13900000702", "pass1234");
         long me = StubServer.store().accountByPhone("13900000702").getLongValue("id");
-        TaskLogin.register("13900000701", "pass1234");
-        String taskId = PublishFixture.task("13900000701", "Banana survey", 1, "2.00", 5);
+        TaskLogin.register("13900000703", "pass1234");
+        String taskId = PublishFixture.task("13900000703", "Banana survey", 1, "2.00", 5);
         JSONObject refusal = new JSONObject(true);
         refusal.put("msg", "截图不清楚");
         PublishFixture.receipt(taskId, me, 3).getJSONArray("failHis").add(refusal);

@@ -53,9 +53,9 @@ public final class PublishFixture {
         return StubServer.store().insert("taskRec", rec);
     }
 
-    /** A worker's receipt of the task, submitted for review. */
+    /** A worker's receipt of the task, submitted for review (the worker's password as RechargeRecordActivityTest.openMine's). */
     static String submitted(String taskId, String workerPhone, String nickName) {
-        TaskLogin.register(workerPhone, "pass1234");
+        TaskLogin.register(workerPhone, "pw" + workerPhone.substring(7));
         JSONObject worker = StubServer.store().accountByPhone(workerPhone);
         worker.put("nickName", nickName);
         JSONObject rec = receipt(taskId, worker.getLongValue("id"), 1);

@@ -28,7 +28,6 @@ import java.time.Duration;
 
 import app.helper.SessionUtils;
 import start.AppStarter;
-import start.TaskLogin;
 
 /**
  * A worker's receipt reviewed, seen on both sides: the publisher refuses it in 任务审核 and the task's detail
@@ -68,13 +67,8 @@ public class ReceiptReviewJoinTest {
         assertTrue(starter.runUntil(a -> "1".equals(text(detail.getWindow().getDecorView(), R.id.tvTaskReject)), Duration.ofSeconds(40)));
 
         SessionUtils.logout(); // what 设置's 退出登录 does
-        TaskLogin.login(starter, "13700007342", "pass1234");
-        MainActivity workerMain = (MainActivity) starter.launch(MainActivity.class);
-        workerMain.findViewById(R.id.iv_mine).performClick();
-        assertTrue(starter.runUntil(a -> workerMain.findViewById(R.id.llMyReceipt) != null, Duration.ofSeconds(20)));
-        workerMain.findViewById(R.id.llMyReceipt).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof ReceiptActivity, Duration.ofSeconds(10)));
-        FragmentActivity receipts = (FragmentActivity) starter.current();
+        FragmentActivity receipts = RechargeRecordActivityTest.open(starter, RechargeRecordActivityTest.openMine(starter, "13700007342"),
+                R.id.llMyReceipt, ReceiptActivity.class);
         ((ViewPager) receipts.findViewById(R.id.vp)).setCurrentItem(3);
         assertTrue(starter.runUntil(a -> PublishFixture.shownReceipts(receipts) != null && PublishFixture.shownReceipts(receipts).getAdapter().getItemCount() == 1
                 && PublishFixture.shownReceipts(receipts).findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));

@@ -2,9 +2,9 @@ package com.telsano.xian_job.activity.use;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.TaskLogin.type;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.LoginActivity;
@@ -28,10 +28,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     @Test
     public void resetThenLoginWithNewPassword() {

@@ -3,9 +3,9 @@ package com.telsano.xian_job.activity.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static start.TaskLogin.type;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prinezo.xianjz.R;
@@ -25,10 +25,6 @@ import stubserver.StubServer;
 /** Changing the phone from the profile screen: a wrong SMS code is refused, the right one moves the account to the new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneTest {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     @Test
     public void wrongCodeRefusedThenPhoneChanged() {

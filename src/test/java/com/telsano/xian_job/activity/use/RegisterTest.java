@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.widget.EditText;
+import static start.TaskLogin.type;
 
 import com.prinezo.xianjz.R;
 
@@ -34,10 +32,6 @@ public class RegisterTest {
         starter.current().findViewById(R.id.tvRegister).performClick();
         starter.followNextActivity();
         return (RegisterActivity) starter.current();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

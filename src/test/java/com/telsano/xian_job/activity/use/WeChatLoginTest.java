@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
+import static start.TaskLogin.type;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,7 +16,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
@@ -41,10 +41,6 @@ import stubserver.StubServer;
 public class WeChatLoginTest {
 
     private static final String WECHAT = "com.tencent.mm";
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** What the WeChat app sends back after the user approves the sign-in: the SDK's reply intent with its auth code. */
     private static Intent weChatReply(String code) {
