@@ -46,8 +46,13 @@ public class ReceiptReasonReplyTest {
         return null;
     }
 
+    /** The reply text of the row the list's adapter makes and binds for position (the list runs past the window). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     private static String content(RecyclerView rv, int position) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvContentMsg)).getText().toString();
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.tvContentMsg)).getText().toString();
     }
 
     @Test
@@ -102,9 +107,6 @@ public class ReceiptReasonReplyTest {
         assertEquals("已重新截图", rec.getJSONArray("failHis").getJSONObject(1).getString("msg"));
         starter.runUntil(a -> replies.getAdapter().getItemCount() == 2, Duration.ofSeconds(40));
         assertEquals(2, replies.getAdapter().getItemCount());
-        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        replies.layout(0, 0, 1080, 1920);
         assertEquals("截图不清楚", content(replies, 0));
         assertEquals("已重新截图", content(replies, 1));
     }

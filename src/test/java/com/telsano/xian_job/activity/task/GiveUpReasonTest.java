@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
@@ -32,8 +33,17 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GiveUpReasonTest {
 
+    /** The row the list's adapter makes and binds for position. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     private static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
     /** The row /task/addTaskSuggestion keeps for ReportActivity's request. */
@@ -65,16 +75,16 @@ public class GiveUpReasonTest {
         Activity detail = PublishManagerDetailTest.openDetail(starter, main, "剩余：5");
         RecyclerView menu = detail.findViewById(R.id.rvTaskManageMore);
         assertTrue(starter.runUntil(a -> menu.getAdapter().getItemCount() == 10, Duration.ofSeconds(10)));
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
-        assertEquals("接单反馈", ((TextView) menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tvOperationMore)).getText().toString());
-        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        // The menu grid lies below the window's height here: its item is bound and tapped through the
+        // screen's own item listener.
+        View item = row(menu, 6);
+        assertEquals("接单反馈", ((TextView) item.findViewById(R.id.tvOperationMore)).getText().toString());
+        BaseQuickAdapter<?, ?> menuAdapter = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        menuAdapter.getOnItemClickListener().onItemClick(menuAdapter, item, 6);
         assertTrue(starter.runUntil(a -> a instanceof GiveUpReasonActivity, Duration.ofSeconds(10)));
 
         RecyclerView rv = starter.current().findViewById(R.id.rv);
-        assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2
-                && rv.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(40)));
+        assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));
         assertEquals("Worker B", text(rv, 0, R.id.tvReasonName));
         assertEquals("no answer in chat", text(rv, 0, R.id.tvContentMsg));
         assertEquals("举报原因：联系任务主没有任何回应", text(rv, 0, R.id.tvReasonType));
