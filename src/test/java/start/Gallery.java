@@ -49,6 +49,7 @@ public final class Gallery {
         }
         LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
         media.setRealPath(picked.getPath());
+        media.setFileName(name);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         resetTapGuard();
         return picked;

@@ -12,16 +12,15 @@ import android.content.Intent;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 import start.AppSession;
+import start.Gallery;
 
 /** The shop chat's "more" panel: its picture item opens the gallery for one picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +32,7 @@ public class ELifeChatPictureTest {
     public void pictureItemOpensTheGalleryForOnePicture() throws Exception {
         Activity chat = ELifeChatTest.openFromOrder(session, "13800138097", 8097);
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The gallery's double-tap guard keeps its last tap in a static: set it far back (see UserInfoPopupsTest).
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        Gallery.resetTapGuard();
         chat.findViewById(R.id.btn_multimedia).performClick();
         ELifeChatTest.tap(ELifeChatTest.listHolding(chat.getWindow().getDecorView(), "图片"), 0);
 

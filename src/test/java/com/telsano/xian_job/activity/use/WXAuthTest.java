@@ -8,16 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,41 +33,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WXAuthTest {
 
-    private static final String WECHAT = "com.tencent.mm";
-
-    /** What the WeChat app sends back after the user approves: the SDK's reply intent with its auth code. */
-    private static Intent weChatReply(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.state = "bbbl_wx_login_test";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        return new Intent().setClassName(getApplication(), "com.prinezo.xianjz.wxapi.WXEntryActivity").putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", WECHAT)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, WECHAT));
-    }
-
-    private static void bindWeChat(AppStarter starter, Activity auth, String code) {
-        auth.findViewById(R.id.llWxLogin).performClick();
-        shadowOf(getApplication()).getNextStartedActivity();
-        starter.launch(weChatReply(code));
-    }
-
     @Test
     public void phoneLoginBindsWeChatFirst() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = WECHAT;
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = WECHAT;
-        weChat.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
-        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
+        WeChatLoginTest.installWeChat();
         TaskLogin.register("13700007101", "pass71");
         JSONObject other = new JSONObject(true);
         other.put("id", StubServer.store().nextId("user"));
@@ -93,12 +57,12 @@ public class WXAuthTest {
             assertFalse(SessionUtils.isLoggedIn());
             Activity auth = starter.current();
 
-            bindWeChat(starter, auth, "wx7102");
+            WeChatLoginTest.weChatLogin(starter, auth, "wx7102");
             assertTrue(starter.runUntil(a -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()),
                     Duration.ofSeconds(40)));
             assertFalse(SessionUtils.isLoggedIn());
 
-            bindWeChat(starter, auth, "wx7101");
+            WeChatLoginTest.weChatLogin(starter, auth, "wx7101");
             assertTrue(starter.runUntil(a -> SessionUtils.isLoggedIn(), Duration.ofSeconds(40)));
             JSONObject me = StubServer.store().accountByPhone("13700007101");
             assertEquals("openid_wx7101", me.getString("openid"));

@@ -59,8 +59,18 @@ public class WeChatLoginTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, WECHAT));
     }
 
+    /** WeChat, as installed on this device: the SDK checks it before opening it. */
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WECHAT;
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = WECHAT;
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     /** Taps WeChat login; WeChat (installed on this device) answers as the user with this code. */
-    private static void weChatLogin(AppStarter starter, Activity login, String code) {
+    static void weChatLogin(AppStarter starter, Activity login, String code) {
         login.findViewById(R.id.llWxLogin).performClick();
         shadowOf(getApplication()).getNextStartedActivity();
         starter.launch(weChatReply(code));
@@ -70,12 +80,7 @@ public class WeChatLoginTest {
     public void newWeChatUserBindsPhoneThenSignsIn() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = WECHAT;
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = WECHAT;
-        weChat.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
-        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
+        installWeChat();
 
         Activity login = starter.launch(WXLoginActivity.class);
         CheckBox agree = login.findViewById(R.id.tvLoginUseProtocol);

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -21,9 +19,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
@@ -36,14 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import start.AppStarter;
 import start.ELifeShops;
+import start.Gallery;
 import stubserver.StubServer;
 
 /**
@@ -103,23 +95,10 @@ public class ApplySalesAfterServiceTest {
         // The add slot opens the gallery, which hands back the picked photo; it is uploaded and shown.
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        Gallery.resetTapGuard();
         RecyclerView pictures = laidOut((RecyclerView) find(form, R.id.rvAddPic));
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File photo = new File(form.getCacheDir(), "cold.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
-        media.setRealPath(photo.getPath());
-        media.setFileName("cold.png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        Gallery.handBack(form, "cold.png", Color.RED);
         assertTrue("uploaded and shown", starter.runUntil(a -> pictures.getAdapter().getItemCount() == 2
                 && !StubServer.store().select("upload", r -> r.getString("key").equals("user" + accountId + "/cold.png")).isEmpty(),
                 Duration.ofSeconds(20)));

@@ -97,7 +97,7 @@ public class OrderDetailCancelTest {
         return null;
     }
 
-    /** Pulls the shown order page down, as the user does to load it (its lazy load only ends a refresh). */
+    /** Pulls the shown order page down, as the user does to load it again. */
     public static void pull(AppStarter starter, Activity main) {
         assertTrue(starter.runUntil(a -> shownList(main) != null, Duration.ofSeconds(10)));
         ((SmartRefreshLayout) shownList(main).getParent()).autoRefresh();
