@@ -90,6 +90,13 @@ final class ECartRoutes implements Routes {
                 order.put("shopId", String.valueOf(shop.getKey()));
                 order.put("shopName", shopName(store, shop.getKey()));
                 order.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes).
+                JSONArray children = req.params.getJSONArray("children");
+                for (int i = 0; children != null && i < children.size(); i++) {
+                    if (children.getJSONObject(i).getIntValue("count") == shop.getKey()) {
+                        order.put("remark", children.getJSONObject(i).getString("hint"));
+                    }
+                }
                 store.insert(ELifeRoutes.ORDERS, order);
                 orderIds.add(order.getString("orderNo"));
                 payPrice = payPrice.add(amount);
@@ -137,6 +144,8 @@ final class ECartRoutes implements Routes {
                 detail.put("orderId", shopName(store, shopId));
                 detail.put("goods", goods);
                 detail.put("amount", amount.toPlainString());
+                detail.put("remark", boxFees(lines).toPlainString()); // the shop's box fee line (ConfirmOrderAdapter2)
+                detail.put("coupons", coupons(store, accountId, shopId, null));
                 details.add(detail);
                 total = total.add(amount);
             }
@@ -147,6 +156,90 @@ final class ECartRoutes implements Routes {
             data.put("totalAmount", total.toPlainString());
             data.put("reducedAmount", "0");
             data.put("detailList", details);
+            return Reply.okStr(data);
+        });
+
+        // The coupon choice page: the shop's coupons (GroupsBean index = shop id), those the groups
+        // name selected, how many and what they take off (ConfirmOrderDetailsBeen).
+        router.on("/customer/cuOrder/app/selectSingleCoupon", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            JSONArray coupons = coupons(store, account.getLongValue("id"), req.intVal("index", 0), req.params.getJSONArray("groups"));
+            JSONObject data = new JSONObject(true);
+            data.put("coupons", coupons);
+            data.put("originalCount", coupons.stream().filter(c -> ((JSONObject) c).getBooleanValue("selected")).count());
+            data.put("contactPhone", discount(coupons).toPlainString());
+            return Reply.okStr(data);
+        });
+
+        // The confirm page's coupons chosen (SectionListBean: per shop its selected groups): each
+        // shop's total less its coupons, what they take off, and its coupons (OrderPriceBeen).
+        router.on("/customer/cuOrder/app/selectCoupon", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            JSONArray sections = req.params.getJSONArray("sections");
+            BigDecimal total = BigDecimal.ZERO;
+            BigDecimal reduced = BigDecimal.ZERO;
+            JSONArray couponList = new JSONArray();
+            for (int i = 0; sections != null && i < sections.size(); i++) {
+                int shopId = sections.getJSONObject(i).getIntValue("index");
+                JSONArray coupons = coupons(store, accountId, shopId, sections.getJSONObject(i).getJSONArray("groups"));
+                BigDecimal off = discount(coupons);
+                total = total.add(linesTotal(store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
+                        && row.getIntValue("storeId") == shopId)).subtract(off).max(BigDecimal.ZERO));
+                reduced = reduced.add(off);
+                JSONObject shop = new JSONObject(true);
+                shop.put("shopId", shopId);
+                shop.put("contactPhone", off.toPlainString());
+                shop.put("couponSelected", off.signum() > 0);
+                shop.put("coupons", coupons);
+                couponList.add(shop);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("totalAmount", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.put("reducedAmount", reduced.toPlainString());
+            data.put("couponList", couponList);
+            return Reply.okStr(data);
+        });
+
+        // Box fee explanation (StatResult): per goods with a box fee its name, count, fee each and
+        // fee, and their total; for an order number its goods, else the account's cart (the confirm
+        // page and cart send no number).
+        router.on("/order/orOrders/orOrderLunchBox", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            String orderNo = req.str("orderNo");
+            List<JSONObject> lines = new ArrayList<>();
+            if (orderNo == null || orderNo.isEmpty()) {
+                lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId);
+            } else {
+                for (JSONObject order : store.select(ELifeRoutes.ORDERS, row -> orderNo.equals(row.getString("orderNo")))) {
+                    lines.addAll(order.getJSONArray("goods").toJavaList(JSONObject.class));
+                }
+            }
+            JSONArray items = new JSONArray();
+            for (JSONObject line : lines) {
+                BigDecimal fee = boxFees(List.of(line));
+                if (fee.signum() > 0) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("title", line.getString("goodsName"));
+                    item.put("count", line.getIntValue("count"));
+                    item.put("unitPrice", line.getString("boxFee"));
+                    item.put("price", fee.toPlainString());
+                    items.add(item);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("total", boxFees(lines).toPlainString());
+            data.put("items", items);
             return Reply.okStr(data);
         });
 
@@ -280,6 +373,58 @@ final class ECartRoutes implements Routes {
     }
 
     /** Sale price times count over the lines. */
+    /**
+     * The account's unused claimed coupons for the shop as ConfirmOrderDetailsCouponBeen (couponId =
+     * minusId, usedCount = activityId, discountValue = money, limitAmount 6 = a shop coupon), each
+     * selected where one of the groups sent (height = discountValue, width = usedCount, depth =
+     * couponId when sent) names it.
+     */
+    private static JSONArray coupons(Store store, long accountId, int shopId, JSONArray groups) {
+        JSONArray out = new JSONArray();
+        for (JSONObject mine : store.select(EAcctRoutes.MY_COUPONS, row -> row.getLongValue("accountId") == accountId
+                && row.getIntValue("shopId") == shopId && row.getIntValue("status") == 1)) {
+            JSONObject coupon = new JSONObject(true);
+            coupon.put("couponId", mine.getIntValue("minusId"));
+            coupon.put("usedCount", mine.getIntValue("activityId"));
+            coupon.put("discountValue", new BigDecimal(mine.getString("money")).intValue());
+            coupon.put("limitAmount", 6);
+            coupon.put("title", mine.getString("money"));
+            coupon.put("description", mine.getString("couponName"));
+            coupon.put("usable", true);
+            boolean selected = false;
+            for (int i = 0; groups != null && i < groups.size(); i++) {
+                JSONObject group = groups.getJSONObject(i);
+                selected |= group.getIntValue("width") == coupon.getIntValue("usedCount")
+                        && group.getIntValue("height") == coupon.getIntValue("discountValue")
+                        && (group.get("depth") == null || group.getIntValue("depth") == coupon.getIntValue("couponId"));
+            }
+            coupon.put("selected", selected);
+            out.add(coupon);
+        }
+        return out;
+    }
+
+    /** What the selected coupons take off. */
+    private static BigDecimal discount(JSONArray coupons) {
+        BigDecimal off = BigDecimal.ZERO;
+        for (int i = 0; i < coupons.size(); i++) {
+            if (coupons.getJSONObject(i).getBooleanValue("selected")) {
+                off = off.add(BigDecimal.valueOf(coupons.getJSONObject(i).getIntValue("discountValue")));
+            }
+        }
+        return off.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The box fees of the lines: each goods' boxFee times its count. */
+    private static BigDecimal boxFees(List<JSONObject> lines) {
+        BigDecimal fees = BigDecimal.ZERO;
+        for (JSONObject line : lines) {
+            String fee = line.getString("boxFee");
+            fees = fees.add(new BigDecimal(fee == null || fee.isEmpty() ? "0" : fee).multiply(BigDecimal.valueOf(line.getIntValue("count"))));
+        }
+        return fees.setScale(2, RoundingMode.HALF_UP);
+    }
+
     private static BigDecimal linesTotal(List<JSONObject> lines) {
         BigDecimal amount = BigDecimal.ZERO;
         for (JSONObject line : lines) {

@@ -1,13 +1,13 @@
 package bean
 
 /**
- * Height, width and depth handlers all discard the values they receive.
+ * Height, width and depth handlers each set their field.
  */
 class DimensionEvents {
     var height: Int? = null
     var width: Int? = null
     var depth: Int? = null
-    fun onHeightChanged(amount: Int?){}
-    fun onWidthChanged(amount: Int?){}
-    fun onDepthChanged(amount: Int?){}
+    fun onHeightChanged(amount: Int?){ height = amount }
+    fun onWidthChanged(amount: Int?){ width = amount }
+    fun onDepthChanged(amount: Int?){ depth = amount }
 }

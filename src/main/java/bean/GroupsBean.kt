@@ -2,10 +2,10 @@ package bean
 
 class GroupsBean {
     /**
-     * groups starts null; onIndexChanged has an empty body and ignores input.
+     * groups starts null.
      */
     var groups :List<DimensionEvents>? = null
     var index: Int? = null
 
-    fun onIndexChanged(amount: Int?){}
+    fun onIndexChanged(amount: Int?){ index = amount }
 }

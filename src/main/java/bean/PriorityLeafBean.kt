@@ -3,16 +3,18 @@ package bean
 class PriorityLeafBean {
     var priority: Int? = null
     var galaxy: Int? = null
+    var hint: String? = null
+    var count: Int? = null
     fun onGalaxyChanged(amount: Int?){ galaxy = amount }
 
     /**
-     * Only onFlagChanged rejects null; every handler body here is empty.
+     * Only onFlagChanged rejects null; the handlers below hint and count have empty bodies.
      */
     fun onFlagChanged(amount: Boolean){}
     fun onTitleChanged(amount: String?){}
     fun onSubtitleChanged(amount: String?){}
-    fun onHintChanged(amount: String?){}
-    fun onCountChanged(amount: Int?){}
+    fun onHintChanged(amount: String?){ hint = amount }
+    fun onCountChanged(amount: Int?){ count = amount }
     fun onRankChanged(amount: Int?){}
     fun onNoteChanged(amount: String?){}
 }

@@ -75,15 +75,35 @@ public class ConfirmOrderActivityTest {
                 .get(0).getIntValue("status");
     }
 
-    @Test
-    public void cartCheckedOutReachesTheCashierUnpaid() throws InterruptedException {
-        AppStarter starter = new AppStarter(new File("target/screens-test"));
-        String phone = "13800138711";
-        ELifeLoginTest.login(starter, phone);
-        long accountId = StubServer.store().accountByPhone(phone).getLongValue("id");
-        ELifeShops.seedShop(2710, "Noodle House");
-        ELifeShops.seedGoods(9711, 2710, "Beef Noodles", "6.00");
-        ELifeShops.seedGoods(9712, 2710, "Spring Rolls", "3.50");
+    /** Adds the named goods from the shop's menu to the cart and checks out; returns the confirm page listing them. */
+    public static Activity checkout(AppStarter starter, long accountId, String shopId, String... goods) throws InterruptedException {
+        Activity shop = starter.launch(new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class)
+                .putExtra("ShopId", shopId));
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(shop.findViewById(R.id.rvShopList)).contains(goods[goods.length - 1]),
+                Duration.ofSeconds(10)));
+        for (int i = 0; i < goods.length; i++) {
+            if (i > 0) {
+                pause(starter);
+            }
+            assertTrue(add(shop.findViewById(R.id.rvShopList), goods[i]));
+        }
+        assertTrue(starter.runUntil(a -> String.valueOf(goods.length).equals(text(shop, R.id.tvStoreDetailShoppingCarNum)), Duration.ofSeconds(5)));
+
+        // Checkout; the shop page pauses under it, as the system pauses it, and its pause uploads the cart.
+        shop.findViewById(R.id.butSureOrder).performClick();
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(
+                () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop));
+        for (int i = 0; i < 100 && StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId).size() < goods.length; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(starter.runUntil(a -> a instanceof ConfirmOrderActivity
+                && ELifeShops.texts(a.findViewById(R.id.rvConfirmOrderProduct)).containsAll(List.of(goods)),
+                Duration.ofSeconds(10)));
+        return starter.current();
+    }
+
+    /** Stores an address for the account and picks it from the confirm page's address list. */
+    public static void pickAddress(AppStarter starter, Activity confirm, long accountId) {
         JSONObject address = new JSONObject(true); // as the address editor stores it (EAddressRoutes)
         address.put("addressId", 7101);
         address.put("accountId", accountId);
@@ -94,35 +114,6 @@ public class ConfirmOrderActivityTest {
         address.put("district", "11.55");
         address.put("detailAddress", "104.92");
         StubServer.store().insert("elife_address", address);
-
-        // The shop page as its callers open it; two goods from its menu into the cart.
-        Activity shop = starter.launch(new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class)
-                .putExtra("ShopId", "2710"));
-        assertTrue(starter.runUntil(a -> ELifeShops.texts(shop.findViewById(R.id.rvShopList)).contains("Spring Rolls"),
-                Duration.ofSeconds(10)));
-        assertTrue(add(shop.findViewById(R.id.rvShopList), "Beef Noodles"));
-        pause(starter);
-        assertTrue(add(shop.findViewById(R.id.rvShopList), "Spring Rolls"));
-        assertTrue(starter.runUntil(a -> "2".equals(text(shop, R.id.tvStoreDetailShoppingCarNum)), Duration.ofSeconds(5)));
-
-        // Checkout; the shop page pauses under it, as the system pauses it, and its pause uploads the cart.
-        shop.findViewById(R.id.butSureOrder).performClick();
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(
-                () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop));
-        for (int i = 0; i < 100 && StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId).size() < 2; i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(starter.runUntil(a -> a instanceof ConfirmOrderActivity
-                && ELifeShops.texts(a.findViewById(R.id.rvConfirmOrderProduct)).containsAll(List.of("Beef Noodles", "Spring Rolls")),
-                Duration.ofSeconds(10)));
-        Activity confirm = starter.current();
-        String sum = confirm.getString(R.string.合计) + "：$9.50";
-        assertEquals(sum, text(confirm, R.id.tvOrderAllAmount));
-
-        // No address yet: the submit is refused.
-        ELifeLoginTest.find(confirm, R.id.tvSubmitOrder).performClick();
-        assertEquals(confirm.getString(R.string.请选择收货地址), ShadowToast.getTextOfLatestToast());
-
         ELifeLoginTest.find(confirm, R.id.llChoiceConfirmAddress).performClick();
         assertTrue(starter.runUntil(a -> a instanceof AddressActivity
                 && ((AddressActivity) a).getAdapter().getData().size() == 1, Duration.ofSeconds(10)));
@@ -132,6 +123,28 @@ public class ConfirmOrderActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llItemAddress).performClick();
+    }
+
+    @Test
+    public void cartCheckedOutReachesTheCashierUnpaid() throws InterruptedException {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        String phone = "13800138711";
+        ELifeLoginTest.login(starter, phone);
+        long accountId = StubServer.store().accountByPhone(phone).getLongValue("id");
+        ELifeShops.seedShop(2710, "Noodle House");
+        ELifeShops.seedGoods(9711, 2710, "Beef Noodles", "6.00");
+        ELifeShops.seedGoods(9712, 2710, "Spring Rolls", "3.50");
+
+        // The shop page as its callers open it; two goods from its menu into the cart.
+        Activity confirm = checkout(starter, accountId, "2710", "Beef Noodles", "Spring Rolls");
+        String sum = confirm.getString(R.string.合计) + "：$9.50";
+        assertEquals(sum, text(confirm, R.id.tvOrderAllAmount));
+
+        // No address yet: the submit is refused.
+        ELifeLoginTest.find(confirm, R.id.tvSubmitOrder).performClick();
+        assertEquals(confirm.getString(R.string.请选择收货地址), ShadowToast.getTextOfLatestToast());
+
+        pickAddress(starter, confirm, accountId);
         assertTrue(starter.runUntil(a -> "Dara".equals(text(confirm, R.id.tvAddressUserName)) && sum.equals(text(confirm, R.id.tvOrderAllAmount)),
                 Duration.ofSeconds(10)));
         pause(starter);
