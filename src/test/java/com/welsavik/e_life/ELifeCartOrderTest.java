@@ -1,16 +1,12 @@
 package com.welsavik.e_life;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
+import com.welsavik.e_life.ui.activity.shop.ShopCartReopenTest;
+import com.welsavik.e_life.ui.activity.shop.ShopSearchActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
 
 import start.AppStarter;
 import start.ELifeShops;
@@ -28,30 +23,6 @@ import start.ELifeShops;
 // The shop page stacks its header above the menu pager (see ELifeShopGoodsTest): a taller screen.
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ELifeCartOrderTest {
-
-    /** Clicks the add button of the menu row (ShopDetailAdapter, inside its category) naming the goods. */
-    static boolean add(View view, String name) {
-        if (view.getId() == R.id.tvShopName && name.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (row.findViewById(R.id.butAddNum) == null) {
-                row = (View) row.getParent();
-            }
-            row.findViewById(R.id.butAddNum).performClick();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (add(((ViewGroup) view).getChildAt(i), name)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void pause(AppStarter starter) {
-        starter.runUntil(a -> false, Duration.ofMillis(1100)); // the debounced buttons take one click a second
-    }
 
     @Test
     public void twoGoodsAddedFromTheMenuFillTheCart() {
@@ -63,17 +34,10 @@ public class ELifeCartOrderTest {
 
         // The shop, found from the home tab's search.
         main.selectTab(0);
-        ((RecyclerView) ELifeShops.search(starter, main, "Corner").findViewById(R.id.lv)).getChildAt(0).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity
-                && ELifeShops.texts(a.findViewById(R.id.rvShopList)).contains("Green Salad"), Duration.ofSeconds(10)));
-        Activity shop = starter.current();
+        Activity shop = ShopSearchActivityTest.openShop(starter, main, "Corner");
 
         // Two goods into the cart (one spec each: kept in StoreCartCache); the cart bar counts and totals them.
-        assertTrue(add(shop.findViewById(R.id.rvShopList), "Pork Buns"));
-        pause(starter);
-        assertTrue(add(shop.findViewById(R.id.rvShopList), "Green Salad"));
-        assertTrue(starter.runUntil(a -> "2".equals(((TextView) shop.findViewById(R.id.tvStoreDetailShoppingCarNum)).getText().toString()),
-                Duration.ofSeconds(5)));
+        ShopCartReopenTest.addTwo(starter, shop, "Pork Buns", "Green Salad");
         assertEquals("$9.00", ((TextView) shop.findViewById(R.id.tvShopDetailShoppingCarPrice)).getText().toString());
         assertEquals(2, store.cart.StoreCartCache.INSTANCE.getStoreCommodityCount("2500"));
     }

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.telsano.xian_job.activity.chat.ChatActivityTest;
+import com.telsano.xian_job.activity.chat.SingleChat;
 import com.telsano.xian_job.utils.emoji.DefEmoticons;
 
 import org.junit.Test;
@@ -35,9 +36,9 @@ public class ELifeChatEmojiTest {
         String me = StubServer.store().accountByPhone("13800138094").getString("id");
 
         chat.findViewById(R.id.btn_face).performClick();
-        AdapterView<?> panel = ELifeChatTest.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]);
-        ELifeChatTest.tap(panel, 0);
-        ELifeChatTest.tap(panel, 3);
+        AdapterView<?> panel = SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]);
+        SingleChat.tap(panel, 0);
+        SingleChat.tap(panel, 3);
         String both = DefEmoticons.sEmojiArray[0].emoji + DefEmoticons.sEmojiArray[3].emoji;
         assertEquals(both, ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
         chat.findViewById(R.id.btn_send).performClick();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.telsano.xian_job.activity.chat.SingleChat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class ELifeChatPictureTest {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Gallery.resetTapGuard();
         chat.findViewById(R.id.btn_multimedia).performClick();
-        ELifeChatTest.tap(ELifeChatTest.listHolding(chat.getWindow().getDecorView(), "图片"), 0);
+        SingleChat.tap(SingleChat.listHolding(chat.getWindow().getDecorView(), "图片"), 0);
 
         Intent picker = shadowOf(getApplication()).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());

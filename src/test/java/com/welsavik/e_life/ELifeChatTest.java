@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -49,30 +45,6 @@ public class ELifeChatTest {
     private static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
-    }
-
-    /** The first list under root whose adapter holds item (a panel's cells are bound, not yet laid out). */
-    static AdapterView<?> listHolding(View root, Object item) {
-        if (root instanceof AdapterView) {
-            Adapter adapter = ((AdapterView<?>) root).getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                if (item.equals(adapter.getItem(i))) {
-                    return (AdapterView<?>) root;
-                }
-            }
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            AdapterView<?> found = listHolding(((ViewGroup) root).getChildAt(i), item);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks cell position of the list, as a tap on it would. */
-    static void tap(AdapterView<?> list, int position) {
-        list.getAdapter().getView(position, null, list).performClick();
     }
 
     /**

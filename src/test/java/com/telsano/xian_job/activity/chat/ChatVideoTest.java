@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -79,18 +80,19 @@ public class ChatVideoTest {
         }
     }
 
-    @Test
-    public void pickedVideoIsUploadedWithItsCoverAndSent() throws Exception {
-        Activity chat = single.open("13700009541", "13700009542");
-        File clip = new File(chat.getCacheDir(), "clip.mp4");
+    /** A clip (an mp4's first bytes) of the given length in milliseconds, in the chat's cache. */
+    public static File clip(Activity chat, String name, String millis) throws IOException {
+        File clip = new File(chat.getCacheDir(), name);
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        String compressed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
-                + "/compress/video_star.mp4";
-        ShadowMediaMetadataRetriever.addMetadata(compressed, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
-        ShadowMediaMetadataRetriever.addFrame(compressed, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
+        return clip;
+    }
+
+    /**
+     * Taps the "more" panel's video item and hands the clip back as the system's video picker would;
+     * returns the picker's intent.
+     */
+    public static Intent pickVideo(Activity chat, File clip) {
         Videos.path = clip.getPath();
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
 
@@ -100,6 +102,20 @@ public class ChatVideoTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "7")));
+        return pick.intent;
+    }
+
+    @Test
+    public void pickedVideoIsUploadedWithItsCoverAndSent() throws Exception {
+        Activity chat = single.open("13700009541", "13700009542");
+        File clip = clip(chat, "clip.mp4", "12000");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        String compressed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
+                + "/compress/video_star.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(compressed, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addFrame(compressed, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        pickVideo(chat, clip);
 
         assertTrue(single.until(x -> ChatActivityTest.shown(chat).size() == 1, 40));
         List<JSONObject> files = StubServer.store().select("file", f -> single.a.equals(f.getString("userId")));

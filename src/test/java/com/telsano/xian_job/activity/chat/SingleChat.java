@@ -20,7 +20,7 @@ import start.TaskLogin;
 import stubserver.StubServer;
 
 /** A signed-in user A in a single chat with B, opened from B's page; B answers through a plain IM connection. */
-final class SingleChat {
+public final class SingleChat {
     final AppSession session = new AppSession();
     final AppStarter starter = session.starter;
     String a;
@@ -54,7 +54,7 @@ final class SingleChat {
     }
 
     /** The first list under root whose adapter holds item (a panel's cells are bound, not yet laid out). */
-    static AdapterView<?> listHolding(View root, Object item) {
+    public static AdapterView<?> listHolding(View root, Object item) {
         if (root instanceof AdapterView) {
             Adapter adapter = ((AdapterView<?>) root).getAdapter();
             for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
@@ -73,7 +73,7 @@ final class SingleChat {
     }
 
     /** Clicks cell position of the list, as a tap on it would. */
-    static void tap(AdapterView<?> list, int position) {
+    public static void tap(AdapterView<?> list, int position) {
         list.getAdapter().getView(position, null, list).performClick();
     }
 }

@@ -39,12 +39,7 @@ public class ShopCarDialogTest {
         ELifeShops.seedGoods(9902, 3200, "Spring Rolls", "2.00");
         main.selectTab(0);
         Activity shop = ShopSearchActivityTest.openShop(starter, main, "Palm");
-        assertTrue(starter.runUntil(a -> ELifeShops.texts(shop.findViewById(R.id.rvShopList)).contains("Spring Rolls"),
-                Duration.ofSeconds(10)));
-        assertTrue(ShopCartReopenTest.add(shop.findViewById(R.id.rvShopList), "Fried Rice"));
-        starter.runUntil(a -> false, Duration.ofMillis(1100)); // the add buttons take one click a second
-        assertTrue(ShopCartReopenTest.add(shop.findViewById(R.id.rvShopList), "Spring Rolls"));
-        assertTrue(starter.runUntil(a -> "2".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
+        ShopCartReopenTest.addTwo(starter, shop, "Fried Rice", "Spring Rolls");
 
         shop.findViewById(R.id.llShowShopCar).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvShopCarList) != null

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.R;
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
+import com.welsavik.e_life.ui.activity.shop.ShopCartReopenTest;
 import com.welsavik.e_life.ui.activity.use.AddressActivity;
 import com.welsavik.e_life.ui.activity.use.CashierActivity;
 
@@ -43,24 +43,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ConfirmOrderActivityTest {
-
-    /** Clicks the add button of the menu row naming the goods. */
-    static boolean add(View view, String name) {
-        if (view.getId() == R.id.tvShopName && name.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (row.findViewById(R.id.butAddNum) == null) {
-                row = (View) row.getParent();
-            }
-            row.findViewById(R.id.butAddNum).performClick();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (add(((ViewGroup) view).getChildAt(i), name)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     static void pause(AppStarter starter) {
         starter.runUntil(a -> false, Duration.ofMillis(1100)); // debounced buttons take one click a second
@@ -98,12 +80,7 @@ public class ConfirmOrderActivityTest {
         // The shop page as its callers open it; two goods from its menu into the cart.
         Activity shop = starter.launch(new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class)
                 .putExtra("ShopId", "2710"));
-        assertTrue(starter.runUntil(a -> ELifeShops.texts(shop.findViewById(R.id.rvShopList)).contains("Spring Rolls"),
-                Duration.ofSeconds(10)));
-        assertTrue(add(shop.findViewById(R.id.rvShopList), "Beef Noodles"));
-        pause(starter);
-        assertTrue(add(shop.findViewById(R.id.rvShopList), "Spring Rolls"));
-        assertTrue(starter.runUntil(a -> "2".equals(text(shop, R.id.tvStoreDetailShoppingCarNum)), Duration.ofSeconds(5)));
+        ShopCartReopenTest.addTwo(starter, shop, "Beef Noodles", "Spring Rolls");
 
         // Checkout; the shop page pauses under it, as the system pauses it, and its pause uploads the cart.
         shop.findViewById(R.id.butSureOrder).performClick();

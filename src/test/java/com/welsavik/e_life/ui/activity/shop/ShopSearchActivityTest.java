@@ -36,15 +36,7 @@ public class ShopSearchActivityTest {
 
     /** Opens the shop through the Home tab's search, as the program does. */
     public static Activity openShop(AppStarter starter, MainActivity main, String words) {
-        assertTrue(starter.runUntil(a -> main.findViewById(R.id.tvBusinessSearch) != null, Duration.ofSeconds(10)));
-        main.findViewById(R.id.tvBusinessSearch).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity, Duration.ofSeconds(10)));
-        EditText box = starter.current().findViewById(R.id.editSearchBusiness);
-        box.setText(words);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
-                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
-        ((RecyclerView) starter.current().findViewById(R.id.lv)).getChildAt(0).performClick();
+        ((RecyclerView) ELifeShops.search(starter, main, words).findViewById(R.id.lv)).getChildAt(0).performClick();
         assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity, Duration.ofSeconds(10)));
         return starter.current();
     }
