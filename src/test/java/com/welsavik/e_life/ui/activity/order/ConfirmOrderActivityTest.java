@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.R;
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
+import com.welsavik.e_life.ui.activity.shop.ShopCartReopenTest;
 import com.welsavik.e_life.ui.activity.use.AddressActivity;
 import com.welsavik.e_life.ui.activity.use.CashierActivity;
 
@@ -44,24 +44,6 @@ import stubserver.StubServer;
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ConfirmOrderActivityTest {
 
-    /** Clicks the add button of the menu row naming the goods. */
-    static boolean add(View view, String name) {
-        if (view.getId() == R.id.tvShopName && name.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (row.findViewById(R.id.butAddNum) == null) {
-                row = (View) row.getParent();
-            }
-            row.findViewById(R.id.butAddNum).performClick();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (add(((ViewGroup) view).getChildAt(i), name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     static void pause(AppStarter starter) {
         starter.runUntil(a -> false, Duration.ofMillis(1100)); // debounced buttons take one click a second
     }
@@ -85,7 +67,7 @@ public class ConfirmOrderActivityTest {
             if (i > 0) {
                 pause(starter);
             }
-            assertTrue(add(shop.findViewById(R.id.rvShopList), goods[i]));
+            assertTrue(ShopCartReopenTest.add(shop.findViewById(R.id.rvShopList), goods[i]));
         }
         assertTrue(starter.runUntil(a -> String.valueOf(goods.length).equals(text(shop, R.id.tvStoreDetailShoppingCarNum)), Duration.ofSeconds(5)));
 
