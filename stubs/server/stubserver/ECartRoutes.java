@@ -43,10 +43,20 @@ final class ECartRoutes implements Routes {
                 JSONObject shop = shops.computeIfAbsent(storeId, id -> {
                     JSONObject s = new JSONObject(true);
                     s.put("shopId", id);
+                    s.put("shopName", shopName(store, id));
+                    s.put("businessStatus", 1);
                     s.put("products", new JSONArray());
                     return s;
                 });
-                shop.getJSONArray("products").add(line);
+                // The line as the cart rows bind it (BoxFeeItem): price and box fee per piece, pieces.
+                JSONObject item = new JSONObject(true);
+                item.putAll(line);
+                item.put("id", line.get("cartId"));
+                item.put("goodsId", line.get("commodityId"));
+                item.put("price", line.getString("salePrice") == null ? "0" : line.getString("salePrice"));
+                item.put("feePrice", line.getString("boxFee") == null ? "0" : line.getString("boxFee"));
+                item.put("shopNum", line.getIntValue("count"));
+                shop.getJSONArray("products").add(item);
             }
             JSONObject data = new JSONObject(true);
             data.put("inRangeShops", new JSONArray(new ArrayList<Object>(shops.values())));

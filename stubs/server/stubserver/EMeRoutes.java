@@ -100,8 +100,16 @@ final class EMeRoutes implements Routes {
             all.sort((a, b) -> Long.compare(b.getLongValue("seq"), a.getLongValue("seq")));
             JSONArray out = new JSONArray();
             for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
+                // The row as the history list binds it (ItemBean), from the stored shop.
+                int shopId = all.get(i).getIntValue("id");
                 JSONObject item = new JSONObject(true);
-                item.put("id", all.get(i).getIntValue("id"));
+                item.put("id", shopId);
+                for (JSONObject shop : store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId)) {
+                    item.put("shopName", shop.getString("shopName"));
+                    item.put("star", shop.getString("star"));
+                    item.put("logoUrl", shop.getString("shopPictures"));
+                    item.put("perPersonCost", shop.getString("perCapita"));
+                }
                 out.add(item);
             }
             return Reply.okStr(out);

@@ -164,7 +164,7 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     fun finishRefresh() {
-        refreshLayout?.finishRefresh()
+        refreshLayout?.autoRefresh()
     }
 
     fun setLoadingState(loadingState: Int) {

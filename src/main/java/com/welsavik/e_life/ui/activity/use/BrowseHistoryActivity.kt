@@ -50,7 +50,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
             // A null item or id sends ShopId "0".
             startActivity<BusinessDetailActivity>("ShopId" to (item?.id ?: 0).toString())
         }
-
+        refresh()
     }
 
 

@@ -73,7 +73,7 @@ class MeFollowActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding,
     override fun createPresenter() = CouponListPresenter()
 
     /**
-     * The enabled flag is ignored; any call just stops the refresh indicator.
+     * The enabled flag is ignored; any call (an unfollow done) loads the list again.
      */
     override fun setEnabled(enabled: Boolean) {
         finishRefresh()

@@ -366,6 +366,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
     override fun onResume() {
         super.onResume()
         finishRefresh()
+        refresh()
     }
 
     override fun handleIntent(intent: Intent) {}
