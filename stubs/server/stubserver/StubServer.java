@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
     /** Each part registers its own paths; add a part here, its paths in its own file. */
-    private static final List<Routes> PARTS = List.of(new TaskAppRoutes(), new AccountRoutes(), new ELifeRoutes(), new EOrderRoutes(), new JobRoutes(), new WalletRoutes(), new HomeRoutes(), new PublishRoutes(), new ChatRoutes(), new EMeRoutes(), new ECartRoutes(), new EBusinessRoutes(), new EAcctRoutes(), new EAddressRoutes(), new EShopsRoutes());
+    private static final List<Routes> PARTS = List.of(new TaskAppRoutes(), new AccountRoutes(), new ELifeRoutes(), new EOrderRoutes(), new JobRoutes(), new WalletRoutes(), new HomeRoutes(), new PublishRoutes(), new ChatRoutes(), new EMeRoutes(), new ECartRoutes(), new EBusinessRoutes(), new EAcctRoutes(), new EAddressRoutes(), new EShopsRoutes(), new EImRoutes());
 
     private static StubServer instance;
 
