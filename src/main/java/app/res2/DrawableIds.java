@@ -455,15 +455,15 @@ public final class DrawableIds {
 
   public static final int icon_pay_zfb_cashier = 0x7f080265;
 
-  public static final int icon_pop_coupon_left = 0x7f08026c;
+  public static final int icon_pop_coupon_left = com.welsavik.e_life.R.drawable.icon_pop_coupon_left;
 
   public static final int icon_pop_coupon_left_no = 0x7f08026d;
 
-  public static final int icon_pop_coupon_left_tj = 0x7f08026e;
+  public static final int icon_pop_coupon_left_tj = com.welsavik.e_life.R.drawable.icon_pop_coupon_left_tj;
 
-  public static final int icon_pop_coupon_right = 0x7f08026f;
+  public static final int icon_pop_coupon_right = com.welsavik.e_life.R.drawable.icon_pop_coupon_right;
 
-  public static final int icon_pop_coupon_right_member_store_in = 0x7f080270;
+  public static final int icon_pop_coupon_right_member_store_in = com.welsavik.e_life.R.drawable.icon_pop_coupon_right_member_store_in;
 
   public static final int icon_question_box_fee_explain = 0x7f080285;
 
