@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,10 +26,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoBindPhoneTest {
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void phoneBoundFromProfile() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -44,11 +39,11 @@ public class UserInfoBindPhoneTest {
         info.findViewById(R.id.llSetModifyPhone).performClick();
         assertTrue(starter.runUntil(a -> a instanceof BindPhoneActivity, Duration.ofSeconds(10)));
         Activity bind = starter.current();
-        type(bind, R.id.login_userName, "13700007502");
-        type(bind, R.id.login_passWord, "pass76");
+        TaskLogin.type(bind, R.id.login_userName, "13700007502");
+        TaskLogin.type(bind, R.id.login_passWord, "pass76");
         bind.findViewById(R.id.tv_get_code).performClick();
         assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
-        type(bind, R.id.bind_phone_passWord, StubServer.store().lastCode("13700007502"));
+        TaskLogin.type(bind, R.id.bind_phone_passWord, StubServer.store().lastCode("13700007502"));
         bind.findViewById(R.id.btn_login).performClick();
         assertTrue(starter.runUntil(a -> bind.isFinishing(), Duration.ofSeconds(40)));
         assertEquals(me, StubServer.store().accountByPhone("13700007502"));

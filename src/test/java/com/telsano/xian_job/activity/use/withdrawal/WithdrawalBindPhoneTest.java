@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import java.io.File;
 import java.time.Duration;
 
 import start.AppStarter;
+import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
@@ -34,10 +34,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalBindPhoneTest {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private static String button(Activity screen) {
         Button button = screen.findViewById(R.id.butBalanceWithdrawal);
@@ -69,17 +65,10 @@ public class WithdrawalBindPhoneTest {
         assertTrue(starter.runUntil(a -> a instanceof BindPhoneActivity, Duration.ofSeconds(20)));
         Activity bind = starter.current();
 
-        type(bind, R.id.login_userName, "13700007202");
-        type(bind, R.id.login_passWord, "pass72");
-        bind.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(starter.runUntil(a -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
-        String code = StubServer.store().lastCode("13700007202");
-        type(bind, R.id.bind_phone_passWord, code.equals("000000") ? "111111" : "000000");
-        bind.findViewById(R.id.btn_login).performClick();
-        assertTrue(starter.runUntil(a -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
+        TaskLogin.type(bind, R.id.login_userName, "13700007202");
+        TaskLogin.type(bind, R.id.login_passWord, "pass72");
+        TaskLogin.wrongCodeThenRight(starter, bind, "13700007202", R.id.bind_phone_passWord, R.id.btn_login);
         assertNull(StubServer.store().accountByPhone("13700007202"));
-
-        type(bind, R.id.bind_phone_passWord, code);
         bind.findViewById(R.id.btn_login).performClick();
         assertTrue(starter.runUntil(a -> bind.isFinishing() && "确认提现".equals(button(screen)), Duration.ofSeconds(40)));
         assertEquals("13700007202", me.getString("phone"));
