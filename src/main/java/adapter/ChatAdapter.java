@@ -160,7 +160,9 @@ public class ChatAdapter extends BaseAdapter {
         TextView content = convertView.findViewById(R.id.tvChatContent);
         ImageView image = convertView.findViewById(R.id.ivChatContent);
         TextView status = convertView.findViewById(R.id.tvChatStatus);
+        ImageView voice = convertView.findViewById(R.id.jmui_voice_iv);
         image.setVisibility(View.GONE);
+        voice.setVisibility(View.GONE);
         content.setVisibility(View.VISIBLE);
         switch (msg.getContentType()) {
             case ChatApi.IMAGE:
@@ -169,6 +171,10 @@ public class ChatAdapter extends BaseAdapter {
             case ChatApi.VIDEO:
                 JSONObject extra = parse(msg.getExtraParam());
                 showImage(image, content, extra == null ? null : extra.getString("thumbUrl"));
+                break;
+            case ChatApi.VOICE:
+                content.setVisibility(View.GONE);
+                voice.setVisibility(View.VISIBLE);
                 break;
             case ChatApi.TASK:
                 JSONObject task = parse(msg.getChatContentMsg());

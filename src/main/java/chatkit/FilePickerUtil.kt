@@ -10,14 +10,20 @@ import java.io.File
  */
 object FilePickerUtil {
 
+    /** The screen whose files handleFiles is handing on, while it does. */
+    var activity: Activity? = null
+        private set
+
     interface Callback {
         fun onFileSelected(file: File, isOriginal: Boolean)
     }
 
     fun handleFiles(activity: Activity, intent: Intent?, images: List<String>, callback: Callback) {
         val isOriginal = intent?.getBooleanExtra("isOriginal", false) ?: false
+        this.activity = activity
         for (path in images) {
             callback.onFileSelected(File(path), isOriginal)
         }
+        this.activity = null
     }
 }

@@ -5,6 +5,9 @@ import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.text.TextUtils
 import android.widget.Toast
+import app.helper.VideoCompressor
+import compress.VideoCompressTask
+import im.receive.CompressCallback
 import im.send.VideoCheckCallback
 
 object VideoDurationChecker {
@@ -45,6 +48,10 @@ object VideoDurationChecker {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) // 获取视频的高
         val rotation =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION) // 获取视频的角度
+        VideoCompressTask(mContext, filepath, newFolder.path + "/compress/video_star.mp4").compress(
+            width!!.toInt(), height!!.toInt(), VideoCompressor.getBitrate(4),
+            VideoCompressor.CompressResultHandler(CompressCallback { path, frame -> callBack.onVideoSelected(path, frame) }, mContext)
+        )
 
     }
 

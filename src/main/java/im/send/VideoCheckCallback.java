@@ -2,7 +2,7 @@ package im.send;
 
 /**
  * Implemented by the screen that hands a picked video to VideoDurationChecker.checkAndPrepareVideo;
- * the checker reports back through it.
+ * the checker reports a clip that passed, once compressed, with its first frame.
  */
-public interface VideoCheckCallback {
+public interface VideoCheckCallback extends callback.VideoSelectCallback {
 }

@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Color;
 
+import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -20,28 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
+import java.util.List;
+
+import app.chat2.ChatApi;
 import start.AppSession;
 import start.Gallery;
+import stubserver.StubServer;
 
-/** The shop chat's "more" panel: its picture item opens the gallery for one picture. */
+/** The shop chat's "more" panel: its picture item opens the gallery for one picture; the picked one is sent to the shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeChatPictureTest {
     private final AppSession session = new AppSession();
 
     @Test
-    public void pictureItemOpensTheGalleryForOnePicture() throws Exception {
+    public void pickedPictureIsSentToTheShop() throws Exception {
         Activity chat = ELifeChatTest.openFromOrder(session, "13800138097", 8097);
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Gallery.resetTapGuard();
         chat.findViewById(R.id.btn_multimedia).performClick();
         SingleChat.tap(SingleChat.listHolding(chat.getWindow().getDecorView(), "图片"), 0);
 
-        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         assertEquals(SelectMimeType.ofImage(), config.chooseMode);
         assertEquals(1, config.maxSelectNum);
-        assertTrue(session.until(a -> true, 1));
+        Gallery.handBack(chat, "shop.png", Color.RED);
+        long accountId = StubServer.store().accountByPhone("13800138097").getLongValue("id");
+        assertTrue(session.until(a -> ELifeChatTest.sent(accountId).size() == 1, 40));
+        assertEquals(1, ELifeChatTest.rows(chat));
+        JSONObject head = ELifeChatTest.sent(accountId).get(0).getJSONObject("head");
+        assertEquals(8097, ELifeChatTest.sent(accountId).get(0).getLongValue("target"));
+        assertEquals(ChatApi.IMAGE, head.getIntValue("businessType"));
+        List<JSONObject> files = StubServer.store().select("file", f -> f.getLongValue("userId") == accountId);
+        assertTrue(head.getString("content").endsWith("/file/show?key=" + files.get(0).getString("key")));
     }
 }

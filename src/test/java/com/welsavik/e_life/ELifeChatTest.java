@@ -42,6 +42,11 @@ public class ELifeChatTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
+    /** The IM messages the server stored from accountId. */
+    static List<JSONObject> sent(long accountId) {
+        return StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId);
+    }
+
     private static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_chat)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
@@ -81,8 +86,8 @@ public class ELifeChatTest {
         send(chat, "is my order on the way?");
         send(chat, "thanks");
         assertEquals(2, rows(chat));
-        assertTrue(session.until(a -> StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId).size() == 2, 20));
-        List<JSONObject> kept = StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId);
+        assertTrue(session.until(a -> sent(accountId).size() == 2, 20));
+        List<JSONObject> kept = sent(accountId);
         assertEquals(8091, kept.get(0).getLongValue("target"));
         assertEquals("is my order on the way?", kept.get(0).getJSONObject("head").getString("content"));
         assertEquals("thanks", kept.get(1).getJSONObject("head").getString("content"));

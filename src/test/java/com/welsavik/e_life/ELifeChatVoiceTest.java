@@ -50,9 +50,9 @@ public class ELifeChatVoiceTest {
 
         ChatVoiceTest.hold(chat.findViewById(R.id.btn_voice));
         long accountId = StubServer.store().accountByPhone("13800138096").getLongValue("id");
-        assertTrue(session.until(a -> StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId).size() == 1, 40));
+        assertTrue(session.until(a -> ELifeChatTest.sent(accountId).size() == 1, 40));
         assertEquals(1, ELifeChatTest.rows(chat));
-        JSONObject kept = StubServer.store().select("imMessage", row -> row.getLongValue("from") == accountId).get(0);
+        JSONObject kept = ELifeChatTest.sent(accountId).get(0);
         assertEquals(8096, kept.getLongValue("target"));
         assertEquals(ChatApi.VOICE, kept.getJSONObject("head").getIntValue("businessType"));
         List<JSONObject> files = StubServer.store().select("file", f -> f.getLongValue("userId") == accountId);

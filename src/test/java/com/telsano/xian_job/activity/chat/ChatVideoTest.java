@@ -88,6 +88,18 @@ public class ChatVideoTest {
         return clip;
     }
 
+    /** A 12 s clip of 320x240 whose compressed copy (the compressor's fixed output) has a first frame. */
+    public static File sendable(Activity chat) throws IOException {
+        File clip = clip(chat, "clip.mp4", "12000");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        String compressed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
+                + "/compress/video_star.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(compressed, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addFrame(compressed, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        return clip;
+    }
+
     /**
      * Taps the "more" panel's video item and hands the clip back as the system's video picker would;
      * returns the picker's intent.
@@ -108,14 +120,7 @@ public class ChatVideoTest {
     @Test
     public void pickedVideoIsUploadedWithItsCoverAndSent() throws Exception {
         Activity chat = single.open("13700009541", "13700009542");
-        File clip = clip(chat, "clip.mp4", "12000");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        String compressed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
-                + "/compress/video_star.mp4";
-        ShadowMediaMetadataRetriever.addMetadata(compressed, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
-        ShadowMediaMetadataRetriever.addFrame(compressed, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
-        pickVideo(chat, clip);
+        pickVideo(chat, sendable(chat));
 
         assertTrue(single.until(x -> ChatActivityTest.shown(chat).size() == 1, 40));
         List<JSONObject> files = StubServer.store().select("file", f -> single.a.equals(f.getString("userId")));

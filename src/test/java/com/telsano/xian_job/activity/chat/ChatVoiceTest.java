@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
@@ -28,8 +30,8 @@ import stubserver.StubServer;
 
 /**
  * The voice key: with the microphone allowed, the input gives way to the hold-to-talk button, which is handed this
- * chat; holding it records and releasing sends the uploaded recording as a voice message, which shows in the list and
- * reaches the other side; a second tap brings the text input back.
+ * chat; holding it records and releasing sends the uploaded recording as a voice message, which shows in the list as a
+ * voice row and reaches the other side; a second tap brings the text input back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVoiceTest {
@@ -51,6 +53,10 @@ public class ChatVoiceTest {
         assertEquals(1, files.size());
         assertTrue(files.get(0).getString("fileName").endsWith(".amr"));
         String sent = ChatActivityTest.shown(chat).get(0);
+        ListView list = chat.findViewById(R.id.lv_chat);
+        View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.jmui_voice_iv).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tvChatContent).getVisibility());
         assertTrue(sent.endsWith("/file/show?key=" + files.get(0).getString("key")));
         ChatActivityTest.Peer peer = single.peerB();
         assertEquals(List.of(sent), peer.texts(single.a, 1));

@@ -3,6 +3,7 @@ package com.calleno.im_lib.ui.activity.chat
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.database.Cursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -20,6 +21,11 @@ import com.blankj.utilcode.util.SPUtils
 import com.calleno.base.app.BaseApplication
 import com.calleno.base.ui.activity.BaseMvpActivity
 import app.helper.AppSettings
+import com.alibaba.fastjson.JSON
+import com.calleno.im_lib.entity.AppMessage
+import com.calleno.im_lib.entity.ExtraParamVideoBeen
+import com.calleno.im_lib.entity.im_been.VideoContent
+import app.helper.DensityUtil
 import com.calleno.im_lib.entity.bus.EMConversation
 import com.calleno.im_lib.entity.bus.EMMessage
 import com.calleno.im_lib.entity.bus.EMMessageEventBus
@@ -53,6 +59,7 @@ import com.yanzhenjie.permission.RequestExecutor
 import com.yanzhenjie.permission.AndPermission
 import com.telsano.xian_job.utils.keyboard.widget.EmoticonsKeyboardUtils
 import app.callback2.ActionCallback
+import java.io.File
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -268,14 +275,42 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
         if (text == "") {
             return
         }
-        // Sent as the user LoginJgService signed in to the IM, to the chat's target.
-        val message = ChatApi.createTextMessage(SPUtils.getInstance().getString("UserID", ""), targetId, text,
-            SPUtils.getInstance().getString("token", ""), "", "", "", false, 0, "")
-        MessageSender.getInstance().send(ChatApi.toRequest(message), null)
-        appendMessage(EMMessage())
+        send(ChatApi.createTextMessage(userId(), targetId, text, token(), "", "", "", false, 0, ""))
 
         clearInput(text)
         emoticonKeyboard?.getEtChat()?.setText("")
+    }
+
+    // Sent as the user LoginJgService signed in to the IM, to the chat's target.
+    private fun userId(): String = SPUtils.getInstance().getString("UserID", "")
+
+    private fun token(): String = SPUtils.getInstance().getString("token", "")
+
+    private fun send(message: AppMessage) {
+        MessageSender.getInstance().send(ChatApi.toRequest(message), null)
+        appendMessage(EMMessage())
+    }
+
+    /** An uploaded picture's address goes out as an image message. */
+    fun sendImage(url: String) {
+        send(ChatApi.createImgMessage(userId(), targetId, url, token(), "", "", "", false, 0, ""))
+    }
+
+    /** The checked clip is uploaded, then its first frame as the cover; the message carries both addresses. */
+    override fun onVideoSelected(filePath: String, firstFrame: Bitmap) {
+        val videoContent = VideoContent()
+        videoContent.createVideoContentFile(this, File(filePath)) { code, _, content ->
+            if (code == 0) {
+                videoContent.createImageContentFile(this, File(DensityUtil.saveBitmapToFile(this, firstFrame))) { coverCode, _, cover ->
+                    if (coverCode == 0) {
+                        val extra = ExtraParamVideoBeen()
+                        extra.thumbUrl = cover.img_link
+                        send(ChatApi.createVideoMessage(userId(), targetId, content.video_link, token(), "", "", "", "",
+                            JSON.toJSONString(extra)))
+                    }
+                }
+            }
+        }
     }
 
     private fun onEditFocusChange(hasFocus: Boolean) {
