@@ -58,6 +58,7 @@ class ChatAdapter(context: Activity, conversation: EMConversation?, longClickLis
         mActivity.windowManager?.defaultDisplay?.getMetrics(metric)
         inflater = LayoutInflater.from(context)
         this.conversation = conversation
+        conversation?.let { messages.addAll(it.allMessages) }
         Log.e("mMsgList", "  mMsgList  " + JSON.toJSONString(messages))
         this.longClickListener = longClickListener
 

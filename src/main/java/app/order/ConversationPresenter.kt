@@ -16,7 +16,7 @@ import com.calleno.im_lib.entity.bus.EMConversation
  * to the view.
  */
 class ConversationPresenter : BasePresenter<ConversationView>() {
-    var conversations = mutableListOf<EMConversation>()
+    var conversations: MutableList<EMConversation> = EMConversation.getAllConversations()
     var tempConversations = mutableListOf<EMConversation>()
     val pendingConversations: MutableList<EMConversation> = ArrayList<EMConversation>()
 
@@ -100,6 +100,7 @@ class ConversationPresenter : BasePresenter<ConversationView>() {
         conversations.forEach {
             val customer = ConversationCustomer()
             customer.setItemType(1)
+            customer.setConversation(it)
             customers.add(customer)
         }
         // If the view is detached, the null-safe call drops the built list.

@@ -1,6 +1,8 @@
 package com.welsavik.e_life
 
+import client.MessageSender
 import com.calleno.base.app.BaseApplication
+import com.calleno.im_lib.EMMessageReceiver
 import com.tencent.mmkv.MMKV
 
 class ELifeApp : BaseApplication() {
@@ -9,6 +11,8 @@ class ELifeApp : BaseApplication() {
         super.onCreate()
         // Initialized at startup so any later MMKV access finds it ready.
         MMKV.initialize(this)
+        // The chat messages the IM pushes reach the open chat and the conversation list through it.
+        MessageSender.getInstance().setReceiver(EMMessageReceiver())
     }
 
 

@@ -32,8 +32,7 @@ import stubserver.StubServer;
 
 /**
  * Me tab → messages: the list shows its four fixed entries, each with the latest notice of its type from the
- * server; a fixed entry opens no chat (the first commit builds conversation rows with no data and opens the
- * chat from them with no extras, so no shop conversation is listed).
+ * server; a fixed entry opens no chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
@@ -52,6 +51,21 @@ public class ELifeChatConversationListTest {
         return null;
     }
 
+    /** Opens the message centre from the Me tab and waits for its list to hold count rows, laid out. */
+    static RecyclerView openMessages(AppStarter starter, MainActivity main, int count) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MeFragment) {
+                tab.requireView().findViewById(R.id.ivMessage).performClick();
+            }
+        }
+        assertTrue(starter.runUntil(a -> a instanceof ConversationListActivity, Duration.ofSeconds(10)));
+        RecyclerView rows = recycler(starter.current().getWindow().getDecorView());
+        assertTrue(starter.runUntil(a -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count, Duration.ofSeconds(10)));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
     @Test
     public void messageCentreShowsTheFixedEntriesWithTheirNotices() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -63,17 +77,8 @@ public class ELifeChatConversationListTest {
         notice.put("time", 0);
         StubServer.store().insert("elife_im_notice", notice);
 
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MeFragment) {
-                tab.requireView().findViewById(R.id.ivMessage).performClick();
-            }
-        }
-        assertTrue(starter.runUntil(a -> a instanceof ConversationListActivity, Duration.ofSeconds(10)));
+        RecyclerView rows = openMessages(starter, main, 4);
         Activity list = starter.current();
-        RecyclerView rows = recycler(list.getWindow().getDecorView());
-        assertTrue(starter.runUntil(a -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, Duration.ofSeconds(10)));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         List<String> texts = ELifeShops.texts(rows);
         assertTrue(texts.containsAll(Arrays.asList("优惠福利", "交易配送", "系统消息", "平台客服")));
         assertEquals("您的订单已送达", texts.get(texts.indexOf("系统消息") - 1));

@@ -272,7 +272,7 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
         val message = ChatApi.createTextMessage(SPUtils.getInstance().getString("UserID", ""), targetId, text,
             SPUtils.getInstance().getString("token", ""), "", "", "", false, 0, "")
         MessageSender.getInstance().send(ChatApi.toRequest(message), null)
-        appendMessage(EMMessage())
+        appendMessage(EMMessage(ChatApi.saveChatMessage(message.head, SPUtils.getInstance().getString("UserID", ""), false, false)))
 
         clearInput(text)
         emoticonKeyboard?.getEtChat()?.setText("")

@@ -14,8 +14,9 @@ class ConversationItemClickListener(private val customers: MutableList<Conversat
     // The size check covers positions beyond this captured list. Items of itemType 0 never open
     // the chat.
     if (customers.size > position && customers[position].itemType != 0) {
-      // The intent carries no extras.
+      // The chat is opened with the row's conversation partner.
       val info = Intent()
+      info.putExtra("TargetId", customers[position].conversation.targetId)
       info.setClass(activity, ChatActivity::class.java)
       activity.startActivity(info)
     }
