@@ -288,7 +288,7 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
 
     private fun send(message: AppMessage) {
         MessageSender.getInstance().send(ChatApi.toRequest(message), null)
-        appendMessage(EMMessage())
+        appendMessage(EMMessage(ChatApi.saveChatMessage(message.head, userId(), false, false)))
     }
 
     /** An uploaded picture's address goes out as an image message. */
