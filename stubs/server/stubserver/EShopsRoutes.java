@@ -3,6 +3,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -11,7 +13,9 @@ import java.util.List;
  * words; a promotion's page and its rules answer what is stored under its id (ACTIVITIES,
  * ACTIVITY_RULES); the account's
  * followed shops (EBusinessRoutes.FOLLOWS) are listed as the follow list reads them; a service area's
- * streets are those stored under it (HOT_ADDRESSES).
+ * streets are those stored under it (HOT_ADDRESSES); the Home and Business tab shop list answers the
+ * stored shops (EBusinessRoutes.SHOPS) of the category, chosen sub-categories and trade area the form
+ * names, in the chosen sort.
  */
 final class EShopsRoutes implements Routes {
     /** Promotions: ActiveDetailBean fields plus activityId. */
@@ -29,6 +33,8 @@ final class EShopsRoutes implements Routes {
             return Reply.okStr(new JSONArray(castList(store.select(ECartRoutes.GOODS, row -> row.getIntValue("storeId") == shopId
                     && String.valueOf(row.getString("goodsName")).contains(name)))));
         });
+
+        router.on("/customer/home/app/listByParam", req -> listByParam(req, store));
 
         router.on("/customer/cuActivity/appClient/app/sysActivityDetailVo", req -> {
             int activityId = req.intVal("activityId", 0);
@@ -75,6 +81,51 @@ final class EShopsRoutes implements Routes {
             out.put("list", list);
             return Reply.okStr(out);
         });
+    }
+
+    /**
+     * One page of shops as HomeShopAdapter binds them (BusinessItem), for the list form (bean.FormEvents):
+     * classTypeId = a category or its group, categoryIds = comma list of categories, tradeId = trade
+     * area, sortType 0..6 as ScreenSortChoiceDialog lists them (4, nearest, keeps the stored order).
+     */
+    private static Reply listByParam(Req req, Store store) {
+        int classTypeId = req.intVal("classTypeId", 0);
+        String categoryIds = req.str("categoryIds") == null ? "" : req.str("categoryIds");
+        int tradeId = req.intVal("tradeId", 0);
+        List<JSONObject> found = store.select(EBusinessRoutes.SHOPS, row -> {
+            int category = row.getIntValue("categoryId");
+            return (classTypeId <= 0 || category == classTypeId || !store.select(EAcctRoutes.SHOP_CATEGORIES,
+                    c -> c.getIntValue("id") == category && c.getIntValue("parentId") == classTypeId).isEmpty())
+                    && (categoryIds.isEmpty() || Arrays.asList(categoryIds.split(",")).contains(String.valueOf(category)))
+                    && (tradeId <= 0 || row.getIntValue("tradeId") == tradeId);
+        });
+        String[] keys = {"star", "salesCount", "sendingFee", "deliveryFee", null, "perCapita", "perCapita"};
+        int sort = req.intVal("sortType", 0);
+        if (sort >= 0 && sort < keys.length && keys[sort] != null) {
+            Comparator<JSONObject> order = Comparator.comparingDouble(row -> row.getDoubleValue(keys[sort]));
+            found.sort(sort == 0 || sort == 1 || sort == 5 ? order.reversed() : order);
+        }
+        int page = Math.max(1, req.intVal("page", 1));
+        int rows = Math.max(1, req.intVal("rows", 20));
+        JSONArray items = new JSONArray();
+        for (JSONObject shop : found.subList(Math.min((page - 1) * rows, found.size()), Math.min(page * rows, found.size()))) {
+            JSONObject item = new JSONObject(true);
+            item.put("shopId", shop.getString("id"));
+            item.put("shopName", shop.getString("shopName"));
+            item.put("shopImg", shop.getString("shopPictures"));
+            item.put("score", shop.getFloatValue("star"));
+            item.put("workStatus", shop.getIntValue("businessStatus"));
+            item.put("deliveryMoney", shop.getString("deliveryFee"));
+            item.put("perPersonCost", shop.getString("perCapita"));
+            item.put("sales", shop.getString("salesCount"));
+            items.add(item);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("code", 1);
+        out.put("total", found.size());
+        out.put("loadStatus", found.size());
+        out.put("items", items);
+        return Reply.okStr(out);
     }
 
     @SuppressWarnings("unchecked")

@@ -34,7 +34,7 @@ import stubserver.StubServer;
 public class ClassifyDetailActivityTest {
 
     /** A category group of the Business tab (cateType 1) with itself as its one entry. */
-    private static void category(int id, String name) {
+    public static void category(int id, String name) {
         JSONObject row = new JSONObject(true);
         row.put("id", id);
         row.put("name", name);

@@ -1,0 +1,85 @@
+package app.shop.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.ClassifyDetailActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.model.BusinessItem;
+import start.AppStarter;
+import start.ELifeShops;
+import stubserver.StubServer;
+
+/** The Business tab's category page lists that category's shops; the sort dialog's choice reorders them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class BusinessFragmentTest {
+
+    private static void shop(int id, String name, int categoryId, String star, String deliveryFee) {
+        ELifeShops.seedShop(id, name);
+        StubServer.store().select("elife_shop", r -> r.getIntValue("id") == id).get(0)
+                .fluentPut("categoryId", categoryId).fluentPut("star", star).fluentPut("deliveryFee", deliveryFee);
+    }
+
+    private static BusinessFragment tab(MainActivity main) {
+        return (BusinessFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessFragment).findFirst().orElse(null);
+    }
+
+    private static List<String> names(BusinessListFragment page) {
+        return page.getAdapter().getData().stream().map(BusinessItem::getShopName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void categoryPageListsItsShopsAndSortChoiceReorders() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        StubServer.ensureStarted();
+        ClassifyDetailActivityTest.category(3301, "Grill");
+        ClassifyDetailActivityTest.category(3302, "Sweets");
+        shop(3311, "Ash Grill", 3301, "4.8", "5");
+        shop(3312, "Brick Grill", 3301, "4.2", "2");
+        shop(3313, "Candy Shop", 3302, "4.9", "1");
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        main.selectTab(1);
+        assertTrue(starter.runUntil(a -> tab(main) != null && tab(main).pagerAdapter != null
+                && tab(main).pagerAdapter.getCount() >= 2, Duration.ofSeconds(10)));
+        BusinessFragment tab = tab(main);
+        int index = 0;
+        while (!Integer.valueOf(3301).equals(((BusinessListFragment) tab.pagerAdapter.getItem(index)).getPosts())) {
+            index++;
+        }
+        ((ViewPager) main.findViewById(R.id.vpBusiness)).setCurrentItem(index);
+        BusinessListFragment page = (BusinessListFragment) tab.pagerAdapter.getItem(index);
+        // Default sort (好评优先): the better-rated shop first; the other category's shop is not listed.
+        assertTrue(starter.runUntil(a -> page.isAdded() && names(page).equals(List.of("Ash Grill", "Brick Grill")), Duration.ofSeconds(10)));
+
+        tab.requireView().findViewById(R.id.llComprehensiveSort).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.rvSkinList) != null, Duration.ofSeconds(10)));
+        RecyclerView sorts = (RecyclerView) ELifeLoginTest.find(main, R.id.rvSkinList);
+        sorts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sorts.layout(0, 0, 1080, 1920);
+        View lowestDelivery = sorts.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(ELifeShops.texts(lowestDelivery).contains("配送费最低"));
+        lowestDelivery.performClick();
+        assertTrue(starter.runUntil(a -> names(page).equals(List.of("Brick Grill", "Ash Grill")), Duration.ofSeconds(10)));
+    }
+}

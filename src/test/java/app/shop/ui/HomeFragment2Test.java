@@ -1,0 +1,71 @@
+package app.shop.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.MainActivity;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.model.BusinessItem;
+import start.AppStarter;
+import start.ELifeShops;
+import stubserver.StubServer;
+
+/** The Home tab lists the stored shops; a tap on one opens its page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class HomeFragment2Test {
+
+    @SuppressWarnings("unchecked")
+    private static List<String> names(RecyclerView list) {
+        return ((BaseQuickAdapter<BusinessItem, ?>) list.getAdapter()).getData().stream()
+                .map(BusinessItem::getShopName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void homeListsShopsAndOpensOne() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        StubServer.ensureStarted();
+        ELifeShops.seedShop(3201, "Lotus Kitchen");
+        ELifeShops.seedShop(3202, "Mango Bar");
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        main.selectTab(0);
+        assertTrue(starter.runUntil(a -> {
+            RecyclerView list = main.findViewById(R.id.rvContent);
+            return list != null && list.isShown() && list.getAdapter() != null && names(list).contains("Lotus Kitchen")
+                    && names(list).contains("Mango Bar");
+        }, Duration.ofSeconds(10)));
+
+        RecyclerView list = main.findViewById(R.id.rvContent);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920 * 4);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (ELifeShops.texts(row).contains("Mango Bar")) {
+                row.performClick();
+            }
+        }
+        assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity
+                && "Mango Bar".equals(((TextView) a.findViewById(R.id.tvShopName)).getText().toString()), Duration.ofSeconds(10)));
+        assertEquals("3202", starter.current().getIntent().getStringExtra("ShopId"));
+    }
+}
