@@ -36,6 +36,12 @@ final class EShopsRoutes implements Routes {
 
         router.on("/customer/home/app/listByParam", req -> listByParam(req, store));
 
+        // The sub-categories of a category, for the Business tab's classification filter.
+        router.on("/customer/appClient/appShopCategoryById", req -> {
+            int id = req.intVal("id", 0);
+            return Reply.okStr(new JSONArray(castList(store.select(EAcctRoutes.SHOP_CATEGORIES, row -> row.getIntValue("parentId") == id))));
+        });
+
         router.on("/customer/cuActivity/appClient/app/sysActivityDetailVo", req -> {
             int activityId = req.intVal("activityId", 0);
             List<JSONObject> found = store.select(ACTIVITIES, row -> row.getIntValue("activityId") == activityId);

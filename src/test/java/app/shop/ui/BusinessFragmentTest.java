@@ -2,11 +2,13 @@ package app.shop.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
@@ -16,6 +18,7 @@ import com.welsavik.e_life.ui.activity.ClassifyDetailActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -28,7 +31,7 @@ import start.AppStarter;
 import start.ELifeShops;
 import stubserver.StubServer;
 
-/** The Business tab's category page lists that category's shops; the sort dialog's choice reorders them. */
+/** The Business tab's category page lists that category's shops; the sort dialog's choice reorders them, a sub-category choice narrows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class BusinessFragmentTest {
@@ -37,6 +40,12 @@ public class BusinessFragmentTest {
         ELifeShops.seedShop(id, name);
         StubServer.store().select("elife_shop", r -> r.getIntValue("id") == id).get(0)
                 .fluentPut("categoryId", categoryId).fluentPut("star", star).fluentPut("deliveryFee", deliveryFee);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     private static BusinessFragment tab(MainActivity main) {
@@ -55,7 +64,9 @@ public class BusinessFragmentTest {
         ClassifyDetailActivityTest.category(3301, "Grill");
         ClassifyDetailActivityTest.category(3302, "Sweets");
         shop(3311, "Ash Grill", 3301, "4.8", "5");
-        shop(3312, "Brick Grill", 3301, "4.2", "2");
+        StubServer.store().insert("elife_shop_category", new JSONObject(true).fluentPut("id", 3321)
+                .fluentPut("name", "Charcoal").fluentPut("cateType", 1).fluentPut("parentId", 3301));
+        shop(3312, "Brick Grill", 3321, "4.2", "2");
         shop(3313, "Candy Shop", 3302, "4.9", "1");
         MainActivity main = (MainActivity) starter.launch(MainActivity.class);
         main.selectTab(1);
@@ -74,12 +85,31 @@ public class BusinessFragmentTest {
         tab.requireView().findViewById(R.id.llComprehensiveSort).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.rvSkinList) != null, Duration.ofSeconds(10)));
         RecyclerView sorts = (RecyclerView) ELifeLoginTest.find(main, R.id.rvSkinList);
-        sorts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sorts.layout(0, 0, 1080, 1920);
+        layOut(sorts);
         View lowestDelivery = sorts.findViewHolderForAdapterPosition(3).itemView;
         assertTrue(ELifeShops.texts(lowestDelivery).contains("配送费最低"));
         lowestDelivery.performClick();
         assertTrue(starter.runUntil(a -> names(page).equals(List.of("Brick Grill", "Ash Grill")), Duration.ofSeconds(10)));
+
+        // 商品分类: the category's sub-categories after 不限; choosing one lists only its shops.
+        tab.requireView().findViewById(R.id.llCommodityClassification).performClick();
+        // The dialog opens 200 ms after the tap with the list as it stands then: let the reply land first.
+        for (int i = 0; i < 50; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.rvClassifyList) != null
+                && ((RecyclerView) ELifeLoginTest.find(main, R.id.rvClassifyList)).getAdapter().getItemCount() == 2, Duration.ofSeconds(10)));
+        RecyclerView kinds = (RecyclerView) ELifeLoginTest.find(main, R.id.rvClassifyList);
+        layOut(kinds);
+        View charcoal = kinds.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(ELifeShops.texts(charcoal).contains("Charcoal"));
+        charcoal.performClick();
+        ELifeLoginTest.find(main, R.id.butSureData).performClick();
+        assertTrue(starter.runUntil(a -> names(page).equals(List.of("Brick Grill")), Duration.ofSeconds(10)));
     }
 }

@@ -102,11 +102,10 @@ class BusinessScreenFrame @JvmOverloads constructor(
                     shopCategories.add(detailInfo1)
                     for (item in parseArray) {
                         val detailInfo = DetailInfo().apply {
-                            // title carries the category id as text, and count carries the item's
-                            // count. Every selection check below matches filter values against
-                            // count, not title.
-                            title = item.id.toString()
-                            count = item.count
+                            // title carries the category name and count its id. Every selection
+                            // check below matches filter values against count, not title.
+                            title = item.name
+                            count = item.id
                         }
                         shopCategories.add(detailInfo)
                     }
@@ -161,8 +160,8 @@ class BusinessScreenFrame @JvmOverloads constructor(
                     shopCategories.add(detailInfo1)
                     for (item in parseArray) {
                         val detailInfo = DetailInfo().apply {
-                            title = item.id.toString()
-                            count = item.count
+                            title = item.name
+                            count = item.id
                         }
                         shopCategories.add(detailInfo)
                     }
@@ -203,8 +202,8 @@ class BusinessScreenFrame @JvmOverloads constructor(
                     shopCategories.add(detailInfo1)
                     for (item in parseArray) {
                         val detailInfo = DetailInfo().apply {
-                            title = item.id.toString()
-                            count = item.count
+                            title = item.name
+                            count = item.id
                         }
                         shopCategories.add(detailInfo)
                     }
