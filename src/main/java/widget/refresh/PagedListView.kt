@@ -49,11 +49,11 @@ class PagedListView<D, H : BaseViewHolder> : ListPageView<D, H> {
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        refreshLayout?.setEnableLoadMore(enabled)
+        refreshLayout?.setEnableRefresh(enabled)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        refreshLayout?.setEnableRefresh(enabled)
+        refreshLayout?.setEnableLoadMore(enabled)
     }
 
     /**

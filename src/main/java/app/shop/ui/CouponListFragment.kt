@@ -116,7 +116,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        onRefresh()
+        finishRefresh()
     }
     override fun showCoupons(been: List<CouponItem>) {
      for (c in been){

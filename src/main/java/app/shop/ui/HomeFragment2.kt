@@ -167,7 +167,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             if (been.items.isNullOrEmpty()) {
                 showEmpty()
             } else {
-                binding!!.refresh.setEnableRefresh(true)
+                binding!!.refresh.setEnableLoadMore(true)
             }
             goodsAdapter.setList(been.items)
         } else {
@@ -175,7 +175,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             // Paging closes only once the adapter holds at least `total` items. With total 25, a
             // second page of 10 on top of 20 gives 30, so the call runs; with 20 held it stays
             // open.
-            if (total <= goodsAdapter.data.size) binding!!.refresh.setEnableRefresh(false)
+            if (total <= goodsAdapter.data.size) binding!!.refresh.setEnableLoadMore(false)
         }
         // The click listener is set again on every page load. The shown list is read at click
         // time, and a null shopId is sent as an empty string.
@@ -256,7 +256,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                     emptyView.findViewById<AppCompatButton>(ViewIds.butEmptyData).visibility = View.GONE
                 }
                 frameLoading.showEmpty()
-                refresh.setEnableRefresh(false)
+                refresh.setEnableLoadMore(false)
                 refresh.finishRefresh()
                 refresh.finishLoadMore()
             }

@@ -88,6 +88,6 @@ class WalletDetailListFragment : BaseBindingMvpListFragment<FragmentWalletDetail
      * The first showing loads the first page, as a pull would.
      */
     override fun onLazyLoad() {
-        onRefresh()
+        finishRefresh()
     }
 }

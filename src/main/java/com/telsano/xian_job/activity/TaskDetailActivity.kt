@@ -319,7 +319,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             }
         }
 
-        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
 
         llDoTaskVideo.setOnClickListener {
             val intent = Intent(mContext, PlayDoTaskVideoActivity::class.java)
@@ -388,7 +388,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             tvMessageBut.visibility = View.GONE
             llDoTaskVideo.visibility = View.GONE
             moreTaskLayout!!.visibility = View.GONE
-            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             if (previewTaskData == null) {
                 presenter.showSavedTask()
             } else {
@@ -714,7 +714,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
 
         if (!hasEvPage && evPage == 1) {
             evPageLayout.setVisibility(View.GONE)
-            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
         }
     }
 

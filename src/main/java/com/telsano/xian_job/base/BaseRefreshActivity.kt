@@ -49,7 +49,7 @@ abstract class BaseRefreshActivity<V, T : BasePresenter<V>> : BaseActivity<V, T>
         })
         // Unlike BaseBackRefreshActivity there is no isAutoRefresh() gate; this always runs after
         // the handlers are set.
-        refreshLayout?.finishRefresh()
+        refreshLayout?.autoRefresh()
     }
 
     /**

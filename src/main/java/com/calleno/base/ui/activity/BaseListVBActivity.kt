@@ -112,14 +112,14 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
      * 设置是否能加载更多
      */
     fun setLoadMoreEnabled(enable: Boolean) {
-        refreshLayout?.setEnableLoadMore(enable)
+        refreshLayout?.setEnableRefresh(enable)
     }
 
     /**
      * 设置是否下拉刷新
      */
     fun setRefreshEnabled(enable: Boolean) {
-        refreshLayout?.setEnableRefresh(enable)
+        refreshLayout?.setEnableLoadMore(enable)
     }
 
     /**

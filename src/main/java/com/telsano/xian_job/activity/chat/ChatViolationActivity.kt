@@ -70,7 +70,7 @@ class ChatViolationActivity : BaseBackRefreshActivity<ViolationRecordView, Viola
                 pageSize, pageNumber, selectedUserId,
             )
         }
-        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun initView() {

@@ -52,7 +52,7 @@ class AutoRefreshActivity : BaseBackRefreshActivity<AutoRefreshListView, AutoRef
 
         // 設定空白頁說明文字
         showEmptyView("未设置自动刷新")
-        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
 
         addRefreshView?.setOnClickListener {
             openSetPage(it)

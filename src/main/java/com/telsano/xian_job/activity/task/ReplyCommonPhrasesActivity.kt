@@ -183,7 +183,7 @@ class ReplyCommonPhrasesActivity : BaseBackRefreshActivity<ReplyPhrasesView, Com
         })
         this.onRefresh()
         footer?.setNoMoreData(true)
-        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun onRefresh() {

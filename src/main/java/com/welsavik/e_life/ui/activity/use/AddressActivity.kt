@@ -61,7 +61,7 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
             }
         }
         getLoadingLayout()?.showLoading()
-        // Pull-to-refresh is off. The list reloads in onResume instead.
+        // Paging is off (this base's setRefreshEnabled is the load-more switch); onResume reloads.
         setRefreshEnabled(false)
         val headView =
             LayoutInflater.from(this).inflate(LayoutIds.layout_address_but, null)

@@ -29,8 +29,8 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
 
     override fun initView() {
         super.initView()
-        // Pull-to-refresh is disabled and any refresh is finished at once; the empty-state
-        // layout's button closes the page.
+        // Paging is off (this base's setRefreshEnabled is the library's load-more switch) and
+        // finishRefresh starts the first load; the empty-state layout's button closes the page.
         showLoading()
         setRefreshEnabled(false)
         finishRefresh()
@@ -50,7 +50,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
             // A null item or id sends ShopId "0".
             startActivity<BusinessDetailActivity>("ShopId" to (item?.id ?: 0).toString())
         }
-        refresh()
+
     }
 
 

@@ -40,7 +40,7 @@ class CouponCollectionCenterActivity :
             butEmptyData.text = getContextString(R.string.去逛逛)
             butEmptyData.debouncedClick { finish() }
         }
-        refresh()
+        finishRefresh()
 
         setRefreshEnabled(false)
     }

@@ -366,7 +366,6 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
     override fun onResume() {
         super.onResume()
         finishRefresh()
-        refresh()
     }
 
     override fun handleIntent(intent: Intent) {}
