@@ -222,6 +222,24 @@ final class EAcctRoutes implements Routes {
             return Reply.okStr(null);
         });
 
+        // A member coupon's exchange: 3017 for an account that is no member, 3018 for a member with no member
+        // coupons left (memberCardNum, which a paid membership would set).
+        router.on("/customer/cuCustomerActivity/exchangeCuCustomerActivity", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (account.getIntValue("memberStatus") != 1) {
+                return Reply.failStr("3017", "您还不是会员哦");
+            }
+            int left = account.getIntValue("memberCardNum");
+            if (left <= 0) {
+                return Reply.failStr("3018", "您的会员券不足");
+            }
+            account.put("memberCardNum", left - 1);
+            return Reply.okStr(null);
+        });
+
         router.on("/customer/cuCustomerActivity/cuCustomerActivityList", req -> {
             JSONObject account = req.account();
             if (account == null) {

@@ -93,7 +93,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
       if (layoutId != 0) {
         contentView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         contentView.setClickable(true);
-        int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        // A layout that asks for the full width gets the popup's max width, as XPopup sizes it.
+        boolean full = contentView.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT;
+        int width = getPopupWidth() > 0 ? getPopupWidth()
+            : full && getMaxWidth() > 0 ? getMaxWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = getPopupHeight() > 0 ? getPopupHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
         addView(contentView, new LayoutParams(width, height, contentGravity()));
       }
