@@ -125,7 +125,8 @@ class CouponCollectionCenterActivity :
         setData(been)
     }
     /**
-     * Only ends the refresh; the empty layout itself is set up in initView.
+     * finishRefresh is the base's autoRefresh (nothing while a refresh is open); the empty layout
+     * itself is set up in initView.
      */
     override fun setEmpty(empty: Boolean) {
         finishRefresh()
