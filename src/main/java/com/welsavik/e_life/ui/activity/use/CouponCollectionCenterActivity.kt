@@ -40,7 +40,7 @@ class CouponCollectionCenterActivity :
             butEmptyData.text = getContextString(R.string.去逛逛)
             butEmptyData.debouncedClick { finish() }
         }
-        refresh()
+        finishRefresh()
 
         setRefreshEnabled(false)
     }
@@ -125,7 +125,8 @@ class CouponCollectionCenterActivity :
         setData(been)
     }
     /**
-     * Only ends the refresh; the empty layout itself is set up in initView.
+     * finishRefresh is the base's autoRefresh (nothing while a refresh is open); the empty layout
+     * itself is set up in initView.
      */
     override fun setEmpty(empty: Boolean) {
         finishRefresh()
