@@ -198,32 +198,37 @@ final class EAcctRoutes implements Routes {
             return Reply.okStr(out);
         });
 
+        // One coupon {activityId, minusId}, or a promotion's coupons at once as {items: [{activityId, minusId, shopId}]}.
         router.on("/customer/cuCustomerActivity/receiveCuCustomerActivity", req -> {
             JSONObject account = req.account();
             if (account == null) {
                 return Reply.failStr("2001", "请先登录");
             }
-            int activityId = req.intVal("activityId", 0);
-            int minusId = req.intVal("minusId", 0);
-            List<JSONObject> found = store.select(EBusinessRoutes.SHOP_COUPONS, row ->
-                    row.getIntValue("activityId") == activityId && row.getIntValue("minusId") == minusId);
-            if (found.isEmpty()) {
-                return Reply.failStr("0", "优惠券不存在");
+            JSONArray items = req.params.getJSONArray("items");
+            if (items == null) {
+                items = new JSONArray();
+                items.add(req.params);
             }
             long accountId = account.getLongValue("id");
-            if (claimed(store, accountId, found.get(0))) {
-                return Reply.failStr("0", "已领取");
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                int activityId = item.getIntValue("activityId");
+                int minusId = item.getIntValue("minusId");
+                List<JSONObject> found = store.select(EBusinessRoutes.SHOP_COUPONS, row ->
+                        row.getIntValue("activityId") == activityId && row.getIntValue("minusId") == minusId);
+                if (found.isEmpty()) {
+                    return Reply.failStr("0", "优惠券不存在");
+                }
+                if (claimed(store, accountId, found.get(0))) {
+                    return Reply.failStr("0", "已领取");
+                }
+                take(store, accountId, found.get(0));
             }
-            JSONObject mine = new JSONObject(true);
-            mine.putAll(found.get(0));
-            mine.put("accountId", accountId);
-            mine.put("status", 1);
-            store.insert(MY_COUPONS, mine);
             return Reply.okStr(null);
         });
 
-        // A member coupon's exchange: 3017 for an account that is no member, 3018 for a member with no member
-        // coupons left (memberCardNum, which a paid membership would set).
+        // A member coupon's exchange, the coupon named by {activityId, shopId}: 3017 for an account that is no
+        // member, 3018 for a member with no member coupons left (memberCardNum, which a paid membership would set).
         router.on("/customer/cuCustomerActivity/exchangeCuCustomerActivity", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -236,7 +241,46 @@ final class EAcctRoutes implements Routes {
             if (left <= 0) {
                 return Reply.failStr("3018", "您的会员券不足");
             }
+            int activityId = req.intVal("activityId", 0);
+            int shopId = req.intVal("shopId", 0);
+            List<JSONObject> found = store.select(EBusinessRoutes.SHOP_COUPONS, row ->
+                    row.getIntValue("activityId") == activityId && row.getIntValue("shopId") == shopId);
+            if (found.isEmpty()) {
+                return Reply.failStr("0", "优惠券不存在");
+            }
             account.put("memberCardNum", left - 1);
+            take(store, account.getLongValue("id"), found.get(0));
+            return Reply.okStr(null);
+        });
+
+        // A coupon rush purchase {activityId, shopId, payPassword, payType}, for the coupon detail the cashier was
+        // opened with (orderStatus = activity id, stock = shop id): paid from the balance (payType 1) at its price,
+        // it becomes the account's; other pay types stay unpaid.
+        router.on("/customer/cuCustomerActivity/addCuCustomerActivitySnatch", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (!payPasswordIs(account, req.str("payPassword"))) {
+                return Reply.failStr("0", "支付密码错误");
+            }
+            int activityId = req.intVal("activityId", 0);
+            int shopId = req.intVal("shopId", 0);
+            List<JSONObject> found = store.select(COUPON_DETAILS, row ->
+                    row.getIntValue("orderStatus") == activityId && row.getIntValue("stock") == shopId);
+            if (found.isEmpty()) {
+                return Reply.failStr("0", "优惠券不存在");
+            }
+            if (req.intVal("payType", 1) != 1) {
+                return Reply.failStr("0", "支付失败");
+            }
+            long accountId = account.getLongValue("id");
+            BigDecimal price = new BigDecimal(found.get(0).getString("price") == null ? "0" : found.get(0).getString("price"));
+            if (price.compareTo(balance(store, accountId)) > 0) {
+                return Reply.failStr("0", "当前余额不足");
+            }
+            addRecord(store, accountId, 3, price.negate(), "抢购优惠券");
+            take(store, accountId, found.get(0));
             return Reply.okStr(null);
         });
 
@@ -473,6 +517,15 @@ final class EAcctRoutes implements Routes {
 
     static boolean payPasswordIs(JSONObject account, String password) {
         return password != null && password.equals(account.getString("payPassword"));
+    }
+
+    /** The coupon becomes the account's own, unused (status 1). */
+    static void take(Store store, long accountId, JSONObject coupon) {
+        JSONObject mine = new JSONObject(true);
+        mine.putAll(coupon);
+        mine.put("accountId", accountId);
+        mine.put("status", 1);
+        store.insert(MY_COUPONS, mine);
     }
 
     static boolean claimed(Store store, long accountId, JSONObject coupon) {

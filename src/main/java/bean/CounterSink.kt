@@ -1,11 +1,15 @@
 package bean
 
 /**
- * All three handlers have empty bodies; calls to them have no effect.
+ * One coupon of a promotion as the exchange and claim requests name it: each handler keeps its
+ * value under the field the server reads (activityId, minusId, shopId), as [TrackingCallbacks] does.
  */
 class CounterSink {
-    fun onFirstCount(amount: Int?){}
-    fun onSecondCount(amount: Int?){}
-    fun onThirdCount(amount: Int?){}
+    var activityId: Int? = null
+    var minusId: Int? = null
+    var shopId: Int? = null
+    fun onFirstCount(amount: Int?){ activityId = amount }
+    fun onSecondCount(amount: Int?){ minusId = amount }
+    fun onThirdCount(amount: Int?){ shopId = amount }
 
 }

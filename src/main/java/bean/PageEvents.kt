@@ -1,9 +1,12 @@
 package bean
 
 /**
- * Page and size handlers are empty; calls to them have no effect.
+ * One selected cart line as the cart total request names it: the handlers keep the goods id and
+ * the line's size under the fields the server reads (goodsId, size).
  */
 class PageEvents {
-    fun onPageChanged(amount: Int?){}
-    fun onSizeChanged(amount: Int?){}
+    var goodsId: Int? = null
+    var size: Int? = null
+    fun onPageChanged(amount: Int?){ goodsId = amount }
+    fun onSizeChanged(amount: Int?){ size = amount }
 }
