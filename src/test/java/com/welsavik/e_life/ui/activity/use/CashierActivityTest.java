@@ -62,7 +62,7 @@ public class CashierActivityTest {
         return starter.current();
     }
 
-    static void password(AppStarter starter, Activity pad, String six) {
+    public static void password(AppStarter starter, Activity pad, String six) {
         ((EditText) ELifeLoginTest.find(pad, R.id.editPassText)).setText(six);
         starter.runUntil(a -> false, Duration.ofMillis(1500));
     }
