@@ -56,6 +56,9 @@ final class ECartRoutes implements Routes {
                 item.put("price", line.getString("salePrice") == null ? "0" : line.getString("salePrice"));
                 item.put("feePrice", line.getString("boxFee") == null ? "0" : line.getString("boxFee"));
                 item.put("shopNum", line.getIntValue("count"));
+                // What the box fee explanation sends back for a line (RangeEvents): its goods and spec.
+                item.put("featuredAt", line.get("commodityId"));
+                item.put("startedAt", line.get("specId"));
                 shop.getJSONArray("products").add(item);
             }
             JSONObject data = new JSONObject(true);
@@ -100,11 +103,13 @@ final class ECartRoutes implements Routes {
                 order.put("shopId", String.valueOf(shop.getKey()));
                 order.put("shopName", shopName(store, shop.getKey()));
                 order.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-                // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes).
+                // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes,
+                // title = the delivery time picked).
                 JSONArray children = req.params.getJSONArray("children");
                 for (int i = 0; children != null && i < children.size(); i++) {
                     if (children.getJSONObject(i).getIntValue("count") == shop.getKey()) {
                         order.put("remark", children.getJSONObject(i).getString("hint"));
+                        order.put("sendTime", children.getJSONObject(i).getString("title")); // the picked time (ms), else null
                     }
                 }
                 store.insert(ELifeRoutes.ORDERS, order);
@@ -156,6 +161,13 @@ final class ECartRoutes implements Routes {
                 detail.put("amount", amount.toPlainString());
                 detail.put("remark", boxFees(lines).toPlainString()); // the shop's box fee line (ConfirmOrderAdapter2)
                 detail.put("coupons", coupons(store, accountId, shopId, null));
+                // Booked orders (the shop's preOrder) pick a delivery time; the earliest is shown first.
+                List<JSONObject> shop = store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId);
+                JSONArray days = shop.isEmpty() ? new JSONArray() : EOrderRoutes.sendTimes(shop.get(0), System.currentTimeMillis());
+                detail.put("freeShipping", !shop.isEmpty() && shop.get(0).getBooleanValue("preOrder"));
+                if (!days.isEmpty()) {
+                    detail.put("pickTime", days.getJSONObject(0).getJSONArray("sendTimes").getJSONObject(0).getString("timestamp"));
+                }
                 details.add(detail);
                 total = total.add(amount);
             }
@@ -218,8 +230,8 @@ final class ECartRoutes implements Routes {
         });
 
         // Box fee explanation (StatResult): per goods with a box fee its name, count, fee each and
-        // fee, and their total; for an order number its goods, else the account's cart (the confirm
-        // page and cart send no number).
+        // fee, and their total; for an order number its goods, else the account's cart lines the
+        // entries name, or the whole cart (the confirm page and cart send no number).
         router.on("/order/orOrders/orOrderLunchBox", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -228,8 +240,24 @@ final class ECartRoutes implements Routes {
             long accountId = account.getLongValue("id");
             String orderNo = req.str("orderNo");
             List<JSONObject> lines = new ArrayList<>();
+            JSONArray entries = req.params.getJSONArray("entries");
             if (orderNo == null || orderNo.isEmpty()) {
                 lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId);
+                // The cart lines the app names (featuredAt = goods, startedAt = spec, as the cart list
+                // gave them); the confirm page names none (its lines carry neither), so all count.
+                List<JSONObject> named = new ArrayList<>();
+                for (int i = 0; entries != null && i < entries.size(); i++) {
+                    JSONObject entry = entries.getJSONObject(i);
+                    for (JSONObject line : lines) {
+                        if (entry.get("featuredAt") != null && entry.getIntValue("featuredAt") == line.getIntValue("commodityId")
+                                && String.valueOf(entry.get("startedAt")).equals(String.valueOf(line.get("specId")))) {
+                            named.add(line);
+                        }
+                    }
+                }
+                if (!named.isEmpty()) {
+                    lines = named;
+                }
             } else {
                 for (JSONObject order : store.select(ELifeRoutes.ORDERS, row -> orderNo.equals(row.getString("orderNo")))) {
                     lines.addAll(order.getJSONArray("goods").toJavaList(JSONObject.class));

@@ -141,6 +141,16 @@ final class ELifeRoutes implements Routes {
                 }
             }
         }
+        // A line of one of the goods' specs (ECartRoutes.GOODS_SPECS) costs that spec's price.
+        for (JSONObject specs : store.select(ECartRoutes.GOODS_SPECS, row -> row.getIntValue("productId") == commodityId)) {
+            JSONArray list = specs.getJSONArray("specList");
+            for (int i = 0; list != null && i < list.size(); i++) {
+                if (specId.equals(list.getJSONObject(i).getString("id"))) {
+                    line.put("salePrice", list.getJSONObject(i).getString("price"));
+                    line.put("specName", list.getJSONObject(i).getString("name"));
+                }
+            }
+        }
         line.putAll(sent);
         line.put("accountId", accountId);
         line.put("cartId", store.nextId(CART));

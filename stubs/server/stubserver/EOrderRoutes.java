@@ -3,6 +3,10 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +23,24 @@ final class EOrderRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
+        // The confirm page's delivery time picker (SendTimeTypeItem per day): the shop's half-hour
+        // slots from now on, today and tomorrow; the time the app sends back (timeStamp) is checked.
+        router.on("/order/orOrders/orderTimeList", req -> {
+            int shopId = req.intVal("shopId", 0);
+            List<JSONObject> shops = store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId);
+            if (shops.isEmpty()) {
+                return Reply.failStr("0", "店铺不存在");
+            }
+            String chosen = req.str("timeStamp");
+            JSONArray days = sendTimes(shops.get(0), System.currentTimeMillis());
+            for (int d = 0; d < days.size(); d++) {
+                for (Object slot : days.getJSONObject(d).getJSONArray("sendTimes")) {
+                    ((JSONObject) slot).put("checked", String.valueOf(((JSONObject) slot).getLongValue("timestamp")).equals(chosen));
+                }
+            }
+            return Reply.okStr(days);
+        });
+
         router.on("/order/orOrders/orOrdersListPage", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -225,6 +247,43 @@ final class EOrderRoutes implements Routes {
             }
             return Reply.okStr(counts);
         });
+    }
+
+    /**
+     * A shop's delivery slots (SendTimeItem) per day, today and tomorrow: every half hour within its
+     * hours (openTime/closeTime "HH:mm", all day when not stored), today from half an hour after
+     * now (the first of all as soon as possible); each with the shop's sending fee. Days without a slot are left out.
+     */
+    static JSONArray sendTimes(JSONObject shop, long now) {
+        ZoneId zone = ZoneId.systemDefault();
+        LocalTime open = LocalTime.parse(shop.getString("openTime") == null ? "00:00" : shop.getString("openTime"));
+        LocalTime close = LocalTime.parse(shop.getString("closeTime") == null ? "23:59" : shop.getString("closeTime"));
+        LocalDateTime clock = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(now), zone);
+        LocalDateTime earliest = clock.plusMinutes(30);
+        JSONArray days = new JSONArray();
+        for (int d = 0; d < 2; d++) {
+            LocalDate day = clock.toLocalDate().plusDays(d);
+            JSONArray slots = new JSONArray();
+            for (LocalDateTime t = day.atTime(open); !t.toLocalTime().isAfter(close) && t.toLocalDate().equals(day); t = t.plusMinutes(30)) {
+                if (t.isBefore(earliest)) {
+                    continue;
+                }
+                JSONObject slot = new JSONObject(true);
+                slot.put("timestamp", t.atZone(zone).toInstant().toEpochMilli());
+                slot.put("label", t.toLocalTime().toString());
+                slot.put("fee", shop.getString("sendingFee"));
+                slot.put("asap", days.isEmpty() && slots.isEmpty());
+                slot.put("enabled", true);
+                slots.add(slot);
+            }
+            if (!slots.isEmpty()) {
+                JSONObject item = new JSONObject(true);
+                item.put("text", (d == 0 ? "今天" : "明天") + "(" + day.toString().substring(5) + ")");
+                item.put("sendTimes", slots);
+                days.add(item);
+            }
+        }
+        return days;
     }
 
     /**

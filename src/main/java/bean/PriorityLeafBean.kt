@@ -5,13 +5,14 @@ class PriorityLeafBean {
     var galaxy: Int? = null
     var hint: String? = null
     var count: Int? = null
+    var title: String? = null
     fun onGalaxyChanged(amount: Int?){ galaxy = amount }
 
     /**
-     * Only onFlagChanged rejects null; the handlers below hint and count have empty bodies.
+     * Only onFlagChanged rejects null; the handlers below title, hint and count have empty bodies.
      */
     fun onFlagChanged(amount: Boolean){}
-    fun onTitleChanged(amount: String?){}
+    fun onTitleChanged(amount: String?){ title = amount }
     fun onSubtitleChanged(amount: String?){}
     fun onHintChanged(amount: String?){ hint = amount }
     fun onCountChanged(amount: Int?){ count = amount }

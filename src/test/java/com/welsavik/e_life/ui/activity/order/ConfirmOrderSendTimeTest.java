@@ -1,0 +1,76 @@
+package com.welsavik.e_life.ui.activity.order;
+
+import static com.welsavik.e_life.ui.activity.order.ConfirmOrderActivityTest.pause;
+import static com.welsavik.e_life.ui.activity.order.ConfirmOrderActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.use.CashierActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import app.helper.DateUtils;
+import start.AppStarter;
+import start.ELifeShops;
+import stubserver.StubServer;
+
+/**
+ * A shop taking booked orders: its row on the confirm page offers a delivery time, the time picker
+ * lists the shop's slots, and the slot picked goes with the submitted order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class ConfirmOrderSendTimeTest {
+
+    @Test
+    public void pickedDeliveryTimeStoredWithTheOrder() throws InterruptedException {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        String phone = "13800138731";
+        ELifeLoginTest.login(starter, phone);
+        long accountId = StubServer.store().accountByPhone(phone).getLongValue("id");
+        ELifeShops.seedShop(2730, "Dumpling Bar");
+        StubServer.store().select("elife_shop", r -> r.getIntValue("id") == 2730).get(0).put("preOrder", true);
+        ELifeShops.seedGoods(9731, 2730, "Pork Dumplings", "8.00");
+
+        Activity confirm = ConfirmOrderActivityTest.checkout(starter, accountId, "2730", "Pork Dumplings");
+        ConfirmOrderActivityTest.pickAddress(starter, confirm, accountId);
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.tvSendDaoTime).isShown(), Duration.ofSeconds(10)));
+
+        // The picker: the shop's slots, half an hour apart; the second one is picked.
+        pause(starter);
+        ELifeLoginTest.find(confirm, R.id.tvSendDaoTime).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.rvSendTimeContent) != null
+                && ((RecyclerView) ELifeLoginTest.find(confirm, R.id.rvSendTimeContent)).getChildCount() >= 2, Duration.ofSeconds(10)));
+        RecyclerView slots = (RecyclerView) ELifeLoginTest.find(confirm, R.id.rvSendTimeContent);
+        List<String> first = ELifeShops.texts(slots.getChildAt(0));
+        View second = slots.getChildAt(1);
+        String picked = ((android.widget.TextView) second.findViewById(R.id.tvSendTime)).getText().toString();
+        assertTrue(first.contains("尽快送达"));
+        assertTrue(ELifeShops.texts(second).contains("配送费$1.0"));
+        second.performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.rvSendTimeContent) == null, Duration.ofSeconds(5)));
+
+        pause(starter);
+        ELifeLoginTest.find(confirm, R.id.tvSubmitOrder).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof CashierActivity, Duration.ofSeconds(10)));
+        List<JSONObject> orders = StubServer.store().select("elife_order", r -> r.getLongValue("accountId") == accountId);
+        assertEquals(1, orders.size());
+        assertEquals(picked, DateUtils.DateFormatUtil.formatTime(orders.get(0).getLongValue("sendTime")));
+    }
+}
