@@ -401,7 +401,7 @@ public final class DrawableIds {
 
   public static final int icon_empty_no_data = 0x7f08016d;
 
-  public static final int icon_empty_pic = 0x7f08016f;
+  public static final int icon_empty_pic = com.welsavik.e_life.R.drawable.icon_empty_pic;
 
   public static final int icon_full_coupon_active_bg = 0x7f080187;
 
@@ -880,7 +880,7 @@ public final class DrawableIds {
 
   public static final int shape_bg_f2_4 = 0x7f08048b;
 
-  public static final int shape_bg_f2_6 = 0x7f08048c;
+  public static final int shape_bg_f2_6 = com.welsavik.e_life.R.drawable.shape_bg_f2_6;
 
   public static final int shape_bg_f7f7f6_6 = 0x7f080490;
 
@@ -888,7 +888,7 @@ public final class DrawableIds {
 
   public static final int shape_bg_ff8615_25 = 0x7f0804a1;
 
-  public static final int shape_bg_ff8615_4 = 0x7f0804a2;
+  public static final int shape_bg_ff8615_4 = com.welsavik.e_life.R.drawable.shape_bg_ff8615_4;
 
   public static final int shape_bg_ffdbda_4 = 0x7f0804a4;
 
@@ -1022,7 +1022,7 @@ public final class DrawableIds {
 
   public static final int shape_stoker_efefef_25 = 0x7f08051c;
 
-  public static final int shape_stoker_fdab5f_4 = 0x7f08051e;
+  public static final int shape_stoker_fdab5f_4 = com.welsavik.e_life.R.drawable.shape_stoker_fdab5f_4;
 
   public static final int shape_stoker_fdb86d_25 = 0x7f08051f;
 

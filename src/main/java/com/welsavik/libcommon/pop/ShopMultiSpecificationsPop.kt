@@ -250,6 +250,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 // price comes from the latest selection, else from the default spec, else from the
                 // first spec.
                 boxFeeItem.price = price
+                boxFeeItem.salePrice = price // the cart's totals read the line's price as salePrice
                 boxFeeItem.packingFee = beenCommodity.packingFee
                 boxFeeItem.boxFee = beenCommodity.boxFee
                 boxFeeItem.stock = beenCommodity.stock

@@ -1,0 +1,111 @@
+package com.welsavik.libcommon.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
+import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
+import com.welsavik.e_life.ui.activity.shop.ShopCartReopenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import start.AppStarter;
+import start.ELifeShops;
+import stubserver.StubServer;
+
+/**
+ * Goods sold in specs, on a shop's menu: its add button opens the spec choice, which refuses a
+ * confirm with no spec picked; a picked spec and count go into the cart as that spec's line.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+public class ShopMultiSpecificationsPopTest {
+
+    /** Clicks the list row showing the text. */
+    static boolean tapRow(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pickedSpecAddedToTheCart() throws InterruptedException {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        String phone = "13800138741";
+        ELifeLoginTest.login(starter, phone);
+        long accountId = StubServer.store().accountByPhone(phone).getLongValue("id");
+        ELifeShops.seedShop(2740, "Tea Stop");
+        ELifeShops.seedGoods(9741, 2740, "Milk Tea", "5.00");
+        StubServer.store().select("elife_goods", r -> r.getIntValue("commodityId") == 9741).get(0).put("specType", 2);
+        StubServer.store().insert("elife_goods_spec", JSON.parseObject("{\"productId\":9741,\"specList\":["
+                + "{\"id\":741,\"name\":\"Large\",\"price\":\"7.00\",\"stock\":10},"
+                + "{\"id\":742,\"name\":\"Small\",\"price\":\"5.00\",\"stock\":10}]}"));
+
+        Activity shop = starter.launch(new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class)
+                .putExtra("ShopId", "2740"));
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(shop.findViewById(R.id.rvShopList)).contains("Milk Tea"), Duration.ofSeconds(10)));
+        assertTrue(ShopCartReopenTest.add(shop.findViewById(R.id.rvShopList), "Milk Tea"));
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain) != null
+                && ELifeShops.texts(ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain)).contains("Small $5.00"), Duration.ofSeconds(10)));
+        View pop = (View) ELifeLoginTest.find(shop, R.id.butChoiceOk).getParent();
+
+        // No spec picked yet: refused.
+        pop.findViewById(R.id.butChoiceOk).performClick();
+        assertEquals(shop.getString(R.string.请选择规格), ShadowToast.getTextOfLatestToast());
+
+        // Large, two of them.
+        assertTrue(tapRow(pop.findViewById(R.id.rvMultiSpecificationMain), "Large $7.00"));
+        assertTrue(starter.runUntil(a -> "已选规格：Large".equals(((TextView) pop.findViewById(R.id.tvChoiceSpecificationContent)).getText().toString()),
+                Duration.ofSeconds(5)));
+        assertEquals("$7.00", ((TextView) pop.findViewById(R.id.tvPrice)).getText().toString());
+        pop.findViewById(R.id.llNumChange).findViewById(R.id.ivAddShopNum).performClick();
+        starter.runUntil(a -> false, Duration.ofMillis(1100)); // the confirm button takes one click a second
+        pop.findViewById(R.id.butChoiceOk).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain) == null
+                && "2".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
+
+        // Leaving the page uploads the cart: one line of the Large spec, priced as that spec.
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(
+                () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop));
+        assertTrue(starter.runUntil(a -> !StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId).isEmpty(),
+                Duration.ofSeconds(10)));
+        List<JSONObject> lines = StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId);
+        assertEquals(1, lines.size());
+        assertEquals(741, lines.get(0).getIntValue("specId"));
+        assertEquals(2, lines.get(0).getIntValue("count"));
+        assertEquals("7.00", lines.get(0).getString("salePrice"));
+    }
+}
