@@ -60,6 +60,10 @@ final class ECartRoutes implements Routes {
                 item.put("featuredAt", line.get("commodityId"));
                 item.put("startedAt", line.get("specId"));
                 shop.getJSONArray("products").add(item);
+                // The shop's goods in stock (ShopProduct.stock: a shop with none can't be chosen).
+                for (JSONObject goods : store.select(GOODS, row -> row.getIntValue("commodityId") == line.getIntValue("commodityId"))) {
+                    shop.put("stock", shop.getIntValue("stock") + goods.getIntValue("stock"));
+                }
             }
             JSONObject data = new JSONObject(true);
             data.put("inRangeShops", new JSONArray(new ArrayList<Object>(shops.values())));

@@ -39,7 +39,7 @@ import stubserver.StubServer;
 public class MeShopCarActivityTest {
 
     /** Adds the goods in the shop the search finds, then leaves the shop (its pause uploads the cart). */
-    private static void fill(AppStarter starter, MainActivity main, long accountId, String words, int shopId, String goods) {
+    static void fill(AppStarter starter, MainActivity main, long accountId, String words, int shopId, String goods) {
         ((RecyclerView) ELifeShops.search(starter, main, words).findViewById(R.id.lv)).getChildAt(0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<BusinessDetailActivity> page = Robolectric.buildActivity(BusinessDetailActivity.class, opened).setup();
@@ -52,7 +52,7 @@ public class MeShopCarActivityTest {
                 && r.getIntValue("storeId") == shopId).isEmpty(), Duration.ofSeconds(10)));
     }
 
-    private static List<String> shown(Activity a) {
+    static List<String> shown(Activity a) {
         View list = a.findViewById(R.id.lv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
