@@ -87,10 +87,10 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
         //商品数量变化
         val llNumChange = findViewById<OrderNumAddAndReduceLayout>(ViewIds.llNumChange)
         llNumChange.setShopCommodityModel(beenCommodity)
-        // The counter shows at least 1. selectedNum keeps num as it is until the counter callback
-        // reports a value.
+        // The counter shows at least 1, and selectedNum starts at what it shows until the counter
+        // callback reports a value.
         val showNum = if (beenCommodity.num==0) 1 else beenCommodity.num
-        selectedNum = beenCommodity.num
+        selectedNum = showNum
         beenCommodity.selectNum = showNum
         llNumChange.refreshNum(showNum, 2)
         llNumChange.setReduceShopNumZero(false)

@@ -36,7 +36,8 @@ import stubserver.StubServer;
 
 /**
  * Goods sold in specs, on a shop's menu: its add button opens the spec choice, which refuses a
- * confirm with no spec picked; a picked spec and count go into the cart as that spec's line.
+ * confirm with no spec picked; a picked spec and count (the counter's, or the one it shows at first)
+ * go into the cart as that spec's line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -97,15 +98,24 @@ public class ShopMultiSpecificationsPopTest {
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain) == null
                 && "2".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
 
-        // Leaving the page uploads the cart: one line of the Large spec, priced as that spec.
+        // Small, as many as the counter shows at first (one).
+        starter.runUntil(a -> false, Duration.ofMillis(1100));
+        assertTrue(ShopCartReopenTest.add(shop.findViewById(R.id.rvShopList), "Milk Tea"));
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain) != null
+                && ELifeShops.texts(ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain)).contains("Small $5.00"), Duration.ofSeconds(10)));
+        View again = (View) ELifeLoginTest.find(shop, R.id.butChoiceOk).getParent();
+        assertTrue(tapRow(again.findViewById(R.id.rvMultiSpecificationMain), "Small $5.00"));
+        again.findViewById(R.id.butChoiceOk).performClick();
+        assertTrue(starter.runUntil(a -> "3".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
+
+        // Leaving the page uploads the cart: a line per spec, priced as that spec.
         InstrumentationRegistry.getInstrumentation().runOnMainSync(
                 () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop));
-        assertTrue(starter.runUntil(a -> !StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId).isEmpty(),
+        assertTrue(starter.runUntil(a -> StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId).size() == 2,
                 Duration.ofSeconds(10)));
         List<JSONObject> lines = StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId);
-        assertEquals(1, lines.size());
-        assertEquals(741, lines.get(0).getIntValue("specId"));
-        assertEquals(2, lines.get(0).getIntValue("count"));
-        assertEquals("7.00", lines.get(0).getString("salePrice"));
+        lines.sort(java.util.Comparator.comparing(r -> r.getIntValue("specId")));
+        assertEquals(List.of(741, 2, "7.00", 742, 1, "5.00"), List.of(lines.get(0).getIntValue("specId"), lines.get(0).getIntValue("count"),
+                lines.get(0).getString("salePrice"), lines.get(1).getIntValue("specId"), lines.get(1).getIntValue("count"), lines.get(1).getString("salePrice")));
     }
 }
