@@ -44,7 +44,7 @@ import stubserver.StubServer;
 public class ShopMultiSpecificationsPopTest {
 
     /** Clicks the list row showing the text. */
-    static boolean tapRow(View view, String text) {
+    public static boolean tapRow(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             View row = view;
             while (!(row.getParent() instanceof RecyclerView)) {

@@ -1,7 +1,6 @@
 package com.welsavik.e_life.ui.activity.order;
 
 import static com.welsavik.e_life.ui.activity.order.ConfirmOrderActivityTest.pause;
-import static com.welsavik.e_life.ui.activity.order.ConfirmOrderActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.R;
 import com.welsavik.e_life.ui.activity.use.CashierActivity;
+import com.welsavik.libcommon.pop.ShopMultiSpecificationsPopTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
-import app.helper.DateUtils;
 import start.AppStarter;
 import start.ELifeShops;
 import stubserver.StubServer;
@@ -52,17 +53,21 @@ public class ConfirmOrderSendTimeTest {
         ConfirmOrderActivityTest.pickAddress(starter, confirm, accountId);
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.tvSendDaoTime).isShown(), Duration.ofSeconds(10)));
 
-        // The picker: the shop's slots, half an hour apart; the second one is picked.
+        // The picker: the shop's slots, the earliest as soon as possible; tomorrow's from midnight,
+        // half an hour apart, and the second of them picked.
         pause(starter);
         ELifeLoginTest.find(confirm, R.id.tvSendDaoTime).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.rvSendTimeContent) != null
-                && ((RecyclerView) ELifeLoginTest.find(confirm, R.id.rvSendTimeContent)).getChildCount() >= 2, Duration.ofSeconds(10)));
+                && ((RecyclerView) ELifeLoginTest.find(confirm, R.id.rvSendTimeContent)).getChildCount() >= 1, Duration.ofSeconds(10)));
         RecyclerView slots = (RecyclerView) ELifeLoginTest.find(confirm, R.id.rvSendTimeContent);
-        List<String> first = ELifeShops.texts(slots.getChildAt(0));
+        assertTrue(ELifeShops.texts(slots.getChildAt(0)).contains("尽快送达"));
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        assertTrue(ShopMultiSpecificationsPopTest.tapRow(ELifeLoginTest.find(confirm, R.id.rvSendTimeType),
+                "明天(" + tomorrow.toString().substring(5) + ")"));
+        assertTrue(starter.runUntil(a -> slots.getChildCount() >= 2
+                && ELifeShops.texts(slots.getChildAt(0)).contains("00:00"), Duration.ofSeconds(5)));
         View second = slots.getChildAt(1);
-        String picked = ((android.widget.TextView) second.findViewById(R.id.tvSendTime)).getText().toString();
-        assertTrue(first.contains("尽快送达"));
-        assertTrue(ELifeShops.texts(second).contains("配送费$1.0"));
+        assertEquals(List.of("00:30", "配送费$1.0"), ELifeShops.shownTexts(second));
         second.performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.rvSendTimeContent) == null, Duration.ofSeconds(5)));
 
@@ -71,6 +76,6 @@ public class ConfirmOrderSendTimeTest {
         assertTrue(starter.runUntil(a -> a instanceof CashierActivity, Duration.ofSeconds(10)));
         List<JSONObject> orders = StubServer.store().select("elife_order", r -> r.getLongValue("accountId") == accountId);
         assertEquals(1, orders.size());
-        assertEquals(picked, DateUtils.DateFormatUtil.formatTime(orders.get(0).getLongValue("sendTime")));
+        assertEquals(tomorrow.atTime(0, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), orders.get(0).getLongValue("sendTime"));
     }
 }
