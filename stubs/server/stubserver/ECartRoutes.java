@@ -24,6 +24,8 @@ final class ECartRoutes implements Routes {
     static final String GOODS_SPECS = "elife_goods_spec";
     /** Delivery addresses: AddressListBeen fields plus accountId. */
     static final String ADDRESSES = "elife_address";
+    /** Per account and shop what the coupons chosen on the confirm page take off, until the order is submitted. */
+    static final String COUPON_CHOICE = "elife_coupon_choice";
     /** Time an unpaid order waits for payment. */
     static final int PAY_SECONDS = 15 * 60;
 
@@ -91,7 +93,12 @@ final class ECartRoutes implements Routes {
             JSONArray orderIds = new JSONArray();
             BigDecimal payPrice = BigDecimal.ZERO;
             for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
+                // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon).
                 BigDecimal amount = linesTotal(shop.getValue());
+                for (JSONObject choice : store.select(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId
+                        && row.getIntValue("shopId") == shop.getKey())) {
+                    amount = amount.subtract(choice.getBigDecimal("off")).max(BigDecimal.ZERO);
+                }
                 JSONObject order = new JSONObject(true);
                 order.put("orderNo", String.valueOf(store.nextId(ELifeRoutes.ORDERS)));
                 order.put("accountId", accountId);
@@ -121,6 +128,7 @@ final class ECartRoutes implements Routes {
                 payPrice = payPrice.add(amount);
             }
             store.delete(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId);
+            store.delete(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId);
             JSONObject data = new JSONObject(true);
             data.put("orderIdList", orderIds);
             data.put("payPrice", payPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -216,6 +224,12 @@ final class ECartRoutes implements Routes {
                 int shopId = sections.getJSONObject(i).getIntValue("index");
                 JSONArray coupons = coupons(store, accountId, shopId, sections.getJSONObject(i).getJSONArray("groups"));
                 BigDecimal off = discount(coupons);
+                store.delete(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId && row.getIntValue("shopId") == shopId);
+                JSONObject choice = new JSONObject(true);
+                choice.put("accountId", accountId);
+                choice.put("shopId", shopId);
+                choice.put("off", off);
+                store.insert(COUPON_CHOICE, choice);
                 total = total.add(linesTotal(store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("storeId") == shopId)).subtract(off).max(BigDecimal.ZERO));
                 reduced = reduced.add(off);

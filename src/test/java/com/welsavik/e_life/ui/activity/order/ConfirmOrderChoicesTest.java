@@ -29,7 +29,7 @@ import stubserver.StubServer;
 
 /**
  * On the confirm page: the box-fee entry opens the shop's box fees, a coupon the account claimed is
- * offered and chosen and takes its value off the sum, and notes typed show in the shop's row and go
+ * offered and chosen and takes its value off the sum and the order's price, and notes typed show in the shop's row and go
  * with the submitted order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +102,6 @@ public class ConfirmOrderChoicesTest {
         List<JSONObject> orders = StubServer.store().select("elife_order", r -> r.getLongValue("accountId") == accountId);
         assertEquals(1, orders.size());
         assertEquals("No chili", orders.get(0).getString("remark"));
+        assertEquals("7.00", orders.get(0).getString("payPrice"));
     }
 }
