@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import chatres.R
 import chatview.ChatItemHelper
+import app.chat2.ChatApi
 import com.alibaba.fastjson.JSON
 import com.calleno.im_lib.entity.bus.EMConversation
 import com.calleno.im_lib.entity.bus.EMMessage
@@ -153,7 +154,7 @@ class ChatAdapter(context: Activity, conversation: EMConversation?, longClickLis
             viewHolder.setSendTime(view.findViewById<View>(R.id.jmui_send_time_txt) as TextView)
             viewHolder.setAvatar(view.findViewById<View>(R.id.jmui_avatar_iv) as ImageView)
             viewHolder.nameView = view.findViewById<View>(R.id.jmui_display_name_tv) as TextView
-            val contentView = view.findViewById<View>(R.id.jmui_msg_content) as TextView?
+            viewHolder.contentView = view.findViewById<View>(R.id.jmui_msg_content) as TextView?
             viewHolder.setDocumentIcon(view.findViewById<View>(R.id.iv_document) as ImageView?)
             viewHolder.receiptView = view.findViewById<View>(R.id.text_receipt) as TextView?
             view.tag = viewHolder
@@ -161,6 +162,7 @@ class ChatAdapter(context: Activity, conversation: EMConversation?, longClickLis
             view = convertView
             viewHolder = view.tag as ViewHolder
         }
+        viewHolder.contentView?.text = ChatApi.shownContent(msg.row.contentType, msg.row.chatContentMsg)
        viewHolder.getAvatar()?.let { avatarView ->
             avatarView.tag = position
             avatarView.setOnLongClickListener(longClickListener)
@@ -180,6 +182,7 @@ class ChatAdapter(context: Activity, conversation: EMConversation?, longClickLis
 
         private var avatarView: ImageView? = null
         var nameView: TextView? = null
+        var contentView: TextView? = null
         var receiptView: TextView? = null
         fun getAvatar(): ImageView? {
             return avatarView

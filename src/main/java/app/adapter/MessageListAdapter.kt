@@ -6,7 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.res3.LayoutIds
 import app.res3.ViewIds
+import app.chat2.ChatApi
 import app.chat2.RelativeTimeFormatter
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calleno.im_lib.entity.ConversationCustomer
@@ -14,8 +16,8 @@ import java.lang.ref.WeakReference
 import org.raphets.roundimageview.RoundImageView
 
 /**
- * Both item types use the same row layout, but convert fills views only for type 0, which takes
- * its fields from dataTop.
+ * Both item types use the same row layout; type 0 takes its fields from dataTop, type 1 from its
+ * conversation.
  */
 class MessageListAdapter : BaseMultiItemAdapter<ConversationCustomer, BaseViewHolder>() {
 
@@ -58,6 +60,13 @@ class MessageListAdapter : BaseMultiItemAdapter<ConversationCustomer, BaseViewHo
                         ("${t.opsTm}" + "000").toLong()
                     ).getFriendlyTime()
                 }
+            }
+            1 -> {
+                // A conversation shows its peer's name and its last message as the IM store keeps them.
+                val userId = SPUtils.getInstance().getString("UserID", "")
+                val chat = ChatApi.getChatListInfo(ChatApi.buildChatId(customerItem.conversation!!.targetId, userId), userId)
+                tvName.text = chat.chatUserNickName
+                tvMsg.text = ChatApi.shownContent(chat.contentType, chat.chatContentNewMsg)
             }
         }
     }

@@ -525,6 +525,11 @@ public final class ChatApi {
                 .limit(1).unique();
     }
 
+    /** A message as one line of text: its content, or for a picture, voice or video message a label. */
+    public static String shownContent(int contentType, String content) {
+        return contentType == IMAGE ? "[图片]" : contentType == VOICE ? "[语音]" : contentType == VIDEO ? "[视频]" : content;
+    }
+
     /** A chat's messages, oldest first. */
     public static List<ChatMsgListDb> getChatMessages(String chatId, String userId) {
         return session(userId).getChatMsgListDbDao().queryBuilder()

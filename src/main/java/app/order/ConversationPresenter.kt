@@ -53,6 +53,9 @@ class ConversationPresenter : BasePresenter<ConversationView>() {
 
     fun buildCustomerList(listBeen: List<ConversationMessage>) {
         tempConversations.clear()
+        // Each load (the first and every reload) lists the conversations kept now, afresh.
+        conversations = EMConversation.getAllConversations()
+        customers = mutableListOf()
 
         conversations?.run {
             if (size > 0) {

@@ -61,6 +61,12 @@ public class ELifeChatConversationListTest {
         assertTrue(starter.runUntil(a -> a instanceof ConversationListActivity, Duration.ofSeconds(10)));
         RecyclerView rows = recycler(starter.current().getWindow().getDecorView());
         assertTrue(starter.runUntil(a -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count, Duration.ofSeconds(10)));
+        layOut(rows);
+        return rows;
+    }
+
+    /** Lays the list out on a phone-sized screen, as a frame would after its data changed. */
+    static RecyclerView layOut(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         return rows;

@@ -42,7 +42,7 @@ public class ELifeChatEmojiTest {
         String both = DefEmoticons.sEmojiArray[0].emoji + DefEmoticons.sEmojiArray[3].emoji;
         assertEquals(both, ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
         chat.findViewById(R.id.btn_send).performClick();
-        assertEquals(1, ELifeChatTest.rows(chat));
+        assertEquals(List.of(both), ELifeChatTest.shown(chat));
 
         ChatActivityTest.Peer peer = new ChatActivityTest.Peer(String.valueOf(shop), StubServer.store().newToken(shop));
         assertEquals(List.of(both), peer.texts(me, 1));

@@ -48,7 +48,7 @@ public class ELifeChatPictureTest {
         Gallery.handBack(chat, "shop.png", Color.RED);
         long accountId = StubServer.store().accountByPhone("13800138097").getLongValue("id");
         assertTrue(session.until(a -> ELifeChatTest.sent(accountId).size() == 1, 40));
-        assertEquals(1, ELifeChatTest.rows(chat));
+        assertEquals(List.of("[图片]"), ELifeChatTest.shown(chat));
         JSONObject head = ELifeChatTest.sent(accountId).get(0).getJSONObject("head");
         assertEquals(8097, ELifeChatTest.sent(accountId).get(0).getLongValue("target"));
         assertEquals(ChatApi.IMAGE, head.getIntValue("businessType"));

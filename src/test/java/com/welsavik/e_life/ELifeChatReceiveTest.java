@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.chat2.ChatApi;
-import chat.ChatAdapter;
 import start.AppSession;
+import start.ELifeShops;
 import stubserver.StubServer;
 
 /**
- * A shop writes to a signed-in e_life user over the IM: its conversation is listed in the message centre, a tap
- * opens the chat with that shop showing the earlier message, and the shop's next message arrives in the open chat.
+ * A shop writes to a signed-in e_life user over the IM: the message centre lists its conversation with its name and
+ * last message and follows its next message while open; a tap opens the chat showing both, and the shop's next
+ * message shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
@@ -36,14 +36,8 @@ public class ELifeChatReceiveTest {
     private final AppSession session = new AppSession();
 
     private static String text(ChatActivityTest.Peer shop, String from, String to, String token, String content) throws Exception {
-        shop.write(ChatApi.toRequest(ChatApi.createTextMessage(from, to, content, token, "", "", "", false, 0, "")).getBody());
+        shop.write(ChatApi.toRequest(ChatApi.createTextMessage(from, to, content, token, "小炒店", "", "", false, 0, "")).getBody());
         return content;
-    }
-
-    private static String shown(Activity chat, int position) {
-        ListView list = chat.findViewById(R.id.lv_chat);
-        ChatAdapter adapter = (ChatAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        return adapter.getMessage(position).getRow().getChatContentMsg();
     }
 
     @Test
@@ -61,15 +55,18 @@ public class ELifeChatReceiveTest {
         assertTrue(session.until(a -> !ChatApi.getChatMessages(ChatApi.buildChatId("8093", user), user).isEmpty(), 20));
 
         RecyclerView rows = ELifeChatConversationListTest.openMessages(session.starter, main, 5);
+        assertTrue(ELifeShops.texts(rows.getChildAt(4)).containsAll(List.of("小炒店", first)));
+        String second = text(shop, "8093", user, token, "骑手已取餐");
+        assertTrue(session.until(a -> ELifeShops.texts(ELifeChatConversationListTest.layOut(rows).getChildAt(4)).contains(second), 20));
+
         rows.getChildAt(4).performClick();
         assertTrue(session.starter.runUntil(a -> a instanceof ChatActivity, Duration.ofSeconds(10)));
         Activity chat = session.starter.current();
-        assertEquals(1, ELifeChatTest.rows(chat));
-        assertEquals(first, shown(chat, 0));
+        assertEquals(List.of(first, second), ELifeChatTest.shown(chat));
 
-        String second = text(shop, "8093", user, token, "骑手已取餐");
-        assertTrue(session.until(a -> ELifeChatTest.rows(chat) == 2, 20));
-        assertEquals(second, shown(chat, 1));
+        String third = text(shop, "8093", user, token, "已送达");
+        assertTrue(session.until(a -> ELifeChatTest.shown(chat).size() == 3, 20));
+        assertEquals(List.of(first, second, third), ELifeChatTest.shown(chat));
         shop.socket.close();
     }
 }

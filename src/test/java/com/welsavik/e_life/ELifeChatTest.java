@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import start.AppSession;
@@ -36,10 +38,19 @@ import stubserver.StubServer;
 public class ELifeChatTest {
     private final AppSession session = new AppSession();
 
-    /** The chat list's messages (the list's own adapter also counts its pull-down header). */
-    static int rows(Activity chat) {
+    /** The message texts the chat list shows, laid out on a phone-sized screen. */
+    static List<String> shown(Activity chat) {
         ListView list = chat.findViewById(R.id.lv_chat);
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.jmui_msg_content);
+            if (content != null) {
+                texts.add(content.getText().toString());
+            }
+        }
+        return texts;
     }
 
     /** The IM messages the server stored from accountId. */
@@ -85,7 +96,7 @@ public class ELifeChatTest {
         send(chat, "");
         send(chat, "is my order on the way?");
         send(chat, "thanks");
-        assertEquals(2, rows(chat));
+        assertEquals(List.of("is my order on the way?", "thanks"), shown(chat));
         assertTrue(session.until(a -> sent(accountId).size() == 2, 20));
         List<JSONObject> kept = sent(accountId);
         assertEquals(8091, kept.get(0).getLongValue("target"));

@@ -37,12 +37,12 @@ public class ELifeChatVideoTest {
         Intent pick = ChatVideoTest.pickVideo(chat, ChatVideoTest.clip(chat, "long.mp4", "31000"));
         assertEquals("video/*", pick.getType());
         assertEquals("发送视频时长不能超过30s", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ELifeChatTest.rows(chat));
+        assertEquals(List.of(), ELifeChatTest.shown(chat));
 
         ChatVideoTest.pickVideo(chat, ChatVideoTest.sendable(chat));
         long accountId = StubServer.store().accountByPhone("13800138098").getLongValue("id");
         assertTrue(session.until(a -> ELifeChatTest.sent(accountId).size() == 1, 40));
-        assertEquals(1, ELifeChatTest.rows(chat));
+        assertEquals(List.of("[视频]"), ELifeChatTest.shown(chat));
         JSONObject head = ELifeChatTest.sent(accountId).get(0).getJSONObject("head");
         assertEquals(ChatApi.VIDEO, head.getIntValue("businessType"));
         List<JSONObject> files = StubServer.store().select("file", f -> f.getLongValue("userId") == accountId);

@@ -51,11 +51,15 @@ public class ELifeChatVoiceTest {
         ChatVoiceTest.hold(chat.findViewById(R.id.btn_voice));
         long accountId = StubServer.store().accountByPhone("13800138096").getLongValue("id");
         assertTrue(session.until(a -> ELifeChatTest.sent(accountId).size() == 1, 40));
-        assertEquals(1, ELifeChatTest.rows(chat));
+        assertEquals(List.of("[语音]"), ELifeChatTest.shown(chat));
         JSONObject kept = ELifeChatTest.sent(accountId).get(0);
         assertEquals(8096, kept.getLongValue("target"));
         assertEquals(ChatApi.VOICE, kept.getJSONObject("head").getIntValue("businessType"));
         List<JSONObject> files = StubServer.store().select("file", f -> f.getLongValue("userId") == accountId);
         assertTrue(kept.getJSONObject("head").getString("content").endsWith("/file/show?key=" + files.get(0).getString("key")));
+
+        // Left and opened again as the order opened it, the chat shows the voice message from its kept history.
+        chat.onBackPressed();
+        assertEquals(List.of("[语音]"), ELifeChatTest.shown(session.starter.launch(chat.getIntent())));
     }
 }

@@ -133,10 +133,11 @@ public class RecordVoiceButton extends AppCompatButton {
             EventBus.getDefault().post(new ConversationListRefreshBus(chat, message.getHead()));
             MessageSender.getInstance().send(ChatApi.toPacket(message), null);
         } else if (conversation != null) {
-            AppMessage message = ChatApi.createVoiceMessage(SPUtils.getInstance().getString("UserID", ""),
+            String userId = SPUtils.getInstance().getString("UserID", "");
+            AppMessage message = ChatApi.createVoiceMessage(userId,
                     conversation.getTargetId(), url, SPUtils.getInstance().getString("token", ""), "", "", "", false, 0, "");
             MessageSender.getInstance().send(ChatApi.toRequest(message), null);
-            messageAdapter.appendMessage(new EMMessage());
+            messageAdapter.appendMessage(new EMMessage(ChatApi.saveChatMessage(message.getHead(), userId, false, false)));
             chatView.scrollToBottom();
         }
     }

@@ -17,6 +17,7 @@ import com.calleno.im_lib.entity.bus.EMMessageEventBus
 import com.calleno.im_lib.entity.bus.EMMessageEventConBus
 import com.calleno.im_lib.entity.bus.EMMessageStatusChangeEventBus
 import com.welsavik.e_life.databinding.ActivityConversationListBinding
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -38,6 +39,7 @@ class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListB
     handlerThread = HandlerThread("MainActivity")
     handlerThread!!.start()
     LooperHandler(handlerThread!!.looper)
+    EventBus.getDefault().register(this)
     getPresenter().startLoad(this)
   }
 
@@ -60,6 +62,7 @@ class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListB
   }
 
   override fun onDestroy() {
+    EventBus.getDefault().unregister(this)
     super.onDestroy()
   }
 
@@ -68,10 +71,12 @@ class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListB
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(eventConBus: EMMessageEventConBus) {
+    getPresenter().startLoad(this)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEventMainThread(event: EMMessageStatusChangeEventBus) {
+    getPresenter().startLoad(this)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
