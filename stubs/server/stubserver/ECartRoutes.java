@@ -24,6 +24,8 @@ final class ECartRoutes implements Routes {
     static final String GOODS_SPECS = "elife_goods_spec";
     /** Delivery addresses: AddressListBeen fields plus accountId. */
     static final String ADDRESSES = "elife_address";
+    /** Per account and shop what the coupons chosen on the confirm page take off, until the order is submitted. */
+    static final String COUPON_CHOICE = "elife_coupon_choice";
     /** Time an unpaid order waits for payment. */
     static final int PAY_SECONDS = 15 * 60;
 
@@ -56,7 +58,14 @@ final class ECartRoutes implements Routes {
                 item.put("price", line.getString("salePrice") == null ? "0" : line.getString("salePrice"));
                 item.put("feePrice", line.getString("boxFee") == null ? "0" : line.getString("boxFee"));
                 item.put("shopNum", line.getIntValue("count"));
+                // What the box fee explanation sends back for a line (RangeEvents): its goods and spec.
+                item.put("featuredAt", line.get("commodityId"));
+                item.put("startedAt", line.get("specId"));
                 shop.getJSONArray("products").add(item);
+                // The shop's goods in stock (ShopProduct.stock: a shop with none can't be chosen).
+                for (JSONObject goods : store.select(GOODS, row -> row.getIntValue("commodityId") == line.getIntValue("commodityId"))) {
+                    shop.put("stock", shop.getIntValue("stock") + goods.getIntValue("stock"));
+                }
             }
             JSONObject data = new JSONObject(true);
             data.put("inRangeShops", new JSONArray(new ArrayList<Object>(shops.values())));
@@ -84,7 +93,12 @@ final class ECartRoutes implements Routes {
             JSONArray orderIds = new JSONArray();
             BigDecimal payPrice = BigDecimal.ZERO;
             for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
+                // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon).
                 BigDecimal amount = linesTotal(shop.getValue());
+                for (JSONObject choice : store.select(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId
+                        && row.getIntValue("shopId") == shop.getKey())) {
+                    amount = amount.subtract(choice.getBigDecimal("off")).max(BigDecimal.ZERO);
+                }
                 JSONObject order = new JSONObject(true);
                 order.put("orderNo", String.valueOf(store.nextId(ELifeRoutes.ORDERS)));
                 order.put("accountId", accountId);
@@ -100,11 +114,13 @@ final class ECartRoutes implements Routes {
                 order.put("shopId", String.valueOf(shop.getKey()));
                 order.put("shopName", shopName(store, shop.getKey()));
                 order.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-                // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes).
+                // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes,
+                // title = the delivery time picked).
                 JSONArray children = req.params.getJSONArray("children");
                 for (int i = 0; children != null && i < children.size(); i++) {
                     if (children.getJSONObject(i).getIntValue("count") == shop.getKey()) {
                         order.put("remark", children.getJSONObject(i).getString("hint"));
+                        order.put("sendTime", children.getJSONObject(i).getString("title")); // the picked time (ms), else null
                     }
                 }
                 store.insert(ELifeRoutes.ORDERS, order);
@@ -112,6 +128,7 @@ final class ECartRoutes implements Routes {
                 payPrice = payPrice.add(amount);
             }
             store.delete(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId);
+            store.delete(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId);
             JSONObject data = new JSONObject(true);
             data.put("orderIdList", orderIds);
             data.put("payPrice", payPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -156,6 +173,13 @@ final class ECartRoutes implements Routes {
                 detail.put("amount", amount.toPlainString());
                 detail.put("remark", boxFees(lines).toPlainString()); // the shop's box fee line (ConfirmOrderAdapter2)
                 detail.put("coupons", coupons(store, accountId, shopId, null));
+                // Booked orders (the shop's preOrder) pick a delivery time; the earliest is shown first.
+                List<JSONObject> shop = store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId);
+                JSONArray days = shop.isEmpty() ? new JSONArray() : EOrderRoutes.sendTimes(shop.get(0), System.currentTimeMillis());
+                detail.put("freeShipping", !shop.isEmpty() && shop.get(0).getBooleanValue("preOrder"));
+                if (!days.isEmpty()) {
+                    detail.put("pickTime", days.getJSONObject(0).getJSONArray("sendTimes").getJSONObject(0).getString("timestamp"));
+                }
                 details.add(detail);
                 total = total.add(amount);
             }
@@ -200,6 +224,12 @@ final class ECartRoutes implements Routes {
                 int shopId = sections.getJSONObject(i).getIntValue("index");
                 JSONArray coupons = coupons(store, accountId, shopId, sections.getJSONObject(i).getJSONArray("groups"));
                 BigDecimal off = discount(coupons);
+                store.delete(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId && row.getIntValue("shopId") == shopId);
+                JSONObject choice = new JSONObject(true);
+                choice.put("accountId", accountId);
+                choice.put("shopId", shopId);
+                choice.put("off", off);
+                store.insert(COUPON_CHOICE, choice);
                 total = total.add(linesTotal(store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("storeId") == shopId)).subtract(off).max(BigDecimal.ZERO));
                 reduced = reduced.add(off);
@@ -218,8 +248,8 @@ final class ECartRoutes implements Routes {
         });
 
         // Box fee explanation (StatResult): per goods with a box fee its name, count, fee each and
-        // fee, and their total; for an order number its goods, else the account's cart (the confirm
-        // page and cart send no number).
+        // fee, and their total; for an order number its goods, else the account's cart lines the
+        // entries name, or the whole cart (the confirm page and cart send no number).
         router.on("/order/orOrders/orOrderLunchBox", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -228,8 +258,24 @@ final class ECartRoutes implements Routes {
             long accountId = account.getLongValue("id");
             String orderNo = req.str("orderNo");
             List<JSONObject> lines = new ArrayList<>();
+            JSONArray entries = req.params.getJSONArray("entries");
             if (orderNo == null || orderNo.isEmpty()) {
                 lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId);
+                // The cart lines the app names (featuredAt = goods, startedAt = spec, as the cart list
+                // gave them); the confirm page names none (its lines carry neither), so all count.
+                List<JSONObject> named = new ArrayList<>();
+                for (int i = 0; entries != null && i < entries.size(); i++) {
+                    JSONObject entry = entries.getJSONObject(i);
+                    for (JSONObject line : lines) {
+                        if (entry.get("featuredAt") != null && entry.getIntValue("featuredAt") == line.getIntValue("commodityId")
+                                && String.valueOf(entry.get("startedAt")).equals(String.valueOf(line.get("specId")))) {
+                            named.add(line);
+                        }
+                    }
+                }
+                if (!named.isEmpty()) {
+                    lines = named;
+                }
             } else {
                 for (JSONObject order : store.select(ELifeRoutes.ORDERS, row -> orderNo.equals(row.getString("orderNo")))) {
                     lines.addAll(order.getJSONArray("goods").toJavaList(JSONObject.class));

@@ -87,10 +87,10 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
         //商品数量变化
         val llNumChange = findViewById<OrderNumAddAndReduceLayout>(ViewIds.llNumChange)
         llNumChange.setShopCommodityModel(beenCommodity)
-        // The counter shows at least 1. selectedNum keeps num as it is until the counter callback
-        // reports a value.
+        // The counter shows at least 1, and selectedNum starts at what it shows until the counter
+        // callback reports a value.
         val showNum = if (beenCommodity.num==0) 1 else beenCommodity.num
-        selectedNum = beenCommodity.num
+        selectedNum = showNum
         beenCommodity.selectNum = showNum
         llNumChange.refreshNum(showNum, 2)
         llNumChange.setReduceShopNumZero(false)
@@ -250,6 +250,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 // price comes from the latest selection, else from the default spec, else from the
                 // first spec.
                 boxFeeItem.price = price
+                boxFeeItem.salePrice = price // the cart's totals read the line's price as salePrice
                 boxFeeItem.packingFee = beenCommodity.packingFee
                 boxFeeItem.boxFee = beenCommodity.boxFee
                 boxFeeItem.stock = beenCommodity.stock
