@@ -66,7 +66,7 @@ public class ELifeChatConversationListTest {
     }
 
     /** Lays the list out on a phone-sized screen, as a frame would after its data changed. */
-    static RecyclerView layOut(RecyclerView rows) {
+    static <V extends View> V layOut(V rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         return rows;

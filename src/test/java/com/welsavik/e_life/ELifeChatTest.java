@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,9 +39,7 @@ public class ELifeChatTest {
 
     /** The message texts the chat list shows, laid out on a phone-sized screen. */
     static List<String> shown(Activity chat) {
-        ListView list = chat.findViewById(R.id.lv_chat);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ListView list = ELifeChatConversationListTest.layOut(chat.findViewById(R.id.lv_chat));
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView content = list.getChildAt(i).findViewById(R.id.jmui_msg_content);
