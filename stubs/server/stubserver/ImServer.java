@@ -222,6 +222,13 @@ final class ImServer {
     }
 
     /** Pushes to the user's connection, or keeps it until the user logs in. */
+    /** Whether a connection is signed in as the user (what the server's delivery looks at). */
+    static boolean online(long userId) {
+        synchronized (online) {
+            return online.containsKey(userId);
+        }
+    }
+
     private static void deliver(long to, JSONObject head) {
         Connection connection;
         synchronized (online) {

@@ -61,6 +61,11 @@ public final class StubServer {
         return ensureStarted();
     }
 
+    /** Whether the IM server has the user signed in (messages to the user are pushed, not kept waiting). */
+    public static boolean imOnline(long userId) {
+        return ImServer.online(userId);
+    }
+
     public static Store store() {
         return ensureStarted().store;
     }

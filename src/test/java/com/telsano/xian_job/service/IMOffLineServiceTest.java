@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.chat2.ChatApi;
@@ -39,6 +40,16 @@ public class IMOffLineServiceTest {
 
     private boolean until(Predicate<Activity> done, int seconds) {
         return session.until(done, seconds);
+    }
+
+    /** Waits on the server alone: the app's main looper and clock are not run. */
+    private static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
@@ -61,10 +72,11 @@ public class IMOffLineServiceTest {
         shadowOf((ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         assertTrue(until(a -> SPUtils.getInstance().getBoolean("IsOffLineState"), 10));
-        Thread.sleep(500);
+        // From here the app's clock stands still, so its heartbeat's later reconnect can't sign it in again meanwhile.
+        assertTrue(waitFor(() -> !StubServer.imOnline(Long.parseLong(me)), 10));
 
         peer.write(ChatApi.toRequest(ChatApi.createTextMessage(b, me, "still there?", "", "B", "", "", false, 0, "")).getBody());
-        assertTrue(until(a -> !StubServer.store().select("imInbox", r -> me.equals(r.getString("to"))).isEmpty(), 20));
+        assertTrue(waitFor(() -> !StubServer.store().select("imInbox", r -> me.equals(r.getString("to"))).isEmpty(), 20));
         JSONObject waiting = StubServer.store().select("imInbox", r -> me.equals(r.getString("to"))).get(0);
         assertEquals("still there?", waiting.getJSONObject("head").getString("content"));
         peer.socket.close();
