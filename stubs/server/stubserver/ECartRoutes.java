@@ -47,6 +47,7 @@ final class ECartRoutes implements Routes {
                     s.put("shopId", id);
                     s.put("shopName", shopName(store, id));
                     s.put("businessStatus", 1);
+                    s.put("salePrice", "0"); // what the shop takes off the chosen lines: no discounts here
                     s.put("products", new JSONArray());
                     return s;
                 });
@@ -71,6 +72,35 @@ final class ECartRoutes implements Routes {
             data.put("inRangeShops", new JSONArray(new ArrayList<Object>(shops.values())));
             data.put("outOfRangeShops", new JSONArray());
             return Reply.okStr(data);
+        });
+
+        // The chosen cart lines (records[]: goodsId) priced per shop, as the cart page shows them
+        // (CalculationBean: shopId, amount = the chosen lines' total).
+        router.on("/customer/cuShoppingCar/countShopCuShoppingCar", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            List<Integer> goodsIds = new ArrayList<>();
+            JSONArray records = req.params.getJSONArray("records");
+            for (int i = 0; records != null && i < records.size(); i++) {
+                goodsIds.add(records.getJSONObject(i).getIntValue("goodsId"));
+            }
+            Map<Integer, List<JSONObject>> perShop = new LinkedHashMap<>();
+            for (JSONObject line : store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
+                    && goodsIds.contains(row.getIntValue("commodityId")))) {
+                perShop.computeIfAbsent(line.getIntValue("storeId"), id -> new ArrayList<>()).add(line);
+            }
+            JSONArray shops = new JSONArray();
+            for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
+                JSONObject calc = new JSONObject(true);
+                calc.put("shopId", shop.getKey());
+                calc.put("amount", linesTotal(shop.getValue()));
+                calc.put("fee", 0);
+                shops.add(calc);
+            }
+            return Reply.okStr(shops);
         });
 
         // Submitting the confirm page turns the account's cart lines into one unpaid order per

@@ -41,8 +41,6 @@ public class ShopProduct {
     private String unit;
     private double price;
     private double discount;
-    private double amount;
-    private double fee;
     private double totalPrice;
     private double discountPrice;
     private double sendingFee;
@@ -138,10 +136,10 @@ public class ShopProduct {
     public void setPrice(double price) { this.price = price; }
     public double getDiscount() { return discount; }
     public void setDiscount(double discount) { this.discount = discount; }
-    public double getAmount() { return amount; }
-    public void setAmount(double amount) { this.amount = amount; }
-    public double getFee() { return fee; }
-    public void setFee(double fee) { this.fee = fee; }
+    public double getAmount() { return totalPrice; }
+    public void setAmount(double amount) { this.totalPrice = amount; }
+    public double getFee() { return discountPrice; }
+    public void setFee(double fee) { this.discountPrice = fee; }
     public double getTotalPrice() { return totalPrice; }
     public void setTotalPrice(double totalPrice) { this.totalPrice = totalPrice; }
     public double getDiscountPrice() { return discountPrice; }

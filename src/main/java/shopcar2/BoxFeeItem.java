@@ -95,7 +95,6 @@ public class BoxFeeItem {
     private boolean isAvailable;
     private boolean isChecked;
     private boolean isSelectable;
-    private boolean isSelected;
     private boolean priceEdited;
     private boolean parentChecked;
     private Integer selectedSpecId;
@@ -312,8 +311,8 @@ public class BoxFeeItem {
     public void setChecked(boolean isChecked) { this.isChecked = isChecked; }
     public boolean isSelectable() { return isSelectable; }
     public void setSelectable(boolean isSelectable) { this.isSelectable = isSelectable; }
-    public boolean isSelected() { return isSelected; }
-    public void setSelected(boolean isSelected) { this.isSelected = isSelected; }
+    public boolean isSelected() { return isChecked; }
+    public void setSelected(boolean isSelected) { this.isChecked = isSelected; }
     public boolean getPriceEdited() { return priceEdited; }
     public void setPriceEdited(boolean priceEdited) { this.priceEdited = priceEdited; }
     public boolean getParentChecked() { return parentChecked; }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -32,7 +33,7 @@ import start.AppStarter;
 import start.ELifeShops;
 import stubserver.StubServer;
 
-/** Me tab → shopping carts: the carts filled in two shops are listed under the shops' names. */
+/** Me tab → shopping carts: the carts filled in two shops are listed under the shops' names, priced when chosen, and settled. */
 @RunWith(RobolectricTestRunner.class)
 // The shop page stacks its header above the menu pager: a taller screen (see ELifeShopGoodsTest).
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -61,7 +62,7 @@ public class MeShopCarActivityTest {
     }
 
     @Test
-    public void cartsOfTwoShopsListedWithTheirNames() {
+    public void cartsOfTwoShopsListedWithTheirNames() throws InterruptedException {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         ELifeShops.seedShop(3400, "Harbor Noodles");
         ELifeShops.seedShop(3401, "Hill Bakery");
@@ -79,5 +80,17 @@ public class MeShopCarActivityTest {
         boolean listed = starter.runUntil(a -> a instanceof MeShopCarActivity && shown(a).contains("Harbor Noodles")
                 && shown(a).contains("Hill Bakery"), Duration.ofSeconds(15));
         assertTrue(starter.current() instanceof MeShopCarActivity ? shown(starter.current()).toString() : "no cart page", listed);
+
+        // Settle with nothing chosen, then choose all: the chosen lines are priced by the server per shop.
+        Activity cart = starter.current();
+        cart.findViewById(R.id.tvButSettlement).performClick();
+        assertTrue(starter.runUntil(a -> "请选择商品".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(5)));
+        cart.findViewById(R.id.ivAllChoiceShop).performClick();
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(cart.getWindow().getDecorView()).contains("合计 9.00"), Duration.ofSeconds(10)));
+        // Settling opens the confirm page only when a chosen line is limited (limitFlag 1) and the
+        // shops net nothing; these goods are neither, so the code answers with its minimum-order message.
+        Thread.sleep(1100); // the button takes one tap a second (wall clock)
+        cart.findViewById(R.id.tvButSettlement).performClick();
+        assertTrue(starter.runUntil(a -> "所选店铺中包含未达到起送要求的商品".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(5)));
     }
 }
