@@ -206,10 +206,9 @@ class ShopCarPresenter2 : BasePresenter<CartView>() {
             StoreCartCache.getPendingStoreCount() <= 0 -> {
                 (view() as CartView?)?.onItemClick("请选择商品")
             }
-            // Navigation is considered only when some selected item has limitFlag 1 and no shop
-            // has a positive net amount. Any other case with pending shops shows the minimum-order
-            // message.
-            !isExceedShopFullCut && isExceedSend -> {
+            // Navigation is considered when no selected item has limitFlag 1 and a shop has a
+            // positive net amount. Any other case with pending shops shows the minimum-order message.
+            isExceedShopFullCut && !isExceedSend -> {
                 var tempNum = 0
                 //有未点必选品的店铺就终止
                 var isErMark = false

@@ -13,6 +13,7 @@ import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
 import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.order.ConfirmOrderActivity;
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
 import com.welsavik.e_life.ui.activity.shop.ShopCartReopenTest;
 
@@ -87,10 +88,10 @@ public class MeShopCarActivityTest {
         assertTrue(starter.runUntil(a -> "请选择商品".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(5)));
         cart.findViewById(R.id.ivAllChoiceShop).performClick();
         assertTrue(starter.runUntil(a -> ELifeShops.texts(cart.getWindow().getDecorView()).contains("合计 9.00"), Duration.ofSeconds(10)));
-        // Settling opens the confirm page only when a chosen line is limited (limitFlag 1) and the
-        // shops net nothing; these goods are neither, so the code answers with its minimum-order message.
+        // Settling opens the confirm page with both shops' chosen goods.
         Thread.sleep(1100); // the button takes one tap a second (wall clock)
         cart.findViewById(R.id.tvButSettlement).performClick();
-        assertTrue(starter.runUntil(a -> "所选店铺中包含未达到起送要求的商品".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(5)));
+        assertTrue(starter.runUntil(a -> a instanceof ConfirmOrderActivity && ELifeShops.texts(a.getWindow().getDecorView())
+                .containsAll(List.of("Beef Noodles", "Rye Bread")), Duration.ofSeconds(10)));
     }
 }
