@@ -16,7 +16,7 @@ import com.calleno.im_lib.entity.bus.EMConversation
  * to the view.
  */
 class ConversationPresenter : BasePresenter<ConversationView>() {
-    var conversations: MutableList<EMConversation> = EMConversation.getAllConversations()
+    var conversations = mutableListOf<EMConversation>()
     var tempConversations = mutableListOf<EMConversation>()
     val pendingConversations: MutableList<EMConversation> = ArrayList<EMConversation>()
 
