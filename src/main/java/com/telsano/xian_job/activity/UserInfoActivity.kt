@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import com.alibaba.fastjson.JSON
 
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -31,6 +32,7 @@ import com.prinezo.xianjz.R
 import com.telsano.weibang.base.vb_bind.BaseVBActivity
 import com.telsano.xian_job.activity.use.AlipayAuthActivity
 import com.telsano.xian_job.activity.use.BindPhoneActivity
+import com.telsano.xian_job.activity.use.ModifyPasswordActivity
 import com.telsano.xian_job.activity.use.ModifyPhoneActivity
 import com.telsano.xian_job.databinding.ActivityUserInfoBinding
 import com.telsano.xian_job.model.UserInfoModel
@@ -148,6 +150,9 @@ class UserInfoActivity :
             wxLoginPending = false
         }
         registerTimeView?.setText(been.getRegistTime())
+        sexView?.setText(if (been.sex == "1") "男" else if (been.sex == "2") "女" else "")
+        birthdayView?.setText(been.birthday)
+        jobView?.setText(getJobName(been.jobType?.toIntOrNull() ?: 0))
         val masterUserId = been.getMasterUserId()
         binding?.apply {
             // With no master user id, the "未绑定" text and arrow are shown. Otherwise the master
@@ -313,6 +318,7 @@ class UserInfoActivity :
         wxBindLayout = findViewById(R.id.llSetBindWx)
         alipayBindLayout = findViewById(R.id.llSetBindZFB)
         val modifyPasswordLayout = findViewById<LinearLayout>(R.id.llSetModifyPassword)
+        modifyPasswordLayout.setOnClickListener { startActivity(Intent(context, ModifyPasswordActivity::class.java)) }
         wxBindResultView = findViewById(R.id.tvSetWxBindResult)
         alipayBindResultView = findViewById(R.id.tvSetAlipayBindResult)
         superiorMasterLayout = findViewById(R.id.llSuperiorMaster)
@@ -419,10 +425,10 @@ class UserInfoActivity :
     }
 
     private fun applyBirthday(date: Date?, view: View?) {
-        // Example: 3 May 1990 becomes "1990-05-03". It is only displayed here and is not
-        // submitted.
+        // Example: 3 May 1990 becomes "1990-05-03". It is shown and kept on the account.
         val birthday = SimpleDateFormat("yyyy-MM-dd").format(date)
         birthdayView!!.setText(birthday)
+        uploadOtherInfo("birthday", birthday)
         Log.i("pvTime", "onTimeSelect$birthday")
     }
 
@@ -527,12 +533,19 @@ class UserInfoActivity :
     private fun applySelectedSex(msg: String?) {
         sexView!!.setText(msg)
         sexPopup!!.dismiss()
+        uploadOtherInfo("sex", if (msg == "男") 1 else 2)
     }
 
     private fun applySelectedJob(num: Int) {
         jobIndex = num
         jobView!!.setText(getJobName(num))
         jobPopup!!.dismiss()
+        uploadOtherInfo("jobType", num.toString())
+    }
+
+    /** Fields other than avatar and nickname go as one multipart "param" (uploadUserInfo's other types). */
+    private fun uploadOtherInfo(key: String, value: Any) {
+        presenter?.uploadUserInfo(JSON.toJSONString(mapOf("type" to 3, key to value)), 3)
     }
 
     /**

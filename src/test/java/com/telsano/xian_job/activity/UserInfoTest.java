@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.use.ModifyPasswordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import stubserver.StubServer;
 
 /**
  * Editing the nickname on the profile screen: an empty name is refused, a new one is stored and shows on the next
- * visit, with the bound phone.
+ * visit, with the bound phone; the 修改密码 row opens the password screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
@@ -63,5 +64,9 @@ public class UserInfoTest {
 
         Activity again = starter.launch(UserInfoActivity.class);
         assertTrue(starter.runUntil(a -> "小张".equals(text(again, R.id.tv_nickname)), Duration.ofSeconds(40)));
+
+        again.findViewById(R.id.llSetModifyPassword).performClick();
+        assertTrue(starter.followNextActivity());
+        assertTrue(starter.current() instanceof ModifyPasswordActivity);
     }
 }

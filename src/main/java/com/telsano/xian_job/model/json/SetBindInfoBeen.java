@@ -18,6 +18,10 @@ public class SetBindInfoBeen {
     private Boolean showNewRedFont;
     private String realName;
     private boolean canUpdateRealName;
+    /** The profile's other fields, as /user/uploadUserInfo keeps them (sex 1 男 / 2 女, birthday, jobType 1-7). */
+    public String sex;
+    public String birthday;
+    public String jobType;
 
     public String getChanBindWxStr() {
         return chanBindWxStr;
