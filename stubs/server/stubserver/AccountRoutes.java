@@ -314,8 +314,8 @@ final class AccountRoutes implements Routes {
             return Reply.fail("请先登录");
         }
         JSONObject data = new JSONObject(true);
-        data.put("isRealName", !isEmpty(me.getString("realName")));
-        data.put("realName", me.getString("realName"));
+        // HasRealNameBeen: realName is the yes/no flag.
+        data.put("realName", !isEmpty(me.getString("realName")));
         return Reply.ok(data);
     }
 

@@ -1,6 +1,7 @@
 package com.telsano.xian_job.activity.use;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import stubserver.StubServer;
 
 /**
  * Binding an Alipay account from the profile screen: an empty account is refused, a filled form is stored on
- * the server and closes the screen.
+ * the server and closes the screen. The user has a real name: the screen shows it and the ID number, locked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayAuthTest {
@@ -34,6 +35,9 @@ public class AlipayAuthTest {
     public void alipayAccountBoundFromProfile() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         TaskLogin.login(starter, "13700009501", "pw9501");
+        JSONObject me = StubServer.store().accountByPhone("13700009501");
+        me.put("realName", "王五");
+        me.put("sfz", "110101199003079501");
         Activity info = starter.launch(UserInfoActivity.class);
         assertTrue(starter.runUntil(a -> "13700009501".equals(((TextView) info.findViewById(R.id.tvSetBindPhone))
                 .getText().toString()), Duration.ofSeconds(40)));
@@ -41,17 +45,17 @@ public class AlipayAuthTest {
         assertTrue(starter.followNextActivity());
         Activity auth = starter.current();
         assertTrue(auth instanceof AlipayAuthActivity);
+        EditText name = auth.findViewById(R.id.editRealName);
+        assertTrue(starter.runUntil(a -> "王五".equals(name.getText().toString()), Duration.ofSeconds(40)));
+        assertFalse(name.isEnabled());
 
         auth.findViewById(R.id.btnBindAlipay).performClick();
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) auth.findViewById(R.id.editAliPayAccount)).setText("pay9501@example.com");
-        ((EditText) auth.findViewById(R.id.editRealName)).setText("王五");
-        ((EditText) auth.findViewById(R.id.editCardNum)).setText("110101199003079501");
         auth.findViewById(R.id.btnBindAlipay).performClick();
         assertTrue(starter.runUntil(a -> auth.isFinishing(), Duration.ofSeconds(40)));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        JSONObject me = StubServer.store().accountByPhone("13700009501");
         assertEquals("pay9501@example.com", me.getString("zfbAccount"));
         assertEquals("王五", me.getString("zfbName"));
     }
