@@ -389,9 +389,40 @@ final class AccountRoutes implements Routes {
         data.put("isBlack", me != null && blocked(me.getLongValue("id"), id));
         JSONObject pageData = new JSONObject(true);
         pageData.put("total", tasks.size());
-        pageData.put("list", slice(tasks, page, limit));
+        JSONArray rows = new JSONArray();
+        for (Object task : slice(tasks, page, limit)) {
+            rows.add(taskRow((JSONObject) task, user));
+        }
+        pageData.put("list", rows);
         data.put("page", pageData);
         return Reply.ok(data);
+    }
+
+    /**
+     * A published task as TaskListBeen reads it (the home list's names): price, takes done, places
+     * left, and the average minutes from taking to submitting over the submitted takes.
+     */
+    private JSONObject taskRow(JSONObject task, JSONObject publisher) {
+        long id = task.getLongValue("id");
+        List<JSONObject> recs = store.select("taskRec", r -> r.getLongValue("taskId") == id);
+        long minutes = 0;
+        int submitted = 0;
+        int taken = 0;
+        for (JSONObject rec : recs) {
+            taken += rec.getIntValue("status") == 4 ? 0 : 1;
+            if (rec.containsKey("submitTime")) {
+                submitted++;
+                minutes += (rec.getLongValue("submitTime") - rec.getLongValue("createTime")) / 60_000;
+            }
+        }
+        JSONObject row = new JSONObject(true);
+        row.putAll(task);
+        row.put("singlePrice", task.getString("siglePrice"));
+        row.put("headImgUrl", publisher.getString("headImg"));
+        row.put("recCount", recs.stream().filter(r -> r.getIntValue("status") == 2).count());
+        row.put("remainCount", task.getIntValue("totalCount") - taken);
+        row.put("recAverageTime", String.valueOf(submitted == 0 ? 0 : minutes / submitted));
+        return row;
     }
 
     /** status "2" unfollows, any other value follows; answers the new fan count. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,8 @@ import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
- * The publisher's avatar on a task's detail opens their personal page, whose task tab lists the tasks they publish;
- * a row opens that task's detail.
+ * The publisher's avatar on a task's detail opens their personal page, whose task tab lists the tasks they publish
+ * with price, places left and average time; a row opens that task's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTest {
@@ -61,6 +62,10 @@ public class PersonalPageTest {
                 .getText().toString());
         assertEquals("Guava app", ((TextView) tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv2))
                 .getText().toString());
+        View row = tasks.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("+2.00", ((TextView) row.findViewById(R.id.tv_sigleprice)).getText().toString());
+        assertEquals("剩余数: 3", ((TextView) row.findViewById(R.id.tv4)).getText().toString());
+        assertEquals("人均用0分钟", ((TextView) row.findViewById(R.id.tvAverageTime)).getText().toString());
 
         tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity && a != detail
