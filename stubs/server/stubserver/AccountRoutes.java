@@ -203,7 +203,7 @@ final class AccountRoutes implements Routes {
 
     /**
      * Two forms: after WeChat sign-in {openId, phone, checkPhone (the SMS code), pwd} binds the
-     * WeChat account to the phone's account (a new one when the phone is unknown) and signs in;
+     * WeChat account to the phone's account (a new one when the phone is unknown);
      * signed in, {code, phone} (ModifyPhoneActivity) or sortType 2 {openId (the user id), phone,
      * checkPhone, pwd} (BindPhoneActivity from the withdrawal screen) changes the account's phone.
      */
@@ -250,7 +250,8 @@ final class AccountRoutes implements Routes {
             account.put("pwd", req.str("pwd"));
         }
         account.put("openid", openId);
-        return Reply.ok(signIn(account));
+        // BindPhoneActivity reads only the code; the user signs in with the next WeChat login.
+        return Reply.envelope(1, "绑定成功", null);
     }
 
     /** Alipay account for payouts; needs the real name to match the stored one when there is one. */
