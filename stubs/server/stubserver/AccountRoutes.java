@@ -322,7 +322,7 @@ final class AccountRoutes implements Routes {
 
     /**
      * ID number of 18 characters (last may be X) and a name; uploadType 2 (advanced) also needs the
-     * head photo key. Each submission uses one of REAL_NAME_TRIES tries.
+     * head photo key. Each well-formed submission uses one of REAL_NAME_TRIES tries.
      */
     private Reply validRealName(Req req) {
         JSONObject me = req.account();
@@ -337,7 +337,6 @@ final class AccountRoutes implements Routes {
         if (me.getIntValue("realNameTries") >= REAL_NAME_TRIES) {
             return Reply.fail("认证次数已用完");
         }
-        me.put("realNameTries", me.getIntValue("realNameTries") + 1);
         int type = req.intVal("uploadType", 2);
         if (sfz == null || !sfz.matches("\\d{17}[0-9Xx]")) {
             return Reply.fail("身份证号码格式不正确");
@@ -345,6 +344,7 @@ final class AccountRoutes implements Routes {
         if (type == 2 && isEmpty(req.str("headKey"))) {
             return Reply.fail("请上传头像");
         }
+        me.put("realNameTries", me.getIntValue("realNameTries") + 1);
         me.put("realNameType", type);
         me.put("realName", name);
         me.put("sfz", sfz);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,15 +25,19 @@ import start.AppStarter;
 import stubserver.StubServer;
 
 /**
- * Real-name check from the Me tab, simple tab (no photo): an empty name is refused, name and ID number are
- * stored on the server, and the next visit shows them locked, with one try fewer (the advanced tab it opens on
- * asks for the upgrade).
+ * Real-name check from the Me tab, simple tab (no photo): an empty name and a malformed ID number are refused
+ * (the latter uses no try), name and ID number are stored on the server, and the next visit shows them locked, with
+ * one try fewer (the advanced tab it opens on asks for the upgrade).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealPersonAuthenticationTest {
 
     private static String text(RealPersonAuthenticationActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     @Test
@@ -49,6 +54,11 @@ public class RealPersonAuthenticationTest {
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) auth.findViewById(R.id.editRealName)).setText("赵六");
+        ((EditText) auth.findViewById(R.id.editCardNum)).setText("1101011990");
+        auth.findViewById(R.id.tvRealNameBut).performClick();
+        assertTrue(starter.runUntil(a -> auth.getWindow().getDecorView().findViewById(R.id.tvContent) != null
+                && "身份证号码格式不正确".equals(text(auth.getWindow().getDecorView().findViewById(R.id.tvContent))),
+                Duration.ofSeconds(40)));
         ((EditText) auth.findViewById(R.id.editCardNum)).setText("11010119900307950X");
         auth.findViewById(R.id.tvRealNameBut).performClick();
         assertTrue(starter.runUntil(a -> auth.isFinishing(), Duration.ofSeconds(40)));
