@@ -21,7 +21,7 @@ import java.time.Duration;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** Settings: the cache is cleared; the version check says up to date, then offers a newer published version. */
+/** Settings: the app's version shows; the cache is cleared; the version check says up to date, then offers a newer published version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeSettingsTest {
@@ -41,6 +41,7 @@ public class ELifeSettingsTest {
         ELifeLoginTest.find(main, R.id.ivSet).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SetActivity, Duration.ofSeconds(10)));
         Activity set = starter.current();
+        assertEquals("1.0.0", ((TextView) ELifeLoginTest.find(set, R.id.tvVersion)).getText().toString());
         ELifeLoginTest.find(set, R.id.tvCleanCash).performClick();
         assertEquals("已清空！", ShadowToast.getTextOfLatestToast());
 

@@ -35,7 +35,7 @@ public class AboutTest {
         rules.put("4", "<p>协议正文</p>");
         StubServer.store().settings.put("rules", rules);
         Activity about = starter.launch(AboutActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.tvVersionName)).getText().toString().startsWith("当前版本v"));
+        assertEquals("当前版本v1.0.0", ((TextView) about.findViewById(R.id.tvVersionName)).getText().toString());
         about.findViewById(R.id.llUserProtocol).performClick();
         starter.followNextActivity();
         assertTrue(starter.current() instanceof WebRuleActivity);
