@@ -8,6 +8,7 @@ import static start.TaskLogin.type;
 
 import android.Manifest;
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
@@ -29,7 +30,7 @@ import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
- * SMS login from the login screen: a wrong code is refused; the right one logs in, and an account
+ * SMS login from the login screen (reached by the WeChat screen's 手机号登录): a wrong code is refused; the right one logs in, and an account
  * without a password is sent on to set one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,9 @@ public class LoginSmsTest {
         account.put("phone", "13700004444");
         StubServer.store().addAccount(account);
 
-        starter.launch(WXLoginActivity.class).findViewById(R.id.tvPhoneLogin).performClick();
+        TextView phoneLogin = starter.launch(WXLoginActivity.class).findViewById(R.id.tvPhoneLogin);
+        assertTrue(phoneLogin.isShown() && phoneLogin.getHeight() > 0 && "手机号登录".equals(phoneLogin.getText().toString()));
+        phoneLogin.performClick();
         starter.followNextActivity();
         LoginActivity login = (LoginActivity) starter.current();
         login.findViewById(R.id.tvSmsLogin).performClick();
