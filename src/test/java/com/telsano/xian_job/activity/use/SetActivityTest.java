@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -26,8 +30,8 @@ import start.AppStarter;
 import stubserver.StubServer;
 
 /**
- * The Me tab's settings: a switch turned on is on again on the next visit; logging out, once confirmed, ends the
- * session on the server and in the app.
+ * The Me tab's settings: a switch turned on is on again on the next visit; logging out (a tap on 退出登录), once
+ * confirmed, ends the session on the server and in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
@@ -46,7 +50,7 @@ public class SetActivityTest {
 
         String token = SPUtils.getInstance().getString("token");
         assertNotNull(StubServer.store().accountByToken(token));
-        set.findViewById(R.id.btn_login).performClick();
+        tap(set, set.findViewById(R.id.btn_login)); // a finger on the one 退出登录 place (e_life's button lies over it)
         SetActivity screen = set;
         assertTrue(starter.runUntil(a -> TaskDetailSubmitTest.popup(screen, FollowDialog.class) != null,
                 Duration.ofSeconds(10)));
@@ -55,5 +59,17 @@ public class SetActivityTest {
         assertFalse(SessionUtils.isLoggedIn());
         assertTrue(screen.isFinishing());
         assertNull(StubServer.store().accountByToken(token));
+    }
+
+    /** A touch at the view's centre, dispatched to the screen as a finger's would be. */
+    private static void tap(Activity screen, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
