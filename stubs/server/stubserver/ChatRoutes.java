@@ -11,7 +11,7 @@ import java.util.List;
  * The chat screen's paths: whether two users may write to each other (from the block list the
  * account paths keep), looking a user up by id, a task's examination records (from the receipts the
  * publish paths keep), and the shop chat's picture upload: a form-upload policy pointing back at
- * this server, the form post itself (table "upload") and the saved file url (table "userFile"); the
+ * this server, the form post itself (table "upload", whose file GET answers again) and the saved file url (table "userFile"); the
  * task groups of appeals and complaints (table "imGroup": the order taker, the task owner and
  * customer service), which the complainant may revoke and customer service audits.
  */
@@ -26,6 +26,7 @@ public final class ChatRoutes implements Routes {
                 .on("/task/getExamineTaskList", this::examineRecords)
                 .on("/customer/appClient/appPolicy", this::uploadPolicy)
                 .on("/customer/file/ossUpload", this::formUpload)
+                .on("/customer/file/ossUpload/", this::uploaded)
                 .on("/customer/file/saveFile", this::saveFile)
                 .on("/index/getSysNotice", this::sysNotices)
                 .on("/userNotice/getNotices", this::userNotices)
@@ -352,8 +353,22 @@ public final class ChatRoutes implements Routes {
         row.put("key", req.str("key"));
         row.put("fileName", file.fileName);
         row.put("size", file.bytes.length);
+        row.put("contentType", file.contentType);
+        row.put("bytes", file.bytes);
         store.insert("upload", row);
         return new Reply(204, "text/plain", new byte[0]);
+    }
+
+    /** An uploaded file again, by its URL (the host the policy names, then its key). */
+    private Reply uploaded(Req req) {
+        String key = req.path.substring("/customer/file/ossUpload/".length());
+        List<JSONObject> rows = store.select("upload", row -> key.equals(row.getString("key")));
+        if (rows.isEmpty()) {
+            return new Reply(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject row = rows.get(rows.size() - 1);
+        String type = row.getString("contentType");
+        return new Reply(200, type == null ? "application/octet-stream" : type, (byte[]) row.get("bytes"));
     }
 
     private Reply saveFile(Req req) {

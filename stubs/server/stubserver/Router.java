@@ -20,9 +20,12 @@ public final class Router {
         return this;
     }
 
-    /** The exact path, else a path registered with a trailing slash for its last segment (a path parameter). */
+    /** The exact path, else the nearest path above it registered with a trailing slash (the rest: path parameters). */
     Handler find(String path) {
         Handler handler = routes.get(path);
-        return handler != null ? handler : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        for (int end = path.lastIndexOf('/'); handler == null && end >= 0; end = end == 0 ? -1 : path.lastIndexOf('/', end - 1)) {
+            handler = routes.get(path.substring(0, end + 1));
+        }
+        return handler;
     }
 }

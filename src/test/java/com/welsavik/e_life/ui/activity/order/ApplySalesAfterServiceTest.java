@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 import start.AppStarter;
@@ -112,9 +114,14 @@ public class ApplySalesAfterServiceTest {
         assertEquals("Noodles arrived cold", refund.getString("refundCheck"));
         assertTrue(refund.getString("refundVoucher"), refund.getString("refundVoucher").endsWith("/user" + accountId + "/cold.png"));
         assertEquals("13.5", refund.getString("reimbursePayMoney"));
+        // The photo's address answers the photo uploaded.
+        HttpURLConnection photo = (HttpURLConnection) new URL(refund.getString("refundVoucher")).openConnection();
+        assertEquals(200, photo.getResponseCode());
+        assertEquals(StubServer.store().select("upload", r -> r.getString("key").equals("user" + accountId + "/cold.png")).get(0)
+                .getIntValue("size"), photo.getInputStream().readAllBytes().length);
 
         // The list reloads on the form's word; the order now shows its refund, whose progress opens from the row.
-        String refunding = main.getString(R.string.退款1);
+        String refunding = "退款";
         assertTrue(starter.runUntil(a -> ELifeShops.texts(shownList(main)).contains(refunding), Duration.ofSeconds(10)));
         shownList(main).getChildAt(0).findViewById(R.id.butOrderDelete).performClick();
         assertTrue(starter.runUntil(a -> a instanceof RefundDetailActivity
