@@ -124,7 +124,7 @@ final class ECartRoutes implements Routes {
             BigDecimal payPrice = BigDecimal.ZERO;
             for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
                 // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon).
-                BigDecimal amount = linesTotal(shop.getValue());
+                BigDecimal amount = linesTotal(shop.getValue()).add(boxFees(shop.getValue()));
                 for (JSONObject choice : store.select(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("shopId") == shop.getKey())) {
                     amount = amount.subtract(choice.getBigDecimal("off")).max(BigDecimal.ZERO);
@@ -141,16 +141,29 @@ final class ECartRoutes implements Routes {
                 // The shop's name and the address the confirm page sent (PriorityNodeBean.galaxy); the
                 // list row's goods, count and total follow from these (EOrderRoutes.view).
                 order.put("addressId", req.params.get("galaxy"));
+                // The detail's delivery block (OrderBean): the address's text and contact, as the address editor stored them.
+                for (JSONObject address : store.select(ADDRESSES, row -> row.getLongValue("accountId") == accountId
+                        && row.getIntValue("addressId") == req.params.getIntValue("galaxy"))) {
+                    order.put("deliveryAddress", address.getString("province") + (address.getString("city") == null ? "" : address.getString("city")));
+                    order.put("contactName", address.getString("name"));
+                    order.put("contactPhone", address.getString("phone"));
+                    order.put("gender", address.getString("level"));
+                }
+                if (boxFees(shop.getValue()).signum() > 0) {
+                    order.put("boxFee", boxFees(shop.getValue()).toPlainString());
+                }
                 order.put("shopId", String.valueOf(shop.getKey()));
                 order.put("shopName", shopName(store, shop.getKey()));
                 order.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes,
-                // title = the delivery time picked).
+                // title = the delivery time picked, galaxy = 1 delivery / 2 pick-up, rank = tableware count).
                 JSONArray children = req.params.getJSONArray("children");
                 for (int i = 0; children != null && i < children.size(); i++) {
                     if (children.getJSONObject(i).getIntValue("count") == shop.getKey()) {
                         order.put("remark", children.getJSONObject(i).getString("hint"));
                         order.put("sendTime", children.getJSONObject(i).getString("title")); // the picked time (ms), else null
+                        order.put("deliveryType", children.getJSONObject(i).getIntValue("galaxy"));
+                        order.put("tablewareCount", children.getJSONObject(i).getIntValue("rank"));
                     }
                 }
                 store.insert(ELifeRoutes.ORDERS, order);
@@ -168,7 +181,7 @@ final class ECartRoutes implements Routes {
 
         // The confirm page: per shop the app names (CategoryListBean.items[].sequence), the
         // account's stored cart lines as ConfirmOrderDetailsBeen (totalCount = shop id, orderId =
-        // shop name, amount = the shop's total); no self pick-up, nothing reduced.
+        // shop name, amount = the shop's total with its box fees); no self pick-up, nothing reduced.
         router.on("/customer/cuOrder/app/orderConfirm", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -195,7 +208,7 @@ final class ECartRoutes implements Routes {
                     item.put("count", line.getIntValue("count"));
                     goods.add(item);
                 }
-                BigDecimal amount = linesTotal(lines);
+                BigDecimal amount = linesTotal(lines).add(boxFees(lines));
                 JSONObject detail = new JSONObject(true);
                 detail.put("totalCount", shopId);
                 detail.put("orderId", shopName(store, shopId));
@@ -260,13 +273,16 @@ final class ECartRoutes implements Routes {
                 choice.put("shopId", shopId);
                 choice.put("off", off);
                 store.insert(COUPON_CHOICE, choice);
-                total = total.add(linesTotal(store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
-                        && row.getIntValue("storeId") == shopId)).subtract(off).max(BigDecimal.ZERO));
+                List<JSONObject> lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
+                        && row.getIntValue("storeId") == shopId);
+                total = total.add(linesTotal(lines).add(boxFees(lines)).subtract(off).max(BigDecimal.ZERO));
                 reduced = reduced.add(off);
                 JSONObject shop = new JSONObject(true);
                 shop.put("shopId", shopId);
                 shop.put("contactPhone", off.toPlainString());
                 shop.put("couponSelected", off.signum() > 0);
+                shop.put("addressText", coupons.stream().filter(c -> ((JSONObject) c).getBooleanValue("selected"))
+                        .map(c -> ((JSONObject) c).getString("description")).collect(java.util.stream.Collectors.joining(",")));
                 shop.put("coupons", coupons);
                 couponList.add(shop);
             }
@@ -341,7 +357,7 @@ final class ECartRoutes implements Routes {
             return Reply.okStr(rows.isEmpty() ? null : new JSONArray(new ArrayList<Object>(rows)));
         });
 
-        // An address chosen on the confirm page: the shops' totals again (no distance fee kept).
+        // An address chosen on the confirm page: the shops' totals with box fees again (no distance fee kept).
         router.on("/customer/cuOrder/app/selectAddress", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -350,8 +366,9 @@ final class ECartRoutes implements Routes {
             long accountId = account.getLongValue("id");
             String shopIds = "," + String.valueOf(req.str("shopIds")).replace(" ", "") + ",";
             JSONObject data = new JSONObject(true);
-            data.put("totalAmount", linesTotal(store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
-                    && shopIds.contains("," + row.getIntValue("storeId") + ","))).toPlainString());
+            List<JSONObject> lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
+                    && shopIds.contains("," + row.getIntValue("storeId") + ","));
+            data.put("totalAmount", linesTotal(lines).add(boxFees(lines)).toPlainString());
             data.put("reducedAmount", "0");
             data.put("shopList", new JSONArray());
             return Reply.okStr(data);
@@ -451,17 +468,37 @@ final class ECartRoutes implements Routes {
             return Reply.okStr(specs.isEmpty() ? null : specs.get(specs.size() - 1));
         });
 
+        // The goods detail (ShopDetailInfoBeen, which the detail page's cart model reads): its name as shopName, its
+        // price as longitude, its stock as salesCount, its specType as deliveryFee and, for one spec (1), that spec
+        // (specId, title = price, stock) as specList.
         router.on("/customer/buProductInfo/appClient/getBuProductInfoCustomer", req -> {
             int id = req.intVal("id", 0);
             List<JSONObject> goods = store.select(GOODS, row -> row.getIntValue("productId") == id);
-            return Reply.okStr(goods.isEmpty() ? null : goods.get(goods.size() - 1));
+            if (goods.isEmpty()) {
+                return Reply.okStr(null);
+            }
+            JSONObject detail = new JSONObject(true);
+            detail.putAll(goods.get(goods.size() - 1));
+            detail.put("shopName", detail.getString("goodsName"));
+            detail.put("longitude", detail.getDoubleValue("salePrice"));
+            detail.put("salesCount", detail.getIntValue("stock"));
+            detail.put("deliveryFee", detail.getIntValue("specType"));
+            detail.put("minOrder", 1);
+            if (detail.getIntValue("specType") == 1) {
+                JSONObject spec = new JSONObject(true);
+                spec.put("specId", detail.get("specId"));
+                spec.put("title", detail.getString("salePrice"));
+                spec.put("stock", detail.getIntValue("stock"));
+                detail.put("specList", new JSONArray(List.of(spec)));
+            }
+            return Reply.okStr(detail);
         });
     }
 
     /** Sale price times count over the lines. */
     /**
      * The account's unused claimed coupons for the shop as ConfirmOrderDetailsCouponBeen (couponId =
-     * minusId, usedCount = activityId, discountValue = money, limitAmount 6 = a shop coupon), each
+     * minusId, usedCount = activityId, discountValue = amount, limitAmount 6 = a shop coupon), each
      * selected where one of the groups sent (height = discountValue, width = usedCount, depth =
      * couponId when sent) names it.
      */
@@ -472,9 +509,9 @@ final class ECartRoutes implements Routes {
             JSONObject coupon = new JSONObject(true);
             coupon.put("couponId", mine.getIntValue("minusId"));
             coupon.put("usedCount", mine.getIntValue("activityId"));
-            coupon.put("discountValue", new BigDecimal(mine.getString("money")).intValue());
+            coupon.put("discountValue", new BigDecimal(mine.getString("amount")).intValue());
             coupon.put("limitAmount", 6);
-            coupon.put("title", mine.getString("money"));
+            coupon.put("title", mine.getString("amount"));
             coupon.put("description", mine.getString("couponName"));
             coupon.put("usable", true);
             boolean selected = false;

@@ -18,6 +18,9 @@ import java.util.List;
  */
 final class EOrderRoutes implements Routes {
 
+    /** Minutes from an order to its earliest delivery. */
+    static final int SEND_MINUTES = 30;
+
     /** Order reviews: {id, orderNo, shopId, accountId, content, time}. */
     static final String COMMENTS = "elife_order_comment";
 
@@ -259,7 +262,7 @@ final class EOrderRoutes implements Routes {
         LocalTime open = LocalTime.parse(shop.getString("openTime") == null ? "00:00" : shop.getString("openTime"));
         LocalTime close = LocalTime.parse(shop.getString("closeTime") == null ? "23:59" : shop.getString("closeTime"));
         LocalDateTime clock = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(now), zone);
-        LocalDateTime earliest = clock.plusMinutes(30);
+        LocalDateTime earliest = clock.plusMinutes(SEND_MINUTES);
         JSONArray days = new JSONArray();
         for (int d = 0; d < 2; d++) {
             LocalDate day = clock.toLocalDate().plusDays(d);
@@ -322,9 +325,10 @@ final class EOrderRoutes implements Routes {
         out.put("products", products);
         out.put("quantity", quantity);
         out.put("totalPrice", order.getString("payPrice"));
-        out.put("expireTime", order.getString("payDeadline"));
-        // The end of the window to cancel an order on its way (Unix seconds); "0" when none is kept.
+        // The end of the window to cancel an order on its way (Unix seconds); "0" when none is kept. The detail
+        // reads it as expireTime, which for an unpaid order is the end of the time to pay.
         out.put("cancelDeadline", order.containsKey("cancelDeadline") ? order.getString("cancelDeadline") : "0");
+        out.put("expireTime", order.getIntValue("status") == 1 ? order.getString("payDeadline") : out.getString("cancelDeadline"));
         if (order.getIntValue("status") == 1) {
             out.put("countdownSecond", Math.max(0, order.getLongValue("payDeadline") - System.currentTimeMillis() / 1000));
         }

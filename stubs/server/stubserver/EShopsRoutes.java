@@ -116,6 +116,7 @@ final class EShopsRoutes implements Routes {
         JSONArray items = new JSONArray();
         for (JSONObject shop : found.subList(Math.min((page - 1) * rows, found.size()), Math.min(page * rows, found.size()))) {
             JSONObject item = new JSONObject(true);
+            EBusinessRoutes.shown(store, shop, req, item);
             item.put("shopId", shop.getString("id"));
             item.put("shopName", shop.getString("shopName"));
             item.put("shopImg", shop.getString("shopPictures"));

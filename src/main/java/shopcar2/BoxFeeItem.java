@@ -59,14 +59,14 @@ public class BoxFeeItem {
     private Integer packageId;
     private String packageInfo;
     private String activityInfo;
-    private String price;
+    private String price = "0"; // none beside the sale price (the cart's totals add it), as the goods detail's line has
     private String salePrice;
     private String originalPrice;
     private String oldPrice;
     private String memberPrice;
     private String memberOldPrice;
     private BigDecimal totalSalePrice;
-    private String boxFee;
+    private String boxFee = "0";
     private String boxCost;
     private String packingFee;
     private float deliveryMoney;
@@ -324,9 +324,9 @@ public class BoxFeeItem {
     public String getSelectedSpecPrice() { return selectedSpecPrice; }
     public void setSelectedSpecPrice(String selectedSpecPrice) { this.selectedSpecPrice = selectedSpecPrice; }
     public int getDeliveryType() { return deliveryType; }
-    public void setDeliveryType(int deliveryType) { this.deliveryType = deliveryType; }
+    public void setDeliveryType(int deliveryType) { this.deliveryType = deliveryType; this.specType = deliveryType; }
     public int getSalesCount() { return salesCount; }
-    public void setSalesCount(int salesCount) { this.salesCount = salesCount; }
+    public void setSalesCount(int salesCount) { this.salesCount = salesCount; this.stock = salesCount; }
     public int getPackagingFee() { return packagingFee; }
     public void setPackagingFee(int packagingFee) { this.packagingFee = packagingFee; }
     public Integer getFollowCount() { return followCount; }
@@ -381,15 +381,13 @@ public class BoxFeeItem {
     public void setSelectedIdsText(String selectedIdsText) { this.selectedIdsText = selectedIdsText; }
     private final List<Integer> specIds = new ArrayList<>();
     private double distance;
-    private String shopName;
-    private String displayPrice;
-    private int minOrder;
 
-    public void addSpecId(Integer specId) { specIds.add(specId); }
+    // The goods detail's values (ShopCartPresenter) under the names the cart reads: spec, name, price, least count.
+    public void addSpecId(Integer specId) { specIds.add(specId); this.specId = specId; }
     public void onCountChanged(double distance) { this.distance = distance; }
-    public void shopName(String shopName) { this.shopName = shopName; }
-    public void displayPrice(String displayPrice) { this.displayPrice = displayPrice; }
-    public void onLoadCountChanged(int minOrder) { this.minOrder = minOrder; }
+    public void shopName(String shopName) { this.commodityName = shopName; }
+    public void displayPrice(String displayPrice) { this.salePrice = displayPrice; }
+    public void onLoadCountChanged(int minOrder) { this.minBuyNum = minOrder; }
     public void logo(String logo) { this.logo = logo; }
     public boolean getChecked() { return isChecked; }
     public boolean getSelectable() { return isSelectable; }

@@ -26,7 +26,7 @@ class BusinessListFragment : BaseMvpListFragment<ProfileStatsView, ShipmentPrese
      * -1 also when the argument exists but holds no Int.
      */
     private var classTypeId: Int? = -1
-    private var filterType: Int? = 1
+    private var filterType: Int? = 0
     private var filterTag: Int? = null
     private var filterName: String? = null
 

@@ -63,10 +63,10 @@ public class BusinessFragmentTest {
         StubServer.ensureStarted();
         ClassifyDetailActivityTest.category(3301, "Grill");
         ClassifyDetailActivityTest.category(3302, "Sweets");
-        shop(3311, "Ash Grill", 3301, "4.8", "5");
         StubServer.store().insert("elife_shop_category", new JSONObject(true).fluentPut("id", 3321)
                 .fluentPut("name", "Charcoal").fluentPut("cateType", 1).fluentPut("parentId", 3301));
         shop(3312, "Brick Grill", 3321, "4.2", "2");
+        shop(3311, "Ash Grill", 3301, "4.8", "5"); // stored after the lower-rated one
         shop(3313, "Candy Shop", 3302, "4.9", "1");
         MainActivity main = (MainActivity) starter.launch(MainActivity.class);
         main.selectTab(1);

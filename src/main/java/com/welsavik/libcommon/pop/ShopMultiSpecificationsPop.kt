@@ -247,10 +247,10 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 boxFeeItem.description = beenCommodity.description
                 boxFeeItem.logo = beenCommodity.logo
                 boxFeeItem.commodityName = beenCommodity.commodityName
-                // price comes from the latest selection, else from the default spec, else from the
-                // first spec.
-                boxFeeItem.price = price
-                boxFeeItem.salePrice = price // the cart's totals read the line's price as salePrice
+                // The spec's price (from the latest selection, else from the default spec, else from the
+                // first spec) is the line's salePrice, which the cart's totals read; price stays the goods' own.
+                boxFeeItem.price = beenCommodity.price
+                boxFeeItem.salePrice = price
                 boxFeeItem.packingFee = beenCommodity.packingFee
                 boxFeeItem.boxFee = beenCommodity.boxFee
                 boxFeeItem.stock = beenCommodity.stock

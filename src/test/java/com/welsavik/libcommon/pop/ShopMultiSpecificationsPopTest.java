@@ -37,7 +37,7 @@ import stubserver.StubServer;
 /**
  * Goods sold in specs, on a shop's menu: its add button opens the spec choice, which refuses a
  * confirm with no spec picked; a picked spec and count (the counter's, or the one it shows at first)
- * go into the cart as that spec's line.
+ * go into the cart as that spec's line, priced as that spec on the cart bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -105,8 +105,11 @@ public class ShopMultiSpecificationsPopTest {
                 && ELifeShops.texts(ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain)).contains("Small $5.00"), Duration.ofSeconds(10)));
         View again = (View) ELifeLoginTest.find(shop, R.id.butChoiceOk).getParent();
         assertTrue(tapRow(again.findViewById(R.id.rvMultiSpecificationMain), "Small $5.00"));
+        assertTrue(starter.runUntil(a -> "已选规格：Small".equals(((TextView) again.findViewById(R.id.tvChoiceSpecificationContent)).getText().toString()),
+                Duration.ofSeconds(5)));
         again.findViewById(R.id.butChoiceOk).performClick();
         assertTrue(starter.runUntil(a -> "3".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
+        assertEquals("$19.00", ((TextView) shop.findViewById(R.id.tvShopDetailShoppingCarPrice)).getText().toString()); // 2 x 7.00 + 5.00
 
         // Leaving the page uploads the cart: a line per spec, priced as that spec.
         InstrumentationRegistry.getInstrumentation().runOnMainSync(

@@ -516,6 +516,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
             // Type 1 is a delivery send time for the row stored at sendTimePosition. Type 2 is a
             // pick-up time, and its isMember feeds isMemberChoice for submitOrder.
             confirmOrder?.detailList?.get(sendTimePosition)?.couponText = code
+            confirmOrder?.detailList?.get(sendTimePosition)?.pickTime = code
             confirmOrder?.detailList?.get(sendTimePosition)?.invoiceRequired = isMember
             productAdapter.notifyDataSetChanged()
         }

@@ -126,6 +126,7 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
             // Restores the stepper to the quantity of this commodity already in the cart.
             val selectedItem: Int = StoreCartCache.getTotalQuantityByType(storeId,commodityId)
             getPresenter().getCart().setStoreId(storeId)
+            getPresenter().getCart().setCommodityId(commodityId)
             binding.llShopDetailNum.setShopCommodityModel(getPresenter().getCart())
             binding.llShopDetailNum.refreshNum(selectedItem)
             binding.llShopDetailNum.setShopNumChangeCallback { }

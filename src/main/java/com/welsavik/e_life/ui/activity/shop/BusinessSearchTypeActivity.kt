@@ -98,7 +98,7 @@ class BusinessSearchTypeActivity :
                 IntentUtils.startActivityWithExtras(
                     this@BusinessSearchTypeActivity,
                     BusinessSearchActivity::class.java,
-                    "searchContent" to hotAdapter.data[position]
+                    "SearchContent" to hotAdapter.data[position]
                 )
             }
 

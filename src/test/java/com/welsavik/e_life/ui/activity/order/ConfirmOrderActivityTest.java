@@ -38,7 +38,7 @@ import stubserver.StubServer;
 /**
  * A shop's cart checked out: the confirm page lists its goods and sum, refuses a submit without an
  * address, and once one is picked the order is placed unpaid and the cashier opens on it; WeChat
- * and Alipay (stand-ins) leave it unpaid.
+ * and Alipay (stand-ins) leave it unpaid. Once paid, its detail shows it delivered and offers receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -149,5 +149,15 @@ public class ConfirmOrderActivityTest {
         assertTrue(starter.runUntil(a -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10)));
         assertEquals(1, status(orderNo));
         assertTrue(starter.current() == cashier && !cashier.isFinishing());
+
+        // Paid (the test's own mark) and on its way: its detail shows the delivery to the address, the
+        // tableware count the row held (1), and offers receipt as the list does.
+        orders.get(0).put("status", 2);
+        Activity detail = starter.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("OrderNo", orderNo));
+        assertTrue(starter.runUntil(a -> "Noodle House".equals(text(detail, R.id.tvShopName)), Duration.ofSeconds(10)));
+        assertEquals(detail.getString(R.string.外卖配送), text(detail, R.id.tvDeliveryTypeContent));
+        assertEquals("1份", text(detail, R.id.tvTablewareContent));
+        assertEquals(detail.getString(R.string.确认收货), text(detail, R.id.butOrderRight));
     }
 }

@@ -28,8 +28,8 @@ import start.ELifeShops;
 import stubserver.StubServer;
 
 /**
- * On the confirm page: the box-fee entry opens the shop's box fees, a coupon the account claimed is
- * offered and chosen and takes its value off the sum and the order's price, and notes typed show in the shop's row and go
+ * On the confirm page: the box-fee entry opens the shop's box fees, which the sum and the order's price hold; a coupon
+ * the account claimed is offered and chosen and takes its value off the sum and the order's price, and notes typed show in the shop's row and go
  * with the submitted order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,19 +45,19 @@ public class ConfirmOrderChoicesTest {
         ELifeShops.seedShop(2720, "Rice Corner");
         ELifeShops.seedGoods(9721, 2720, "Rice Bowl", "12.00");
         StubServer.store().select("elife_goods", r -> r.getIntValue("commodityId") == 9721).get(0).put("boxFee", "0.50");
-        JSONObject coupon = new JSONObject(true); // claimed from the shop, as the coupon centre stores it (EAcctRoutes)
+        JSONObject coupon = new JSONObject(true); // claimed from the shop, as the coupon centre keeps it (EAcctRoutes.take)
         coupon.put("accountId", accountId);
         coupon.put("shopId", 2720);
         coupon.put("activityId", 72);
         coupon.put("minusId", 721);
         coupon.put("couponName", "满10减5");
-        coupon.put("money", "5");
+        coupon.put("amount", 5);
         coupon.put("status", 1);
         StubServer.store().insert("elife_my_coupon", coupon);
 
         Activity confirm = ConfirmOrderActivityTest.checkout(starter, accountId, "2720", "Rice Bowl");
         String sum = confirm.getString(R.string.合计) + "：$";
-        assertEquals(sum + "12.00", text(confirm, R.id.tvOrderAllAmount));
+        assertEquals(sum + "12.50", text(confirm, R.id.tvOrderAllAmount)); // the goods and their box fee
 
         // Box fee: the row shows the shop's fee; its explanation lists the goods' fees.
         assertEquals("$ 0.50", text(confirm, R.id.tvBoxFeeMoney));
@@ -70,10 +70,10 @@ public class ConfirmOrderChoicesTest {
 
         ConfirmOrderActivityTest.pickAddress(starter, confirm, accountId);
         assertTrue(starter.runUntil(a -> "Dara".equals(text(confirm, R.id.tvAddressUserName))
-                && (sum + "12.00").equals(text(confirm, R.id.tvOrderAllAmount)), Duration.ofSeconds(10)));
+                && (sum + "12.50").equals(text(confirm, R.id.tvOrderAllAmount)), Duration.ofSeconds(10)));
 
         // Coupon: offered on the row, chosen on the choice page, taken off the sum.
-        assertEquals(confirm.getString(R.string.张可用优惠券, 1), text(confirm, R.id.tvCouponNum));
+        assertEquals("1张可用优惠券", text(confirm, R.id.tvCouponNum));
         pause(starter);
         ELifeLoginTest.find(confirm, R.id.llOrderCoupon).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ConfirmOrderCouponChoiceActivity
@@ -85,8 +85,9 @@ public class ConfirmOrderChoicesTest {
                 && choice.getString(R.string.已选0张可减, 1).equals(text(choice, R.id.tvChoiceCouponNum)), Duration.ofSeconds(10)));
         pause(starter);
         ELifeLoginTest.find(choice, R.id.butSubmitCoupon).performClick();
-        assertTrue(starter.runUntil(a -> (sum + "7.00").equals(text(confirm, R.id.tvOrderAllAmount)), Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> (sum + "7.50").equals(text(confirm, R.id.tvOrderAllAmount)), Duration.ofSeconds(10)));
         assertEquals(confirm.getString(R.string.已优惠) + "：$5.00", text(confirm, R.id.tvOrderAllReduced));
+        assertTrue(starter.runUntil(a -> "$5.00".equals(text(confirm, R.id.tvStoreReduced)), Duration.ofSeconds(5))); // the shop's row
 
         // Notes: typed in the popup, shown in the row, stored with the order.
         pause(starter);
@@ -102,6 +103,6 @@ public class ConfirmOrderChoicesTest {
         List<JSONObject> orders = StubServer.store().select("elife_order", r -> r.getLongValue("accountId") == accountId);
         assertEquals(1, orders.size());
         assertEquals("No chili", orders.get(0).getString("remark"));
-        assertEquals("7.00", orders.get(0).getString("payPrice"));
+        assertEquals("7.50", orders.get(0).getString("payPrice"));
     }
 }

@@ -1,6 +1,7 @@
 package com.welsavik.e_life.ui.activity.order;
 
 import static com.welsavik.e_life.ui.activity.order.ConfirmOrderActivityTest.pause;
+import static com.welsavik.e_life.ui.activity.order.ConfirmOrderActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ import stubserver.StubServer;
 
 /**
  * A shop taking booked orders: its row on the confirm page offers a delivery time, the time picker
- * lists the shop's slots, and the slot picked goes with the submitted order.
+ * lists the shop's slots, and the slot picked shows in the row and goes with the submitted order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -70,6 +71,9 @@ public class ConfirmOrderSendTimeTest {
         assertEquals(List.of("00:30", "配送费$1.0"), ELifeShops.shownTexts(second));
         second.performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.rvSendTimeContent) == null, Duration.ofSeconds(5)));
+        // The shop's row shows the time picked.
+        String shown = confirm.getString(R.string.大约送到时间, tomorrow.toString().substring(5) + " 00:30");
+        assertTrue(starter.runUntil(a -> shown.equals(text(confirm, R.id.tvSendDaoTime)), Duration.ofSeconds(5)));
 
         pause(starter);
         ELifeLoginTest.find(confirm, R.id.tvSubmitOrder).performClick();

@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
 import com.welsavik.e_life.R;
 import com.welsavik.e_life.ui.activity.order.OrderShopDetailActivity;
+import com.welsavik.libcommon.pop.ShopMultiSpecificationsPopTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,17 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import start.AppStarter;
 import start.ELifeShops;
 import stubserver.StubServer;
 
-/** A shop page's search finds its own goods by words of their name; a result opens the goods' detail. */
+/**
+ * A shop found from Home's search shows its stored rating, time and sales; the shop page's search finds its own goods
+ * by words of their name, and a result opens the goods' detail, whose add puts it in the cart. The words an account
+ * searched come back as its history and as hot words, which search again.
+ */
 @RunWith(RobolectricTestRunner.class)
 // The shop page stacks its header above the menu pager: a taller screen (see ELifeShopGoodsTest).
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -44,18 +50,22 @@ public class ShopSearchActivityTest {
     @Test
     public void shopSearchFindsGoodsAndOpensDetail() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138281");
+        main.selectTab(0);
         ELifeShops.seedShop(2800, "Lotus Cafe");
         ELifeShops.seedShop(2801, "Other Cafe");
         ELifeShops.seedGoods(9801, 2800, "Iced Coffee", "2.00");
         ELifeShops.seedGoods(9802, 2800, "Hot Tea", "1.50");
         ELifeShops.seedGoods(9803, 2801, "Iced Tea", "1.80");
-        // The goods detail (ShopDetailInfoBeen) names the goods shopName and its price longitude.
-        JSONObject detail = StubServer.store().select("elife_goods", r -> r.getIntValue("productId") == 9802).get(0);
-        detail.put("shopName", "Hot Tea");
-        detail.put("longitude", 1.5);
-        detail.put("description", "Jasmine leaves");
+        StubServer.store().select("elife_goods", r -> r.getIntValue("productId") == 9802).get(0).put("description", "Jasmine leaves");
 
-        Activity shop = openShop(starter, (MainActivity) starter.launch(MainActivity.class), "Lotus");
+        Activity results = ELifeShops.search(starter, main, "Lotus");
+        List<String> row = ELifeShops.shownTexts(((RecyclerView) results.findViewById(R.id.lv)).getChildAt(0));
+        assertTrue(row.toString(), row.containsAll(List.of("4.5", "30分钟")));
+        Activity shop = openShop(starter, main, "Lotus");
+        assertTrue(starter.runUntil(a -> "月售0单".equals(((TextView) shop.findViewById(R.id.tvSalesNum)).getText().toString()),
+                Duration.ofSeconds(10)));
+        assertEquals("30分钟", ((TextView) shop.findViewById(R.id.tvDeliveryMoney)).getText().toString());
         shop.findViewById(R.id.editBusinessSearch).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ShopSearchActivity, Duration.ofSeconds(10)));
         Activity search = starter.current();
@@ -72,6 +82,33 @@ public class ShopSearchActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof OrderShopDetailActivity
                 && "Hot Tea".equals(((TextView) a.findViewById(R.id.tvShopDetailProductName)).getText().toString()),
                 Duration.ofSeconds(10)));
-        assertEquals("$1.5", ((TextView) starter.current().findViewById(R.id.tvShopDetailSalePrice)).getText().toString());
+        Activity detail = starter.current();
+        assertEquals("$1.5", ((TextView) detail.findViewById(R.id.tvShopDetailSalePrice)).getText().toString());
+
+        // Add from the detail: the goods goes into the shop's cart at its price.
+        starter.runUntil(a -> false, Duration.ofMillis(1100)); // the add button takes one click a second
+        detail.findViewById(R.id.llShopDetailNum).findViewById(R.id.butAddNum).performClick();
+        assertTrue(starter.runUntil(a -> "1".equals(((TextView) detail.findViewById(R.id.tvStoreDetailShoppingCarNum)).getText().toString())
+                && "$1.5".equals(((TextView) detail.findViewById(R.id.tvShopDetailShoppingCarPrice)).getText().toString()),
+                Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void searchedWordsComeBackAsHistoryAndHotWords() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138282");
+        main.selectTab(0);
+        ELifeShops.seedShop(2802, "Juniper Yarrow Deli");
+        ELifeShops.search(starter, main, "Juniper");
+        ELifeShops.search(starter, main, "Yarrow");
+
+        main.findViewById(R.id.tvBusinessSearch).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity
+                && ELifeShops.texts(a.findViewById(R.id.ivSearchType)).equals(List.of("Yarrow", "Juniper"))
+                && ELifeShops.texts(a.findViewById(R.id.ivHotSearchType)).containsAll(List.of("Yarrow", "Juniper")), Duration.ofSeconds(10)));
+        assertTrue(ShopMultiSpecificationsPopTest.tapRow(starter.current().findViewById(R.id.ivHotSearchType), "Juniper"));
+        assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
+                && "Juniper".equals(((EditText) a.findViewById(R.id.editOrderSearch)).getText().toString())
+                && ((RecyclerView) a.findViewById(R.id.lv)).getChildCount() == 1, Duration.ofSeconds(10)));
     }
 }
