@@ -91,6 +91,7 @@ public class ShopSearchActivityTest {
         assertTrue(starter.runUntil(a -> "1".equals(((TextView) detail.findViewById(R.id.tvStoreDetailShoppingCarNum)).getText().toString())
                 && "$1.5".equals(((TextView) detail.findViewById(R.id.tvShopDetailShoppingCarPrice)).getText().toString()),
                 Duration.ofSeconds(10)));
+        assertEquals(1, store.cart.StoreCartCache.INSTANCE.getTotalQuantityByType(2800, 9802)); // the line is that goods'
     }
 
     @Test
