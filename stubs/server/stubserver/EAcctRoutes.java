@@ -11,7 +11,7 @@ import java.util.List;
  * new phone and answers a session token; the wallet, whose balance follows from its money records
  * (recharges in, withdrawals out); coupons: the centre lists the shops' coupon activities, a claimed
  * one becomes the account's own with status 1 (unused) until an order uses it; membership: the plans the admin side stored,
- * and the account's member state, which only a paid membership order sets.
+ * and the account's member state, which only a membership paid from the balance sets.
  */
 final class EAcctRoutes implements Routes {
     /** Money records: {accountId, seq, recordType, money (signed text), typeExplain, createTime}. */
@@ -254,7 +254,7 @@ final class EAcctRoutes implements Routes {
         });
 
         // A coupon rush purchase {activityId, shopId, payPassword, payType}, for the coupon detail the cashier was
-        // opened with (orderStatus = activity id, stock = shop id): paid from the balance (payType 1) at its price,
+        // opened with (orderStatus = activity id, stock = shop id): paid from the balance (payType 1) at its rush price,
         // it becomes the account's; other pay types stay unpaid.
         router.on("/customer/cuCustomerActivity/addCuCustomerActivitySnatch", req -> {
             JSONObject account = req.account();
@@ -275,7 +275,12 @@ final class EAcctRoutes implements Routes {
                 return Reply.failStr("0", "支付失败");
             }
             long accountId = account.getLongValue("id");
-            BigDecimal price = new BigDecimal(found.get(0).getString("price") == null ? "0" : found.get(0).getString("price"));
+            // The rush price is productName (what the detail offers and the cashier shows), else the face value.
+            String shown = found.get(0).getString("productName");
+            if (shown == null || shown.isEmpty()) {
+                shown = found.get(0).getString("price");
+            }
+            BigDecimal price = new BigDecimal(shown == null ? "0" : shown);
             if (price.compareTo(balance(store, accountId)) > 0) {
                 return Reply.failStr("0", "当前余额不足");
             }
@@ -289,14 +294,8 @@ final class EAcctRoutes implements Routes {
             if (account == null) {
                 return Reply.failStr("2001", "请先登录");
             }
-            long accountId = account.getLongValue("id");
-            int status = req.intVal("status", 1);
-            // An unused coupon that one of the account's orders (not cancelled) used is used.
-            return Reply.okStr(new JSONArray(new java.util.ArrayList<Object>(store.select(MY_COUPONS, row ->
-                    row.getLongValue("accountId") == accountId && row.getIntValue("status") == status
-                    && (status != 1 || store.select(ELifeRoutes.ORDERS, order -> order.getLongValue("accountId") == accountId
-                            && order.getIntValue("status") != 6 && order.getIntValue("activityId") == row.getIntValue("activityId")
-                            && order.getIntValue("minusId") == row.getIntValue("minusId")).isEmpty())))));
+            return Reply.okStr(new JSONArray(new java.util.ArrayList<Object>(
+                    coupons(store, account.getLongValue("id"), req.intVal("status", 1)))));
         });
 
         router.on("/customer/cuCustomer/app/getAvailableBankList", req ->
@@ -513,6 +512,48 @@ final class EAcctRoutes implements Routes {
         };
         router.on("/customer/cuMemberRule/cuMemberRuleAppList", plans);
         router.on("/customer/cuMemberRule/cuMemberRuleAppContinuousList", plans);
+
+        // Buying the plan {id = memberId, payPassword, payType}: from the balance (payType 1) at its payPrice, the
+        // account becomes a member for validDays more days (memberEndTime in epoch seconds) with the plan's member
+        // coupons (memberCardNum); other pay types stay unpaid.
+        router.on("/customer/cuMemberRule/cuMemberBuyNow", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            if (!payPasswordIs(account, req.str("payPassword"))) {
+                return Reply.failStr("0", "支付密码错误");
+            }
+            List<JSONObject> found = store.select(MEMBER_RULES, row -> row.getIntValue("memberId") == req.intVal("id", 0));
+            if (found.isEmpty()) {
+                return Reply.failStr("0", "会员套餐不存在");
+            }
+            if (req.intVal("payType", 1) != 1) {
+                return Reply.failStr("0", "支付失败");
+            }
+            JSONObject plan = found.get(0);
+            long accountId = account.getLongValue("id");
+            BigDecimal price = new BigDecimal(plan.getString("payPrice"));
+            if (price.compareTo(balance(store, accountId)) > 0) {
+                return Reply.failStr("0", "当前余额不足");
+            }
+            addRecord(store, accountId, 3, price.negate(), "购买会员");
+            long now = System.currentTimeMillis() / 1000;
+            long from = account.getIntValue("memberStatus") == 1 ? Math.max(now, account.getLongValue("memberEndTime")) : now;
+            account.put("memberStatus", 1);
+            account.put("memberEndTime", String.valueOf(from + plan.getLongValue("validDays") * 86400));
+            account.put("memberCardNum", account.getIntValue("memberCardNum") + plan.getIntValue("cardNum"));
+            return Reply.okStr(null);
+        });
+    }
+
+    /** The account's coupons of the status; an unused one that one of its orders (not cancelled) used is used. */
+    static List<JSONObject> coupons(Store store, long accountId, int status) {
+        return store.select(MY_COUPONS, row ->
+                row.getLongValue("accountId") == accountId && row.getIntValue("status") == status
+                && (status != 1 || store.select(ELifeRoutes.ORDERS, order -> order.getLongValue("accountId") == accountId
+                        && order.getIntValue("status") != 6 && order.getIntValue("activityId") == row.getIntValue("activityId")
+                        && order.getIntValue("minusId") == row.getIntValue("minusId")).isEmpty()));
     }
 
     static boolean payPasswordIs(JSONObject account, String password) {

@@ -6,8 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * e_life "me" side paths (CustomerApi): the profile, phone binding with an SMS code, and the
- * browse history, per signed-in account.
+ * e_life "me" side paths (CustomerApi): the profile and the Me tab's header, phone binding with an SMS code,
+ * and the browse history, per signed-in account.
  */
 final class EMeRoutes implements Routes {
     /** Browsed shops: {accountId, id (the shop id), seq}. */
@@ -55,6 +55,25 @@ final class EMeRoutes implements Routes {
             data.put("nickName", account.getString("nickName"));
             data.put("sex", account.getIntValue("sex"));
             data.put("address", account.getString("address"));
+            return Reply.okStr(data);
+        });
+
+        // The Me tab's header (UserInfoBean): the profile, the unused coupons, the shops followed, the balance and
+        // the member state (memberEndTime in epoch seconds, set by a paid membership).
+        router.on("/customer/cuCustomer/getCuCustomerDetail", req -> {
+            JSONObject account = req.account();
+            if (account == null) {
+                return Reply.failStr("2001", "请先登录");
+            }
+            long accountId = account.getLongValue("id");
+            JSONObject data = new JSONObject(true);
+            data.put("nickName", account.getString("nickName"));
+            data.put("avatar", account.getString("avatar") == null ? "" : account.getString("avatar"));
+            data.put("cardNum", EAcctRoutes.coupons(store, accountId, 1).size());
+            data.put("followNum", store.select(EBusinessRoutes.FOLLOWS, row -> row.getLongValue("accountId") == accountId).size());
+            data.put("balanceNum", EAcctRoutes.balance(store, accountId).toPlainString());
+            data.put("memberStatus", account.getIntValue("memberStatus"));
+            data.put("memberEndTime", account.getString("memberEndTime"));
             return Reply.okStr(data);
         });
 

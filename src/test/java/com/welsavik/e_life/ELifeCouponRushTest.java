@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -25,7 +26,10 @@ import java.time.Duration;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** A coupon for sale (立即抢购) bought from the balance through the cashier and the pay password: it becomes the account's. */
+/**
+ * A coupon for sale (立即抢购) bought from the balance through the cashier and the pay password at the price the cashier
+ * shows: it becomes the account's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeCouponRushTest {
@@ -38,6 +42,7 @@ public class ELifeCouponRushTest {
         forSale.put("payStatus", 6);
         forSale.put("productId", 2);
         forSale.put("stock", 2761);
+        forSale.put("productName", "3.50"); // the rush price, below the face value 6
         ELifeLoginTest.login(starter, "13800138061");
         JSONObject account = StubServer.store().accountByPhone("13800138061");
         account.put("payPassword", "123456"); // as the settings' pay-password screens store it
@@ -49,6 +54,7 @@ public class ELifeCouponRushTest {
         assertTrue(starter.runUntil(a -> rush.equals(ELifeCouponDetailTest.text(detail, R.id.butSubmitRegister)), Duration.ofSeconds(10)));
         ELifeLoginTest.find(detail, R.id.butSubmitRegister).performClick();
         assertTrue(starter.runUntil(a -> a instanceof CashierActivity, Duration.ofSeconds(10)));
+        assertEquals("$3.50", ELifeCouponDetailTest.text(starter.current(), R.id.tvPayShopPrice));
         ELifeLoginTest.find(starter.current(), R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity, Duration.ofSeconds(10)));
         CashierActivityTest.password(starter, starter.current(), "123456");
@@ -56,8 +62,9 @@ public class ELifeCouponRushTest {
         long accountId = account.getLongValue("id");
         assertTrue(starter.runUntil(a -> !StubServer.store().select("elife_my_coupon", r -> r.getLongValue("accountId") == accountId
                 && r.getIntValue("activityId") == 61).isEmpty(), Duration.ofSeconds(10)));
-        // The detail's price, 6, left the balance.
+        // The price the cashier showed left the balance.
         assertEquals(1, StubServer.store().select("elife_money", r -> r.getLongValue("accountId") == accountId
-                && "-6".equals(r.getString("money"))).size());
+                && "-3.50".equals(r.getString("money"))).size());
+        assertEquals("抢购成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest;
 import com.welsavik.e_life.ui.activity.use.EditPasswordActivity;
 import com.welsavik.e_life.ui.activity.use.WalletDetailActivity;
 import com.welsavik.e_life.ui.activity.use.WithdrawalActivity;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -30,7 +34,8 @@ import stubserver.StubServer;
 
 /**
  * Wallet → withdraw: the amount is taken out with the pay password; the wallet details list it
- * under "all" and "expenses", the earlier recharge under "all" and "income".
+ * under "all" and "expenses", the earlier recharge under "all" and "income"; past a page of
+ * records the list loads the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
@@ -77,6 +82,7 @@ public class ELifeWithdrawalTest {
                 row.getLongValue("accountId") == account.getLongValue("id") && "-30.00".equals(row.getString("money"))).size() == 1,
                 Duration.ofSeconds(10)));
         starter.runUntil(a -> false, Duration.ofMillis(1500)); // the button's debounce
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
 
         ELifeLoginTest.find(wallet, R.id.tvSeeMoreWallet).performClick();
         assertTrue(starter.runUntil(a -> a instanceof WalletDetailActivity && amounts((WalletDetailActivity) a, 0).size() == 2,
@@ -89,5 +95,23 @@ public class ELifeWithdrawalTest {
         ((ViewPager) ELifeLoginTest.find(details, R.id.viewPager)).setCurrentItem(2);
         assertTrue(starter.runUntil(a -> amounts(details, 2).size() == 1, Duration.ofSeconds(10)));
         assertEquals(List.of("-30.00"), amounts(details, 2));
+    }
+
+    @Test
+    public void detailsLoadPastTheFirstPage() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138092");
+        for (int i = 0; i < 25; i++) {
+            OrderDetailCancelTest.post("/customer/cuMoneyRecord/addCuMoneyRecord", JSONObject.parseObject("{\"money\":\"1\"}"));
+        }
+        Activity wallet = ELifeWalletTest.openWallet(starter, main);
+        ELifeLoginTest.find(wallet, R.id.tvSeeMoreWallet).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof WalletDetailActivity && amounts((WalletDetailActivity) a, 0).size() == 20,
+                Duration.ofSeconds(10)));
+        WalletDetailActivity details = (WalletDetailActivity) starter.current();
+        starter.runUntil(a -> false, Duration.ofMillis(500));
+        View all = ((WalletDetailListFragment) details.getFragments().get(0)).getView();
+        ((SmartRefreshLayout) all.findViewById(R.id.refresh)).autoLoadMore(); // scrolled to the end
+        assertTrue(starter.runUntil(a -> amounts(details, 0).size() == 25, Duration.ofSeconds(10)));
     }
 }
