@@ -31,7 +31,7 @@ final class EAcctRoutes implements Routes {
     static final String MEMBER_RULES = "elife_member_rule";
     /** Banks a card may be bound to (PayType): {id, name}, kept by the admin side. */
     static final String BANKS = "elife_bank";
-    /** Bound bank cards (ItemBean3): {accountId, id, number, holder, idCard, phone, time}. */
+    /** Bound bank cards (ItemBean3): {accountId, id, number, name (the bank's), bankId, holder, idCard, phone, countryCode, time}. */
     static final String CARDS = "elife_bank_card";
     /**
      * Store applications (ProductDetailBean as sent, level = the application's shop id) plus
@@ -311,7 +311,7 @@ final class EAcctRoutes implements Routes {
         });
 
         // The card as LinkInfoBean sends it: name = card number, icon = holder, link = ID card,
-        // desc = phone, tag = SMS code.
+        // desc = phone, tag = SMS code, level = bank id, hint = country code.
         router.on("/customer/cuCustomer/app/addBankCard", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -331,6 +331,12 @@ final class EAcctRoutes implements Routes {
             card.put("holder", req.str("icon"));
             card.put("idCard", req.str("link"));
             card.put("phone", req.str("desc"));
+            // The bank picked (level = its id) gives the name the card list shows; hint is the phone's country code.
+            card.put("bankId", req.str("level"));
+            for (JSONObject bank : store.select(BANKS, row -> row.getString("id").equals(req.str("level")))) {
+                card.put("name", bank.getString("name"));
+            }
+            card.put("countryCode", req.str("hint"));
             card.put("time", java.time.LocalDate.now().toString());
             store.insert(CARDS, card);
             return Reply.okStr(null);

@@ -1,12 +1,15 @@
 package bean
 
 /**
- * Both handlers do nothing; all five fields default to null.
+ * The handlers keep the chosen bank (level) and the country code (hint); every field defaults to null.
  */
 class LinkInfoBean {
 
-    fun onLevelChanged(amount: Int?){}
-    fun onHintChanged(amount: String?){}
+    fun onLevelChanged(amount: Int?){ level = amount }
+    fun onHintChanged(amount: String?){ hint = amount }
+
+    var level:Int? = null
+    var hint:String? = null
 
     var name:String? = null
     var icon:String? = null

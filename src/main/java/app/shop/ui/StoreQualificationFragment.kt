@@ -71,7 +71,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                     addIconRes = DrawableIds.icon_store_yyzz
                     businessLicenseItems.add(this)
                 }
-                businessLicenseAdapter.setList(businessLicenseItems)
+                businessLicenseAdapter.setNewInstance(businessLicenseItems)
                 businessLicenseAdapter.addChildClickViewIds(ViewIds.ivDelete)
                 businessLicenseAdapter.setOnItemClickListener { adapter, view, position ->
                     if (businessLicenseItems[position].selected) {
@@ -109,7 +109,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                     addIconRes = DrawableIds.icon_store_xkz
                     foodLicenseItems.add(this)
                 }
-                foodLicenseAdapter.setList(foodLicenseItems)
+                foodLicenseAdapter.setNewInstance(foodLicenseItems)
                 foodLicenseAdapter.addChildClickViewIds(ViewIds.ivDelete)
                 foodLicenseAdapter.setOnItemClickListener { adapter, _, position ->
                     if (foodLicenseItems[position].selected) {
@@ -145,7 +145,7 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
                     addIconRes = DrawableIds.icon_store_xkz
                     specialQualificationItems.add(this)
                 }
-                specialQualificationAdapter.setList(specialQualificationItems)
+                specialQualificationAdapter.setNewInstance(specialQualificationItems)
                 specialQualificationAdapter.addChildClickViewIds(ViewIds.ivDelete)
                 specialQualificationAdapter.setOnItemClickListener { adapter, _, position ->
                     if (specialQualificationItems[position].selected) {

@@ -98,5 +98,7 @@ public class ELifeBankTest {
         RecyclerView list = (RecyclerView) ELifeLoginTest.find(starter.current(), R.id.rvBank);
         TextView number = ELifeCouponTest.row(list, 0).itemView.findViewById(R.id.tvBankNum);
         assertEquals("6222020200112233445", number.getText().toString());
+        TextView bankName = ELifeCouponTest.row(list, 0).itemView.findViewById(R.id.tvBankName);
+        assertEquals("ACLEDA Bank", bankName.getText().toString());
     }
 }

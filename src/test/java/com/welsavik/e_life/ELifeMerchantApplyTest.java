@@ -47,7 +47,8 @@ import stubserver.StubServer;
 /**
  * Me tab → open a shop, first time: the first step is refused before a place is picked; the place comes from
  * the map picker, the category from its picker, the trade area from those near the place, the logo and two
- * shop pictures from the gallery (uploaded); the step stores the application pending review and moves on.
+ * shop pictures from the gallery (uploaded); the step stores the application pending review and moves on to the
+ * licences, where the licence picture picked is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, shadows = ELifeAddressTest.PhnomPenhGeocoder.class)
@@ -173,6 +174,13 @@ public class ELifeMerchantApplyTest {
         assertEquals(2, urls.length);
         assertTrue(urls[0].endsWith("front.png") || urls[0].endsWith("inside.png"));
         assertEquals(3, StubServer.store().select("upload", r -> r.getString("key").startsWith("user" + accountId + "/")).size());
+
+        // Step 2: the licence picture picked shows before the add slot.
+        pause(starter);
+        RecyclerView licences = (RecyclerView) ELifeLoginTest.find(editor, R.id.rvBusinessLicense);
+        ELifeCouponTest.row(licences, 0).itemView.performClick();
+        pick(editor, "licence.png");
+        assertTrue(starter.runUntil(a -> licences.getAdapter().getItemCount() == 2, Duration.ofSeconds(20)));
     }
 
     private static View find(View view, Predicate<View> match) {
