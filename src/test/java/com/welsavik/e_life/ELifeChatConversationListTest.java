@@ -87,7 +87,7 @@ public class ELifeChatConversationListTest {
         Activity list = starter.current();
         List<String> texts = ELifeShops.texts(rows);
         assertTrue(texts.containsAll(Arrays.asList("优惠福利", "交易配送", "系统消息", "平台客服")));
-        assertEquals("您的订单已送达", texts.get(texts.indexOf("系统消息") - 1));
+        assertEquals("您的订单已送达", texts.get(texts.indexOf("系统消息") + 1)); // the name, then its notice
 
         rows.getChildAt(2).performClick();
         starter.runUntil(a -> false, Duration.ofSeconds(1));
