@@ -286,7 +286,7 @@ final class AccountRoutes implements Routes {
                 : !isEmpty(me.getString("zfbAccount"));
         JSONObject data = new JSONObject(true);
         data.put("bind", bound);
-        data.put("account", me.getString("zfbAccount"));
+        data.put("alipayNum", me.getString("zfbAccount"));
         data.put("realName", !isEmpty(me.getString("realName")));
         data.put("name", me.getString("realName"));
         data.put("sfz", me.getString("sfz"));

@@ -362,12 +362,13 @@ final class JobRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** The balance: the user's task and cash ledger rows. */
+    /** The balance: the user's task ledger rows for type 2 (the task balance the deposit is paid from), else task and cash. */
     private Reply accountInfo(Req req) {
         long userId = userId(req);
+        boolean taskOnly = "2".equals(req.str("type"));
         double sum = 0;
         for (JSONObject row : store.select("ledger", row -> row.getLongValue("userId") == userId
-                && ("task".equals(row.getString("kind")) || "cash".equals(row.getString("kind"))))) {
+                && ("task".equals(row.getString("kind")) || !taskOnly && "cash".equals(row.getString("kind"))))) {
             sum += row.getDoubleValue("amount");
         }
         JSONObject data = new JSONObject(true);

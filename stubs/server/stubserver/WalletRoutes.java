@@ -45,6 +45,9 @@ final class WalletRoutes implements Routes {
                 .on("/userFriend/apprenticeOrders", this::apprenticeOrders)
                 .on("/userFriend/apprenticeDetail", req -> Reply.ok(new JSONObject()))
                 .on("/order/myOrders", this::myOrders)
+                .on("/order/friendOrderHis", req -> ledgerBill(req, "invite"))
+                .on("/user/unionProfitList", req -> ledgerBill(req, "fh"))
+                .on("/bonus/pointsList", this::pointsList)
                 .on("/config/getDrRules", req -> richText(store.settings.getString("drRules")))
                 .on("/user/getDeposit", this::deposit)
                 .on("/user/addDeposit", this::addDeposit)
@@ -125,7 +128,10 @@ final class WalletRoutes implements Routes {
         return new java.text.SimpleDateFormat("yyyy-MM", Locale.CHINA).format(calendar.getTime());
     }
 
-    /** The talent's awards for the month's invitees ({page} = monthType): 0 taken, 1 to take, 2 not reached. */
+    /**
+     * The talent's awards for the month's invitees ({page} = monthType), in the statuses PromotionReachedAdapter
+     * reads: 0 taken, 1 to take (this month's, reached or still open), -1 last month's, not reached.
+     */
     private Reply flData(Req req) {
         JSONObject me = req.account();
         if (me == null) {
@@ -151,7 +157,8 @@ final class WalletRoutes implements Routes {
             row.put("title", award.getString("title"));
             row.put("titleVal", "(" + Math.min(invited, award.getIntValue("need")) + "/" + award.getIntValue("need") + ")");
             row.put("redPacketVal", award.getString("redPacketVal"));
-            row.put("status", taken ? 0 : invited >= award.getIntValue("need") ? 1 : 2);
+            row.put("status", taken ? 0 : invited >= award.getIntValue("need") || month.equals(month(1)) ? 1 : -1);
+            row.put("reached", invited >= award.getIntValue("need"));
             rows.add(row);
         }
         return rows;
@@ -167,7 +174,8 @@ final class WalletRoutes implements Routes {
         int index = req.intVal("id", 0);
         synchronized (store) {
             JSONArray rows = flRows(me.getLongValue("id"), month);
-            if (index < 1 || index > rows.size() || rows.getJSONObject(index - 1).getIntValue("status") != 1) {
+            if (index < 1 || index > rows.size() || rows.getJSONObject(index - 1).getIntValue("status") != 1
+                    || !rows.getJSONObject(index - 1).getBooleanValue("reached")) {
                 return Reply.fail("未达到领取条件");
             }
             JSONObject taken = new JSONObject(true);
@@ -209,10 +217,11 @@ final class WalletRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Inviters ranked by how many accounts they brought in, most first. */
+    /** Inviters ranked by how many accounts they brought in during the month {sortType} names (1 this, 2 the last), most first. */
     private Reply apprenticeSort(Req req) {
         Map<Long, Integer> counts = new TreeMap<>();
-        for (JSONObject account : store.accounts(a -> a.containsKey("masterId"))) {
+        String month = month(req.intVal("sortType", 1));
+        for (JSONObject account : store.accounts(a -> a.containsKey("masterId") && String.valueOf(a.getString("registDate")).startsWith(month))) {
             counts.merge(account.getLongValue("masterId"), 1, Integer::sum);
         }
         List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(counts.entrySet());
@@ -241,20 +250,32 @@ final class WalletRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** The caller's invitees, a page at a time ({pageNum, pageSize}); key filters by name or phone. */
+    /**
+     * The caller's invitees (type 2: their invitees' invitees), a page at a time ({pageNum, pageSize}); key filters
+     * by name or phone; sortType 2 puts who brought the caller most first, 1 the newest registered.
+     */
     private Reply apprenticeList(Req req) {
         JSONObject me = req.account();
         if (me == null) {
             return Reply.fail("请先登录");
         }
         String key = req.str("key");
+        List<JSONObject> level = invitees(me.getLongValue("id"));
+        if ("2".equals(req.str("type"))) {
+            List<JSONObject> second = new ArrayList<>();
+            level.forEach(invitee -> second.addAll(invitees(invitee.getLongValue("id"))));
+            level = second;
+        }
         List<JSONObject> invitees = new ArrayList<>();
-        for (JSONObject invitee : invitees(me.getLongValue("id"))) {
+        for (JSONObject invitee : level) {
             if (key == null || key.isEmpty() || String.valueOf(invitee.getString("nickName")).contains(key)
                     || String.valueOf(invitee.getString("phone")).contains(key)) {
                 invitees.add(invitee);
             }
         }
+        invitees.sort(req.intVal("sortType", 1) == 2
+                ? Comparator.comparingDouble((JSONObject i) -> contributed(me.getLongValue("id"), i.getLongValue("id"))).reversed()
+                : Comparator.comparingLong(WalletRoutes::registTime).reversed());
         int size = Math.max(1, req.intVal("pageSize", 20));
         int from = (Math.max(1, req.intVal("pageNum", 1)) - 1) * size;
         JSONArray list = new JSONArray();
@@ -302,6 +323,13 @@ final class WalletRoutes implements Routes {
         data.put("totalSecondCount", second);
         data.put("totalCount", first.size() + second);
         data.put("totalSpreadAccount", money(balance(id, "invite")));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
+        double todayIncome = 0;
+        for (JSONObject row : store.select("ledger", r -> r.getLongValue("userId") == id && "invite".equals(r.getString("kind")))) {
+            todayIncome += today.equals(new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date(row.getLongValue("time"))))
+                    ? row.getDoubleValue("amount") : 0;
+        }
+        data.put("todaySpreadAccount", (int) todayIncome);
         return Reply.ok(data);
     }
 
@@ -374,7 +402,10 @@ final class WalletRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Takes money out of the cash balance; more than the balance is refused. {type} without an amount is a newbie reward claim. */
+    /**
+     * Takes money out of the balance {cashType} names (1 the task balance, else the cash balance); more than that
+     * balance is refused. {type} without an amount is a newbie reward claim.
+     */
     private Reply withdraw(Req req) {
         JSONObject me = req.account();
         if (me == null) {
@@ -388,12 +419,13 @@ final class WalletRoutes implements Routes {
             return Reply.fail("请输入提现金额");
         }
         long id = me.getLongValue("id");
-        if (money.doubleValue() > balance(id, "cash") + 1e-9) {
+        String kind = drawKind(req);
+        if (money.doubleValue() > balance(id, kind) + 1e-9) {
             return Reply.fail("余额不足");
         }
         JSONObject row = new JSONObject(true);
         row.put("userId", id);
-        row.put("kind", "cash");
+        row.put("kind", kind);
         row.put("amount", money.negate().doubleValue());
         row.put("time", System.currentTimeMillis());
         row.put("payee", req.first("name", "accName", "aliPayName"));
@@ -402,6 +434,11 @@ final class WalletRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("cashAccount", money(balance(id, "cash")));
         return Reply.ok(data);
+    }
+
+    /** The ledger a withdrawal draws on: cashType 1 (the Me tab's task-balance withdrawal) the task money, else cash. */
+    private static String drawKind(Req req) {
+        return "1".equals(req.str("cashType")) ? "task" : "cash";
     }
 
     /**
@@ -438,7 +475,7 @@ final class WalletRoutes implements Routes {
         }
     }
 
-    /** The withdrawal screen: payee details kept on the account, the cash balance, the operator's fee rate. */
+    /** The withdrawal screen: payee details kept on the account, the balance {cashType} names, the operator's fee rate (0 when none is set). */
     private Reply drawInfo(Req req) {
         JSONObject me = req.account();
         if (me == null) {
@@ -449,9 +486,10 @@ final class WalletRoutes implements Routes {
         data.put("realName", me.getString("realName"));
         data.put("headImg", me.getString("headImg"));
         data.put("aliPayNum", me.getString("zfbAccount"));
-        data.put("account", money(balance(me.getLongValue("id"), "cash")));
+        data.put("account", money(balance(me.getLongValue("id"), drawKind(req))));
         data.put("bindPhone", me.getString("phone") != null && !me.getString("phone").isEmpty());
-        data.put("accountCashServiceFee", store.settings.getString("accountCashServiceFee"));
+        String fee = store.settings.getString("accountCashServiceFee");
+        data.put("accountCashServiceFee", fee == null ? "0" : fee);
         return Reply.ok(data);
     }
 
@@ -504,6 +542,11 @@ final class WalletRoutes implements Routes {
         }
         rows.removeIf(r -> month != null && !month.isEmpty() && !month.equals(format.format(new java.util.Date(r.getLongValue("createDate")))));
         rows.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("createDate")).reversed());
+        return Reply.ok(pageOf(rows, req));
+    }
+
+    /** One page ({page, limit}) of rows as {page: {total, list}}. */
+    private static JSONObject pageOf(List<JSONObject> rows, Req req) {
         int size = Math.max(1, req.intVal("limit", 20));
         int from = (Math.max(1, req.intVal("page", 1)) - 1) * size;
         JSONObject page = new JSONObject(true);
@@ -511,7 +554,43 @@ final class WalletRoutes implements Routes {
         page.put("list", new JSONArray(new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())))));
         JSONObject data = new JSONObject(true);
         data.put("page", page);
-        return Reply.ok(data);
+        return data;
+    }
+
+    /**
+     * The caller's ledger rows of one kind as bill rows, newest first, a page at a time: 好友分成 the "invite"
+     * money invitees brought, 佣金明细 the "fh" (commission) money.
+     */
+    private Reply ledgerBill(Req req, String kind) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : store.select("ledger", r -> r.getLongValue("userId") == me.getLongValue("id") && kind.equals(r.getString("kind")))) {
+            double amount = row.getDoubleValue("amount");
+            rows.add(billRow(row.getString("title"), row.getLongValue("time"), Math.abs(amount), 1, amount < 0 ? -1 : 1));
+        }
+        rows.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("createDate")).reversed());
+        return Reply.ok(pageOf(rows, req));
+    }
+
+    /** 积分详细: the caller's "points" rows {userId, desc, points, time}, newest first, a page at a time. */
+    private Reply pointsList(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : store.select("points", r -> r.getLongValue("userId") == me.getLongValue("id"))) {
+            JSONObject item = new JSONObject(true);
+            item.put("desc", row.getString("desc"));
+            item.put("points", row.getString("points"));
+            item.put("createDate", row.getLongValue("time"));
+            rows.add(item);
+        }
+        rows.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("createDate")).reversed());
+        return Reply.ok(pageOf(rows, req));
     }
 
     private static JSONObject billRow(String name, long time, double amount, int status, int addOrSub) {

@@ -18,9 +18,10 @@ import com.telsano.xian_job.model.json.withdrawal.WithdrawalUserInfo
 class WithdrawalPresenter : BasePresenter<WithdrawalInfoView>() {
     private var userInfo: WithdrawalUserInfo? = null
 
-    fun loadWithdrawalInfo() {
+    /** The payee details and the balance of [cashType] (1 task, 2 cash). */
+    fun loadWithdrawalInfo(cashType: Int) {
         val context = view?.context ?: return
-        HttpClient.getInstance().get(context, "/user/getDrawInfo", "", object : ApiCallback(context) {
+        HttpClient.getInstance().get(context, "/user/getDrawInfo", JSON.toJSONString(mapOf("cashType" to cashType)), object : ApiCallback(context) {
             override fun onData(data: String?) {
                 val info = JSON.parseObject(data, WithdrawalUserInfo::class.java) ?: return
                 userInfo = info
@@ -66,7 +67,7 @@ class WithdrawalPresenter : BasePresenter<WithdrawalInfoView>() {
             override fun onResultCode(code: Int, msg: String?) {
                 if (code == 1) {
                     view?.showWithdrawalMessage("提现成功")
-                    loadWithdrawalInfo()
+                    loadWithdrawalInfo(cashType.toInt())
                 } else {
                     view?.showWithdrawalMessage(msg ?: "")
                 }

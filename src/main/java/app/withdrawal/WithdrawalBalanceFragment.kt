@@ -65,7 +65,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
     var changeAlipayBindButton: AppCompatButton? = null
 
     /**
-     * Nothing here changes cashType, so every submission sends "1".
+     * The balance withdrawn: the host's "WithdrawalType" (1 task balance, 2 cash balance), 1 when absent.
      */
     var cashType: Int = 1
     var withdrawalMode = 1
@@ -92,6 +92,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
         if (arguments?.containsKey("WithdrawalModeType") == true) {
             withdrawalMode = arguments?.getInt("WithdrawalModeType") ?: 0
         }
+        cashType = arguments?.getInt("WithdrawalType", 1) ?: 1
 
         aliPayLayout = view?.findViewById(R.id.llWithdrawalAliPay)
         wxPayLayout = view?.findViewById(R.id.llWithdrawalWxPay)
@@ -152,7 +153,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
         }
 
         // 加载页面数据
-        presenter?.loadWithdrawalInfo()
+        presenter?.loadWithdrawalInfo(cashType)
 
         changeAlipayBindButton?.setOnClickListener {
             presenter?.bindAlipay(true)
@@ -213,7 +214,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
      * The flag is ignored. Any enable change just reloads the withdrawal info.
      */
     override fun setWithdrawalEnabled(enable: Boolean) {
-        presenter?.loadWithdrawalInfo()
+        presenter?.loadWithdrawalInfo(cashType)
     }
 
     override fun createPresenter(): WithdrawalPresenter {
@@ -300,7 +301,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
     fun message(event: BindPhoneBus) {
         // Only the fragment visible to the user reloads after a phone is bound.
         if (event.result && userVisibleHint) {
-            presenter?.loadWithdrawalInfo()
+            presenter?.loadWithdrawalInfo(cashType)
         }
     }
 

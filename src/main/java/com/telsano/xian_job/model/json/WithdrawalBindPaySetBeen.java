@@ -7,7 +7,7 @@ public class WithdrawalBindPaySetBeen {
     private String sfz;
     private String name;
     private String bindWxNickName;
-    private int alipayNum;
+    private String alipayNum;
     private String headImgUrl;
 
     public boolean isBind() {
@@ -58,11 +58,11 @@ public class WithdrawalBindPaySetBeen {
         this.bindWxNickName = bindWxNickName;
     }
 
-    public int getAlipayNum() {
+    public String getAlipayNum() {
         return alipayNum;
     }
 
-    public void setAlipayNum(int alipayNum) {
+    public void setAlipayNum(String alipayNum) {
         this.alipayNum = alipayNum;
     }
 

@@ -22,8 +22,8 @@ import java.time.Duration;
 import start.AppStarter;
 
 /**
- * The deposit (保证金) from the Me tab: paid out of the task balance (more than the balance is
- * refused), then asked back, and the request shows in the refund record.
+ * The deposit (保证金) from the Me tab: paid out of the task balance, which the popup offers (the cash
+ * balance not counted; more than the task balance is refused), then asked back, and the request shows in the refund record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BondActivityTest {
@@ -45,6 +45,7 @@ public class BondActivityTest {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700009109");
         RechargeRecordActivityTest.ledger("13700009109", "task", "任务奖励", 100, System.currentTimeMillis());
+        RechargeRecordActivityTest.ledger("13700009109", "cash", "余额", 80, System.currentTimeMillis());
         BondActivity screen = RechargeRecordActivityTest.open(starter, main, R.id.llBond, BondActivity.class);
         assertTrue(starter.runUntil(a -> "¥0.00".equals(bond(screen)), Duration.ofSeconds(40)));
 

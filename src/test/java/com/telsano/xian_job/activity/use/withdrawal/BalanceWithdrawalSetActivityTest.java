@@ -24,8 +24,8 @@ import start.AppStarter;
 import stubserver.StubServer;
 
 /**
- * Withdrawing with no payout account bound opens "提现设置": binding without an account is refused,
- * with account, name and ID number the Alipay account is bound and kept for the user.
+ * Withdrawing before the payout account is bound and real-named opens "提现设置", the account kept so far filled in:
+ * binding without an account is refused, with account, name and ID number the Alipay account is bound and kept for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceWithdrawalSetActivityTest {
@@ -37,6 +37,7 @@ public class BalanceWithdrawalSetActivityTest {
         types.put("supportZfb", true);
         StubServer.store().settings.put("payType", types);
         MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700009161");
+        StubServer.store().accountByPhone("13700009161").put("zfbAccount", "old@example.com");
         BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, R.id.butAccountWithdrawal,
                 BalanceWithdrawalTypeActivity.class);
         RecyclerView payTypes = type.findViewById(R.id.rvPayType);
@@ -45,6 +46,9 @@ public class BalanceWithdrawalSetActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof BalanceWithdrawalSetActivity, Duration.ofSeconds(40)));
         BalanceWithdrawalSetActivity set = (BalanceWithdrawalSetActivity) starter.current();
 
+        EditText account = set.findViewById(R.id.editWithdrawalAccount);
+        assertEquals("old@example.com", account.getText().toString());
+        account.setText("");
         ((EditText) set.findViewById(R.id.editWithdrawalRealName)).setText("李四");
         ((EditText) set.findViewById(R.id.editWithdrawalSfz)).setText("110101199002021234");
         set.findViewById(R.id.butWithdrawalBind).performClick();

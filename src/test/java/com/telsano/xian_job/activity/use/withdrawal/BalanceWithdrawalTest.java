@@ -32,33 +32,41 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceWithdrawalTest {
 
-    private static String balance(WithdrawalActivity screen) {
+    static String balance(WithdrawalActivity screen) {
         TextView label = screen.findViewById(R.id.tvWithdrawalBalance);
         return label == null ? "" : label.getText().toString();
+    }
+
+    /** Logs in with a bound, real-named Alipay account, cash 50 and task money 30, and opens the withdrawal the button starts. */
+    static WithdrawalActivity open(AppStarter starter, String phone, int button, String shown) {
+        JSONObject types = new JSONObject(true);
+        types.put("supportZfb", true);
+        StubServer.store().settings.put("payType", types);
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, phone);
+        JSONObject me = StubServer.store().accountByPhone(phone);
+        me.put("realName", "张三");
+        me.put("sfz", "110101199001011234");
+        me.put("zfbAccount", "zs@example.com");
+        RechargeRecordActivityTest.ledger(phone, "cash", "任务收入", 50, System.currentTimeMillis());
+        RechargeRecordActivityTest.ledger(phone, "task", "任务奖励", 30, System.currentTimeMillis());
+
+        BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, button, BalanceWithdrawalTypeActivity.class);
+        RecyclerView payTypes = type.findViewById(R.id.rvPayType);
+        assertTrue(starter.runUntil(a -> payTypes.getChildCount() == 1, Duration.ofSeconds(40)));
+        payTypes.getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof WithdrawalActivity
+                && shown.equals(balance((WithdrawalActivity) a)), Duration.ofSeconds(40)));
+        return (WithdrawalActivity) starter.current();
     }
 
     @Test
     public void withdrawWithinTheBalance() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
-        JSONObject types = new JSONObject(true);
-        types.put("supportZfb", true);
-        StubServer.store().settings.put("payType", types);
-        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700009104");
+        WithdrawalActivity screen = open(starter, "13700009104", R.id.butAccountWithdrawal, "可提现余额：50.00");
         JSONObject me = StubServer.store().accountByPhone("13700009104");
-        me.put("realName", "张三");
-        me.put("sfz", "110101199001011234");
-        me.put("zfbAccount", "zs@example.com");
-        RechargeRecordActivityTest.ledger("13700009104", "cash", "任务收入", 50, System.currentTimeMillis());
-
-        BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, R.id.butAccountWithdrawal,
-                BalanceWithdrawalTypeActivity.class);
-        RecyclerView payTypes = type.findViewById(R.id.rvPayType);
-        assertTrue(starter.runUntil(a -> payTypes.getChildCount() == 1, Duration.ofSeconds(40)));
-        payTypes.getChildAt(0).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof WithdrawalActivity
-                && "可提现余额：50.00".equals(balance((WithdrawalActivity) a)), Duration.ofSeconds(40)));
-        WithdrawalActivity screen = (WithdrawalActivity) starter.current();
         assertEquals("zs@example.com", ((EditText) screen.findViewById(R.id.editAliPayAccount)).getText().toString());
+        assertEquals("4、余额每天可提现一次，提现手续费0%",
+                ((TextView) screen.findViewById(R.id.tvWithdrawalFee)).getText().toString());
 
         EditText amount = screen.findViewById(R.id.editBalanceMoney);
         amount.setText("80");
