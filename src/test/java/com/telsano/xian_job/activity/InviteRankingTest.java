@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.invitation.ApprenticeInvitationFragment;
 import start.AppStarter;
@@ -26,7 +29,7 @@ import stubserver.StubServer;
 
 /**
  * Invitation tab -> "邀请霸主": the ranking opens on its "邀请榜" tab, which loads on its own when first shown
- * and ranks inviters by the accounts registered with their invite code.
+ * and ranks inviters by the accounts registered with their invite code this month; "上月" ranks last month's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteRankingTest {
@@ -63,5 +66,13 @@ public class InviteRankingTest {
         assertEquals(2, rows.get(0).getRecFriendNum());
         assertEquals("用户9122", rows.get(1).getNickName());
         assertEquals(1, rows.get(1).getRecFriendNum());
+
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        StubServer.store().accountByPhone("13700009125").put("registDate",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(lastMonth.getTime()));
+        ranking.findViewById(R.id.tvRightTwo).performClick();
+        assertTrue(starter.runUntil(a -> rows(ranking).size() == 1 && "用户9122".equals(rows(ranking).get(0).getNickName()),
+                Duration.ofSeconds(40)));
     }
 }

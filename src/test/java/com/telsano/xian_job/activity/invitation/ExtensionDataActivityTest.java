@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
 import com.telsano.xian_job.model.json.ivitation.ApprenticeListBeen;
 
 import org.junit.Test;
@@ -32,7 +34,8 @@ import stubserver.StubServer;
 
 /**
  * Invitation tab -> "推广数据": accounts registered with the user's invite code are listed as the
- * user's first-level invitees and counted; an account registered without it is not.
+ * user's first-level invitees and counted; an account registered without it is not. Today's income
+ * shows what invitees brought today; the "二级" tab lists the invitees' own invitees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionDataActivityTest {
@@ -72,6 +75,8 @@ public class ExtensionDataActivityTest {
         registerWithCode("13700009106", code);
         registerWithCode("13700009107", code);
         registerWithCode("13700009108", "");
+        registerWithCode("13700002602", StubServer.store().accountByPhone("13700009106").getString("inviteCode"));
+        RechargeRecordActivityTest.ledger("13700009105", "invite", "好友分成", 6, System.currentTimeMillis());
         ExtensionDataActivity data = openFromInvite(starter, "13700009105", R.id.tvExtensionData, ExtensionDataActivity.class);
 
         RecyclerView list = data.findViewById(R.id.rvExtensionDataList);
@@ -83,5 +88,12 @@ public class ExtensionDataActivityTest {
         assertEquals(Set.of("用户9106", "用户9107"), names);
         TextView first = data.findViewById(R.id.tvTotalFirstCount);
         assertTrue(starter.runUntil(a -> "累计推广(一级)：2".equals(first.getText().toString()), Duration.ofSeconds(20)));
+        assertEquals("6", ((TextView) data.findViewById(R.id.tvTodaySpreadAccount)).getText().toString());
+
+        TabLayout levels = data.findViewById(R.id.tabFriendsList);
+        levels.getTabAt(1).view.performClick();
+        assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 1
+                && "用户2602".equals(((BaseQuickAdapter<ApprenticeListBeen, ?>) list.getAdapter()).getData().get(0).getNickName()),
+                Duration.ofSeconds(40)));
     }
 }

@@ -26,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * An applicant who has brought in the required invitee is a talent: the tab opens "推广达人达成", the
- * award this month's invitees reached is taken once, and last month (no invitees) has none to take.
+ * award this month's invitees reached is taken once, one not reached yet is refused, and last month's
+ * (no invitees) show 已过期.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionReachedActivityTest {
@@ -53,11 +54,13 @@ public class PromotionReachedActivityTest {
         AppStarter starter = PromotionTalentActivityTest.openTalent("13700009141");
         assertTrue(starter.runUntil(a -> a instanceof PromotionReachedActivity && status(starter, 0) == 1,
                 Duration.ofSeconds(40)));
-        assertEquals(2, status(starter, 1));
+        assertEquals(1, status(starter, 1));
 
         RecyclerView list = starter.current().findViewById(R.id.tvPromotionReachedAward);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.butStatus).performClick();
+        assertTrue(starter.runUntil(a -> "未达到领取条件".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         list.getChildAt(0).findViewById(R.id.butStatus).performClick();
         assertTrue(starter.runUntil(a -> status(starter, 0) == 0, Duration.ofSeconds(40)));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
@@ -68,6 +71,9 @@ public class PromotionReachedActivityTest {
         TextView month = starter.current().findViewById(R.id.tvMonthChange);
         month.performClick();
         assertEquals("查看本月", month.getText().toString());
-        assertTrue(starter.runUntil(a -> status(starter, 0) == 2, Duration.ofSeconds(40)));
+        assertTrue(starter.runUntil(a -> status(starter, 0) == -1, Duration.ofSeconds(40)));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("已过期", ((TextView) list.getChildAt(0).findViewById(R.id.butStatus)).getText().toString());
     }
 }
