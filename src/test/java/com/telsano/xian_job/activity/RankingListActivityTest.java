@@ -42,7 +42,7 @@ public class RankingListActivityTest {
     }
 
     /** A receipt of a task the reviewer passed (status 2), as the task screens leave it. */
-    static void passedReceipt(String phone) {
+    public static void passedReceipt(String phone) {
         JSONObject rec = new JSONObject(true);
         rec.put("id", String.valueOf(StubServer.store().nextId("taskRec")));
         rec.put("userId", StubServer.store().accountByPhone(phone).getLongValue("id"));
