@@ -51,12 +51,12 @@ class IntegralBonusNeedFinishTaskActivity: BaseBackRefreshActivity<SearchView2, 
 
     override fun onLoadMore() {
         // Refresh and load-more issue the same request, so the page fetched depends only on
-        // pageSize and pageNumber.
-        presenter?.loadTasks(pageSize, pageNumber)
+        // pageNumber and pageSize.
+        presenter?.loadTasks(pageNumber, pageSize)
     }
 
     override fun onRefresh() {
-        presenter?.loadTasks(pageSize, pageNumber)
+        presenter?.loadTasks(pageNumber, pageSize)
     }
 
 

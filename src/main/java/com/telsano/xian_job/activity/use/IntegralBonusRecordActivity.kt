@@ -51,7 +51,7 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
         if (pageNumber > 0 && adapter !=null) {
             if (totalCount - adapter.data.size >0){
                 footer?.setNoMoreData(false)
-                presenter?.requestPointsList(pageSize,pageNumber)
+                presenter?.requestPointsList(pageNumber,pageSize)
             }else{
                 footer?.setNoMoreData(true)
             }
@@ -59,7 +59,7 @@ class IntegralBonusRecordActivity: BaseBackRefreshActivity<IntegralBonusView, In
     }
 
     override fun onRefresh() {
-        presenter?.requestPointsList(pageSize, pageNumber)
+        presenter?.requestPointsList(pageNumber, pageSize)
     }
 
     override fun showIntegralBonusRecord(dataBeen: IntegralBonusRecordDataBeen) {
