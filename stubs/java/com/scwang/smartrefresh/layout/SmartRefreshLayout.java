@@ -1,9 +1,11 @@
 // Replaces com.scwang.smartrefresh.layout.SmartRefreshLayout of SmartRefreshLayout 1.x (JCenter-era, not on Maven Central;
-// 2.x moved packages): a vertical container that runs its refresh / load-more listeners and tracks their state.
+// 2.x moved packages): a vertical container that runs its refresh / load-more listeners and tracks their state; a header
+// child shows only while it refreshes, a footer child only while it loads.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -74,6 +76,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
     refreshing = true;
     noMoreData = false;
+    showStates();
     refreshListener.onRefresh(this);
     return true;
   }
@@ -84,6 +87,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
       return false;
     }
     loading = true;
+    showStates();
     loadMoreListener.onLoadMore(this);
     return true;
   }
@@ -91,6 +95,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
   @Override
   public SmartRefreshLayout finishRefresh() {
     refreshing = false;
+    showStates();
     return this;
   }
 
@@ -103,6 +108,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
   @Override
   public SmartRefreshLayout finishLoadMore() {
     loading = false;
+    showStates();
     return this;
   }
 
@@ -117,6 +123,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     postDelayed(() -> {
       loading = false;
       this.noMoreData = noMoreData;
+      showStates();
     }, delayed);
     return this;
   }
@@ -129,4 +136,20 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     return loading;
   }
 
+  @Override
+  public void onViewAdded(View child) {
+    super.onViewAdded(child);
+    showStates();
+  }
+
+  private void showStates() {
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (child instanceof RefreshHeader) {
+        child.setVisibility(refreshing ? VISIBLE : GONE);
+      } else if (child instanceof RefreshFooter) {
+        child.setVisibility(loading ? VISIBLE : GONE);
+      }
+    }
+  }
 }

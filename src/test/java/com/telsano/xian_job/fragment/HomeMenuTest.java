@@ -1,6 +1,7 @@
 package com.telsano.xian_job.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,6 +78,8 @@ public class HomeMenuTest {
         TaskLogin.login(starter, phone, "menu123");
         Activity main = starter.launch(MainActivity.class);
         assertTrue("menu " + name, starter.runUntil(a -> menu(main, name) != null, Duration.ofSeconds(40)));
+        assertFalse("no refreshing line once Home has loaded", main.findViewById(R.id.header).isShown());
+        assertTrue("an entry takes its share of the row", menu(main, name).getWidth() < 1080 / 2);
         menu(main, name).performClick();
         return starter;
     }

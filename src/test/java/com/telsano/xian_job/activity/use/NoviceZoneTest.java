@@ -72,6 +72,7 @@ public class NoviceZoneTest {
         Activity zone = starter.current();
         assertEquals(List.of("Plum app"), listed(zone, 2));
         assertEquals(1, ((ViewPager) zone.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue("the pages get the room under the tabs", zone.findViewById(R.id.vp).getHeight() > 0);
         assertEquals("1元以下", ((ViewPager) zone.findViewById(R.id.vp)).getAdapter().getPageTitle(0).toString());
         assertTrue(starter.runUntil(a -> listed(a, 1).size() == 2, Duration.ofSeconds(40)));
         assertTrue(listed(zone, 1).containsAll(List.of("Apple app", "Pear app")));

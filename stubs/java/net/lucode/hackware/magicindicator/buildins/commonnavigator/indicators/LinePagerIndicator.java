@@ -41,6 +41,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     lineWidth = UIUtil.dip2px(context, 10);
   }
 
+  /** The line is drawn under the titles it shares its box with: it asks for no height of its own. */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+        MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 0);
+  }
+
   @Override
   public void onPositionDataProvide(List<PositionData> dataList) {
     positions = dataList;
