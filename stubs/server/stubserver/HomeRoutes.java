@@ -85,6 +85,12 @@ final class HomeRoutes implements Routes {
     // ----- tasks as the lists and the detail read them -----
 
     private List<JSONObject> hallTasks() {
+        long now = System.currentTimeMillis();
+        // A timed task (status 3, waiting) goes on the hall once its upTimingDate has come.
+        for (JSONObject t : store.select("task", t -> t.getIntValue("status") == 3 && t.getLongValue("upTimingDate") > 0
+                && t.getLongValue("upTimingDate") <= now)) {
+            t.put("status", 1);
+        }
         List<JSONObject> tasks = store.select("task", t -> t.getIntValue("status") == 1 && remain(t) > 0);
         tasks.sort(Comparator.comparingLong((JSONObject t) -> t.getLongValue("refreshTime") > 0
                 ? t.getLongValue("refreshTime") : t.getLongValue("createTime")).reversed());
@@ -124,7 +130,9 @@ final class HomeRoutes implements Routes {
         item.put("remainCount", remain(task));
         item.put("recAverageTime", "0");
         item.put("fastExamine", task.getIntValue("fastExamine"));
-        item.put("recommandTopStatus", task.getIntValue("recommandTopStatus"));
+        // The list rows read one code for both marks: 1 neither, 2 recommended, 3 on top, 4 both.
+        boolean recommended = task.getIntValue("recommandTopStatus") == 1, top = task.getIntValue("topStatus") == 1;
+        item.put("recommandTopStatus", recommended && top ? 4 : recommended ? 2 : top ? 3 : 1);
         item.put("recommandStatus", task.getIntValue("recommandTopStatus"));
         item.put("topStatus", task.getIntValue("topStatus"));
         item.put("hasDeposit", task.getBooleanValue("hasDeposit"));

@@ -1,6 +1,7 @@
 package com.telsano.xian_job.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -26,19 +28,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
  * 发布任务 from the home tab's add button: a type is picked, the details and a data step are filled; it is
- * refused without a price, then without a verification-picture step; with a picture step added it is
- * published and kept by the server with its two steps and price.
+ * refused without a price, then without a verification-picture step; with a picture step added and 定时上架
+ * set it is published and kept by the server with its two steps, price and time, off the hall until that time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditTaskPublishTest {
@@ -130,6 +139,12 @@ public class EditTaskPublishTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         starter.runUntil(a -> false, Duration.ofSeconds(2));
         click(starter, edit, R.id.btn_ok);
+        // 定时上架: 是 shows the time row; the time is what the picker writes there.
+        assertEquals("是", ((TextView) edit.findViewById(R.id.rgUpperShelfTimeYes)).getText().toString());
+        click(starter, edit, R.id.rgUpperShelfTimeYes);
+        assertTrue(edit.findViewById(R.id.tvChoiceUpperTime).isShown());
+        String upTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 86_400_000L)) + ":00";
+        ((TextView) edit.findViewById(R.id.tvChoiceUpperTime)).setText(upTime);
         click(starter, edit, R.id.butNext);
         click(starter, edit, R.id.tvSure);
         assertTrue(starter.runUntil(a -> !StubServer.store().select("task", t -> t.getLongValue("userId") == me).isEmpty(),
@@ -146,5 +161,24 @@ public class EditTaskPublishTest {
         assertEquals("AB12", steps.getJSONObject(0).getString("val"));
         assertEquals(6, steps.getJSONObject(1).getIntValue("type"));
         assertEquals("screenshot of the account page", steps.getJSONObject(1).getString("explain"));
+
+        // Kept with its time and off the hall until then.
+        assertEquals(upTime, task.getString("upTimingDate"));
+        String id = task.getString("id");
+        assertFalse(hall().contains(id));
+        task.put("upTimingDate", "2020-01-01 08:00:00");
+        assertTrue(hall().contains(id));
+    }
+
+    /** The ids of the tasks the hall lists, as the Home tab asks for them. */
+    static List<String> hall() throws IOException {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(StubServer.ensureStarted().url() + "/index/index")
+                .post(new FormBody.Builder().add("limit", "100").build()).build()).execute()) {
+            List<String> ids = new ArrayList<>();
+            for (Object row : JSON.parseObject(r.body().string()).getJSONObject("data").getJSONObject("page").getJSONArray("list")) {
+                ids.add(((JSONObject) row).getString("id"));
+            }
+            return ids;
+        }
     }
 }
