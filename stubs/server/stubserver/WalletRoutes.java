@@ -248,8 +248,17 @@ final class WalletRoutes implements Routes {
             return Reply.fail("请先登录");
         }
         String key = req.str("key");
+        List<JSONObject> level = invitees(me.getLongValue("id"));
+        if (req.intVal("type", 1) == 2) {
+            // 二级好友: the accounts the user's invitees invited
+            List<JSONObject> second = new ArrayList<>();
+            for (JSONObject first : level) {
+                second.addAll(invitees(first.getLongValue("id")));
+            }
+            level = second;
+        }
         List<JSONObject> invitees = new ArrayList<>();
-        for (JSONObject invitee : invitees(me.getLongValue("id"))) {
+        for (JSONObject invitee : level) {
             if (key == null || key.isEmpty() || String.valueOf(invitee.getString("nickName")).contains(key)
                     || String.valueOf(invitee.getString("phone")).contains(key)) {
                 invitees.add(invitee);

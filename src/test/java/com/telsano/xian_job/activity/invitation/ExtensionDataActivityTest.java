@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.model.json.ivitation.ApprenticeListBeen;
@@ -32,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * Invitation tab -> "推广数据": accounts registered with the user's invite code are listed as the
- * user's first-level invitees and counted; an account registered without it is not.
+ * user's first-level invitees and counted; an account registered without it is not; the 二级好友 tab lists
+ * the accounts the invitees invited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionDataActivityTest {
@@ -72,6 +74,7 @@ public class ExtensionDataActivityTest {
         registerWithCode("13700009106", code);
         registerWithCode("13700009107", code);
         registerWithCode("13700009108", "");
+        registerWithCode("13700009109", StubServer.store().accountByPhone("13700009106").getString("inviteCode"));
         ExtensionDataActivity data = openFromInvite(starter, "13700009105", R.id.tvExtensionData, ExtensionDataActivity.class);
 
         RecyclerView list = data.findViewById(R.id.rvExtensionDataList);
@@ -83,5 +86,12 @@ public class ExtensionDataActivityTest {
         assertEquals(Set.of("用户9106", "用户9107"), names);
         TextView first = data.findViewById(R.id.tvTotalFirstCount);
         assertTrue(starter.runUntil(a -> "累计推广(一级)：2".equals(first.getText().toString()), Duration.ofSeconds(20)));
+
+        TabLayout.Tab second = ((TabLayout) data.findViewById(R.id.tabFriendsList)).getTabAt(1);
+        assertEquals("二级好友", second.getText().toString());
+        second.select();
+        assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 1
+                && "用户9109".equals(((BaseQuickAdapter<ApprenticeListBeen, ?>) list.getAdapter()).getData().get(0).getNickName()),
+                Duration.ofSeconds(20)));
     }
 }
