@@ -91,6 +91,7 @@ public class NewbieTaskTest {
         assertTrue(starter.runUntil(a -> a instanceof AnswerActivity
                 && "Who checks a receipt?".equals(((TextView) a.findViewById(R.id.tvAnswerTitle)).getText().toString()), Duration.ofSeconds(40)));
         Activity quiz = starter.current();
+        assertEquals("下一题", ((Button) quiz.findViewById(R.id.butNext)).getText().toString());
 
         quiz.findViewById(R.id.butNext).performClick();
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
