@@ -316,7 +316,13 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
             R.id.llTaskDelete,
             R.id.llTaskCancel,
             R.id.llTaskStop,
-            R.id.tvTaskNeedExamineCount
+            R.id.tvTaskNeedExamineCount,
+            R.id.llComplaint,
+            R.id.llAppeal,
+            R.id.llLookTaskDetail,
+            R.id.llDoingTask,
+            R.id.llPendingRelease,
+            R.id.llFinish
         )
         // A tap on the row body opens the detail screen. The view ids registered above go to the
         // child-click listener below.
