@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,9 @@ public class RechargeActivityTest {
         RechargeActivity recharge = RechargeRecordActivityTest.open(starter, main, R.id.llMeCharge, RechargeActivity.class);
         RecyclerView payTypes = recharge.findViewById(R.id.rvPayType);
         assertTrue(starter.runUntil(a -> payTypes.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));
+        assertTrue("both pay rows show under the title bar", starter.runUntil(a -> payTypes.findViewHolderForAdapterPosition(1) != null
+                && payTypes.findViewHolderForAdapterPosition(1).itemView.getGlobalVisibleRect(new Rect()), Duration.ofSeconds(5)));
+        assertEquals("充值", ((Button) recharge.findViewById(R.id.butRecharge)).getText().toString());
         EditText money = recharge.findViewById(R.id.editPayMoney);
         money.setText("0");
         recharge.findViewById(R.id.butRecharge).performClick();

@@ -61,6 +61,7 @@ public class PublishManagerDetailTest {
         String taskId = PublishFixture.task("13700007302", "Apple review", 1, "1.50", 5);
 
         Activity detail = openDetail(starter, main, "剩余：5");
+        assertTrue("the 待审核 row can be seen and tapped", detail.findViewById(R.id.llNeedExamineCount).getHeight() > 0);
 
         add(starter, detail, R.id.tvDosageNum, "3");
         assertTrue(starter.runUntil(a -> "剩余：8".equals(text(detail, R.id.tvRemainCount)), Duration.ofSeconds(40)));

@@ -50,6 +50,7 @@ public class BalanceWithdrawalTest {
         me.put("zfbAccount", "zs@example.com");
         RechargeRecordActivityTest.ledger("13700009104", "cash", "任务收入", 50, System.currentTimeMillis());
 
+        assertEquals("提现", ((TextView) main.findViewById(R.id.butAccountWithdrawal)).getText().toString());
         BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, R.id.butAccountWithdrawal,
                 BalanceWithdrawalTypeActivity.class);
         RecyclerView payTypes = type.findViewById(R.id.rvPayType);
