@@ -156,6 +156,7 @@ class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareVi
         extensionDataView?.setOnClickListener(this)
         talentView?.setOnClickListener(this)
         view?.findViewById<View>(R.id.llInvitingHegemony)?.setOnClickListener(this)
+        view?.findViewById<View>(R.id.flInvitationExplain)?.setOnClickListener(this)
 
         presenter?.requestShareConfig()
 
