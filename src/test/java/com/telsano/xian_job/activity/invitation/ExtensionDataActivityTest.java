@@ -35,7 +35,7 @@ import stubserver.StubServer;
 /**
  * Invitation tab -> "推广数据": accounts registered with the user's invite code are listed as the
  * user's first-level invitees and counted; an account registered without it is not. Today's income
- * shows what invitees brought today; the "二级" tab lists the invitees' own invitees.
+ * shows what invitees brought today; the "二级好友" tab lists the invitees' own invitees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionDataActivityTest {
@@ -91,6 +91,7 @@ public class ExtensionDataActivityTest {
         assertEquals("6", ((TextView) data.findViewById(R.id.tvTodaySpreadAccount)).getText().toString());
 
         TabLayout levels = data.findViewById(R.id.tabFriendsList);
+        assertEquals("二级好友", levels.getTabAt(1).getText().toString());
         levels.getTabAt(1).view.performClick();
         assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 1
                 && "用户2602".equals(((BaseQuickAdapter<ApprenticeListBeen, ?>) list.getAdapter()).getData().get(0).getNickName()),

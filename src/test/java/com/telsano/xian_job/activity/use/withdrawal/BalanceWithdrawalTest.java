@@ -50,6 +50,7 @@ public class BalanceWithdrawalTest {
         RechargeRecordActivityTest.ledger(phone, "cash", "任务收入", 50, System.currentTimeMillis());
         RechargeRecordActivityTest.ledger(phone, "task", "任务奖励", 30, System.currentTimeMillis());
 
+        assertEquals("提现", ((TextView) main.findViewById(button)).getText().toString());
         BalanceWithdrawalTypeActivity type = RechargeRecordActivityTest.open(starter, main, button, BalanceWithdrawalTypeActivity.class);
         RecyclerView payTypes = type.findViewById(R.id.rvPayType);
         assertTrue(starter.runUntil(a -> payTypes.getChildCount() == 1, Duration.ofSeconds(40)));
