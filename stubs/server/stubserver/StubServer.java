@@ -3,17 +3,24 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
  * Replaces the programs' backend: an HTTP server on a free loopback port whose paths come from the
  * parts in {@link #PARTS}. Starting it sets the settings the app reads: {@code app.server.url}
- * (http://127.0.0.1:PORT) and {@code app.im.host} / {@code app.im.port}.
+ * (http://127.0.0.1:PORT) and {@code app.im.host} / {@code app.im.port}. It starts holding the rows of
+ * elife-data.json (e_life's areas with their streets and its shop categories).
  */
 public final class StubServer {
     /** Each part registers its own paths; add a part here, its paths in its own file. */
@@ -30,6 +37,7 @@ public final class StubServer {
         for (Routes part : PARTS) {
             part.register(router, store);
         }
+        load(store, "/stubserver/elife-data.json");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
@@ -39,6 +47,19 @@ public final class StubServer {
         }));
         http.start();
         imPort = ImServer.start(store);
+    }
+
+    /** Puts each row of the data file (table name: [rows]) into its table. */
+    private static void load(Store store, String file) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream(file)) {
+            JSONObject data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (String table : data.keySet()) {
+                JSONArray rows = data.getJSONArray(table);
+                for (int i = 0; i < rows.size(); i++) {
+                    store.insert(table, rows.getJSONObject(i));
+                }
+            }
+        }
     }
 
     /** Starts the server once (later calls return the same one) and points the settings at it. */

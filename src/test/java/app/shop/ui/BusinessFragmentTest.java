@@ -74,7 +74,7 @@ public class BusinessFragmentTest {
                 && tab(main).pagerAdapter.getCount() >= 2, Duration.ofSeconds(10)));
         BusinessFragment tab = tab(main);
         int index = 0;
-        while (!Integer.valueOf(3301).equals(((BusinessListFragment) tab.pagerAdapter.getItem(index)).getPosts())) {
+        while (tab.pagerAdapter.getItem(index).requireArguments().getInt("ClassTypeId") != 3301) {
             index++;
         }
         ((ViewPager) main.findViewById(R.id.vpBusiness)).setCurrentItem(index);

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ui.activity.ChoiceAreaActivity;
 import com.welsavik.e_life.ui.activity.ChoiceLanguageActivity;
 import com.welsavik.e_life.ui.activity.SplashActivity;
@@ -25,28 +25,18 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import app.res3.ViewIds;
 import app.shop.ui.HomeFragment2;
 import start.AppStarter;
+import start.ELifeShops;
 import storage.SpHelper;
-import stubserver.StubServer;
 
-/** e_life starts from its launcher through the language and area pickers (first run) to its Home tab. */
+/** e_life starts from its launcher through the language and area pickers (first run, the areas shipped with the server replacement) to its Home tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeStartTest {
-
-    /** A hot area as the merchant side stores it; returns its name. */
-    static String addArea(String name) {
-        JSONObject area = new JSONObject(true);
-        area.put("id", StubServer.store().nextId("elife_hot_area"));
-        area.put("name", name);
-        area.put("latitude", "11.5564");
-        area.put("longitude", "104.9282");
-        StubServer.store().insert("elife_hot_area", area);
-        return name;
-    }
 
     static void grantStartPermissions() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -60,15 +50,18 @@ public class ELifeStartTest {
     @Test
     public void firstRunGoesThroughLanguageAndAreaToHomeTab() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
-        String area = addArea("Phnom Penh " + System.nanoTime());
         grantStartPermissions();
         starter.launch(SplashActivity.class);
         assertTrue("language", starter.runUntil(a -> a instanceof ChoiceLanguageActivity, Duration.ofSeconds(15)));
+        // Each option is a row with its label; the button has its word.
+        assertTrue(ELifeShops.texts(view(starter.current(), ViewIds.llChoiceEn)).contains("English"));
+        assertEquals("下一步", ((TextView) view(starter.current(), ViewIds.butChoiceLanguage)).getText().toString());
         view(starter.current(), ViewIds.llChoiceEn).performClick();
         view(starter.current(), ViewIds.butChoiceLanguage).performClick();
         assertTrue("area", starter.runUntil(a -> a instanceof ChoiceAreaActivity
                 && ((RecyclerView) view(a, ViewIds.rvAreaChoice)).getChildCount() > 0, Duration.ofSeconds(10)));
         RecyclerView areas = (RecyclerView) view(starter.current(), ViewIds.rvAreaChoice);
+        assertEquals(List.of("Phnom Penh", "Siem Reap"), ELifeShops.texts(areas));
         areas.findViewHolderForAdapterPosition(areas.getAdapter().getItemCount() - 1).itemView.performClick();
         assertTrue("main", starter.runUntil(a -> a instanceof MainActivity, Duration.ofSeconds(10)));
         starter.runUntil(a -> false, Duration.ofSeconds(1));
@@ -76,7 +69,7 @@ public class ELifeStartTest {
         assertTrue(tab instanceof HomeFragment2);
         assertTrue(tab.isAdded());
         assertEquals("en", SpHelper.Companion.getMmkv().decodeString("LanguageType", null));
-        assertEquals(area, SpHelper.Companion.getMmkv().decodeString("ChoiceCityName", null));
+        assertEquals("Siem Reap", SpHelper.Companion.getMmkv().decodeString("ChoiceCityName", null));
         assertTrue(SpHelper.Companion.getMmkv().getBoolean("ChoiceCity", false));
     }
 }

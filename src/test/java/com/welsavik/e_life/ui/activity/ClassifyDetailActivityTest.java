@@ -28,7 +28,7 @@ import app.shop.ui.BusinessListFragment;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** Business tab → all categories → an entry: the tab comes back on that category's shop list page. */
+/** Business tab → all categories (those shipped with the server replacement) → an entry: the tab comes back on that category's shop list page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ClassifyDetailActivityTest {
@@ -55,13 +55,11 @@ public class ClassifyDetailActivityTest {
     public void categoryEntryOpensItsListPage() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         StubServer.ensureStarted();
-        category(3101, "Noodles");
-        category(3102, "Drinks");
         MainActivity main = (MainActivity) starter.launch(MainActivity.class);
         main.selectTab(1);
         assertTrue(starter.runUntil(a -> {
             ViewPager pager = main.findViewById(R.id.vpBusiness);
-            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == 2;
+            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == 4;
         }, Duration.ofSeconds(10)));
 
         main.findViewById(R.id.ivClassify).performClick();
@@ -77,7 +75,7 @@ public class ClassifyDetailActivityTest {
         assertTrue(starter.runUntil(a -> a.isFinishing() && pager.getCurrentItem() == 1, Duration.ofSeconds(10)));
         Fragment page = ((BusinessFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BusinessFragment).findFirst().get()).pagerAdapter.getItem(1);
-        assertEquals(Integer.valueOf(3102), ((BusinessListFragment) page).getPosts());
+        assertEquals(Integer.valueOf(2), ((BusinessListFragment) page).getPosts());
         assertTrue(page.isAdded());
     }
 }
