@@ -511,6 +511,16 @@ final class EAcctRoutes implements Routes {
             data.put("reviews", new JSONArray(new java.util.ArrayList<Object>(store.select(MEMBER_RULES, row -> true))));
             return Reply.okStr(data);
         };
+        // The Home header's membership price (DetailBean): the first plan's, memberState 1 for a member.
+        router.on("/customer/cuMemberRule/appClient/cuMemberRuleAppDataOne", req -> {
+            List<JSONObject> rules = store.select(MEMBER_RULES, row -> true);
+            if (rules.isEmpty()) {
+                return Reply.okStr(null);
+            }
+            JSONObject account = req.account();
+            return Reply.okStr(new JSONObject(true).fluentPut("price", rules.get(0).getString("payPrice"))
+                    .fluentPut("memberState", account != null && account.getIntValue("memberStatus") == 1 ? 1 : 0));
+        });
         router.on("/customer/cuMemberRule/cuMemberRuleAppList", plans);
         router.on("/customer/cuMemberRule/cuMemberRuleAppContinuousList", plans);
     }

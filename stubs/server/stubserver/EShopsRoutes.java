@@ -42,6 +42,18 @@ final class EShopsRoutes implements Routes {
             return Reply.okStr(new JSONArray(castList(store.select(EAcctRoutes.SHOP_CATEGORIES, row -> row.getIntValue("parentId") == id))));
         });
 
+        // The Home shortcut menu (ItemBean2): one entry per top category of the Business tab (cateType 1), type 1
+        // (the tab opens that category's page).
+        router.on("/customer/appClient/appKingKong", req -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject category : store.select(EAcctRoutes.SHOP_CATEGORIES, row -> row.getIntValue("cateType") == 1
+                    && row.getIntValue("parentId") == 0)) {
+                out.add(new JSONObject(true).fluentPut("id", category.getIntValue("id")).fluentPut("type", 1)
+                        .fluentPut("name", category.getString("name")).fluentPut("icon", category.getString("icon")));
+            }
+            return Reply.okStr(out);
+        });
+
         router.on("/customer/cuActivity/appClient/app/sysActivityDetailVo", req -> {
             int activityId = req.intVal("activityId", 0);
             List<JSONObject> found = store.select(ACTIVITIES, row -> row.getIntValue("activityId") == activityId);

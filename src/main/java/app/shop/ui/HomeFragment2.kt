@@ -75,13 +75,13 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             rvHomeMenu.adapter = menuAdapter
             menuAdapter.setOnItemClickListener { adapter, view, pos ->
                 val list = adapter.data as MutableList<ItemBean2>
-                // Type 2 opens the item's URL. Any other type posts the item id for the business
-                // tab and then switches to tab 1.
+                // Type 2 opens the item's URL. Any other type switches to tab 1 and then posts the
+                // item id for the business tab, which by then observes the (not sticky) bus.
                 if (list[pos].type == 2) {
                     startActivity<WebActivity>("LoadUrl" to list[pos].url)
                 } else {
-                    LiveDataBus.getBus<Any>("BusinessFragmentTabId").postValue(list[pos].id)
                     (requireActivity() as MainActivity).selectTab(1)
+                    LiveDataBus.getBus<Any>("BusinessFragmentTabId").postValue(list[pos].id)
                 }
             }
             // With no city stored, the label starts empty until a "CityName" event arrives.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welsavik.e_life.ELifeApp;
@@ -67,5 +68,28 @@ public class HomeFragment2Test {
         assertTrue(starter.runUntil(a -> a instanceof BusinessDetailActivity
                 && "Mango Bar".equals(((TextView) a.findViewById(R.id.tvShopName)).getText().toString()), Duration.ofSeconds(10)));
         assertEquals("3202", starter.current().getIntent().getStringExtra("ShopId"));
+    }
+
+    @Test
+    public void shortcutMenuShowsTheCategoriesAndOpensOne() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        main.selectTab(0);
+        // The server replacement's shipped categories: 美食, 饮品, 超市, 水果.
+        assertTrue(starter.runUntil(a -> {
+            RecyclerView menu = main.findViewById(R.id.rvHomeMenu);
+            return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() == 4;
+        }, Duration.ofSeconds(10)));
+        RecyclerView menu = main.findViewById(R.id.rvHomeMenu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 600);
+        assertEquals(4, menu.getChildCount());
+        assertTrue(ELifeShops.texts(menu.getChildAt(1)).contains("饮品"));
+        menu.getChildAt(1).performClick();
+        assertTrue(starter.runUntil(a -> {
+            ViewPager pager = main.findViewById(R.id.vpBusiness);
+            return pager != null && pager.isShown() && pager.getCurrentItem() == 1;
+        }, Duration.ofSeconds(10)));
     }
 }
