@@ -10,6 +10,13 @@ public class CenterPopupView extends BasePopupView {
     super(context);
   }
 
+  /** As XPopup's: 86% of the window's width unless the builder set a max width. */
+  @Override
+  protected int getMaxWidth() {
+    int set = super.getMaxWidth();
+    return set > 0 ? set : (int) (getResources().getDisplayMetrics().widthPixels * 0.86f);
+  }
+
   @Override
   protected int contentGravity() {
     return Gravity.CENTER | Gravity.CENTER_HORIZONTAL;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -58,7 +59,11 @@ public class UpdateVersionPopTest {
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(a, R.id.tvVersionName) != null, Duration.ofSeconds(10)));
         assertEquals("V2.0.0", ((TextView) ELifeLoginTest.find(main, R.id.tvVersionName)).getText().toString());
         assertEquals("Faster checkout", ((TextView) ELifeLoginTest.find(main, R.id.tvUpdateContent)).getText().toString());
-        ELifeLoginTest.find(main, R.id.butUpdateApp).performClick();
+        // The popup spans most of the screen (XPopup's centre width), its button with its word.
+        TextView update = (TextView) ELifeLoginTest.find(main, R.id.butUpdateApp);
+        assertEquals("立即更新", update.getText().toString());
+        assertTrue(((View) update.getParent()).getWidth() > main.getResources().getDisplayMetrics().widthPixels / 2);
+        update.performClick();
 
         // The installer is asked by an implicit intent, which AppStarter would not follow: wait for it here.
         Intent install = null;
