@@ -1,6 +1,8 @@
 package com.welsavik.e_life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ui.activity.use.CouponCollectionCenterActivity;
+import com.welsavik.e_life.ui.activity.use.CouponGeneralStoreActivity;
 import com.welsavik.e_life.ui.activity.use.MeCouponActivity;
 
 import org.junit.Test;
@@ -80,6 +83,8 @@ public class ELifeCouponTest {
         ELifeLoginTest.find(main, R.id.llMeCoupon).performClick();
         assertTrue(starter.runUntil(a -> a instanceof MeCouponActivity, Duration.ofSeconds(10)));
         Activity mine = starter.current();
+        assertEquals("未使用", ((TextView) ELifeLoginTest.find(mine, R.id.tvCouponNoUse)).getText().toString());
+        assertEquals("已过期", ((TextView) ELifeLoginTest.find(mine, R.id.tvCouponOverdue)).getText().toString());
         ELifeLoginTest.find(mine, R.id.tvCollectionCouponCenter).performClick();
         assertTrue(starter.runUntil(a -> a instanceof CouponCollectionCenterActivity
                 && count(ELifeLoginTest.find(a, R.id.lv) instanceof RecyclerView ? (RecyclerView) ELifeLoginTest.find(a, R.id.lv) : null) == 2,
@@ -98,5 +103,15 @@ public class ELifeCouponTest {
         RecyclerView list = unused(starter.current());
         TextView name = row(list, 0).itemView.findViewById(R.id.tvCouponName);
         assertEquals("满50减10", name.getText().toString());
+    }
+
+    /** The general-store coupon screen (no caller opens it yet) opens with its list. */
+    @Test
+    public void generalStoreOpens() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        Activity store = starter.launch(CouponGeneralStoreActivity.class);
+        starter.runUntil(a -> false, Duration.ofMillis(500));
+        assertFalse(store.isFinishing());
+        assertNotNull(((RecyclerView) store.findViewById(R.id.lv)).getAdapter());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ public class ELifeLanguageTest {
         assertEquals(R.drawable.icon_m_gq, flag(main));
         ELifeLoginTest.find(main, R.id.ivChoiceLanguageG).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(a, R.id.tvChia) != null, Duration.ofSeconds(5)));
+        assertEquals("中文", ((TextView) ELifeLoginTest.find(main, R.id.tvChia)).getText().toString());
+        assertEquals("English", ((TextView) ELifeLoginTest.find(main, R.id.tvEn)).getText().toString());
         ELifeLoginTest.find(main, R.id.tvChia).performClick();
         // The looper only: the language change relaunches the app's launcher, which is not followed here.
         ShadowLooper.idleMainLooper();

@@ -1,10 +1,13 @@
 package com.welsavik.e_life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ui.activity.use.SuggestionActivity;
@@ -36,6 +39,8 @@ public class ELifeSuggestionTest {
         ELifeLoginTest.find(main, R.id.rlSuggestion).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SuggestionActivity, Duration.ofSeconds(10)));
         Activity form = starter.current();
+        // The add-photo tile shows.
+        assertNotNull(ELifeCouponTest.row((RecyclerView) ELifeLoginTest.find(form, R.id.rvAddPic), 0));
         ELifeLoginTest.find(form, R.id.butSure).performClick();
         starter.runUntil(a -> false, Duration.ofMillis(1500)); // the button's debounce
         assertEquals(form.getString(R.string.请输入反馈意见), ShadowToast.getTextOfLatestToast());

@@ -57,6 +57,8 @@ public class CashierActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof CashierActivity && ("$" + price).equals(text(a, R.id.tvPayShopPrice)),
                 Duration.ofSeconds(10)));
         Activity cashier = starter.current();
+        assertTrue(ELifeShops.texts(ELifeLoginTest.find(cashier, R.id.llWxPay)).contains("微信支付"));
+        assertTrue(ELifeShops.texts(ELifeLoginTest.find(cashier, R.id.llZfbPay)).contains("支付宝支付"));
         ELifeLoginTest.find(cashier, R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity, Duration.ofSeconds(10)));
         return starter.current();
