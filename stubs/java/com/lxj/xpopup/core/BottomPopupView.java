@@ -10,6 +10,13 @@ public class BottomPopupView extends BasePopupView {
     super(context);
   }
 
+  /** As XPopup's: the window's full width unless the builder set a max width. */
+  @Override
+  protected int getMaxWidth() {
+    int set = super.getMaxWidth();
+    return set > 0 ? set : getResources().getDisplayMetrics().widthPixels;
+  }
+
   @Override
   protected int contentGravity() {
     return Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
