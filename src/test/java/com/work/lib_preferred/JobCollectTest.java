@@ -22,7 +22,10 @@ import java.time.Duration;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** A job favourited on its detail shows under the me tab's favourites; un-favouriting it from there removes it on the server. */
+/**
+ * A job favourited on its detail shows under the me tab's favourites; un-favouriting it from there removes it on the
+ * server and from the favourites list still open under the detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JobCollectTest {
 
@@ -53,5 +56,6 @@ public class JobCollectTest {
         view(starter.current(), R.id.tvPostJobCollect).performClick();
         assertTrue("removed", starter.runUntil(a -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         assertTrue(StubServer.store().select("jobCollect", row -> true).isEmpty());
+        assertTrue("list reloaded", starter.runUntil(a -> !shows(favourites, "奶茶店员"), Duration.ofSeconds(40)));
     }
 }

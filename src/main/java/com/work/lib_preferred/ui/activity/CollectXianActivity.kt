@@ -15,6 +15,7 @@ import app.job.CollectPresenter
 import app.job.adapter.JobPageAdapter
 import app.res4.ColorRes
 import app.view2.JobListView
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,6 +43,7 @@ class CollectXianActivity : BaseListMvpVBActivity<ActivityCollectBinding, JobLis
         // CollectCancelRefreshBus event.
         setPullEnabled(false)
         refresh()
+        EventBus.getDefault().register(this)
         getAdapter()?.setOnItemClickListener(object :
             OnItemClickListener {
             override fun onItemClick(
@@ -89,6 +91,11 @@ class CollectXianActivity : BaseListMvpVBActivity<ActivityCollectBinding, JobLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun message(event: CollectCancelRefreshBus){
         refresh()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun createPresenter(): CollectPresenter {
