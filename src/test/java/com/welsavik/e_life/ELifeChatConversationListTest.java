@@ -22,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import start.AppStarter;
@@ -32,7 +34,7 @@ import stubserver.StubServer;
 
 /**
  * Me tab → messages: the list shows its four fixed entries, each with the latest notice of its type from the
- * server; a fixed entry opens no chat.
+ * server and its time (today's as hours:minutes); a fixed entry opens no chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
@@ -82,12 +84,22 @@ public class ELifeChatConversationListTest {
         notice.put("content", "您的订单已送达");
         notice.put("time", 0);
         StubServer.store().insert("elife_im_notice", notice);
+        long now = System.currentTimeMillis();
+        JSONObject delivery = new JSONObject(true);
+        delivery.put("accountId", notice.get("accountId"));
+        delivery.put("type", 2);
+        delivery.put("content", "骑手已取餐");
+        delivery.put("time", now / 1000);
+        StubServer.store().insert("elife_im_notice", delivery);
 
         RecyclerView rows = openMessages(starter, main, 4);
         Activity list = starter.current();
         List<String> texts = ELifeShops.texts(rows);
         assertTrue(texts.containsAll(Arrays.asList("优惠福利", "交易配送", "系统消息", "平台客服")));
         assertEquals("您的订单已送达", texts.get(texts.indexOf("系统消息") - 1));
+        int delivered = texts.indexOf("交易配送");
+        assertEquals(Arrays.asList("骑手已取餐", new SimpleDateFormat("HH:mm").format(new Date(now))),
+                Arrays.asList(texts.get(delivered - 1), texts.get(delivered + 1)));
 
         rows.getChildAt(2).performClick();
         starter.runUntil(a -> false, Duration.ofSeconds(1));
