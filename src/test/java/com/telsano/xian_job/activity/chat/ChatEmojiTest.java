@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.utils.emoji.DefEmoticons;
+import com.telsano.xian_job.utils.emoji.EmojiBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import app.resources.DrawableRes;
 
 /**
- * The emoji panel: tapped emoji go into the input at the cursor, its delete cell takes the last one back, and what
+ * The emoji panel offers the whole set app.resources.DrawableRes names; tapped emoji go into the input at the cursor, its delete cell takes the last one back, and what
  * is sent shows in the chat and reaches the other account as text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +36,8 @@ public class ChatEmojiTest {
     public void tappedEmojiAreSentAsText() throws Exception {
         Activity chat = single.open("13700009501", "13700009502");
         chat.findViewById(R.id.btn_face).performClick();
+        long set = Arrays.stream(DrawableRes.class.getFields()).filter(f -> f.getName().startsWith("emoji_")).count();
+        assertEquals(set, offered(chat.getWindow().getDecorView(), new HashSet<>()).size());
         AdapterView<?> panel = SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]);
         SingleChat.tap(panel, 0);
         SingleChat.tap(panel, 7);
@@ -42,5 +52,20 @@ public class ChatEmojiTest {
         ChatActivityTest.Peer peer = single.peerB();
         assertEquals(List.of(both), peer.texts(single.a, 1));
         peer.socket.close();
+    }
+
+    /** The emoji on all of the panel's pages. */
+    private static Set<Object> offered(View root, Set<Object> out) {
+        if (root instanceof AdapterView) {
+            for (int i = 0; i < ((AdapterView<?>) root).getAdapter().getCount(); i++) {
+                if (((AdapterView<?>) root).getAdapter().getItem(i) instanceof EmojiBean) {
+                    out.add(((AdapterView<?>) root).getAdapter().getItem(i));
+                }
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            offered(((ViewGroup) root).getChildAt(i), out);
+        }
+        return out;
     }
 }
