@@ -3,11 +3,19 @@ package mobilesafe.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.File;
+
 public class VirusDatabase {
 	public SQLiteDatabase database;
 
 	public VirusDatabase () {
-		database = SQLiteDatabase.openDatabase("data/data/com.example.mobilesafe/files/antivirus.db", null, SQLiteDatabase.OPEN_READONLY);
+		// The shipped assets/antivirus.db, copied once into this app's files folder.
+		String path = Utils.getApp().getFilesDir() + "/antivirus.db";
+		if (!new File(path).exists()) ResourceUtils.copyFileFromAssets("antivirus.db", path);
+		database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
 	}
 
 	/**

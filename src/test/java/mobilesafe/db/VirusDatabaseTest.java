@@ -4,54 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 
-import java.io.File;
+import com.blankj.utilcode.util.EncryptUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Antivirus lookup: md5 to description in the datable table of antivirus.db (made here). */
+/** Antivirus lookup in the shipped antivirus.db: the md5 of a file's bytes to its description (table datable). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VirusDatabaseTest {
 
-    private final File root = new File("data");
-
     @Test
     public void findsTheDescriptionOfAKnownSignature() {
-        File file = new File("data/data/com.example.mobilesafe/files/antivirus.db");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        db.execSQL("create table datable (_id integer primary key autoincrement, md5 varchar(32), desc text)");
-        ContentValues values = new ContentValues();
-        values.put("md5", "a2bd62c99207956348986bf1357dea01");
-        values.put("desc", "Trojan.SMSSend");
-        db.insert("datable", null, values);
-        db.close();
-
+        String eicar = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
         VirusDatabase virusDatabase = new VirusDatabase();
-        assertEquals("Trojan.SMSSend", virusDatabase.findDescription("a2bd62c99207956348986bf1357dea01"));
-        assertNull(virusDatabase.findDescription("00000000000000000000000000000000"));
+        assertEquals("EICAR-Test-File", virusDatabase.findDescription(EncryptUtils.encryptMD5ToString(eicar).toLowerCase()));
+        assertNull(virusDatabase.findDescription(EncryptUtils.encryptMD5ToString("hello").toLowerCase()));
         virusDatabase.database.close();
-    }
-
-    @After
-    public void removeDatabase() {
-        delete(root);
-    }
-
-    private static void delete(File f) {
-        File[] children = f.listFiles();
-        if (children != null) {
-            for (File c : children) {
-                delete(c);
-            }
-        }
-        f.delete();
     }
 }
