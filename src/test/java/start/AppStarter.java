@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -23,7 +26,8 @@ import stubserver.StubServer;
 /**
  * Does the host's part of starting a program under Robolectric: the backend replacement is started,
  * the launcher activity is opened, and each activity the program starts next is created and resumed
- * in turn (the way the system would), while the main looper runs and the server answers.
+ * in turn (the way the system would), while the main looper runs and the server answers; the device's
+ * notification sound is there to play.
  */
 public final class AppStarter {
 
@@ -34,6 +38,9 @@ public final class AppStarter {
     public AppStarter(File screenDir) {
         this.screenDir = screenDir;
         StubServer.ensureStarted();
+        // The device's notification sound (RingtoneManager's default, which the task app plays on a message).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     public Activity launch(Class<? extends Activity> launcher) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
 import com.calleno.im_lib.entity.AppMessage;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.chat.ChatActivityTest;
@@ -22,6 +23,7 @@ import stubserver.StubServer;
 /**
  * IMReceiverNotificationService on a block notice (businessType 7): one naming another user is kept in the
  * conversation list and the user stays signed in; one naming the signed-in user signs out and reopens the main screen.
+ * The message sound is on, as the new-user reward popup leaves it: each notice rings the device's notification sound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMReceiverNotificationServiceTest {
@@ -41,6 +43,7 @@ public class IMReceiverNotificationServiceTest {
         String b = StubServer.store().accountByPhone("13700009582").getString("id");
         session.startAndLogin("13700009581", "pass9581");
         String me = StubServer.store().accountByPhone("13700009581").getString("id");
+        SPUtils.getInstance().put("VoicePlay", true);
         Activity main = session.starter.launch(MainActivity.class);
 
         ChatActivityTest.Peer peer = new ChatActivityTest.Peer(b, StubServer.store().newToken(Long.parseLong(b)));
