@@ -34,13 +34,13 @@ public class JobAccountCancelTest {
         Activity screen = starter.current();
 
         view(screen, R.id.butAccountCancel).performClick();
-        assertTrue(starter.runUntil(a -> view(screen, R.id.tvCancel) != null, Duration.ofSeconds(5)));
+        assertTrue(starter.runUntil(a -> JobSession.offers(screen, R.id.tvCancel, "取消"), Duration.ofSeconds(5)));
         view(screen, R.id.tvCancel).performClick();
         starter.runUntil(a -> false, Duration.ofSeconds(2));
         assertNotNull(StubServer.store().accountByPhone("13800002005"));
 
         view(screen, R.id.butAccountCancel).performClick();
-        assertTrue(starter.runUntil(a -> view(screen, R.id.tvSure) != null, Duration.ofSeconds(5)));
+        assertTrue(starter.runUntil(a -> JobSession.offers(screen, R.id.tvSure, "确定"), Duration.ofSeconds(5)));
         view(screen, R.id.tvSure).performClick();
         assertTrue("back to login", starter.runUntil(a -> a instanceof LoginJobXActivity, Duration.ofSeconds(40)));
         assertNull(StubServer.store().accountByPhone("13800002005"));

@@ -47,8 +47,10 @@ public class JobApplyTest {
         Activity detail = starter.current();
         assertEquals("（0人已报名）", ((TextView) view(detail, R.id.tvJobSignUp)).getText().toString());
 
+        assertTrue(JobSession.offers(detail, R.id.llSignUpJob, "立即报名"));
         view(detail, R.id.llSignUpJob).performClick();
-        assertTrue("sign-up popup", starter.runUntil(a -> view(detail, R.id.llSure) != null, Duration.ofSeconds(5)));
+        assertTrue("sign-up popup", starter.runUntil(a -> JobSession.offers(detail, R.id.llSure, "确定")
+                && JobSession.offers(detail, R.id.llCancel, "取消"), Duration.ofSeconds(5)));
         view(detail, R.id.llSure).performClick();
         assertTrue("my applications", starter.runUntil(a -> a instanceof XianPostApplyActivity && shows(a, "奶茶店员"), Duration.ofSeconds(40)));
         assertFalse(shows(starter.current(), "外卖骑手"));

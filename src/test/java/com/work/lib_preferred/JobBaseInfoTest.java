@@ -51,6 +51,7 @@ public class JobBaseInfoTest {
         type(info, R.id.editEmail, "lilei@mail.example");
         type(info, R.id.editQQ, "10001");
         type(info, R.id.editWx, "lilei_wx");
+        assertTrue(JobSession.offers(info, R.id.tvSexU, "女") && JobSession.offers(info, R.id.llJobBirthday, "出生日期"));
         view(info, R.id.tvSexU).performClick();
         view(info, R.id.llJobBirthday).performClick();
         JobSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();

@@ -72,6 +72,7 @@ public class JobCertificationTest {
         type(screen, R.id.editEnterprisePhone, "02188886666");
         type(screen, R.id.editEnterpriseWX, "yidiandian");
         type(screen, R.id.editEnterpriseContent, "连锁茶饮门店");
+        assertTrue(JobSession.offers(screen, R.id.llIndustryChoice, "所属行业") && JobSession.offers(screen, R.id.butSubmit, "提交"));
         pickFirst(screen, R.id.llIndustryChoice);
         pickFirst(screen, R.id.llWorkScale);
         view(screen, R.id.butSubmit).performClick();

@@ -35,6 +35,7 @@ public class JobChangePhoneTest {
         view(main, R.id.ivHead).performClick();
         assertTrue(starter.runUntil(a -> a instanceof UseBaseInfoXianActivity
                 && "13800002008".equals(((TextView) view(a, R.id.tvBindPhone)).getText().toString()), Duration.ofSeconds(40)));
+        assertTrue(JobSession.offers(starter.current(), R.id.llChangePhone, "手机号"));
         view(starter.current(), R.id.llChangePhone).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ChangeJobXianPhoneActivity, Duration.ofSeconds(10)));
         Activity screen = starter.current();

@@ -42,6 +42,7 @@ public class JobCollectTest {
         assertTrue("feed", starter.runUntil(a -> shows(main, "奶茶店员"), Duration.ofSeconds(40)));
         JobSession.clickRow(main, "奶茶店员");
         assertTrue("detail", starter.runUntil(a -> detailOf(a, "奶茶店员"), Duration.ofSeconds(40)));
+        assertTrue(JobSession.offers(starter.current(), R.id.tvPostJobCollect, "收藏"));
         view(starter.current(), R.id.tvPostJobCollect).performClick();
         assertTrue("collected", starter.runUntil(a -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
 

@@ -53,6 +53,15 @@ public class JobMainTabsTest {
         assertTrue(starter.runUntil(a -> shown(main) instanceof MessageFragment, Duration.ofSeconds(5)));
         JobSession.openMe(starter, main);
         assertTrue(starter.runUntil(a -> shown(main) instanceof MeFragment, Duration.ofSeconds(5)));
+        // Each entry of the me tab is there to see and tap, with its word.
+        int[] rows = {R.id.llMeCollect, R.id.llApplyWork, R.id.llMeResume, R.id.llEnterpriseCertification, R.id.llPublishWork,
+                R.id.llCustomerChat, R.id.llMeYSProtocol, R.id.llMeMore, R.id.llMeCancelAccount, R.id.llLoginOut};
+        String[] words = {"我的收藏", "我的申请", "修改简历", "企业认证", "已发招聘", "客服", "用户隐私协议", "更多", "注销账号", "退出登录"};
+        for (int i = 0; i < rows.length; i++) {
+            int row = rows[i];
+            String word = words[i];
+            assertTrue(word, starter.runUntil(a -> JobSession.offers(main, row, word), Duration.ofSeconds(5)));
+        }
         // The me tab shows the counts the server keeps for this user: nothing applied for yet.
         assertTrue(starter.runUntil(a -> "0".equals(((TextView) view(main, R.id.tvJobAllCount)).getText().toString()),
                 Duration.ofSeconds(40)));

@@ -43,9 +43,13 @@ public class JobMoreTest {
         assertTrue(starter.runUntil(a -> a instanceof XianMeMoreActivity, Duration.ofSeconds(10)));
         Activity more = starter.current();
 
+        assertTrue(JobSession.offers(more, R.id.llCompanyQualification, "公司资质"));
         view(more, R.id.llCompanyQualification).performClick();
         assertTrue("qualification", starter.runUntil(a -> a instanceof CompanyQualificationXianActivity
                 && ((ViewGroup) view(a, R.id.llZizhiImage)).getChildCount() == 2, Duration.ofSeconds(40)));
+        ViewGroup shown = (ViewGroup) view(starter.current(), R.id.llZizhiImage);
+        assertTrue("each image its width", starter.runUntil(a -> shown.getChildAt(0).getWidth() > 0 && shown.getChildAt(1).getWidth() > 0,
+                Duration.ofSeconds(5)));
 
         view(more, R.id.llUserProtocol).performClick();
         assertTrue("privacy page", starter.runUntil(a -> a instanceof WebJobXianActivity && JobSession.shows(a, "用户隐私协议"),

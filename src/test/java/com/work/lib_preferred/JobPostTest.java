@@ -64,6 +64,7 @@ public class JobPostTest {
         type(form, R.id.editWorkMoney, "20");
         type(form, R.id.editWorkDetail, "周末两天，负责点单");
         type(form, R.id.editWorkContact, "王经理");
+        assertTrue(JobSession.offers(form, R.id.tvGzTimeHour, "元/小时"));
         view(form, R.id.tvGzTimeHour).performClick();
         RecyclerView tagList = (RecyclerView) view(form, R.id.rvWorkTags);
         tagList.getChildAt(0).performClick();

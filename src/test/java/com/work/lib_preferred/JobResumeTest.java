@@ -38,9 +38,11 @@ public class JobResumeTest {
         assertTrue(starter.runUntil(a -> a instanceof XianModifyResumeActivity, Duration.ofSeconds(10)));
         Activity resume = starter.current();
 
+        assertTrue(JobSession.offers(resume, R.id.tvAddResumeEdu, "教育经历"));
         view(resume, R.id.tvAddResumeEdu).performClick();
         assertTrue(starter.runUntil(a -> view(resume, R.id.editResumeContent) != null, Duration.ofSeconds(5)));
         type(resume, R.id.editResumeContent, "2019-2023 师范大学 英语");
+        assertTrue(starter.runUntil(a -> JobSession.offers(resume, R.id.btn_ok, "确定"), Duration.ofSeconds(5)));
         view(resume, R.id.btn_ok).performClick();
         assertTrue(starter.runUntil(a -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         ShadowToast.reset();

@@ -38,6 +38,9 @@ public class JobSearchTest {
         search.setText("骑手");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("found", starter.runUntil(a -> shows(main, "外卖骑手") && !shows(main, "奶茶店员"), Duration.ofSeconds(40)));
+        // The tag chips above the feed: 餐饮 lists the milk-tea job again.
+        JobSession.clickRow(main, "餐饮");
+        assertTrue("chip", starter.runUntil(a -> shows(main, "奶茶店员") && !shows(main, "外卖骑手"), Duration.ofSeconds(40)));
 
         // The results screen, reached through its route with a search key: the company's name finds the milk-tea job.
         ARouter.getInstance().build("/JobTask/JobMenusListActivity").withString("SearchKey", "茶饮").navigation(main);

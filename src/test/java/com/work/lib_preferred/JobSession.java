@@ -85,6 +85,12 @@ final class JobSession {
         return id;
     }
 
+    /** Whether the view is laid out where a user can see and tap it (not 0 px) and shows the word. */
+    static boolean offers(Activity activity, int id, String word) {
+        View v = view(activity, id);
+        return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && find(v, word) != null;
+    }
+
     /** Whether a shown TextView under the activity's window (popups included) has text containing the given text. */
     static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;

@@ -40,6 +40,8 @@ public class JobWalletTest {
         view(main, R.id.llMeWallet).performClick();
         assertTrue("balance", starter.runUntil(a -> a instanceof XianJobRechargeActivity
                 && "12.50".equals(((TextView) view(a, R.id.taskAccountMoney)).getText().toString()), Duration.ofSeconds(40)));
+        assertTrue(JobSession.offers(starter.current(), R.id.tvRight, "提现记录"));
+        assertTrue(JobSession.offers(starter.current(), R.id.butRecharge, "提现"));
         view(starter.current(), R.id.butRecharge).performClick();
         assertTrue("binding first", starter.runUntil(a -> a instanceof BalanceWithdrawalSetActivity, Duration.ofSeconds(40)));
     }
