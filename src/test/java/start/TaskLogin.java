@@ -9,9 +9,12 @@ import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.LoginActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import app.helper.SessionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,9 +46,13 @@ public final class TaskLogin {
                 .add("code", code).build());
     }
 
-    /** Registers the account if needed and logs in through LoginActivity; returns once the session is stored. */
+    /** Registers the account if needed and logs in through LoginActivity (ending an earlier session); returns once the session is stored. */
     public static Activity login(AppStarter starter, String phone, String password) {
         register(phone, password);
+        if (SessionUtils.isLoggedIn()) {
+            SessionUtils.logout(); // the session an earlier test of the class left (the app's statics outlive a test)
+        }
+        freshPreferences();
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity login = starter.launch(LoginActivity.class);
         login.findViewById(R.id.tvPasswordLogin).performClick();
@@ -56,6 +63,20 @@ public final class TaskLogin {
             throw new IllegalStateException("login did not finish");
         }
         return starter.current();
+    }
+
+    /**
+     * utilcodex' SPUtils keeps each preferences file it opened, of the Application of the class's first test, where
+     * the app would keep this test's session while its HttpClient reads the current one's: they are dropped.
+     */
+    private static void freshPreferences() {
+        try {
+            Field opened = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            opened.setAccessible(true);
+            ((Map<?, ?>) opened.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
