@@ -11,8 +11,8 @@ import java.util.Locale;
 
 /**
  * The task app's start chain (/config/getOaidCert, getSecConfigs, getStartPage) and account paths
- * (/user/getCode, registByPhone, login, findPwd, setPwd, logout, userCenter). The job module signs
- * in through the same /user/getCode and /user/login.
+ * (/user/getCode, registByPhone, login, findPwd, setPwd, logout, userCenter), and the version check the home
+ * tab sends on each load (/version/checkVersion). The job module signs in through the same /user/getCode and /user/login.
  */
 final class TaskAppRoutes implements Routes {
     /** getCode types the code sends: 4 = register, 5 = find password; others need no check. */
@@ -32,6 +32,7 @@ final class TaskAppRoutes implements Routes {
         router.on("/config/getOaidCert", this::oaidCert)
                 .on("/config/getSecConfigs", this::secConfigs)
                 .on("/config/getStartPage", this::startPage)
+                .on("/version/checkVersion", this::checkVersion)
                 .on("/user/getCode", this::getCode)
                 .on("/user/registByPhone", this::registByPhone)
                 .on("/user/login", this::login)
@@ -67,6 +68,20 @@ final class TaskAppRoutes implements Routes {
     private Reply startPage(Req req) {
         JSONObject data = new JSONObject(true);
         data.put("startPage", store.settings.getJSONObject("startPage"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The released version stored in settings "version" {sort (its version code), content, forceUpdate, androidDownUrl,
+     * downLoadUrl}; the app compares sort with its own version code. None stored gives sort 0 (nothing newer).
+     */
+    private Reply checkVersion(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("sort", 0);
+        JSONObject version = store.settings.getJSONObject("version");
+        if (version != null) {
+            data.putAll(version);
+        }
         return Reply.ok(data);
     }
 

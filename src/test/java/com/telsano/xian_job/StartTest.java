@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.SplashActivity;
 
@@ -16,9 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
+import app.helper.AppSettings;
 import start.AppStarter;
+import stubserver.StubServer;
 
-/** The task app starts from its launcher, through the agreement popup and the config calls, to its Home tab. */
+/**
+ * The task app starts from its launcher, through the agreement popup and the config calls, to its Home tab; with a
+ * newer version stored on the server, the Home tab offers the update.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -36,5 +43,23 @@ public class StartTest {
         MainActivity main = (MainActivity) starter.current();
         assertEquals(main.getHomeIndex(), main.getCurrentIndex());
         assertTrue(main.getFragments().get(main.getHomeIndex()).isAdded());
+    }
+
+    @Test
+    public void aNewerStoredVersionIsOfferedOnTheHomeTab() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject version = new JSONObject(true);
+        version.put("sort", AppSettings.getVersionCode(org.robolectric.RuntimeEnvironment.getApplication()) + 1);
+        version.put("content", "新版本：任务大厅更快");
+        StubServer.store().settings.put("version", version);
+        try {
+            starter.launch(MainActivity.class);
+            assertTrue(starter.runUntil(a -> a.getWindow().getDecorView().findViewById(R.id.tvUpdateContent) != null,
+                    Duration.ofSeconds(40)));
+            assertEquals("新版本：任务大厅更快", ((TextView) starter.current().getWindow().getDecorView()
+                    .findViewById(R.id.tvUpdateContent)).getText().toString());
+        } finally {
+            StubServer.store().settings.remove("version");
+        }
     }
 }
