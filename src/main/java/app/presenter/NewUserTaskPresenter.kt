@@ -23,7 +23,7 @@ class NewUserTaskPresenter : BasePresenter<SearchView>() {
         val param = RequestParams.pageParams(page, size)
         HttpClient.getInstance().get(context, "/task/getNewUserTasks", param,
             object : HttpCallback(context) {
-                override fun onSuccess(bodyStr: String) {
+                override fun onBody(bodyStr: String) {
                     // The whole body is parsed here, and onData is empty, so the result reaches
                     // the view only through this path.
                     val searchModel: SearchModel = JSON.parseObject(bodyStr, SearchModel::class.java)

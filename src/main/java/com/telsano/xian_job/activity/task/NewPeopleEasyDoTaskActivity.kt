@@ -56,15 +56,15 @@ class NewPeopleEasyDoTaskActivity : BaseBackRefreshActivity<SearchView, NewUserT
     override fun createPresenter(): NewUserTaskPresenter = NewUserTaskPresenter()
 
     /**
-     * Refresh and load-more send the same request, so the page fetched depends only on pageSize
-     * and pageNumber as held by the base class.
+     * Refresh and load-more send the same request, so the page fetched depends only on pageNumber
+     * and pageSize as held by the base class.
      */
     override fun onRefresh() {
-        presenter.loadNewUserTasks(pageSize, pageNumber)
+        presenter.loadNewUserTasks(pageNumber, pageSize)
     }
 
     override fun onLoadMore() {
-        presenter.loadNewUserTasks(pageSize, pageNumber)
+        presenter.loadNewUserTasks(pageNumber, pageSize)
     }
 
     override fun showSearchModel(been: SearchModel) {
