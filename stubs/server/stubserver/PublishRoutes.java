@@ -255,7 +255,10 @@ final class PublishRoutes implements Routes {
             task.put("totalCount", count);
             task.put("steps", steps);
             task.put("paid", Math.max(paid, cost));
-            task.put("status", p.getLongValue("upTimingDate") > now ? WAITING : ON_HALL);
+            // A paused task edited (修改, not 重新发布: againPublish false) stays paused.
+            if (task.getIntValue("status") != PAUSED || p.getBooleanValue("againPublish")) {
+                task.put("status", p.getLongValue("upTimingDate") > now ? WAITING : ON_HALL);
+            }
             JSONObject data = new JSONObject(true);
             data.put("taskId", task.getLongValue("id"));
             return Reply.ok(data);

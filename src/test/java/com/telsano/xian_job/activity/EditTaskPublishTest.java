@@ -43,7 +43,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class EditTaskPublishTest {
 
-    static void type(String id, String title, double lessAccount, int lessCount) {
+    public static void type(String id, String title, double lessAccount, int lessCount) {
         if (!StubServer.store().select("taskType", t -> id.equals(t.getString("id"))).isEmpty()) {
             return;
         }

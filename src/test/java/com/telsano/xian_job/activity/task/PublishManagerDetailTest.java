@@ -8,8 +8,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.EditTaskActivity;
+import com.telsano.xian_job.activity.EditTaskPublishTest;
 import com.telsano.xian_job.activity.use.PublishManagerDetailActivity;
 import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
 
@@ -24,7 +30,7 @@ import start.AppStarter;
 
 /**
  * 发布管理详情 opened from the publisher's list: 3 more tasks are bought, then the unit price is raised;
- * the server keeps both and the detail shows them.
+ * the server keeps both and the detail shows them. A paused task edited through 修改 is saved and stays paused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishManagerDetailTest {
@@ -69,5 +75,39 @@ public class PublishManagerDetailTest {
         add(starter, detail, R.id.tvAddSinglePrice, "2");
         assertTrue(starter.runUntil(a -> "2.00".equals(PublishFixture.row("task", taskId).getString("siglePrice")), Duration.ofSeconds(40)));
         assertTrue(starter.runUntil(a -> text(detail, R.id.tvSinglePrice).startsWith("2"), Duration.ofSeconds(40)));
+    }
+
+    @Test
+    public void editingAPausedTaskKeepsItPaused() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        EditTaskPublishTest.type("31", "注册", 0.5, 2);
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700007303");
+        String taskId = PublishFixture.task("13700007303", "Banana survey", 2, "1.20", 4);
+        JSONObject task = PublishFixture.row("task", taskId);
+        task.put("typeId", "31");
+        task.put("remarks", "answer the survey");
+        task.put("paid", 5.28);
+        task.put("steps", JSONArray.parseArray("[{\"sort\":1,\"type\":\"4\",\"explain\":\"copy the code\",\"val\":\"AB12\"},"
+                + "{\"sort\":2,\"type\":\"6\",\"explain\":\"screenshot of the answers\"}]"));
+
+        PublishTaskActivity list = PublishFixture.openPublishManage(starter, main);
+        PublishFixture.tabList(starter, list, 1, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(starter.runUntil(a -> a instanceof PublishManagerDetailActivity
+                && "剩余：4".equals(text(a, R.id.tvRemainCount)), Duration.ofSeconds(40)));
+        RecyclerView menu = starter.current().findViewById(R.id.rvTaskManageMore);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(starter.runUntil(a -> a instanceof EditTaskActivity
+                && "Banana survey".equals(text(a, R.id.etProjectName)), Duration.ofSeconds(40)));
+        EditTaskActivity edit = (EditTaskActivity) starter.current();
+        ((TextView) edit.findViewById(R.id.etProjectTitle)).setText("answer the new survey");
+        edit.findViewById(R.id.butNext).performClick();
+        View decor = edit.getWindow().getDecorView();
+        assertTrue(starter.runUntil(a -> decor.findViewById(R.id.tvSure) != null
+                && decor.findViewById(R.id.tvSure).hasOnClickListeners(), Duration.ofSeconds(10)));
+        decor.findViewById(R.id.tvSure).performClick();
+        assertTrue(starter.runUntil(a -> "answer the new survey".equals(task.getString("title")), Duration.ofSeconds(40)));
+        assertEquals(2, task.getIntValue("status"));
     }
 }
