@@ -24,7 +24,8 @@ import java.util.Map;
  * [{msg, imgUrls, createDate, dealUserId}] (refusals and the worker's replies). "taskType" {id, title,
  * lessAccount, lessPublishCount, serviceFee (per cent)}; "commonReply" {id, userId, taskId, content};
  * "autoRefresh" {id, taskId, userId, name, startDate, endDate, timeLimit, everyDayRepeat, refreshCount,
- * lastRefreshDate, status}. The account balance (/user/getUserSingleAccountInfo) is JobRoutes'. Settings: "topFee", "recommandFee" (per hour), "refreshTip".
+ * lastRefreshDate, status}. The account balance (/user/getUserSingleAccountInfo) is JobRoutes'. Settings: "topFee", "recommandFee" (per hour), "refreshTip",
+ * "refreshPackages" (the refresh packages on sale, bought into the account's "refreshCount").
  * Money: the ledger {userId, kind, amount, time}; publishing spends from "task" (then "cash") money,
  * a passed receipt pays the worker the unit price as "task" money.
  */
@@ -67,6 +68,8 @@ final class PublishRoutes implements Routes {
                 .on("/taskAutoRefresh/updateAutoRefreshStatus", this::autoRefreshStatus)
                 .on("/taskAutoRefresh/delAutoRefresh", this::delAutoRefresh)
                 .on("/user/getRefreshCount", this::refreshCount)
+                .on("/config/getRefreshConfig", this::refreshPackages)
+                .on("/task/buyRefreshPacket", this::buyRefreshPacket)
                 .on("/taskCompetition/yearsCompetitions", this::yesterdayBids)
                 .on("/hallTaskCompetition/yearsCompetitions", this::yesterdayBids)
                 .on("/taskPopCompetition/yearsCompetitions", this::yesterdayBids)
@@ -987,6 +990,36 @@ final class PublishRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("remainCount", me.getIntValue("refreshCount"));
         return Reply.ok(data);
+    }
+
+    /** The refresh packages on sale: settings "refreshPackages" [{refreshCount, price, singlePrice}]. */
+    private Reply refreshPackages(Req req) {
+        JSONArray packages = store.settings.getJSONArray("refreshPackages");
+        JSONObject data = new JSONObject(true);
+        data.put("list", packages == null ? new JSONArray() : packages);
+        return Reply.ok(data);
+    }
+
+    /** {count, price}: the package on sale with that count and price, paid from the balance, adds its refreshes. */
+    private Reply buyRefreshPacket(Req req) {
+        JSONObject me = req.account();
+        if (me == null) {
+            return Reply.fail("请先登录");
+        }
+        JSONArray packages = store.settings.getJSONArray("refreshPackages");
+        for (int i = 0; packages != null && i < packages.size(); i++) {
+            JSONObject pack = packages.getJSONObject(i);
+            if (pack.getString("refreshCount").equals(req.str("count")) && num(pack.getString("price")) == num(req.str("price"))) {
+                synchronized (store) {
+                    if (!spend(me.getLongValue("id"), num(pack.getString("price")), "refreshPacket")) {
+                        return Reply.fail("余额不足，请先充值");
+                    }
+                    me.put("refreshCount", me.getIntValue("refreshCount") + pack.getIntValue("refreshCount"));
+                }
+                return Reply.ok();
+            }
+        }
+        return Reply.fail("刷新包不存在");
     }
 
     // ----- bidding results -----

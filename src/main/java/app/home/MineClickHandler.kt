@@ -66,7 +66,7 @@ class MineClickHandler(private val activity: Activity?, private val realm: Realm
             R.id.llHallBidding -> openBidding(1)
             R.id.llPopNowEarn -> openBidding(2)
             R.id.llContactCustomer -> openCustomerChat()
-            R.id.ll_buy_refresh_package -> openByName("com.telsano.xian_job.activity.task.AutoRefreshActivity")
+            R.id.ll_buy_refresh_package -> openByName("com.telsano.xian_job.activity.task.BuyRefreshPackageActivity")
             R.id.llBond -> openByName("com.telsano.xian_job.activity.use.BondActivity")
             R.id.llRealPersonAuthentication -> open(RealPersonAuthenticationActivity::class.java)
             R.id.llMeAbout -> openByName("com.telsano.xian_job.activity.AboutActivity")

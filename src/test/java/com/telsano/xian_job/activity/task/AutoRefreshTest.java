@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
+import com.telsano.xian_job.MainActivity;
+import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import stubserver.StubServer;
 
 /**
  * 自动刷新 of a published task: two schedules are set through AutoRefreshSetActivity and listed; one without
- * a name is refused and nothing is stored for it.
+ * a name is refused and nothing is stored for it. The Me tab's 购买刷新包 sells the refreshes they use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoRefreshTest {
@@ -79,5 +82,32 @@ public class AutoRefreshTest {
         assertEquals(2, stored.size());
         assertEquals("morning", stored.get(0).getString("name"));
         assertEquals("evening", stored.get(1).getString("name"));
+    }
+
+    @Test
+    public void buyingARefreshPackageFromMeAddsItsRefreshes() {
+        StubServer.ensureStarted();
+        StubServer.store().settings.put("refreshPackages", JSONArray.parseArray("[{\"refreshCount\":10,\"price\":\"5.00\","
+                + "\"singlePrice\":\"0.50\"},{\"refreshCount\":50,\"price\":\"20.00\",\"singlePrice\":\"0.40\"}]"));
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13900000702");
+        RechargeRecordActivityTest.ledger("13900000702", "task", "充值", 30, System.currentTimeMillis());
+        JSONObject me = StubServer.store().accountByPhone("13900000702");
+        BuyRefreshPackageActivity buy = RechargeRecordActivityTest.open(starter, main, R.id.ll_buy_refresh_package,
+                BuyRefreshPackageActivity.class);
+        RecyclerView rv = buy.findViewById(R.id.rv);
+        assertTrue(starter.runUntil(a -> rv.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));
+        buy.findViewById(R.id.tvRight).performClick();
+        assertEquals("请选择刷新包", ShadowToast.getTextOfLatestToast());
+
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("50次刷新", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_refresh_num)).getText().toString());
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        buy.findViewById(R.id.tvRight).performClick();
+        assertTrue(starter.runUntil(a -> me.getIntValue("refreshCount") == 50, Duration.ofSeconds(40)));
+        assertTrue(starter.runUntil(a -> "购买成功".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10)));
+        assertEquals(1, StubServer.store().select("ledger", r -> r.getLongValue("userId") == me.getLongValue("id")
+                && r.getDoubleValue("amount") == -20.0).size());
     }
 }
