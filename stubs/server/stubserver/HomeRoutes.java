@@ -39,6 +39,7 @@ final class HomeRoutes implements Routes {
     private static final int REC_REFUSED = 3;
     private static final int REC_GIVEN_UP = 4;
     private static final long DAY_MS = 24L * 3600 * 1000;
+    private static final int HOME_TAB_FAST_REVIEW = 5;
 
     private Store store;
 
@@ -140,21 +141,35 @@ final class HomeRoutes implements Routes {
 
     /** {page: {list, total, pageNumber}} for the given rows. */
     private JSONObject pageData(List<JSONObject> tasks, Req req, int limit) {
+        return pageData(tasks, req.intVal("page", 1), req.intVal("limit", limit));
+    }
+
+    private JSONObject pageData(List<JSONObject> tasks, int pageNumber, int limit) {
         JSONArray list = new JSONArray();
-        for (JSONObject task : page(tasks, req.intVal("page", 1), req.intVal("limit", limit))) {
+        for (JSONObject task : page(tasks, pageNumber, limit)) {
             list.add(listItem(task));
         }
         JSONObject page = new JSONObject(true);
         page.put("list", list);
         page.put("total", tasks.size());
-        page.put("pageNumber", req.intVal("page", 1));
+        page.put("pageNumber", pageNumber);
         JSONObject data = new JSONObject(true);
         data.put("page", page);
         return data;
     }
 
+    /**
+     * The home list. Its "page" names the tab (HomeAdapter: 1 推荐, 5 快审: the hall's fast-review tasks); the refresh
+     * sends the page of that list as "pageIndex" (from 0).
+     */
     private Reply index(Req req) {
-        JSONObject data = pageData(hallTasks(), req, 10);
+        List<JSONObject> tasks = new ArrayList<>();
+        for (JSONObject t : hallTasks()) {
+            if (req.intVal("page", 1) != HOME_TAB_FAST_REVIEW || t.getIntValue("fastExamine") > 0) {
+                tasks.add(t);
+            }
+        }
+        JSONObject data = pageData(tasks, req.intVal("pageIndex", 0) + 1, req.intVal("limit", 10));
         data.put("banners", store.select("banner", b -> true));
         data.put("menus", store.select("menu", m -> true));
         data.put("rolls", store.select("roll", r -> true));
@@ -318,13 +333,17 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** The next hall task the user hasn't taken (the detail's "next task"). */
+    /**
+     * The next hall task the user hasn't taken (the detail's "next task"): not the one the user's detail shows
+     * ("detailTaskId", kept on the account by the detail).
+     */
     private Reply randomTask(Req req) {
         JSONObject account = req.account();
         long userId = account == null ? 0 : account.getLongValue("id");
+        long shown = account == null ? 0 : account.getLongValue("detailTaskId");
         for (JSONObject t : hallTasks()) {
             long id = t.getLongValue("id");
-            if (t.getLongValue("userId") != userId && store.select("taskRec",
+            if (t.getLongValue("userId") != userId && id != shown && store.select("taskRec",
                     r -> r.getLongValue("taskId") == id && r.getLongValue("userId") == userId).isEmpty()) {
                 return Reply.ok(listItem(t));
             }
@@ -385,7 +404,13 @@ final class HomeRoutes implements Routes {
             data.put("recId", "");
             data.put("recStatus", "");
         }
-        data.put("canConcat", userId != 0 && userId != task.getLongValue("userId"));
+        // The publisher can be contacted once the task is taken (as the detail itself sets it on accepting).
+        data.put("canConcat", !mine.isEmpty());
+        if (account != null) {
+            synchronized (store) {
+                account.put("detailTaskId", taskId);
+            }
+        }
         // What the publisher's edit screen reads back (PublishRoutes keeps these on the task).
         for (String field : task.keySet()) {
             data.putIfAbsent(field, task.get(field));

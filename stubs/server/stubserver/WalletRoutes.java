@@ -186,7 +186,10 @@ final class WalletRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** The operator's share texts; the link carries the user's invite code. */
+    /**
+     * The operator's share texts; the link carries the user's invite code. A task's share (type 3, the detail's) links
+     * that task and is titled with its project name.
+     */
     private Reply share(Req req) {
         JSONObject data = new JSONObject(true);
         JSONObject share = store.settings.getJSONObject("share");
@@ -196,8 +199,16 @@ final class WalletRoutes implements Routes {
         JSONObject me = req.account();
         String url = data.getString("url");
         if (me != null && url != null) {
-            data.put("url", url + (url.contains("?") ? "&" : "?") + "inviteCode=" + me.getString("inviteCode"));
+            url = url + (url.contains("?") ? "&" : "?") + "inviteCode=" + me.getString("inviteCode");
         }
+        String taskId = req.str("taskId");
+        List<JSONObject> task = req.intVal("type", 0) == 3 && taskId != null
+                ? store.select("task", t -> taskId.equals(t.getString("id"))) : List.of();
+        if (!task.isEmpty() && url != null) {
+            url = url + (url.contains("?") ? "&" : "?") + "taskId=" + taskId;
+            data.put("title", task.get(0).getString("projectName"));
+        }
+        data.put("url", url);
         return Reply.ok(data);
     }
 

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.adpater.HomeAdapter;
+import com.telsano.xian_job.fragment.HomeMenuTest;
 import com.telsano.xian_job.model.HomeModel;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import stubserver.StubServer;
 /**
  * A task a publisher has on the hall shows in the worker's home list; tapping it opens its detail, and accepting
  * it records a receipt on the server; opened again, the detail shows the receipt's countdown (no second receipt).
+ * The 快审 tab lists the fast-review tasks only; a detail's share links its task; 下一个 opens another task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailAcceptTest {
@@ -116,5 +118,64 @@ public class TaskDetailAcceptTest {
         assertTrue(starter.runUntil(a -> a != detail && a instanceof TaskDetailActivity
                 && ((TextView) a.findViewById(R.id.tvApplyTask)).getText().toString().contains(":"), Duration.ofSeconds(40)));
         assertEquals(1, StubServer.store().select("taskRec", r -> r.getLongValue("taskId") == taskId).size());
+    }
+
+    /** Logs the worker in and opens the detail of the home list's task with this project name. */
+    private static TaskDetailActivity openFromHome(AppStarter starter, String phone, String projectName) {
+        TaskLogin.login(starter, phone, "work123");
+        Activity main = starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> homeRow(main, projectName) >= 0, Duration.ofSeconds(40)));
+        tapRow(main, R.id.rv_home, homeRow(main, projectName));
+        assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity
+                && projectName.equals(((TextView) a.findViewById(R.id.tvTaskTitle)).getText().toString()), Duration.ofSeconds(40)));
+        return (TaskDetailActivity) starter.current();
+    }
+
+    @Test
+    public void quickReviewTabListsTheFastReviewTasks() {
+        HomeMenuTest.addMenu("签到", "/PageSignIn/SignIn");
+        publish("13800006011", "Slow app", "rate it");
+        long fast = publish("13800006011", "Fast app", "rate it at once");
+        StubServer.store().select("task", t -> t.getLongValue("id") == fast).get(0).put("fastExamine", 1);
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskLogin.login(starter, "13800006012", "work123");
+        Activity main = starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> homeRow(main, "Slow app") >= 0 && homeRow(main, "Fast app") >= 0, Duration.ofSeconds(40)));
+
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        home.measure(0, 0);
+        home.layout(0, 0, 1080, 1920);
+        home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llTabQuickReview).performClick();
+        assertTrue(starter.runUntil(a -> homeRow(main, "Fast app") >= 0 && homeRow(main, "Slow app") < 0, Duration.ofSeconds(40)));
+    }
+
+    @Test
+    public void sharingATaskLinksThatTask() {
+        JSONObject share = new JSONObject(true);
+        share.put("title", "闲兼职");
+        share.put("content", "一起来做任务");
+        share.put("url", "https://share.example/t");
+        StubServer.store().settings.putIfAbsent("share", share);
+        long taskId = publish("13800006031", "Grape app", "share it");
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskDetailActivity detail = openFromHome(starter, "13800006032", "Grape app");
+
+        detail.findViewById(R.id.iv_next_two).performClick();
+        assertTrue(starter.runUntil(a -> detail.getShareTargetUrl() != null, Duration.ofSeconds(40)));
+        assertTrue(detail.getShareTargetUrl(), detail.getShareTargetUrl().endsWith("taskId=" + taskId));
+        assertEquals("Grape app", detail.getShareTitle());
+    }
+
+    @Test
+    public void nextTaskOpensAnotherTask() {
+        publish("13800006021", "Kiwi app", "install it");
+        publish("13800006021", "Lemon app", "install it too");
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskDetailActivity detail = openFromHome(starter, "13800006022", "Lemon app");
+
+        detail.findViewById(R.id.llNextTaskAndSendMessage).performClick();
+        TextView title = detail.findViewById(R.id.tvTaskTitle);
+        assertTrue(starter.runUntil(a -> !"Lemon app".equals(title.getText().toString())
+                && !title.getText().toString().isEmpty(), Duration.ofSeconds(40)));
     }
 }
