@@ -116,7 +116,7 @@ final class HomeRoutes implements Routes {
         item.put("typeName", task.getString("typeName"));
         item.put("taskTypeTitle", task.getString("typeName"));
         item.put("totalCount", task.getIntValue("totalCount"));
-        item.put("taskNum", task.getIntValue("totalCount"));
+        item.put("taskNum", id);
         int done = store.select("taskRec", r -> r.getLongValue("taskId") == id && r.getIntValue("status") == 2).size();
         item.put("recCount", done);
         item.put("finishCount", done);

@@ -21,7 +21,7 @@ import start.AppStarter;
 import stubserver.StubServer;
 
 /**
- * The home menu's "新单榜" lists the hall's tasks newest first; "我的新单" lists the user's own, and refreshing one
+ * The home menu's "新单榜" lists the hall's tasks newest first; "我的新单" lists the user's own with its number (编码), and refreshing one
  * after the confirm puts it back on top of the board.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,7 @@ public class TaskNewBillboardTest {
         RecyclerView mineList = starter.current().findViewById(R.id.rvTask);
         mineList.measure(0, 0);
         mineList.layout(0, 0, 1080, 1920);
+        assertEquals("编码：" + mine, ((android.widget.TextView) mineList.getChildAt(0).findViewById(R.id.tvCode)).getText().toString());
         mineList.getChildAt(0).findViewById(R.id.llRefreshTask).performClick();
         android.app.Activity myOrders = starter.current();
         assertTrue(starter.runUntil(a -> myOrders.getWindow().getDecorView().findViewById(R.id.tvSure) != null
