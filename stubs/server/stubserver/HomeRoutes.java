@@ -691,9 +691,9 @@ final class HomeRoutes implements Routes {
         for (JSONObject t : store.select("newbieTask", t -> true)) {
             JSONObject item = new JSONObject(true);
             item.putAll(t);
-            long id = t.getLongValue("id");
-            item.put("step", id);
-            List<JSONObject> done = store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == id);
+            long step = t.getLongValue("stepType");
+            item.put("step", step);
+            List<JSONObject> done = store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == step);
             item.put("status", done.isEmpty() ? 0 : done.get(0).getBooleanValue("claimed") ? 2 : 1);
             tasks.add(item);
             total += t.getDoubleValue("reward");
@@ -705,10 +705,11 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
+    /** {id}: the step done, which is the task's stepType (NewbieTask2Activity reports its quiz as 2). */
     private Reply doNewUserTask(Req req) {
         JSONObject account = req.account();
         int id = req.intVal("id", -1);
-        List<JSONObject> task = store.select("newbieTask", t -> t.getIntValue("id") == id);
+        List<JSONObject> task = store.select("newbieTask", t -> t.getIntValue("stepType") == id);
         if (account == null || task.isEmpty()) {
             return Reply.fail("任务不存在");
         }

@@ -416,7 +416,7 @@ final class WalletRoutes implements Routes {
     }
 
     /**
-     * A newbie step's reward claimed ({type} = the step, HomeRoutes' "newbieTask" id): the step's
+     * A newbie step's reward claimed ({type} = the step, HomeRoutes' "newbieTask" stepType): the step's
      * done, unclaimed "newbieDone" row is marked claimed and the step's reward goes to the cash balance.
      */
     private Reply newbieAward(long userId, int step) {
@@ -430,7 +430,7 @@ final class WalletRoutes implements Routes {
                 return Reply.fail("奖励已领取");
             }
             double award = 0;
-            for (JSONObject task : store.select("newbieTask", t -> t.getIntValue("id") == step)) {
+            for (JSONObject task : store.select("newbieTask", t -> t.getIntValue("stepType") == step)) {
                 award += task.getDoubleValue("reward");
             }
             for (JSONObject row : done) {

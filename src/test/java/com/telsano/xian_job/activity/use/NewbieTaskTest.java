@@ -31,7 +31,8 @@ import stubserver.StubServer;
 
 /**
  * "新人活动" from the home menu lists the newbie tasks with their total reward; its quiz task opens the quiz,
- * which won't go on without an answer; answered through, the quiz task is recorded done and waits to be claimed;
+ * which won't go on without an answer; answered through, the quiz task (reported as its step, 2) is recorded done
+ * and waits to be claimed;
  * claimed, its reward goes once into the balance.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +75,8 @@ public class NewbieTaskTest {
     @Test
     public void quizTaskIsRecordedDoneWhenTheQuizIsAnswered() {
         StubServer.ensureStarted();
-        newbieTask(1, "Read the guide", "0.50", 1);
-        newbieTask(2, "Take the quiz", "1.00", 2);
+        newbieTask(11, "Read the guide", "0.50", 1);
+        newbieTask(12, "Take the quiz", "1.00", 2);
         question("Who checks a receipt?", 2, "the worker", "the publisher");
         question("When is a receipt paid?", 1, "after the check", "at once");
         HomeMenuTest.addMenu("新人活动", "/UserCenter/NewbieTaskActivity");
