@@ -75,7 +75,7 @@ final class HomeRoutes implements Routes {
                 .on("/user/doNewUserTask", this::doNewUserTask)
                 .on("/task/getNewUserTaskConfig", this::noviceTitles)
                 .on("/task/recWeekSort", this::recWeekSort)
-                .on("/task/gameWeekSort", this::recWeekSort)
+                .on("/task/gameWeekSort", this::gameWeekSort)
                 .on("/cashAwardHis/index", this::fissionAwards)
                 .on("/cashAwardHis/getLbAward", this::lbAward)
                 .on("/file/multiUpload", this::upload)
@@ -730,33 +730,94 @@ final class HomeRoutes implements Routes {
         return Reply.ok(titles == null ? new JSONArray() : titles);
     }
 
-    // ----- rankings: this week's passed receipts per user -----
+    // ----- rankings: a week's passed receipts (赚钱奖励) or game earnings (游戏奖励) per user -----
 
-    private Reply recWeekSort(Req req) {
+    /** The week asked for ({area} or {sortType}: 1 this week, 2 the previous one) as [start, end) in ms. */
+    private static long[] week(Req req) {
         Calendar start = Calendar.getInstance();
         start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
         start.set(Calendar.HOUR_OF_DAY, 0);
         start.set(Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
-        long from = start.getTimeInMillis();
-        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
-        for (JSONObject r : store.select("taskRec", r -> r.getIntValue("status") == 2 && r.getLongValue("createTime") >= from)) {
-            counts.merge(r.getLongValue("userId"), 1, Integer::sum);
+        start.set(Calendar.MILLISECOND, 0);
+        if (req.intVal("area", req.intVal("sortType", 1)) == 2) {
+            start.add(Calendar.DAY_OF_MONTH, -7);
         }
+        return new long[]{start.getTimeInMillis(), start.getTimeInMillis() + 7 * DAY_MS};
+    }
+
+    /**
+     * The ranking of the users' counts, most first, with the caller's own place: activeStartDate/activeEndDate
+     * (yyyyMMdd, the week's first and last day), myNum (the caller's place, 0 unranked), isList (the caller holds a
+     * rewarded place) and needFinish (what the caller still lacks for the last rewarded place). The rewards per
+     * place are settings rewardsKey (money, place 1 first).
+     */
+    private JSONObject weekSort(Req req, long[] week, java.util.Map<Long, Integer> counts, String rewardsKey) {
+        JSONArray rewards = store.settings.getJSONArray(rewardsKey);
+        int places = rewards == null ? 0 : rewards.size();
+        List<java.util.Map.Entry<Long, Integer>> ranked = new ArrayList<>(counts.entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        JSONObject account = req.account();
+        long me = account == null ? 0 : account.getLongValue("id");
+        int mine = counts.getOrDefault(me, 0);
+        int myNum = 0;
         JSONArray awards = new JSONArray();
-        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
-            JSONObject row = new JSONObject(true);
+        for (int i = 0; i < ranked.size(); i++) {
+            java.util.Map.Entry<Long, Integer> e = ranked.get(i);
             JSONObject user = store.accountById(e.getKey());
+            JSONObject row = new JSONObject(true);
             row.put("nickName", user == null ? "" : user.getString("nickName"));
             row.put("headImg", user == null ? "" : user.getString("headImg"));
+            row.put("headImgUrl", user == null ? "" : user.getString("headImg"));
             row.put("recFriendNum", e.getValue());
             row.put("num", e.getValue());
-            row.put("reward", "0.00");
+            row.put("account", String.valueOf(e.getValue()));
+            row.put("reward", i < places ? rewards.getString(i) : "0.00");
             awards.add(row);
-        });
+            myNum = e.getKey() == me ? i + 1 : myNum;
+        }
+        boolean listed = myNum > 0 && myNum <= places;
+        int last = places > 0 && ranked.size() >= places ? ranked.get(places - 1).getValue() : 0;
         JSONObject data = new JSONObject(true);
-        data.put("isList", !awards.isEmpty());
+        data.put("activeStartDate", Long.parseLong(day(week[0])));
+        data.put("activeEndDate", Long.parseLong(day(week[1] - DAY_MS)));
+        data.put("isList", listed);
+        data.put("myNum", myNum);
+        data.put("needFinish", listed ? 0 : Math.max(1, last + 1 - mine));
+        data.put("current", mine);
         data.put("awards", awards);
+        return data;
+    }
+
+    /** 赚钱奖励: receipts passed in the week per user; rewards per place from settings "recWeekRewards". */
+    private Reply recWeekSort(Req req) {
+        long[] week = week(req);
+        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
+        for (JSONObject r : store.select("taskRec", r -> r.getIntValue("status") == 2)) {
+            long passed = r.containsKey("examineTime") ? r.getLongValue("examineTime") : r.getLongValue("createTime");
+            if (passed >= week[0] && passed < week[1]) {
+                counts.merge(r.getLongValue("userId"), 1, Integer::sum);
+            }
+        }
+        JSONObject data = weekSort(req, week, counts, "recWeekRewards");
+        data.put("currentFinishTaskCount", data.remove("current"));
+        data.put("needFinishCount", data.remove("needFinish"));
+        return Reply.ok(data);
+    }
+
+    /** 游戏奖励: game earnings (ledger rows of source "game") in the week per user; rewards from settings "gameWeekRewards". */
+    private Reply gameWeekSort(Req req) {
+        long[] week = week(req);
+        java.util.Map<Long, Double> sums = new java.util.HashMap<>();
+        for (JSONObject r : store.select("ledger", r -> "game".equals(r.getString("source"))
+                && r.getLongValue("time") >= week[0] && r.getLongValue("time") < week[1])) {
+            sums.merge(r.getLongValue("userId"), r.getDoubleValue("amount"), Double::sum);
+        }
+        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
+        sums.forEach((user, sum) -> counts.put(user, (int) Math.floor(sum)));
+        JSONObject data = weekSort(req, week, counts, "gameWeekRewards");
+        data.put("currentFinishGameAccount", data.remove("current"));
+        data.put("needFinishAccount", data.remove("needFinish"));
         return Reply.ok(data);
     }
 
