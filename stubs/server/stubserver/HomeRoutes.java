@@ -26,10 +26,11 @@ import java.util.Locale;
  * up), doingArr (what was submitted), createTime, expireDate}.</li>
  * <li>"taskCollect" {taskId, userId}; "taskEva" {taskId, userId, nickName, content, star, createTime}.</li>
  * <li>"banner" {bannerImgKey, url, jumpType, type}, "menu" {name, icon, url, jumpType, type, desc, showNew}, "roll" {title, content, url, jumpType}.</li>
- * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
+ * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7;
+ * settings "signGifts" {day index: money} the days with a gift box, "signGift" the gifts taken.</li>
  * <li>settings "fastExamineHours": [from, to) the hours the fast-review zone is open (the app's rule: 6 to 1).</li>
- * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id (its step), title, remark, reward, stepType};
- * "newbieDone" {userId, taskId, claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
+ * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType (also its step:
+ * 1 protocol, 2 quiz, 3 share, ...)}; "newbieDone" {userId, taskId (the step), claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
  * </ul>
  * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
  */
@@ -608,7 +609,7 @@ final class HomeRoutes implements Routes {
             d.put("isCurrentDay", i == current);
             d.put("hasSigned", i < current || (i == current && today));
             d.put("needSigned", i >= current);
-            d.put("hasGift", false);
+            d.put("hasGift", signGift(i) != null && giftTaken(userId, i, current) == null);
             indexs.add(d);
         }
         double account2 = 0;
@@ -657,9 +658,50 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Gifts are not configured on any day (hasGift is false), so there is none to take. */
+    /** Settings "signGifts" {day index: money}: the gift of that day of the cycle, or null. */
+    private String signGift(int index) {
+        JSONObject gifts = store.settings.getJSONObject("signGifts");
+        return gifts == null ? null : gifts.getString(String.valueOf(index));
+    }
+
+    /** The user's "signGift" row {userId, index, cycle (the day the current cycle began)} of this cycle's day, or null. */
+    private JSONObject giftTaken(long userId, int index, int current) {
+        String cycle = day(System.currentTimeMillis() - (current - 1) * DAY_MS);
+        List<JSONObject> rows = store.select("signGift", g -> g.getLongValue("userId") == userId
+                && g.getIntValue("index") == index && cycle.equals(g.getString("cycle")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The gift of today's sign-in day ({buySigned}: the box tapped is today's), once a cycle, paid into the balance. */
     private Reply gift(Req req) {
-        return Reply.fail("暂无可领取的礼包");
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        synchronized (store) {
+            if (signedOn(userId, day(System.currentTimeMillis())) == null) {
+                return Reply.fail("请先签到");
+            }
+            int cycle = continueDays(userId) % 7;
+            int today = cycle == 0 ? 7 : cycle;
+            String money = signGift(today);
+            if (!req.params.getBooleanValue("buySigned") || money == null) {
+                return Reply.fail("暂无可领取的礼包");
+            }
+            if (giftTaken(userId, today, today) != null) {
+                return Reply.fail("礼包已领取");
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("userId", userId);
+            row.put("index", today);
+            row.put("cycle", day(System.currentTimeMillis() - (today - 1) * DAY_MS));
+            store.insert("signGift", row);
+            ledger(userId, Double.parseDouble(money));
+            JSONObject data = new JSONObject(true);
+            data.put("money", money);
+            return Reply.ok(data);
+        }
     }
 
     private void ledger(long userId, double amount) {

@@ -15,6 +15,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.SignInActivity;
+import com.telsano.xian_job.activity.TaskDetailSubmitTest;
+import com.telsano.xian_job.widget.pop.GetGiftPop;
+import com.telsano.xian_job.widget.pop.GetGiftResultPop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,10 @@ import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
-/** The home tab's menu row opens the screens its entries name; sign-in from it records today's sign-in. */
+/**
+ * The home tab's menu row opens the screens its entries name; sign-in from it records today's sign-in; a day with a
+ * gift box gives its gift once, after signing in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
 
@@ -98,5 +104,44 @@ public class HomeMenuTest {
         assertEquals("0.30", StubServer.store().select("signIn", s -> s.getLongValue("userId") == me).get(0).getString("money"));
         assertEquals("0.30", ((TextView) starter.current().findViewById(R.id.signAccount)).getText().toString());
         assertEquals("1", ((TextView) starter.current().findViewById(R.id.tvSignDay)).getText().toString());
+    }
+
+    /** The gift box of the first day of the sign-in row (which the screen scrolls to its last day), brought into view. */
+    private static View giftBox(RecyclerView days) {
+        days.scrollToPosition(0);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        days.layout(0, 0, 1080, 400);
+        return days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivStepGiftBox);
+    }
+
+    @Test
+    public void signInDaysGiftIsTakenOnce() {
+        StubServer.ensureStarted();
+        StubServer.store().settings.put("signGifts", JSONObject.parseObject("{\"1\":\"2.00\"}"));
+        try {
+            addMenu("签到", "/PageSignIn/SignIn");
+            AppStarter starter = openMenu("13800006102", "签到");
+            long me = StubServer.store().accountByPhone("13800006102").getLongValue("id");
+            assertTrue(starter.runUntil(a -> a instanceof SignInActivity
+                    && "立即签到".equals(((Button) a.findViewById(R.id.butSubmitSign)).getText().toString()), Duration.ofSeconds(40)));
+            Activity sign = starter.current();
+            sign.findViewById(R.id.butSubmitSign).performClick();
+            assertTrue(starter.runUntil(a -> "今日已签到".equals(((Button) a.findViewById(R.id.butSubmitSign)).getText().toString()),
+                    Duration.ofSeconds(40)));
+            RecyclerView days = sign.findViewById(R.id.rvSignDay);
+            assertEquals(View.VISIBLE, giftBox(days).getVisibility());
+
+            giftBox(days).performClick();
+            assertTrue(starter.runUntil(a -> TaskDetailSubmitTest.popup(sign, GetGiftPop.class) != null, Duration.ofSeconds(10)));
+            TaskDetailSubmitTest.popup(sign, GetGiftPop.class).findViewById(R.id.tvSure).performClick();
+            assertTrue(starter.runUntil(a -> TaskDetailSubmitTest.popup(sign, GetGiftResultPop.class) != null, Duration.ofSeconds(40)));
+            assertEquals("获得2.00", ((TextView) TaskDetailSubmitTest.popup(sign, GetGiftResultPop.class).findViewById(R.id.tvContent))
+                    .getText().toString());
+            assertTrue(starter.runUntil(a -> giftBox(days).getVisibility() == View.GONE, Duration.ofSeconds(40)));
+            assertEquals(1, StubServer.store().select("ledger", r -> r.getLongValue("userId") == me && r.getDoubleValue("amount") == 2.0).size());
+        } finally {
+            StubServer.store().settings.remove("signGifts");
+        }
     }
 }
