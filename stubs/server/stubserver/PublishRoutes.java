@@ -500,7 +500,8 @@ final class PublishRoutes implements Routes {
         JSONObject data = listItem(task);
         data.put("taskNum", id);
         data.put("reamainCount", remain(task));
-        data.put("employCount", recs(id, REC_PASSED).size());
+        // 待释放: the receipts still holding a place (doing or in review), as 待释放接单 lists them.
+        data.put("employCount", recs(id, REC_DOING, REC_SUBMITTED).size());
         data.put("bhCount", recs(id, REC_REFUSED).size());
         data.put("complainCount", 0);
         data.put("appealCount", 0);
@@ -801,7 +802,7 @@ final class PublishRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Workers holding the task (doing, or submitted when auditFlag is 1). */
+    /** Workers holding the task: doing or submitted (auditFlag 0), the submitted only (auditFlag 1). */
     private Reply employUsers(Req req) {
         JSONObject task = myTask(req, req.str("taskId"));
         if (task == null) {
@@ -809,7 +810,7 @@ final class PublishRoutes implements Routes {
         }
         int flag = req.intVal("auditFlag", 0);
         List<JSONObject> items = new ArrayList<>();
-        for (JSONObject r : recs(task.getLongValue("id"), flag == 1 ? REC_SUBMITTED : REC_DOING)) {
+        for (JSONObject r : flag == 1 ? recs(task.getLongValue("id"), REC_SUBMITTED) : recs(task.getLongValue("id"), REC_DOING, REC_SUBMITTED)) {
             JSONObject worker = store.accountById(r.getLongValue("userId"));
             JSONObject item = new JSONObject(true);
             item.put("userId", r.getString("userId"));

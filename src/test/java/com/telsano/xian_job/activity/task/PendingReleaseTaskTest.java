@@ -22,8 +22,8 @@ import java.time.Duration;
 import start.AppStarter;
 
 /**
- * 待释放接单 opened from 发布管理详情: the workers the server gives for the screen's request (the receipts
- * held for review) are listed with their release time; a receipt already passed is not.
+ * 待释放接单 opened from 发布管理详情: the receipts still holding a place (doing or in review), as many as the
+ * detail's 待释放 count, are listed with their release time; a receipt already passed is not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingReleaseTaskTest {
@@ -40,15 +40,18 @@ public class PendingReleaseTaskTest {
         PublishFixture.submitted(taskId, "13700007332", "Worker A");
         PublishFixture.submitted(taskId, "13700007333", "Worker B");
         PublishFixture.row("taskRec", PublishFixture.submitted(taskId, "13700007334", "Worker C")).put("status", 2);
+        PublishFixture.row("taskRec", PublishFixture.submitted(taskId, "13700007335", "Worker D")).put("status", 0);
 
-        Activity detail = PublishManagerDetailTest.openDetail(starter, main, "剩余：2");
+        Activity detail = PublishManagerDetailTest.openDetail(starter, main, "剩余：1");
+        assertEquals("3", PublishManagerDetailTest.text(detail, R.id.tvPendingRelease));
         detail.findViewById(R.id.llPendingRelease).performClick();
         assertTrue(starter.runUntil(a -> a instanceof PendingReleaseTaskActivity, Duration.ofSeconds(10)));
         RecyclerView rv = starter.current().findViewById(R.id.rv);
-        assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2
+        assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3
                 && rv.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(40)));
         assertEquals("Worker A", name(rv, 0, R.id.tvDoingTaskName));
         assertEquals("Worker B", name(rv, 1, R.id.tvDoingTaskName));
+        assertEquals("Worker D", ((app.adapter3.DoingTaskAdapter) rv.getAdapter()).getData().get(2).getNickName());
         assertTrue(name(rv, 0, R.id.tvDoingTaskTime).startsWith("释放时间："));
     }
 }
