@@ -26,10 +26,11 @@ import java.util.Locale;
  * up), doingArr (what was submitted), createTime, expireDate}.</li>
  * <li>"taskCollect" {taskId, userId}; "taskEva" {taskId, userId, nickName, content, star, createTime}.</li>
  * <li>"banner" {bannerImgKey, url, jumpType, type}, "menu" {name, icon, url, jumpType, type, desc, showNew}, "roll" {title, content, url, jumpType}.</li>
- * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7.</li>
+ * <li>"signIn" {userId, day (yyyyMMdd), index, money}; settings "signRewards": money per day index 1..7;
+ * settings "signGifts" {day index: money} the days with a gift box, "signGift" the gifts taken.</li>
  * <li>settings "fastExamineHours": [from, to) the hours the fast-review zone is open (the app's rule: 6 to 1).</li>
- * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id (its step), title, remark, reward, stepType};
- * "newbieDone" {userId, taskId, claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
+ * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType (also its step:
+ * 1 protocol, 2 quiz, 3 share, ...)}; "newbieDone" {userId, taskId (the step), claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
  * </ul>
  * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
  */
@@ -39,6 +40,7 @@ final class HomeRoutes implements Routes {
     private static final int REC_REFUSED = 3;
     private static final int REC_GIVEN_UP = 4;
     private static final long DAY_MS = 24L * 3600 * 1000;
+    private static final int HOME_TAB_FAST_REVIEW = 5;
 
     private Store store;
 
@@ -74,7 +76,7 @@ final class HomeRoutes implements Routes {
                 .on("/user/doNewUserTask", this::doNewUserTask)
                 .on("/task/getNewUserTaskConfig", this::noviceTitles)
                 .on("/task/recWeekSort", this::recWeekSort)
-                .on("/task/gameWeekSort", this::recWeekSort)
+                .on("/task/gameWeekSort", this::gameWeekSort)
                 .on("/cashAwardHis/index", this::fissionAwards)
                 .on("/cashAwardHis/getLbAward", this::lbAward)
                 .on("/file/multiUpload", this::upload)
@@ -121,7 +123,7 @@ final class HomeRoutes implements Routes {
         item.put("typeName", task.getString("typeName"));
         item.put("taskTypeTitle", task.getString("typeName"));
         item.put("totalCount", task.getIntValue("totalCount"));
-        item.put("taskNum", task.getIntValue("totalCount"));
+        item.put("taskNum", id);
         int done = store.select("taskRec", r -> r.getLongValue("taskId") == id && r.getIntValue("status") == 2).size();
         item.put("recCount", done);
         item.put("finishCount", done);
@@ -148,21 +150,35 @@ final class HomeRoutes implements Routes {
 
     /** {page: {list, total, pageNumber}} for the given rows. */
     private JSONObject pageData(List<JSONObject> tasks, Req req, int limit) {
+        return pageData(tasks, req.intVal("page", 1), req.intVal("limit", limit));
+    }
+
+    private JSONObject pageData(List<JSONObject> tasks, int pageNumber, int limit) {
         JSONArray list = new JSONArray();
-        for (JSONObject task : page(tasks, req.intVal("page", 1), req.intVal("limit", limit))) {
+        for (JSONObject task : page(tasks, pageNumber, limit)) {
             list.add(listItem(task));
         }
         JSONObject page = new JSONObject(true);
         page.put("list", list);
         page.put("total", tasks.size());
-        page.put("pageNumber", req.intVal("page", 1));
+        page.put("pageNumber", pageNumber);
         JSONObject data = new JSONObject(true);
         data.put("page", page);
         return data;
     }
 
+    /**
+     * The home list. Its "page" names the tab (HomeAdapter: 1 推荐, 5 快审: the hall's fast-review tasks); the refresh
+     * sends the page of that list as "pageIndex" (from 0).
+     */
     private Reply index(Req req) {
-        JSONObject data = pageData(hallTasks(), req, 10);
+        List<JSONObject> tasks = new ArrayList<>();
+        for (JSONObject t : hallTasks()) {
+            if (req.intVal("page", 1) != HOME_TAB_FAST_REVIEW || t.getIntValue("fastExamine") > 0) {
+                tasks.add(t);
+            }
+        }
+        JSONObject data = pageData(tasks, req.intVal("pageIndex", 0) + 1, req.intVal("limit", 10));
         data.put("banners", store.select("banner", b -> true));
         data.put("menus", store.select("menu", m -> true));
         data.put("rolls", store.select("roll", r -> true));
@@ -326,13 +342,17 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** The next hall task the user hasn't taken (the detail's "next task"). */
+    /**
+     * The next hall task the user hasn't taken (the detail's "next task"): not the one the user's detail shows
+     * ("detailTaskId", kept on the account by the detail).
+     */
     private Reply randomTask(Req req) {
         JSONObject account = req.account();
         long userId = account == null ? 0 : account.getLongValue("id");
+        long shown = account == null ? 0 : account.getLongValue("detailTaskId");
         for (JSONObject t : hallTasks()) {
             long id = t.getLongValue("id");
-            if (t.getLongValue("userId") != userId && store.select("taskRec",
+            if (t.getLongValue("userId") != userId && id != shown && store.select("taskRec",
                     r -> r.getLongValue("taskId") == id && r.getLongValue("userId") == userId).isEmpty()) {
                 return Reply.ok(listItem(t));
             }
@@ -393,7 +413,13 @@ final class HomeRoutes implements Routes {
             data.put("recId", "");
             data.put("recStatus", "");
         }
-        data.put("canConcat", userId != 0 && userId != task.getLongValue("userId"));
+        // The publisher can be contacted once the task is taken (as the detail itself sets it on accepting).
+        data.put("canConcat", !mine.isEmpty());
+        if (account != null) {
+            synchronized (store) {
+                account.put("detailTaskId", taskId);
+            }
+        }
         // What the publisher's edit screen reads back (PublishRoutes keeps these on the task).
         for (String field : task.keySet()) {
             data.putIfAbsent(field, task.get(field));
@@ -591,7 +617,7 @@ final class HomeRoutes implements Routes {
             d.put("isCurrentDay", i == current);
             d.put("hasSigned", i < current || (i == current && today));
             d.put("needSigned", i >= current);
-            d.put("hasGift", false);
+            d.put("hasGift", signGift(i) != null && giftTaken(userId, i, current) == null);
             indexs.add(d);
         }
         double account2 = 0;
@@ -640,9 +666,50 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Gifts are not configured on any day (hasGift is false), so there is none to take. */
+    /** Settings "signGifts" {day index: money}: the gift of that day of the cycle, or null. */
+    private String signGift(int index) {
+        JSONObject gifts = store.settings.getJSONObject("signGifts");
+        return gifts == null ? null : gifts.getString(String.valueOf(index));
+    }
+
+    /** The user's "signGift" row {userId, index, cycle (the day the current cycle began)} of this cycle's day, or null. */
+    private JSONObject giftTaken(long userId, int index, int current) {
+        String cycle = day(System.currentTimeMillis() - (current - 1) * DAY_MS);
+        List<JSONObject> rows = store.select("signGift", g -> g.getLongValue("userId") == userId
+                && g.getIntValue("index") == index && cycle.equals(g.getString("cycle")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The gift of today's sign-in day ({buySigned}: the box tapped is today's), once a cycle, paid into the balance. */
     private Reply gift(Req req) {
-        return Reply.fail("暂无可领取的礼包");
+        JSONObject account = req.account();
+        if (account == null) {
+            return Reply.fail("请先登录");
+        }
+        long userId = account.getLongValue("id");
+        synchronized (store) {
+            if (signedOn(userId, day(System.currentTimeMillis())) == null) {
+                return Reply.fail("请先签到");
+            }
+            int cycle = continueDays(userId) % 7;
+            int today = cycle == 0 ? 7 : cycle;
+            String money = signGift(today);
+            if (!req.params.getBooleanValue("buySigned") || money == null) {
+                return Reply.fail("暂无可领取的礼包");
+            }
+            if (giftTaken(userId, today, today) != null) {
+                return Reply.fail("礼包已领取");
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("userId", userId);
+            row.put("index", today);
+            row.put("cycle", day(System.currentTimeMillis() - (today - 1) * DAY_MS));
+            store.insert("signGift", row);
+            ledger(userId, Double.parseDouble(money));
+            JSONObject data = new JSONObject(true);
+            data.put("money", money);
+            return Reply.ok(data);
+        }
     }
 
     private void ledger(long userId, double amount) {
@@ -674,9 +741,9 @@ final class HomeRoutes implements Routes {
         for (JSONObject t : store.select("newbieTask", t -> true)) {
             JSONObject item = new JSONObject(true);
             item.putAll(t);
-            long id = t.getLongValue("id");
-            item.put("step", id);
-            List<JSONObject> done = store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == id);
+            long step = t.getLongValue("stepType");
+            item.put("step", step);
+            List<JSONObject> done = store.select("newbieDone", d -> d.getLongValue("userId") == userId && d.getLongValue("taskId") == step);
             item.put("status", done.isEmpty() ? 0 : done.get(0).getBooleanValue("claimed") ? 2 : 1);
             tasks.add(item);
             total += t.getDoubleValue("reward");
@@ -688,10 +755,11 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
+    /** {id}: the step done, which is the task's stepType (NewbieTask2Activity reports its quiz as 2). */
     private Reply doNewUserTask(Req req) {
         JSONObject account = req.account();
         int id = req.intVal("id", -1);
-        List<JSONObject> task = store.select("newbieTask", t -> t.getIntValue("id") == id);
+        List<JSONObject> task = store.select("newbieTask", t -> t.getIntValue("stepType") == id);
         if (account == null || task.isEmpty()) {
             return Reply.fail("任务不存在");
         }
@@ -712,33 +780,94 @@ final class HomeRoutes implements Routes {
         return Reply.ok(titles == null ? new JSONArray() : titles);
     }
 
-    // ----- rankings: this week's passed receipts per user -----
+    // ----- rankings: a week's passed receipts (赚钱奖励) or game earnings (游戏奖励) per user -----
 
-    private Reply recWeekSort(Req req) {
+    /** The week asked for ({area} or {sortType}: 1 this week, 2 the previous one) as [start, end) in ms. */
+    private static long[] week(Req req) {
         Calendar start = Calendar.getInstance();
         start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
         start.set(Calendar.HOUR_OF_DAY, 0);
         start.set(Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
-        long from = start.getTimeInMillis();
-        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
-        for (JSONObject r : store.select("taskRec", r -> r.getIntValue("status") == 2 && r.getLongValue("createTime") >= from)) {
-            counts.merge(r.getLongValue("userId"), 1, Integer::sum);
+        start.set(Calendar.MILLISECOND, 0);
+        if (req.intVal("area", req.intVal("sortType", 1)) == 2) {
+            start.add(Calendar.DAY_OF_MONTH, -7);
         }
+        return new long[]{start.getTimeInMillis(), start.getTimeInMillis() + 7 * DAY_MS};
+    }
+
+    /**
+     * The ranking of the users' counts, most first, with the caller's own place: activeStartDate/activeEndDate
+     * (yyyyMMdd, the week's first and last day), myNum (the caller's place, 0 unranked), isList (the caller holds a
+     * rewarded place) and needFinish (what the caller still lacks for the last rewarded place). The rewards per
+     * place are settings rewardsKey (money, place 1 first).
+     */
+    private JSONObject weekSort(Req req, long[] week, java.util.Map<Long, Integer> counts, String rewardsKey) {
+        JSONArray rewards = store.settings.getJSONArray(rewardsKey);
+        int places = rewards == null ? 0 : rewards.size();
+        List<java.util.Map.Entry<Long, Integer>> ranked = new ArrayList<>(counts.entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        JSONObject account = req.account();
+        long me = account == null ? 0 : account.getLongValue("id");
+        int mine = counts.getOrDefault(me, 0);
+        int myNum = 0;
         JSONArray awards = new JSONArray();
-        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
-            JSONObject row = new JSONObject(true);
+        for (int i = 0; i < ranked.size(); i++) {
+            java.util.Map.Entry<Long, Integer> e = ranked.get(i);
             JSONObject user = store.accountById(e.getKey());
+            JSONObject row = new JSONObject(true);
             row.put("nickName", user == null ? "" : user.getString("nickName"));
             row.put("headImg", user == null ? "" : user.getString("headImg"));
+            row.put("headImgUrl", user == null ? "" : user.getString("headImg"));
             row.put("recFriendNum", e.getValue());
             row.put("num", e.getValue());
-            row.put("reward", "0.00");
+            row.put("account", String.valueOf(e.getValue()));
+            row.put("reward", i < places ? rewards.getString(i) : "0.00");
             awards.add(row);
-        });
+            myNum = e.getKey() == me ? i + 1 : myNum;
+        }
+        boolean listed = myNum > 0 && myNum <= places;
+        int last = places > 0 && ranked.size() >= places ? ranked.get(places - 1).getValue() : 0;
         JSONObject data = new JSONObject(true);
-        data.put("isList", !awards.isEmpty());
+        data.put("activeStartDate", Long.parseLong(day(week[0])));
+        data.put("activeEndDate", Long.parseLong(day(week[1] - DAY_MS)));
+        data.put("isList", listed);
+        data.put("myNum", myNum);
+        data.put("needFinish", listed ? 0 : Math.max(1, last + 1 - mine));
+        data.put("current", mine);
         data.put("awards", awards);
+        return data;
+    }
+
+    /** 赚钱奖励: receipts passed in the week per user; rewards per place from settings "recWeekRewards". */
+    private Reply recWeekSort(Req req) {
+        long[] week = week(req);
+        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
+        for (JSONObject r : store.select("taskRec", r -> r.getIntValue("status") == 2)) {
+            long passed = r.containsKey("examineTime") ? r.getLongValue("examineTime") : r.getLongValue("createTime");
+            if (passed >= week[0] && passed < week[1]) {
+                counts.merge(r.getLongValue("userId"), 1, Integer::sum);
+            }
+        }
+        JSONObject data = weekSort(req, week, counts, "recWeekRewards");
+        data.put("currentFinishTaskCount", data.remove("current"));
+        data.put("needFinishCount", data.remove("needFinish"));
+        return Reply.ok(data);
+    }
+
+    /** 游戏奖励: game earnings (ledger rows of source "game") in the week per user; rewards from settings "gameWeekRewards". */
+    private Reply gameWeekSort(Req req) {
+        long[] week = week(req);
+        java.util.Map<Long, Double> sums = new java.util.HashMap<>();
+        for (JSONObject r : store.select("ledger", r -> "game".equals(r.getString("source"))
+                && r.getLongValue("time") >= week[0] && r.getLongValue("time") < week[1])) {
+            sums.merge(r.getLongValue("userId"), r.getDoubleValue("amount"), Double::sum);
+        }
+        java.util.Map<Long, Integer> counts = new java.util.HashMap<>();
+        sums.forEach((user, sum) -> counts.put(user, (int) Math.floor(sum)));
+        JSONObject data = weekSort(req, week, counts, "gameWeekRewards");
+        data.put("currentFinishGameAccount", data.remove("current"));
+        data.put("needFinishAccount", data.remove("needFinish"));
         return Reply.ok(data);
     }
 

@@ -194,7 +194,10 @@ final class WalletRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** The operator's share texts; the link carries the user's invite code. */
+    /**
+     * The operator's share texts; the link carries the user's invite code. A task's share (type 3, the detail's) links
+     * that task and is titled with its project name.
+     */
     private Reply share(Req req) {
         JSONObject data = new JSONObject(true);
         JSONObject share = store.settings.getJSONObject("share");
@@ -204,8 +207,16 @@ final class WalletRoutes implements Routes {
         JSONObject me = req.account();
         String url = data.getString("url");
         if (me != null && url != null) {
-            data.put("url", url + (url.contains("?") ? "&" : "?") + "inviteCode=" + me.getString("inviteCode"));
+            url = url + (url.contains("?") ? "&" : "?") + "inviteCode=" + me.getString("inviteCode");
         }
+        String taskId = req.str("taskId");
+        List<JSONObject> task = req.intVal("type", 0) == 3 && taskId != null
+                ? store.select("task", t -> taskId.equals(t.getString("id"))) : List.of();
+        if (!task.isEmpty() && url != null) {
+            url = url + (url.contains("?") ? "&" : "?") + "taskId=" + taskId;
+            data.put("title", task.get(0).getString("projectName"));
+        }
+        data.put("url", url);
         return Reply.ok(data);
     }
 
@@ -442,7 +453,7 @@ final class WalletRoutes implements Routes {
     }
 
     /**
-     * A newbie step's reward claimed ({type} = the step, HomeRoutes' "newbieTask" id): the step's
+     * A newbie step's reward claimed ({type} = the step, HomeRoutes' "newbieTask" stepType): the step's
      * done, unclaimed "newbieDone" row is marked claimed and the step's reward goes to the cash balance.
      */
     private Reply newbieAward(long userId, int step) {
@@ -456,7 +467,7 @@ final class WalletRoutes implements Routes {
                 return Reply.fail("奖励已领取");
             }
             double award = 0;
-            for (JSONObject task : store.select("newbieTask", t -> t.getIntValue("id") == step)) {
+            for (JSONObject task : store.select("newbieTask", t -> t.getIntValue("stepType") == step)) {
                 award += task.getDoubleValue("reward");
             }
             for (JSONObject row : done) {
