@@ -228,7 +228,7 @@ final class WalletRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Inviters ranked by how many accounts they brought in during the month {sortType} names (1 this, 2 the last), most first. */
+    /** Inviters ranked by how many accounts they brought in during the month {sortType} names (1 this, 2 the last), most first (邀请榜, 推广奖励). */
     private Reply apprenticeSort(Req req) {
         Map<Long, Integer> counts = new TreeMap<>();
         String month = month(req.intVal("sortType", 1));
@@ -258,6 +258,14 @@ final class WalletRoutes implements Routes {
         data.put("awards", list);
         data.put("myNum", String.valueOf(myRank));
         data.put("myCount", me == null ? 0 : counts.getOrDefault(me.getLongValue("id"), 0));
+        // 推广奖励 (PromotionAwardFragment) reads the period (yyyyMMdd), the caller's own count, whether the caller is
+        // listed, and what the caller still lacks to be (one invitee in the period).
+        java.time.YearMonth period = java.time.YearMonth.parse(month);
+        data.put("activeStartDate", Long.parseLong(period.atDay(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        data.put("activeEndDate", Long.parseLong(period.atEndOfMonth().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        data.put("currentCashCount", data.get("myCount"));
+        data.put("isList", myRank > 0);
+        data.put("needCashCount", myRank > 0 ? 0 : 1);
         return Reply.ok(data);
     }
 

@@ -61,9 +61,10 @@ public class ELifeWalletTest {
         assertTrue(starter.runUntil(a -> second.isFinishing(), Duration.ofSeconds(10)));
 
         Activity again = openWallet(starter, main);
-        assertTrue(starter.runUntil(a -> "75.50".equals(balance(again)), Duration.ofSeconds(10)));
         RecyclerView list = (RecyclerView) ELifeLoginTest.find(again, R.id.rvWallet);
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the balance and the records come in two requests
+        assertTrue(starter.runUntil(a -> "75.50".equals(balance(again)) && list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 2, Duration.ofSeconds(10)));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.telsano.xian_job.activity.use;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,17 +19,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.YearMonth;
+import java.util.Date;
 
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** "推广奖励" from the home menu: on its fission tab a user who has invited enough friends takes the award. */
+/** "推广奖励" from the home menu: its first tab ranks this month's inviters with the user's own count; on its fission tab a user who has invited enough friends takes the award. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionAwardTest {
 
     static RecyclerView awards(Activity a) {
         return a.findViewById(R.id.rvFissionReward);
+    }
+
+    static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
@@ -42,9 +52,16 @@ public class PromotionAwardTest {
         friend.put("id", StubServer.store().nextId("user"));
         friend.put("phone", "13800006302");
         friend.put("masterId", me);
+        friend.put("registDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         StubServer.store().addAccount(friend);
 
         assertTrue(starter.runUntil(a -> a instanceof PromotionAwardActivity, Duration.ofSeconds(20)));
+        // 推广奖励 tab: this month's period, the user's one invitee, and the user's place on the list
+        YearMonth month = YearMonth.now();
+        String period = month.atDay(1).format(BASIC_ISO_DATE) + "-" + month.atEndOfMonth().format(BASIC_ISO_DATE);
+        assertTrue(starter.runUntil(a -> period.equals(text(a, R.id.tvPromotionTimeActiveTime))
+                && "1".equals(text(a, R.id.tvPromotionAwardNum)) && "1".equals(text(a, R.id.tvPromotionAwardCashCount)),
+                Duration.ofSeconds(40)));
         ((TabLayout) starter.current().findViewById(R.id.tabPage)).getTabAt(1).select();
         assertTrue(starter.runUntil(a -> awards(a) != null && awards(a).getAdapter() != null
                 && awards(a).getAdapter().getItemCount() == 1, Duration.ofSeconds(40)));
