@@ -32,6 +32,8 @@ public class JobAccountCancelTest {
         view(main, R.id.llMeCancelAccount).performClick();
         assertTrue(starter.runUntil(a -> a instanceof AccountCancellationActivity, Duration.ofSeconds(10)));
         Activity screen = starter.current();
+        assertTrue(JobSession.offers(screen, R.id.tv_title, "注销账号"));
+        assertTrue(JobSession.offers(screen, R.id.butAccountCancel, "注销账号"));
 
         view(screen, R.id.butAccountCancel).performClick();
         assertTrue(starter.runUntil(a -> JobSession.offers(screen, R.id.tvCancel, "取消"), Duration.ofSeconds(5)));
