@@ -41,7 +41,8 @@ public class JobApplyTest {
 
         // The feed opens on its first tag (餐饮): the milk-tea job.
         assertTrue("feed", starter.runUntil(a -> shows(main, "奶茶店员"), Duration.ofSeconds(40)));
-        JobSession.clickRow(main, "奶茶店员");
+        assertTrue(JobSession.offers(main, R.id.butSignUp, "报名"));
+        view(main, R.id.butSignUp).performClick();
         assertTrue("detail", starter.runUntil(a -> a instanceof XianPostDetailActivity
                 && "奶茶店员".equals(((TextView) view(a, R.id.tvJobTitle)).getText().toString()), Duration.ofSeconds(40)));
         Activity detail = starter.current();
@@ -55,5 +56,9 @@ public class JobApplyTest {
         assertTrue("my applications", starter.runUntil(a -> a instanceof XianPostApplyActivity && shows(a, "奶茶店员"), Duration.ofSeconds(40)));
         assertFalse(shows(starter.current(), "外卖骑手"));
         assertEquals(1, StubServer.store().select("jobApply", row -> row.getIntValue("job_id") == milkTea).size());
+        Activity applications = starter.current();
+        assertTrue(JobSession.offers(applications, R.id.tv_title, "我的申请"));
+        view(applications, R.id.iv_back).performClick();
+        assertTrue(applications.isFinishing());
     }
 }

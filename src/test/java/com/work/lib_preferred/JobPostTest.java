@@ -79,6 +79,10 @@ public class JobPostTest {
         view(main, R.id.llPublishWork).performClick();
         assertTrue("my posted jobs", starter.runUntil(a -> a instanceof SentRecruitWorkXianActivity
                 && shows(a, "奶茶店员") && shows(a, "审核中"), Duration.ofSeconds(40)));
+        Activity sent = starter.current();
+        assertTrue(JobSession.offers(sent, R.id.tv_title, "已发招聘"));
+        view(sent, R.id.iv_back).performClick();
+        assertTrue(sent.isFinishing());
 
         ARouter.getInstance().build("/JobTask/JobMenusListActivity").withString("SearchKey", "点单").navigation(main);
         assertTrue("found", starter.runUntil(a -> a instanceof XianJobMenusListActivity && shows(a, "奶茶店员"), Duration.ofSeconds(40)));

@@ -58,5 +58,8 @@ public class JobResumeTest {
         Activity preview = starter.current();
         assertEquals("2019-2023 师范大学 英语", text(preview, R.id.tvPreviewEduExplain));
         assertEquals("暂无", text(preview, R.id.tvPreviewWorkExperience));
+        assertTrue(JobSession.offers(preview, R.id.tv_title, "预览简历"));
+        view(preview, R.id.iv_back).performClick();
+        assertTrue(preview.isFinishing());
     }
 }
