@@ -67,6 +67,8 @@ public class JobPostTest {
         assertTrue(JobSession.offers(form, R.id.tvGzTimeHour, "元/小时"));
         view(form, R.id.tvGzTimeHour).performClick();
         RecyclerView tagList = (RecyclerView) view(form, R.id.rvWorkTags);
+        // Each tag takes its word's width: both show side by side.
+        assertTrue(tagList.getChildCount() == 2 && tagList.getChildAt(1).getRight() <= tagList.getWidth());
         tagList.getChildAt(0).performClick();
         starter.runUntil(a -> false, Duration.ofMillis(1100)); // the button takes one click a second
         view(form, R.id.butSubmit).performClick();
