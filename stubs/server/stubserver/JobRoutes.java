@@ -12,7 +12,7 @@ import java.util.Set;
  * The job module's paths (api.ApiService: /goodSelect/*, /user/logOffIndex, getUserSingleAccountInfo,
  * /config/getZiZhi; /user/getCode, login, bindPhone and isBindPay are the task app's). Tables: "job" (postings), "jobApply", "jobCollect",
  * "jobVita", "jobBaseInfo", "jobCompany"; server config in settings (jobBanners, jobMenus,
- * jobTags, ziZhi, showPacket). A posting's status: 0 under review, 1 approved, -1 refused; a
+ * jobTags, jobCity, ziZhi, showPacket). A posting's status: 0 under review, 1 approved, -1 refused; a
  * company's the same. Applications: 1 applied, 2 hired, 3 on duty, 4 ended.
  */
 final class JobRoutes implements Routes {
@@ -45,9 +45,12 @@ final class JobRoutes implements Routes {
                 .on("/config/getZiZhi", this::ziZhi);
     }
 
+    /** The home's city is the one the operator stores in settings "jobCity" {cityId, cityName}, none unless stored. */
     private Reply banner(Req req) {
+        JSONObject city = store.settings.getJSONObject("jobCity");
         JSONObject data = new JSONObject(true);
-        data.put("cityId", req.str("cityId"));
+        data.put("cityId", city == null ? req.str("cityId") : city.getString("cityId"));
+        data.put("cityName", city == null ? "" : city.getString("cityName"));
         data.put("banners", list(store.settings.getJSONArray("jobBanners")));
         data.put("menus", list(store.settings.getJSONArray("jobMenus")));
         return Reply.ok(data);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.work.lib_preferred.ui.fragment.HomeXianFragment;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import preferred.MeFragment;
 import preferred.MessageFragment;
 import preferred.PostAllFragment;
 import start.AppStarter;
+import stubserver.StubServer;
 
 /** After the SMS login the job module's main screen switches between its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +46,14 @@ public class JobMainTabsTest {
     @Test
     public void fourTabsShowInTurn() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject city = new JSONObject(true);
+        city.put("cityId", "610100");
+        city.put("cityName", "西安");
+        StubServer.store().settings.put("jobCity", city);
         Activity main = JobSession.signIn(starter, "13800002001");
         assertTrue(shown(main) instanceof HomeXianFragment);
+        // The home's city entry names the city the server gives.
+        assertTrue("city", starter.runUntil(a -> JobSession.offers(main, R.id.tvCityName, "西安"), Duration.ofSeconds(40)));
 
         view(main, R.id.tv_all_post).performClick();
         assertTrue(starter.runUntil(a -> shown(main) instanceof PostAllFragment, Duration.ofSeconds(5)));
