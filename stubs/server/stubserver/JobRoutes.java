@@ -365,10 +365,13 @@ final class JobRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** The balance: the user's task ledger rows for type 2 (the task balance the deposit is paid from), else task and cash. */
+    /**
+     * The balance: the user's task ledger rows for type 2 (the task balance the deposit is paid from) and for the job
+     * wallet's accountType 1 (the task balance its 提现 draws, WithdrawalType 1), else task and cash.
+     */
     private Reply accountInfo(Req req) {
         long userId = userId(req);
-        boolean taskOnly = "2".equals(req.str("type"));
+        boolean taskOnly = "2".equals(req.str("type")) || "1".equals(req.str("accountType"));
         double sum = 0;
         for (JSONObject row : store.select("ledger", row -> row.getLongValue("userId") == userId
                 && ("task".equals(row.getString("kind")) || !taskOnly && "cash".equals(row.getString("kind"))))) {

@@ -35,6 +35,12 @@ public class JobWalletTest {
         earned.put("kind", "task");
         earned.put("amount", 12.5);
         StubServer.store().insert("ledger", earned);
+        // A cash credit too: the wallet shows the task balance, the one its 提现 draws.
+        JSONObject cash = new JSONObject(true);
+        cash.put("userId", JobSession.userId("13800002012"));
+        cash.put("kind", "cash");
+        cash.put("amount", 3);
+        StubServer.store().insert("ledger", cash);
 
         JobSession.openMe(starter, main);
         view(main, R.id.llMeWallet).performClick();
