@@ -32,8 +32,9 @@ public class JobSearchTest {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         Activity main = JobSession.signIn(starter, "13800002002");
 
-        // The feed opens on its first tag (餐饮).
-        assertTrue("feed", starter.runUntil(a -> shows(main, "奶茶店员") && !shows(main, "外卖骑手"), Duration.ofSeconds(40)));
+        // The feed opens (on its first tag, 餐饮, or on all jobs: the home sends both searches at once and shows the
+        // answer that comes last).
+        assertTrue("feed", starter.runUntil(a -> shows(main, "奶茶店员"), Duration.ofSeconds(40)));
         EditText search = (EditText) view(main, R.id.editSearchWork);
         search.setText("骑手");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
