@@ -16,6 +16,7 @@ import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.EditTaskActivity;
 import com.telsano.xian_job.activity.EditTaskPublishTest;
+import com.telsano.xian_job.activity.TaskDetailActivity;
 import com.telsano.xian_job.activity.use.PublishManagerDetailActivity;
 import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
 
@@ -76,6 +77,23 @@ public class PublishManagerDetailTest {
         add(starter, detail, R.id.tvAddSinglePrice, "2");
         assertTrue(starter.runUntil(a -> "2.00".equals(PublishFixture.row("task", taskId).getString("siglePrice")), Duration.ofSeconds(40)));
         assertTrue(starter.runUntil(a -> text(detail, R.id.tvSinglePrice).startsWith("2"), Duration.ofSeconds(40)));
+    }
+
+    /** On the window's own size the detail scrolls: the ten entries of an on-hall task's menu and 查看任务详情 are laid out. */
+    @Test
+    public void wholeMenuAndTaskDetailReachable() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700007305");
+        String taskId = PublishFixture.task("13700007305", "Cherry follow", 1, "0.80", 6);
+        Activity detail = openDetail(starter, main, "剩余：6");
+        RecyclerView menu = detail.findViewById(R.id.rvTaskManageMore);
+        assertTrue(starter.runUntil(a -> menu.getChildCount() == 10, Duration.ofSeconds(5)));
+        assertEquals("定时推荐", ((TextView) menu.getChildAt(9).findViewById(R.id.tvOperationMore)).getText().toString());
+        View look = detail.findViewById(R.id.llLookTaskDetail);
+        assertTrue(look.getHeight() > 0);
+        look.performClick();
+        assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity
+                && taskId.equals(a.getIntent().getStringExtra("TaskId")), Duration.ofSeconds(10)));
     }
 
     @Test
