@@ -74,6 +74,7 @@ public class EditTaskPublishTest {
     static void addStep(AppStarter starter, Activity edit, int operation, String explain) {
         click(starter, edit, R.id.llAddBut);
         RecyclerView ops = edit.findViewById(R.id.rvTaskDetailOperation);
+        assertEquals("the six step types show at once", 6, ops.getChildCount());
         ops.scrollToPosition(operation);
         assertTrue(starter.runUntil(a -> ops.findViewHolderForAdapterPosition(operation) != null, Duration.ofSeconds(5)));
         ops.findViewHolderForAdapterPosition(operation).itemView.performClick();
@@ -119,6 +120,7 @@ public class EditTaskPublishTest {
         ((TextView) edit.findViewById(R.id.etCount)).setText("4");
 
         addStep(starter, edit, 2, "copy the invite code");
+        assertEquals("请填写数据", ((TextView) edit.findViewById(R.id.ed_data)).getHint().toString());
         ((TextView) edit.findViewById(R.id.ed_data)).setText("AB12");
         click(starter, edit, R.id.btn_ok);
         click(starter, edit, R.id.butNext);
