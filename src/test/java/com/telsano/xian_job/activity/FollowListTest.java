@@ -61,11 +61,9 @@ public class FollowListTest {
 
         FollowListActivity list = RechargeRecordActivityTest.open(starter, main, R.id.llMyFollow, FollowListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        assertTrue(starter.runUntil(a -> rv.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        assertTrue(starter.runUntil(a -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2, Duration.ofSeconds(40)));
         assertEquals("阿丙", cell(rv, 0, R.id.tvFansName).getText().toString());
         assertEquals("已关注", cell(rv, 0, R.id.butFans).getText().toString());
-        assertEquals("阿丁", list.adapter.getData().get(1).getNickName());
+        assertEquals("阿丁", cell(rv, 1, R.id.tvFansName).getText().toString());
     }
 }

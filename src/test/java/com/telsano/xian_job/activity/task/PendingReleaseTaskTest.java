@@ -48,10 +48,10 @@ public class PendingReleaseTaskTest {
         assertTrue(starter.runUntil(a -> a instanceof PendingReleaseTaskActivity, Duration.ofSeconds(10)));
         RecyclerView rv = starter.current().findViewById(R.id.rv);
         assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3
-                && rv.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(40)));
+                && rv.getChildCount() == 3, Duration.ofSeconds(40)));
         assertEquals("Worker A", name(rv, 0, R.id.tvDoingTaskName));
         assertEquals("Worker B", name(rv, 1, R.id.tvDoingTaskName));
-        assertEquals("Worker D", ((app.adapter3.DoingTaskAdapter) rv.getAdapter()).getData().get(2).getNickName());
+        assertEquals("Worker D", name(rv, 2, R.id.tvDoingTaskName));
         assertTrue(name(rv, 0, R.id.tvDoingTaskTime).startsWith("释放时间："));
     }
 }
