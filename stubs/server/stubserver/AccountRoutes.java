@@ -363,7 +363,7 @@ final class AccountRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** A user's page: profile, follow state, fan count and the tasks the user published. */
+    /** A user's page: profile, follow state, fan count and the user's tasks on the hall (status 1). */
     private Reply userIndex(Req req) {
         JSONObject user = accountOf(req.str("userId"));
         if (user == null) {
@@ -373,7 +373,7 @@ final class AccountRoutes implements Routes {
         long id = user.getLongValue("id");
         int page = Math.max(1, req.intVal("page", 1));
         int limit = Math.max(1, req.intVal("limit", 10));
-        List<JSONObject> tasks = store.select(TASKS, row -> row.getLongValue("userId") == id);
+        List<JSONObject> tasks = store.select(TASKS, row -> row.getLongValue("userId") == id && row.getIntValue("status") == 1);
         JSONObject data = new JSONObject(true);
         data.put("id", user.getString("id"));
         data.put("nickName", user.getString("nickName"));

@@ -30,9 +30,9 @@ import start.TaskLogin;
 import stubserver.StubServer;
 
 /**
- * A related-task step of a task opened for 修改 (as 发布管理详情 opens the editor): its popup shows the stored
- * related task; 选择任务 lists the publisher's tasks (the next on pulling up), the chosen one replaces it in
- * the popup and on the step.
+ * A related-task step of a paused task opened for 修改 (as 发布管理详情 opens the editor): its popup shows the stored
+ * related task; 选择任务 lists the publisher's tasks on the hall (the next on pulling up), not the task being edited;
+ * the chosen one replaces it in the popup and on the step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelatedTaskStepTest {
@@ -63,9 +63,10 @@ public class RelatedTaskStepTest {
         String phone = "13900000741";
         TaskLogin.login(starter, phone, "pass1234");
         long me = StubServer.store().accountByPhone(phone).getLongValue("id");
+        String main = task(me, "Main");
+        StubServer.store().select("task", t -> main.equals(t.getString("id"))).get(0).put("status", 2);
         String apple = task(me, "Apple");
         String pear = task(me, "Pear");
-        String main = task(me, "Main");
 
         JSONObject step = new JSONObject(true);
         step.put("type", "8");
@@ -94,6 +95,9 @@ public class RelatedTaskStepTest {
         Activity choose = starter.current();
         RecyclerView rv = choose.findViewById(R.id.rv);
         assertTrue(starter.runUntil(a -> rv.getAdapter().getItemCount() == 1, Duration.ofSeconds(40)));
+        assertEquals("only tasks on the hall, not the paused one being edited", "Apple",
+                ((com.telsano.xian_job.model.json.task_list.TaskListBeen) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                        rv.getAdapter()).getData().get(0)).getProjectName());
         ((SmartRefreshLayout) choose.findViewById(R.id.sflTaskManage)).autoLoadMore();
         assertTrue(starter.runUntil(a -> rv.getAdapter().getItemCount() == 2, Duration.ofSeconds(40)));
         rv.measure(0, 0);

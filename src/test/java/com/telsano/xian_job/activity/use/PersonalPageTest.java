@@ -1,6 +1,7 @@
 package com.telsano.xian_job.activity.use;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.TaskDetailAcceptTest;
+import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.TaskDetailActivity;
+import com.telsano.xian_job.activity.task.PublishFixture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +73,22 @@ public class PersonalPageTest {
         tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity && a != detail
                 && "Fig app".equals(text(a, R.id.tvTaskTitle)), Duration.ofSeconds(40)));
+    }
+
+    /** One's own page from the Me tab: no 私信 and no 已封禁; its task tab lists the tasks on the hall, not a paused one. */
+    @Test
+    public void ownPageListsTasksOnTheHall() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700006103");
+        PublishFixture.task("13700006103", "Fig app", 1, "2.00", 3);
+        PublishFixture.task("13700006103", "Lime app", 2, "2.00", 3);
+        PersonalPageActivity page = RechargeRecordActivityTest.open(starter, main, R.id.ivPersonalPage, PersonalPageActivity.class);
+        RecyclerView tasks = page.findViewById(R.id.rvPublishTask);
+        assertTrue(starter.runUntil(a -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1
+                && tasks.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(40)));
+        assertEquals("Fig app", ((TextView) tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv2))
+                .getText().toString());
+        assertFalse(page.findViewById(R.id.tvMessage).isShown());
+        assertFalse(page.findViewById(R.id.flBanned).isShown());
     }
 }
