@@ -291,6 +291,7 @@ final class AccountRoutes implements Routes {
         data.put("realName", !isEmpty(me.getString("realName")));
         data.put("name", me.getString("realName"));
         data.put("sfz", me.getString("sfz"));
+        data.put("remainCount", REAL_NAME_TRIES - me.getIntValue("realNameTries"));
         return Reply.ok(data);
     }
 

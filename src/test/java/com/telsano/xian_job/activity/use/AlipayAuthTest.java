@@ -26,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * Binding an Alipay account from the profile screen: an empty account is refused, a filled form is stored on
- * the server and closes the screen. The user has a real name: the screen shows it and the ID number, locked.
+ * the server and closes the screen. The user has a real name: the screen shows it and the ID number, locked, and the
+ * real-name tries left (one of three used).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayAuthTest {
@@ -38,6 +39,7 @@ public class AlipayAuthTest {
         JSONObject me = StubServer.store().accountByPhone("13700009501");
         me.put("realName", "王五");
         me.put("sfz", "110101199003079501");
+        me.put("realNameTries", 1);
         Activity info = starter.launch(UserInfoActivity.class);
         assertTrue(starter.runUntil(a -> "13700009501".equals(((TextView) info.findViewById(R.id.tvSetBindPhone))
                 .getText().toString()), Duration.ofSeconds(40)));
@@ -48,6 +50,7 @@ public class AlipayAuthTest {
         EditText name = auth.findViewById(R.id.editRealName);
         assertTrue(starter.runUntil(a -> "王五".equals(name.getText().toString()), Duration.ofSeconds(40)));
         assertFalse(name.isEnabled());
+        assertTrue(((TextView) auth.findViewById(R.id.tvAliPayTipTwo)).getText().toString().contains("你还有2次认证机会"));
 
         auth.findViewById(R.id.btnBindAlipay).performClick();
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
