@@ -60,6 +60,7 @@ public class LoginSmsTest {
         Activity set = starter.current();
         type(set, R.id.set_login_password, "pass66");
         type(set, R.id.set_re_login_passWord, "pass66");
+        assertEquals("确定", ((TextView) set.findViewById(R.id.btn_setPassword)).getText().toString());
         set.findViewById(R.id.btn_setPassword).performClick();
         assertTrue(starter.runUntil(a -> "pass66".equals(account.getString("pwd")), Duration.ofSeconds(40)));
         assertNotNull(account.getString("lastLoginDate"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static start.TaskLogin.type;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.LoginActivity;
@@ -37,6 +38,8 @@ public class ForgetPasswordTest {
         starter.followNextActivity();
         Activity forget = starter.current();
         assertTrue(forget instanceof ForgetPasswordActivity);
+        assertEquals("获取验证码", ((TextView) forget.findViewById(R.id.tv_get_code)).getText().toString());
+        assertEquals("确定", ((TextView) forget.findViewById(R.id.btn_forget)).getText().toString());
         type(forget, R.id.forget_phone, "13700005555");
         forget.findViewById(R.id.tv_get_code).performClick();
         assertTrue(starter.runUntil(a -> StubServer.store().lastCode("13700005555") != null, Duration.ofSeconds(40)));
