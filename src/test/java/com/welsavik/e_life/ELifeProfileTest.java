@@ -41,6 +41,7 @@ public class ELifeProfileTest {
         Activity info = starter.current();
         ELifeLoginTest.find(info, R.id.llNickName).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(info, R.id.editNickName) != null, Duration.ofSeconds(5)));
+        assertEquals("取消", ((TextView) ELifeLoginTest.find(info, R.id.butCancel)).getText().toString());
         ((EditText) ELifeLoginTest.find(info, R.id.editNickName)).setText("小明");
         ELifeLoginTest.find(info, R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> "小明".equals(nickName(info)), Duration.ofSeconds(10)));

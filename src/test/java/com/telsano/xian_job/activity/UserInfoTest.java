@@ -52,6 +52,8 @@ public class UserInfoTest {
         assertTrue(starter.runUntil(a -> "13700002222".equals(text(info, R.id.tvSetBindPhone)), Duration.ofSeconds(40)));
 
         info.findViewById(R.id.tv_nickname).performClick();
+        assertEquals("取消", text(info, R.id.butCancel));
+        assertEquals("确定", text(info, R.id.butSure));
         ((EditText) info.findViewById(R.id.editNickName)).setText("");
         info.findViewById(R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> "请输入昵称".equals(toastText()), Duration.ofSeconds(40)));

@@ -38,6 +38,7 @@ public class ModifyPhoneTest {
         assertTrue(starter.runUntil(a -> a instanceof ModifyPhoneActivity, Duration.ofSeconds(10)));
         Activity modify = starter.current();
 
+        assertEquals("请输入手机号码", ((TextView) modify.findViewById(R.id.editModifyPhone)).getHint().toString());
         type(modify, R.id.editModifyPhone, "13700005702");
         TaskLogin.wrongCodeThenRight(starter, modify, "13700005702", R.id.editModifySms, R.id.butModify);
         assertNull(StubServer.store().accountByPhone("13700005702"));
