@@ -255,7 +255,7 @@ final class EAcctRoutes implements Routes {
 
         // A coupon rush purchase {activityId, shopId, payPassword, payType}, for the coupon detail the cashier was
         // opened with (orderStatus = activity id, stock = shop id): paid from the balance (payType 1) at its rush price,
-        // it becomes the account's; other pay types stay unpaid.
+        // the shop's coupon of that activity becomes the account's; other pay types stay unpaid.
         router.on("/customer/cuCustomerActivity/addCuCustomerActivitySnatch", req -> {
             JSONObject account = req.account();
             if (account == null) {
@@ -268,7 +268,9 @@ final class EAcctRoutes implements Routes {
             int shopId = req.intVal("shopId", 0);
             List<JSONObject> found = store.select(COUPON_DETAILS, row ->
                     row.getIntValue("orderStatus") == activityId && row.getIntValue("stock") == shopId);
-            if (found.isEmpty()) {
+            List<JSONObject> coupon = store.select(EBusinessRoutes.SHOP_COUPONS, row ->
+                    row.getIntValue("activityId") == activityId && row.getIntValue("shopId") == shopId);
+            if (found.isEmpty() || coupon.isEmpty()) {
                 return Reply.failStr("0", "优惠券不存在");
             }
             if (req.intVal("payType", 1) != 1) {
@@ -285,7 +287,7 @@ final class EAcctRoutes implements Routes {
                 return Reply.failStr("0", "当前余额不足");
             }
             addRecord(store, accountId, 3, price.negate(), "抢购优惠券");
-            take(store, accountId, found.get(0));
+            take(store, accountId, coupon.get(0));
             return Reply.okStr(null);
         });
 
