@@ -1,6 +1,7 @@
 package com.welsavik.e_life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,7 @@ public class ELifeChangePhoneTest {
         assertTrue(starter.runUntil(a -> a instanceof BindPhoneActivity, Duration.ofSeconds(10)));
 
         Activity bind = starter.current();
+        assertNull(ELifeLoginTest.find(bind, R.id.login_userName)); // e_life's form alone, not the task app's
         ((EditText) ELifeLoginTest.find(bind, R.id.editPhone)).setText(next);
         ELifeLoginTest.find(bind, R.id.butSendBut).performClick();
         assertTrue(starter.runUntil(a -> StubServer.store().lastCode(next) != null, Duration.ofSeconds(10)));

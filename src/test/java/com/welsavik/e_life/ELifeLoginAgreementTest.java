@@ -1,6 +1,7 @@
 package com.welsavik.e_life;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ public class ELifeLoginAgreementTest {
         CheckBox agreement = (CheckBox) ELifeLoginTest.find(login, R.id.tvLoginAgreement);
         ELifeLoginTest.find(login, R.id.butSubmitLogin).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(login, R.id.butSure) != null, Duration.ofSeconds(5)));
+        assertNull(ELifeLoginTest.find(login, R.id.btn_login)); // e_life's login alone, not the task app's
 
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
         assertTrue(starter.runUntil(a -> a instanceof ServiceAgreementActivity

@@ -1,6 +1,7 @@
 package com.welsavik.e_life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class ELifeSettingsTest {
         ELifeLoginTest.find(main, R.id.ivSet).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SetActivity, Duration.ofSeconds(10)));
         Activity set = starter.current();
+        assertNull(ELifeLoginTest.find(set, R.id.llSetModifyPassword)); // e_life's settings alone, not the task app's
         assertEquals("1.0.0", ((TextView) ELifeLoginTest.find(set, R.id.tvVersion)).getText().toString());
         ELifeLoginTest.find(set, R.id.tvCleanCash).performClick();
         assertEquals("已清空！", ShadowToast.getTextOfLatestToast());

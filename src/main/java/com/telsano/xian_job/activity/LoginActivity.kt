@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_login
+        return R.layout.activity_login_task
     }
 
     override fun createPresenter(): LoginPresenter {

@@ -3,15 +3,19 @@ package com.telsano.xian_job.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.TaskLogin.type;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.use.SetActivityTest;
 import com.telsano.xian_job.activity.use.SetPasswordActivity;
 import com.telsano.xian_job.activity.use.WXLoginActivity;
 
@@ -23,9 +27,11 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import app.helper.SessionUtils;
 import start.AppStarter;
+import start.ELifeShops;
 import start.TaskLogin;
 import stubserver.StubServer;
 
@@ -50,6 +56,14 @@ public class LoginSmsTest {
         phoneLogin.performClick();
         starter.followNextActivity();
         LoginActivity login = (LoginActivity) starter.current();
+        // The task app's own form alone (not e_life's); a finger on the WeChat button's word opens WeChat login.
+        assertNull(login.findViewById(R.id.llTenantLogin));
+        View weChat = login.findViewById(R.id.ivWxLogin);
+        assertEquals(List.of("微信登录"), ELifeShops.shownTexts((View) weChat.getParent()));
+        SetActivityTest.tap(login, weChat);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posts
+        assertEquals(WXLoginActivity.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         login.findViewById(R.id.tvSmsLogin).performClick();
         type(login, R.id.login_userName, "13700004444");
         TaskLogin.wrongCodeThenRight(starter, login, "13700004444", R.id.login_sms, R.id.btn_login);

@@ -1,6 +1,7 @@
 package com.telsano.xian_job.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ public class UserInfoBindPhoneTest {
         info.findViewById(R.id.llSetModifyPhone).performClick();
         assertTrue(starter.runUntil(a -> a instanceof BindPhoneActivity, Duration.ofSeconds(10)));
         Activity bind = starter.current();
+        assertNull(bind.findViewById(R.id.editPhone)); // the task app's form alone, not e_life's
         TaskLogin.type(bind, R.id.login_userName, "13700007502");
         TaskLogin.type(bind, R.id.login_passWord, "pass76");
         bind.findViewById(R.id.tv_get_code).performClick();

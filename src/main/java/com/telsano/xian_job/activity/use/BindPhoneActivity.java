@@ -86,7 +86,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_bind_phone;
+        return R.layout.activity_bind_phone_task;
     }
 
     @Override

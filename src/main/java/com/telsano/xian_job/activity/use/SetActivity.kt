@@ -129,7 +129,7 @@ class SetActivity : BaseBackActivity<BindInfoView, BindWxPresenter?>(), BindInfo
 
     override fun getLayoutId(): Int {
         setStatusBarColor(R.color.white)
-        return R.layout.activity_set
+        return R.layout.activity_set_task
     }
 
     /**

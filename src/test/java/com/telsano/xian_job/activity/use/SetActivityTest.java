@@ -41,6 +41,7 @@ public class SetActivityTest {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700007401");
         SetActivity set = RechargeRecordActivityTest.open(starter, main, R.id.llMeSet, SetActivity.class);
+        assertNull(set.findViewById(R.id.butQuitLogin)); // the task app's settings alone, not e_life's
         CompoundButton voice = set.findViewById(R.id.sb_use_voice);
         assertFalse(voice.isChecked());
         voice.performClick();
@@ -50,7 +51,7 @@ public class SetActivityTest {
 
         String token = SPUtils.getInstance().getString("token");
         assertNotNull(StubServer.store().accountByToken(token));
-        tap(set, set.findViewById(R.id.btn_login)); // a finger on the one 退出登录 place (e_life's button lies over it)
+        tap(set, set.findViewById(R.id.btn_login)); // a finger on 退出登录
         SetActivity screen = set;
         assertTrue(starter.runUntil(a -> TaskDetailSubmitTest.popup(screen, FollowDialog.class) != null,
                 Duration.ofSeconds(10)));
@@ -62,7 +63,7 @@ public class SetActivityTest {
     }
 
     /** A touch at the view's centre, dispatched to the screen as a finger's would be. */
-    private static void tap(Activity screen, View view) {
+    public static void tap(Activity screen, View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
