@@ -137,6 +137,8 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
                 } else {
                     helper.setGone(ViewIds.butCoupon, false)
                 }
+                helper.setText(ViewIds.butCoupon, AppUtils.getContextString(context,
+                    if (item.status() == 1) StringResources.去使用 else StringResources.立即领取))
 
                 helper.setTextColor(ViewIds.tvCouponName, Color.parseColor("#C3724D"))
                 helper.setTextColor(ViewIds.tvMemberTip, Color.parseColor("#C3724D"))
@@ -298,10 +300,12 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
                     3 -> but.visibility = View.GONE
                 }
             } else {
-                // A non-long-term coupon gets the use label only when status is 1. Otherwise the
-                // text is left as it is.
+                // A non-long-term coupon gets the use label when status is 1 (the account's own),
+                // the claim label otherwise.
                 if (item.status() == 1) {
                     but.text = AppUtils.getContextString(context, StringResources.去使用)
+                } else {
+                    but.text = AppUtils.getContextString(context, StringResources.立即领取)
                 }
             }
 

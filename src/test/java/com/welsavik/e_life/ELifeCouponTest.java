@@ -90,7 +90,9 @@ public class ELifeCouponTest {
                 && count(ELifeLoginTest.find(a, R.id.lv) instanceof RecyclerView ? (RecyclerView) ELifeLoginTest.find(a, R.id.lv) : null) == 2,
                 Duration.ofSeconds(10)));
         RecyclerView offered = (RecyclerView) ELifeLoginTest.find(starter.current(), R.id.lv);
-        row(offered, 1).itemView.findViewById(R.id.butCoupon).performClick();
+        TextView claim = row(offered, 1).itemView.findViewById(R.id.butCoupon);
+        assertEquals("立即领取", claim.getText().toString());
+        claim.performClick();
         long accountId = StubServer.store().accountByToken(SpHelper.Companion.prefs().getString("token", "")).getLongValue("id");
         assertTrue(starter.runUntil(a -> !StubServer.store().select("elife_my_coupon",
                 row -> row.getLongValue("accountId") == accountId).isEmpty(), Duration.ofSeconds(10)));
@@ -103,6 +105,7 @@ public class ELifeCouponTest {
         RecyclerView list = unused(starter.current());
         TextView name = row(list, 0).itemView.findViewById(R.id.tvCouponName);
         assertEquals("满50减10", name.getText().toString());
+        assertEquals("去使用", ((TextView) row(list, 0).itemView.findViewById(R.id.butCoupon)).getText().toString());
     }
 
     /** The general-store coupon screen (no caller opens it yet) opens with its list. */
