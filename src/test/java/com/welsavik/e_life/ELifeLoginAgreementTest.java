@@ -1,5 +1,6 @@
 package com.welsavik.e_life;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,8 @@ public class ELifeLoginAgreementTest {
         CheckBox agreement = (CheckBox) ELifeLoginTest.find(login, R.id.tvLoginAgreement);
         ELifeLoginTest.find(login, R.id.butSubmitLogin).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(login, R.id.butSure) != null, Duration.ofSeconds(5)));
+        assertEquals("取消", ((TextView) ELifeLoginTest.find(login, R.id.butCancel)).getText().toString());
+        assertEquals("同意", ((TextView) ELifeLoginTest.find(login, R.id.butSure)).getText().toString());
         assertNull(ELifeLoginTest.find(login, R.id.btn_login)); // e_life's login alone, not the task app's
 
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
