@@ -116,6 +116,7 @@ public class ELifeMemberTest {
         assertEquals("1", text(again, R.id.tvCardNum));
         assertEquals("1", text(again, R.id.tvFollowNum));
         assertEquals("继续购买", text(again, R.id.tvMemberBut));
+        assertTrue(ELifeLoginTest.find(again, R.id.tvMemberBut).getWidth() > 0); // beside the end date, not pushed off
         assertTrue(text(again, R.id.tvMemberEndTime).endsWith("到期"));
     }
 }

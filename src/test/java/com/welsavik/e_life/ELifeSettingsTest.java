@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,11 +19,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import start.AppStarter;
+import start.ELifeShops;
 import stubserver.StubServer;
 
-/** Settings: the app's version shows; the cache is cleared; the version check says up to date, then offers a newer published version. */
+/** Settings (the Me tab's worded 设置 button): the app's version shows; the cache is cleared; the version check says up to date, then offers a newer published version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
 public class ELifeSettingsTest {
@@ -39,6 +42,7 @@ public class ELifeSettingsTest {
     public void cacheAndVersionCheck() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         MainActivity main = ELifeLoginTest.meTab(starter);
+        assertEquals(List.of("设置"), ELifeShops.shownTexts((View) ELifeLoginTest.find(main, R.id.ivSet).getParent()));
         ELifeLoginTest.find(main, R.id.ivSet).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SetActivity, Duration.ofSeconds(10)));
         Activity set = starter.current();
