@@ -48,6 +48,7 @@ public class ELifeBankTest {
         ELifeLoginTest.find(manage, R.id.butBankNext).performClick();
         assertTrue(starter.runUntil(a -> a instanceof BankInfoActivity && !a.isFinishing(), Duration.ofSeconds(10)));
         Activity info = starter.current();
+        assertEquals("区号", ((TextView) ELifeLoginTest.find(info, R.id.tvPhoneCode)).getHint().toString());
         type(info, R.id.editBankUser, "王五");
         type(info, R.id.editBankIdCard, "110101199001011234");
         type(info, R.id.editBankPhoneCode, phone);
