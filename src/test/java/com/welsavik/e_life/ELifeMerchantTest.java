@@ -94,6 +94,7 @@ public class ELifeMerchantTest {
         ((EditText) ELifeLoginTest.find(editor, R.id.editShopName)).setText("老王牛肉面");
         ELifeLoginTest.find(editor, R.id.butMerchantNext).performClick();
         assertTrue(starter.runUntil(a -> page(editor) == 1, Duration.ofSeconds(10)));
+        assertEquals("下一步", text(editor, R.id.butNext));
         ELifeLoginTest.find(editor, R.id.butNext).performClick();
         assertTrue(starter.runUntil(a -> page(editor) == 2 && "王".equals(text(editor, R.id.editContactsName)),
                 Duration.ofSeconds(10)));
@@ -108,6 +109,7 @@ public class ELifeMerchantTest {
         ELifeLoginTest.find(editor, R.id.butSubmit).performClick();
         assertTrue(starter.runUntil(a -> a instanceof MerchantEditResultActivity && a != result, Duration.ofSeconds(10)));
         assertTrue(text(starter.current(), R.id.tvExamineResult).startsWith("正在审核"));
+        assertEquals("返回", text(starter.current(), R.id.butBack));
 
         assertEquals(0, apply.getIntValue("examineResultIndex"));
         assertEquals("老王牛肉面", apply.getString("summary"));
