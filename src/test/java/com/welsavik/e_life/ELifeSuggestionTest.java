@@ -39,6 +39,7 @@ public class ELifeSuggestionTest {
         ELifeLoginTest.find(main, R.id.rlSuggestion).performClick();
         assertTrue(starter.runUntil(a -> a instanceof SuggestionActivity, Duration.ofSeconds(10)));
         Activity form = starter.current();
+        assertEquals(form.getString(R.string.请输入反馈意见), ((EditText) ELifeLoginTest.find(form, R.id.editContent)).getHint().toString());
         // The add-photo tile shows.
         assertNotNull(ELifeCouponTest.row((RecyclerView) ELifeLoginTest.find(form, R.id.rvAddPic), 0));
         ELifeLoginTest.find(form, R.id.butSure).performClick();
