@@ -392,7 +392,7 @@ final class HomeRoutes implements Routes {
         if (!mine.isEmpty()) {
             JSONObject rec = mine.get(mine.size() - 1);
             data.put("recId", rec.getString("id"));
-            // The detail's own codes: -1 doing (submit), -2 in review, -3 passed, -8 refused (submit again).
+            // The detail's own codes: 1 not taken (accept), -1 doing (submit), -2 in review, -3 passed, -8 refused (submit again).
             int status = rec.getIntValue("status");
             data.put("recStatus", status == REC_DOING ? "-1" : status == REC_SUBMITTED ? "-2" : status == 2 ? "-3" : "-8");
             JSONArray submitted = new JSONArray();
@@ -411,7 +411,7 @@ final class HomeRoutes implements Routes {
             data.put("recExpireDate", rec.getLongValue("expireTime"));
         } else {
             data.put("recId", "");
-            data.put("recStatus", "");
+            data.put("recStatus", "1");
         }
         // The publisher can be contacted once the task is taken (as the detail itself sets it on accepting).
         data.put("canConcat", !mine.isEmpty());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,7 @@ import stubserver.StubServer;
 
 /**
  * A task a publisher has on the hall shows in the worker's home list; tapping it opens its detail, and accepting
- * it records a receipt on the server; opened again, the detail shows the receipt's countdown (no second receipt).
+ * it (the button at the foot of the screen) records a receipt on the server; opened again, the detail shows the receipt's countdown (no second receipt).
  * The 快审 tab lists the fast-review tasks only; a detail's share links its task; 下一个 opens another task.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,13 @@ public class TaskDetailAcceptTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Whether a finger reaches the view: shown, not 0 px, and wholly inside the window. */
+    public static boolean reachable(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
     @Test
     public void homeTaskOpensDetailAndAcceptingRecordsAReceipt() {
         long other = publish("13800006001", "Cherry app", "register and log in");
@@ -106,7 +115,9 @@ public class TaskDetailAcceptTest {
         assertEquals("2.00", ((TextView) starter.current().findViewById(R.id.tvPrice)).getText().toString());
         assertEquals("3", ((TextView) starter.current().findViewById(R.id.tvSxNum)).getText().toString());
 
-        starter.current().findViewById(R.id.tvApplyTask).performClick();
+        View accept = detail.findViewById(R.id.tvApplyTask);
+        assertTrue("a task not taken can be accepted from the bottom bar", accept.isEnabled() && reachable(accept));
+        accept.performClick();
         assertTrue("receipt stored", starter.runUntil(a -> !StubServer.store().select("taskRec",
                 r -> r.getLongValue("taskId") == taskId && r.getLongValue("userId") == me).isEmpty(), Duration.ofSeconds(40)));
         assertTrue(StubServer.store().select("taskRec", r -> r.getLongValue("taskId") == other).isEmpty());
@@ -173,6 +184,7 @@ public class TaskDetailAcceptTest {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
         TaskDetailActivity detail = openFromHome(starter, "13800006022", "Lemon app");
 
+        assertTrue(reachable(detail.findViewById(R.id.llNextTaskAndSendMessage)));
         detail.findViewById(R.id.llNextTaskAndSendMessage).performClick();
         TextView title = detail.findViewById(R.id.tvTaskTitle);
         assertTrue(starter.runUntil(a -> !"Lemon app".equals(title.getText().toString())
