@@ -3,8 +3,10 @@ package com.telsano.xian_job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.SearchActivity;
 import com.telsano.xian_job.activity.SplashActivity;
+import com.telsano.xian_job.activity.TaskDetailAcceptTest;
 import com.telsano.xian_job.model.SearchModel;
 
 import app.adapter3.SearchTaskAdapter;
@@ -26,7 +29,7 @@ import java.time.Duration;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** From the home tab's search box, an empty search is refused; a search finds the published task that holds the words, and only it. */
+/** The home tab's top bar shows its search box beside 客服, 消息 and 发布任务; from the search box, an empty search is refused; a search finds the published task that holds the words, and only it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
 
@@ -59,7 +62,21 @@ public class HomeSearchTest {
         StartTest.agreeButton(starter.current()).performClick();
         assertTrue(starter.runUntil(a -> a instanceof MainActivity, Duration.ofSeconds(30)));
 
-        starter.current().findViewById(R.id.ed_search_for_top).performClick();
+        // One top bar: the search entry shows its word; 客服, 消息 and 发布任务 (or 立赚) stand side by side.
+        TextView search = starter.current().findViewById(R.id.ed_search_for_top);
+        assertTrue(TaskDetailAcceptTest.reachable(search));
+        assertEquals("搜索", search.getHint().toString());
+        View customer = starter.current().findViewById(R.id.ivHomeCustomerForTop);
+        View message = starter.current().findViewById(R.id.ivMessageForTop);
+        View publish = starter.current().findViewById(R.id.ivHomeAddTask); // or, with tasks to earn, 立赚 in its place
+        publish = publish.isShown() ? publish : starter.current().findViewById(R.id.llHomeNowEarn);
+        assertTrue(TaskDetailAcceptTest.reachable(customer) && TaskDetailAcceptTest.reachable(message) && TaskDetailAcceptTest.reachable(publish));
+        int[] c = new int[2], m = new int[2], p = new int[2];
+        customer.getLocationOnScreen(c);
+        message.getLocationOnScreen(m);
+        publish.getLocationOnScreen(p);
+        assertTrue(c[0] + customer.getWidth() <= m[0] && m[0] + message.getWidth() <= p[0]);
+        search.performClick();
         assertTrue(starter.runUntil(a -> a instanceof SearchActivity, Duration.ofSeconds(5)));
         EditText input = starter.current().findViewById(R.id.ed_search);
         // An empty search is refused: nothing is searched and nothing goes into the history.
