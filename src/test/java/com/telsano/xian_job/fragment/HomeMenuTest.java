@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.SignInActivity;
+import com.telsano.xian_job.activity.TaskDetailAcceptTest;
 import com.telsano.xian_job.activity.TaskDetailSubmitTest;
 import com.telsano.xian_job.widget.pop.GetGiftPop;
 import com.telsano.xian_job.widget.pop.GetGiftResultPop;
@@ -99,6 +100,9 @@ public class HomeMenuTest {
         long me = StubServer.store().accountByPhone("13800006101").getLongValue("id");
         assertTrue(starter.runUntil(a -> a instanceof SignInActivity
                 && "立即签到".equals(((Button) a.findViewById(R.id.butSubmitSign)).getText().toString()), Duration.ofSeconds(40)));
+        // The week's days stand side by side, with 立即签到 on the screen under them.
+        assertTrue(starter.runUntil(a -> ((RecyclerView) a.findViewById(R.id.rvSignDay)).getChildCount() == 7
+                && TaskDetailAcceptTest.reachable(a.findViewById(R.id.butSubmitSign)), Duration.ofSeconds(5)));
 
         starter.current().findViewById(R.id.butSubmitSign).performClick();
         assertTrue(starter.runUntil(a -> "今日已签到".equals(((Button) a.findViewById(R.id.butSubmitSign)).getText().toString()),
