@@ -750,15 +750,19 @@ final class HomeRoutes implements Routes {
         }
         JSONObject data = new JSONObject(true);
         data.put("isNew", true);
+        // The guide over the first task shows until the user has done a newbie step; a tap closes it (the screen
+        // shows it again on each redraw of that row, so a forced one would stand over every popup).
+        data.put("showLearn", store.select("newbieDone", d -> d.getLongValue("userId") == userId).isEmpty() ? "1" : "0");
+        data.put("forceLearn", "0");
         data.put("totalAward", String.format(Locale.ROOT, "%.2f", total));
         data.put("tasks", tasks);
         return Reply.ok(data);
     }
 
-    /** {id}: the step done, which is the task's stepType (NewbieTask2Activity reports its quiz as 2). */
+    /** {id} (the protocol page sends {type}): the step done, which is the task's stepType (NewbieTask2Activity reports its quiz as 2). */
     private Reply doNewUserTask(Req req) {
         JSONObject account = req.account();
-        int id = req.intVal("id", -1);
+        int id = req.intVal("id", req.intVal("type", -1));
         List<JSONObject> task = store.select("newbieTask", t -> t.getIntValue("stepType") == id);
         if (account == null || task.isEmpty()) {
             return Reply.fail("任务不存在");

@@ -1,9 +1,12 @@
 package com.telsano.xian_job.activity.use;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,7 +36,8 @@ import stubserver.StubServer;
  * "新人活动" from the home menu lists the newbie tasks with their total reward; its quiz task opens the quiz,
  * which won't go on without an answer; answered through, the quiz task (reported as its step, 2) is recorded done
  * and waits to be claimed;
- * claimed, its reward goes once into the balance.
+ * claimed, its reward goes once into the balance. The guide over the first task opens its page, which counts as read
+ * after its time; once a step is done the guide no longer shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieTaskTest {
@@ -70,6 +74,35 @@ public class NewbieTaskTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : row.itemView.findViewById(R.id.butNewbieTask);
+    }
+
+    /** The newbie guide's confirm over the screen, or null. */
+    private static View guide(Activity newbie) {
+        return newbie.getWindow().getDecorView().findViewById(R.id.tvGuideSure);
+    }
+
+    @Test
+    public void guidePageCountsAsReadAfterItsTime() {
+        StubServer.ensureStarted();
+        newbieTask(21, "Read the guide", "0.50", 1);
+        StubServer.store().select("newbieTask", t -> t.getIntValue("id") == 21).get(0).put("time", 1);
+        HomeMenuTest.addMenu("新人活动", "/UserCenter/NewbieTaskActivity");
+        AppStarter starter = HomeMenuTest.openMenu("13800006602", "新人活动");
+        long me = StubServer.store().accountByPhone("13800006602").getLongValue("id");
+        assertTrue(starter.runUntil(a -> a instanceof NewbieTask2Activity && guide(a) != null, Duration.ofSeconds(40)));
+        Activity newbie = starter.current();
+
+        guide(newbie).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof UseProtocolActivity, Duration.ofSeconds(10)));
+        assertTrue("read for its second, the step is done", starter.runUntil(a -> !StubServer.store().select("newbieDone",
+                d -> d.getLongValue("userId") == me && d.getIntValue("taskId") == 1).isEmpty(), Duration.ofSeconds(40)));
+        assertTrue(starter.runUntil(a -> "待领取".equals(rowButton(newbie, 0).getText().toString()), Duration.ofSeconds(10)));
+
+        Activity again = starter.launch(new Intent(newbie, NewbieTask2Activity.class));
+        assertTrue(starter.runUntil(a -> rowButton(again, 0) != null && "待领取".equals(rowButton(again, 0).getText().toString()),
+                Duration.ofSeconds(40)));
+        starter.runUntil(a -> false, Duration.ofMillis(300));
+        assertNull(guide(again));
     }
 
     @Test
