@@ -30,7 +30,7 @@ import java.util.Locale;
  * settings "signGifts" {day index: money} the days with a gift box, "signGift" the gifts taken.</li>
  * <li>settings "fastExamineHours": [from, to) the hours the fast-review zone is open (the app's rule: 6 to 1).</li>
  * <li>"question" {title, answsers, rightAnswer}; "newbieTask" {id, title, remark, reward, stepType (also its step:
- * 1 protocol, 2 quiz, 3 share, ...)}; "newbieDone" {userId, taskId (the step), claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType} (invites: accounts whose masterId is the user); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
+ * 1 protocol, 2 quiz, 3 share, ...)}; "newbieDone" {userId, taskId (the step), claimed} (the reward is credited when claimed, WalletRoutes); "lbAward" {userId, awardType, month (yyyy-MM)} (invites: accounts whose masterId is the user, registered in the month); settings "fissionAwards": [{title, award, needCashCount, awardType}].</li>
  * </ul>
  * Money goes to TaskAppRoutes' "ledger" {userId, kind, amount, time}.
  */
@@ -876,26 +876,47 @@ final class HomeRoutes implements Routes {
     }
 
     /** Fission awards from settings, each with the user's invite count and whether it was taken. */
+    /** The invitees (accounts whose masterId is the user) registered in the month, the 裂变奖励 period. */
+    private int invitedIn(long userId, java.time.YearMonth month) {
+        return store.accounts(a -> a.getLongValue("masterId") == userId && String.valueOf(a.getString("registDate")).startsWith(month.toString())).size();
+    }
+
+    private boolean awardTaken(long userId, int type, java.time.YearMonth month) {
+        return !store.select("lbAward", l -> l.getLongValue("userId") == userId && l.getIntValue("awardType") == type
+                && month.toString().equals(l.getString("month"))).isEmpty();
+    }
+
+    /**
+     * 裂变奖励 runs a month: the awards (settings "fissionAwards") with the month's invitees against each, and the
+     * header FissionAwardFragment reads: the period (yyyyMMdd), the invitees and the awards taken in it.
+     */
     private Reply fissionAwards(Req req) {
         JSONObject account = req.account();
         if (account == null) {
             return Reply.fail("请先登录");
         }
         long userId = account.getLongValue("id");
-        int invited = store.accounts(a -> a.getLongValue("masterId") == userId).size();
+        java.time.YearMonth month = java.time.YearMonth.now();
+        int invited = invitedIn(userId, month);
+        double got = 0;
         JSONArray datas = new JSONArray();
         JSONArray awards = store.settings.getJSONArray("fissionAwards");
         for (int i = 0; awards != null && i < awards.size(); i++) {
             JSONObject a = awards.getJSONObject(i);
-            int type = a.getIntValue("awardType");
             JSONObject row = new JSONObject(true);
             row.putAll(a);
             row.put("finishCount", invited);
-            boolean taken = !store.select("lbAward", l -> l.getLongValue("userId") == userId && l.getIntValue("awardType") == type).isEmpty();
+            boolean taken = awardTaken(userId, a.getIntValue("awardType"), month);
             row.put("status", taken ? 2 : (invited >= a.getIntValue("needCashCount") ? 1 : 0));
+            got += taken ? a.getDoubleValue("award") : 0;
             datas.add(row);
         }
         JSONObject data = new JSONObject(true);
+        data.put("startDate", Long.parseLong(month.atDay(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        data.put("endDate", Long.parseLong(month.atEndOfMonth().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        data.put("cashCountStr", "已邀请" + invited + "人");
+        data.put("getAwardStr", "已获得" + money(got) + "元");
+        data.put("excelTitle", "裂变奖励");
         data.put("datas", datas);
         return Reply.ok(data);
     }
@@ -907,7 +928,8 @@ final class HomeRoutes implements Routes {
         }
         long userId = account.getLongValue("id");
         int type = req.intVal("awardType", -1);
-        int invited = store.accounts(a -> a.getLongValue("masterId") == userId).size();
+        java.time.YearMonth month = java.time.YearMonth.now();
+        int invited = invitedIn(userId, month);
         JSONArray awards = store.settings.getJSONArray("fissionAwards");
         for (int i = 0; awards != null && i < awards.size(); i++) {
             JSONObject a = awards.getJSONObject(i);
@@ -915,7 +937,7 @@ final class HomeRoutes implements Routes {
                 continue;
             }
             synchronized (store) {
-                if (!store.select("lbAward", l -> l.getLongValue("userId") == userId && l.getIntValue("awardType") == type).isEmpty()) {
+                if (awardTaken(userId, type, month)) {
                     return Reply.fail("奖励已领取");
                 }
                 if (invited < a.getIntValue("needCashCount")) {
@@ -924,6 +946,7 @@ final class HomeRoutes implements Routes {
                 JSONObject row = new JSONObject(true);
                 row.put("userId", userId);
                 row.put("awardType", type);
+                row.put("month", month.toString());
                 store.insert("lbAward", row);
                 ledger(userId, a.getDoubleValue("award"));
             }

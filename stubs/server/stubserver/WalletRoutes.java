@@ -248,6 +248,7 @@ final class WalletRoutes implements Routes {
             row.put("nickName", inviter == null ? null : inviter.getString("nickName"));
             row.put("headImgUrl", inviter == null ? null : inviter.getString("headImg"));
             row.put("recFriendNum", entry.getValue());
+            row.put("friendCashCount", String.valueOf(entry.getValue())); // the count 推广奖励's rows read
             row.put("reward", money(balance(entry.getKey(), "invite")));
             list.add(row);
             if (me != null && entry.getKey() == me.getLongValue("id")) {

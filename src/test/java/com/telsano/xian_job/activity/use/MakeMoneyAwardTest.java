@@ -13,6 +13,7 @@ import app.adapter3.PromotionAwardAdapter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
+import com.telsano.xian_job.activity.TaskDetailAcceptTest;
 import com.telsano.xian_job.fragment.HomeMenuTest;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ import stubserver.StubServer;
 /**
  * "赚钱奖励" from the home menu goes through the ARouter path /HomePage/singleTaskRewardFragment to
  * MakeMoneyAwardActivity, whose weekly ranking lists the users by receipts passed this week with the rewards of their
- * places, the week and the viewer's own count and place; 上期 shows the week before.
+ * places, the week and the viewer's own count and place; 上期 shows the week before; 去做任务 leaves for the tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MakeMoneyAwardTest {
@@ -80,5 +81,11 @@ public class MakeMoneyAwardTest {
         assertTrue(starter.runUntil(a -> "0".equals(text(award, R.id.tvCurrentFinishTaskCount)), Duration.ofSeconds(40)));
         assertEquals("Last week", rows.getData().get(0).getNickName());
         assertEquals("1", text(award, R.id.tvNeedFinishCount));
+
+        // 去做任务 leaves the ranking for the tasks.
+        assertEquals("去做任务", text(award, R.id.tvMakeTask));
+        assertTrue(TaskDetailAcceptTest.reachable(award.findViewById(R.id.tvMakeTask)));
+        award.findViewById(R.id.tvMakeTask).performClick();
+        assertTrue(award.isFinishing());
     }
 }

@@ -27,7 +27,7 @@ import java.util.Date;
 import start.AppStarter;
 import stubserver.StubServer;
 
-/** "推广奖励" from the home menu: its first tab ranks this month's inviters with the user's own count; on its fission tab a user who has invited enough friends takes the award. */
+/** "推广奖励" from the home menu: its first tab ranks this month's inviters, each with their count, and the user's own; its fission tab heads the awards with the month and its invitees, and a user who has invited enough friends takes the award. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionAwardTest {
 
@@ -62,9 +62,17 @@ public class PromotionAwardTest {
         assertTrue(starter.runUntil(a -> period.equals(text(a, R.id.tvPromotionTimeActiveTime))
                 && "1".equals(text(a, R.id.tvPromotionAwardNum)) && "1".equals(text(a, R.id.tvPromotionAwardCashCount)),
                 Duration.ofSeconds(40)));
+        RecyclerView ranking = starter.current().findViewById(R.id.rvPromotionAward);
+        ranking.measure(0, 0);
+        ranking.layout(0, 0, 1080, 1920);
+        assertEquals("1", ((TextView) ranking.getChildAt(0).findViewById(R.id.tvPromotionNum)).getText().toString());
+        // 裂变奖励 tab: the month's period, the month's invitees and what was taken so far head the awards
         ((TabLayout) starter.current().findViewById(R.id.tabPage)).getTabAt(1).select();
         assertTrue(starter.runUntil(a -> awards(a) != null && awards(a).getAdapter() != null
                 && awards(a).getAdapter().getItemCount() == 1, Duration.ofSeconds(40)));
+        assertEquals(period, text(starter.current(), R.id.tvFissionRewardTime));
+        assertEquals("已邀请1人", text(starter.current(), R.id.tvCashCountStr));
+        assertEquals("已获得0.00元", text(starter.current(), R.id.tvGetAwardStr));
         RecyclerView list = awards(starter.current());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
