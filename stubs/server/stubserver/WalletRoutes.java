@@ -271,7 +271,7 @@ final class WalletRoutes implements Routes {
 
     /**
      * The caller's invitees (type 2: their invitees' invitees), a page at a time ({pageNum, pageSize}); key filters
-     * by name or phone; sortType 2 puts who brought the caller most first, 1 the newest registered.
+     * by name or phone; sortType 1 (最新收益) puts who brought the caller most first, 2 (注册时间) the newest registered.
      */
     private Reply apprenticeList(Req req) {
         JSONObject me = req.account();
@@ -292,7 +292,7 @@ final class WalletRoutes implements Routes {
                 invitees.add(invitee);
             }
         }
-        invitees.sort(req.intVal("sortType", 1) == 2
+        invitees.sort(req.intVal("sortType", 2) == 1
                 ? Comparator.comparingDouble((JSONObject i) -> contributed(me.getLongValue("id"), i.getLongValue("id"))).reversed()
                 : Comparator.comparingLong(WalletRoutes::registTime).reversed());
         int size = Math.max(1, req.intVal("pageSize", 20));
@@ -348,7 +348,7 @@ final class WalletRoutes implements Routes {
             todayIncome += today.equals(new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date(row.getLongValue("time"))))
                     ? row.getDoubleValue("amount") : 0;
         }
-        data.put("todaySpreadAccount", (int) todayIncome);
+        data.put("todaySpreadAccount", money(todayIncome));
         return Reply.ok(data);
     }
 

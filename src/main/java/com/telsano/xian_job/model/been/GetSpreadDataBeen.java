@@ -5,7 +5,7 @@ public class GetSpreadDataBeen {
     private int todaySecondCount;
     private int totalFirstCount;
     private int totalSecondCount;
-    private int todaySpreadAccount;
+    private String todaySpreadAccount;
     private int todayTotalCount;
     private String totalSpreadAccount;
     private int totalCount;
@@ -42,11 +42,11 @@ public class GetSpreadDataBeen {
         this.totalSecondCount = totalSecondCount;
     }
 
-    public int getTodaySpreadAccount() {
+    public String getTodaySpreadAccount() {
         return todaySpreadAccount;
     }
 
-    public void setTodaySpreadAccount(int todaySpreadAccount) {
+    public void setTodaySpreadAccount(String todaySpreadAccount) {
         this.todaySpreadAccount = todaySpreadAccount;
     }
 

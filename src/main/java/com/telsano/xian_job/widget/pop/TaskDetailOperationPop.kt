@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter3.TaskOperationAdapter
 import com.lxj.xpopup.core.PositionPopupView
 import com.prinezo.xianjz.R
 
 /**
  * Menu shown at a view: each row closes the menu and reports its position and title.
  * type tells the caller's screen (1 task detail, 2 apprentice list, 3 task edit); the rows are the
- * rule pages.
+ * rule pages, or the apprentice list's sort orders.
  */
 class TaskDetailOperationPop(
     context: Context,
@@ -28,6 +29,10 @@ class TaskDetailOperationPop(
         val items = context.resources.getStringArray(R.array.homeA_task_operation_menu)
         val rv = findViewById<RecyclerView>(R.id.rvTaskDetailOperation)!!
         rv.layoutManager = LinearLayoutManager(context)
+        if (type == 2) {
+            rv.adapter = TaskOperationAdapter().apply { bindExtensionTypes { pos, name -> dismiss(); callback(pos, name) } }
+            return
+        }
         rv.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
                 object : RecyclerView.ViewHolder(

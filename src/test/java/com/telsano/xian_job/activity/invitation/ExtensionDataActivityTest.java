@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,8 @@ import stubserver.StubServer;
 /**
  * Invitation tab -> "推广数据": accounts registered with the user's invite code are listed as the
  * user's first-level invitees and counted; an account registered without it is not. Today's income
- * shows what invitees brought today; the "二级好友" tab lists the invitees' own invitees.
+ * shows what invitees brought today; the sort entry reorders the list; the "二级好友" tab lists the
+ * invitees' own invitees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionDataActivityTest {
@@ -67,6 +69,11 @@ public class ExtensionDataActivityTest {
     }
 
     @SuppressWarnings("unchecked")
+    private static String firstName(RecyclerView list) {
+        return ((BaseQuickAdapter<ApprenticeListBeen, ?>) list.getAdapter()).getData().get(0).getNickName();
+    }
+
+    @SuppressWarnings("unchecked")
     @Test
     public void inviteesShowInTheInvitersData() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -76,7 +83,10 @@ public class ExtensionDataActivityTest {
         registerWithCode("13700009107", code);
         registerWithCode("13700009108", "");
         registerWithCode("13700002602", StubServer.store().accountByPhone("13700009106").getString("inviteCode"));
-        RechargeRecordActivityTest.ledger("13700009105", "invite", "好友分成", 6, System.currentTimeMillis());
+        RechargeRecordActivityTest.ledger("13700009105", "invite", "好友分成", 3.6, System.currentTimeMillis());
+        StubServer.store().select("ledger", r -> r.getDoubleValue("amount") == 3.6).get(0)
+                .put("fromUserId", StubServer.store().accountByPhone("13700009107").getLongValue("id"));
+        StubServer.store().accountByPhone("13700009107").put("registDate", "2020-01-01 00:00:00");
         ExtensionDataActivity data = openFromInvite(starter, "13700009105", R.id.tvExtensionData, ExtensionDataActivity.class);
 
         RecyclerView list = data.findViewById(R.id.rvExtensionDataList);
@@ -88,7 +98,18 @@ public class ExtensionDataActivityTest {
         assertEquals(Set.of("用户9106", "用户9107"), names);
         TextView first = data.findViewById(R.id.tvTotalFirstCount);
         assertTrue(starter.runUntil(a -> "累计推广(一级)：2".equals(first.getText().toString()), Duration.ofSeconds(20)));
-        assertEquals("6", ((TextView) data.findViewById(R.id.tvTodaySpreadAccount)).getText().toString());
+        assertEquals("3.60", ((TextView) data.findViewById(R.id.tvTodaySpreadAccount)).getText().toString());
+
+        // 注册时间 lists the newest registered first; 最新收益 who brought the inviter most.
+        assertEquals("用户9106", firstName(list));
+        data.findViewById(R.id.tvLatestRevenue).performClick();
+        RecyclerView orders = data.findViewById(R.id.rvTaskDetailOperation);
+        assertTrue(starter.runUntil(a -> orders.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(5)));
+        View latest = orders.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("最新收益", ((TextView) latest.findViewById(R.id.tvOperationName)).getText().toString());
+        latest.performClick();
+        assertTrue(starter.runUntil(a -> "用户9107".equals(firstName(list)), Duration.ofSeconds(20)));
+        assertEquals("最新收益", ((TextView) data.findViewById(R.id.tvLatestRevenue)).getText().toString());
 
         TabLayout levels = data.findViewById(R.id.tabFriendsList);
         assertEquals("二级好友", levels.getTabAt(1).getText().toString());
