@@ -16,6 +16,7 @@ import com.prinezo.xianjz.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -24,7 +25,7 @@ import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
-/** 生成更多海报 opens (BaseBackActivity finds its title-bar views) and shows one page per poster the operator set. */
+/** 生成更多海报 opens (BaseBackActivity finds its title-bar views), shows one page per poster the operator set, and 保存海报 saves the shown one. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitePosterActivityTest {
 
@@ -40,5 +41,8 @@ public class InvitePosterActivityTest {
         assertEquals("生成更多海报", ((TextView) poster.findViewById(R.id.tv_title)).getText().toString());
         ViewPager pages = poster.findViewById(R.id.vpInvitePoster);
         assertTrue(starter.runUntil(a -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2, Duration.ofSeconds(20)));
+
+        poster.findViewById(R.id.butGetPosterImg).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }
