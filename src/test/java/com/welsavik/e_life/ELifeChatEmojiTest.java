@@ -36,6 +36,7 @@ public class ELifeChatEmojiTest {
         String me = StubServer.store().accountByPhone("13800138094").getString("id");
 
         chat.findViewById(R.id.btn_face).performClick();
+        assertTrue(session.until(a -> SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]) != null, 5));
         AdapterView<?> panel = SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]);
         SingleChat.tap(panel, 0);
         SingleChat.tap(panel, 3);

@@ -13,6 +13,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.utils.keyboard.adapter.PageSetAdapter;
 import com.telsano.xian_job.utils.keyboard.data.EmoticonPageEntity;
@@ -22,6 +26,7 @@ import com.telsano.xian_job.utils.keyboard.widget.EmoticonsKeyboardUtils;
 import com.telsano.xian_job.utils.keyboard.widget.FuncLayout;
 import com.telsano.xian_job.utils.keyboard.widget.RecordVoiceButton;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +45,7 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     protected ImageView btnMultimedia;
     protected Button btnSend;
     protected FuncLayout lyKvml;
-    protected LinearLayout emoticonPages;
+    protected ViewPager emoticonPages;
 
     public XhsEmoticonsKeyBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,8 +58,19 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
         btnMultimedia = findViewById(R.id.btn_multimedia);
         btnSend = findViewById(R.id.btn_send);
         lyKvml = findViewById(R.id.ly_kvml);
-        emoticonPages = new LinearLayout(context);
-        emoticonPages.setOrientation(VERTICAL);
+        emoticonPages = new ViewPager(context) {
+            // One page at a time, as tall as its tallest page.
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                int height = 0;
+                for (int i = 0; i < getChildCount(); i++) {
+                    getChildAt(i).measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST));
+                    height = Math.max(height, getChildAt(i).getMeasuredHeight());
+                }
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            }
+        };
         lyKvml.addFuncView(FUNC_TYPE_EMOTION, emoticonPages);
         btnFace.setOnClickListener(v -> toggleFuncView(FUNC_TYPE_EMOTION));
         btnMultimedia.setOnClickListener(v -> toggleFuncView(FUNC_TYPE_APPPS));
@@ -81,22 +97,44 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
         });
     }
 
-    /** Builds the emoticon panel's pages from the adapter's sets. */
+    /** Builds the emoticon panel's pages from the adapter's sets; the panel pages through them. */
     public void setAdapter(PageSetAdapter pageSetAdapter) {
-        emoticonPages.removeAllViews();
-        if (pageSetAdapter == null) {
-            return;
+        List<View> views = new ArrayList<>();
+        if (pageSetAdapter != null) {
+            for (EmoticonPageSetEntity set : pageSetAdapter.getPageSetEntityList()) {
+                List<EmoticonPageEntity> pages = set.getPageEntityList();
+                for (int i = 0; i < pages.size(); i++) {
+                    views.add(set.getPageViewInstantiateListener().instantiateItem(emoticonPages, i, pages.get(i)));
+                }
+            }
         }
-        for (EmoticonPageSetEntity set : pageSetAdapter.getPageSetEntityList()) {
-            List<EmoticonPageEntity> pages = set.getPageEntityList();
-            for (int i = 0; i < pages.size(); i++) {
-                View page = set.getPageViewInstantiateListener().instantiateItem(emoticonPages, i, pages.get(i));
+        emoticonPages.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return views.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                View page = views.get(position);
                 if (page.getParent() instanceof ViewGroup) {
                     ((ViewGroup) page.getParent()).removeView(page);
                 }
-                emoticonPages.addView(page);
+                container.addView(page);
+                return page;
             }
-        }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
     }
 
     public void addOnFuncKeyBoardListener(FuncLayout.OnFuncKeyBoardListener l) {

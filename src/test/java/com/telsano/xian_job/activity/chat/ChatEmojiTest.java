@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.utils.emoji.DefEmoticons;
 import com.telsano.xian_job.utils.emoji.EmojiBean;
@@ -25,7 +27,7 @@ import java.util.Set;
 import app.resources.DrawableRes;
 
 /**
- * The emoji panel offers the whole set app.resources.DrawableRes names; tapped emoji go into the input at the cursor, its delete cell takes the last one back, and what
+ * The emoji panel offers the whole set app.resources.DrawableRes names, a page at a time; tapped emoji go into the input at the cursor, its delete cell takes the last one back, and what
  * is sent shows in the chat and reaches the other account as text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +38,19 @@ public class ChatEmojiTest {
     public void tappedEmojiAreSentAsText() throws Exception {
         Activity chat = single.open("13700009501", "13700009502");
         chat.findViewById(R.id.btn_face).performClick();
-        long set = Arrays.stream(DrawableRes.class.getFields()).filter(f -> f.getName().startsWith("emoji_")).count();
-        assertEquals(set, offered(chat.getWindow().getDecorView(), new HashSet<>()).size());
+        assertTrue(single.until(x -> SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]) != null, 5));
         AdapterView<?> panel = SingleChat.listHolding(chat.getWindow().getDecorView(), DefEmoticons.sEmojiArray[0]);
+        // One page at a time: the messages keep their room while an emoji is chosen.
+        assertTrue(chat.findViewById(R.id.lv_chat).getHeight() > 0);
+        ViewPager pages = (ViewPager) panel.getParent().getParent();
+        Set<Object> offered = new HashSet<>();
+        for (int page = 0; page < pages.getAdapter().getCount(); page++) {
+            pages.setCurrentItem(page, false);
+            offered(pages, offered);
+        }
+        long set = Arrays.stream(DrawableRes.class.getFields()).filter(f -> f.getName().startsWith("emoji_")).count();
+        assertEquals(set, offered.size());
+        pages.setCurrentItem(0, false);
         SingleChat.tap(panel, 0);
         SingleChat.tap(panel, 7);
         SingleChat.tap(panel, panel.getAdapter().getCount() - 1);
@@ -54,7 +66,7 @@ public class ChatEmojiTest {
         peer.socket.close();
     }
 
-    /** The emoji on all of the panel's pages. */
+    /** The emoji on the panel's pages that are in place. */
     private static Set<Object> offered(View root, Set<Object> out) {
         if (root instanceof AdapterView) {
             for (int i = 0; i < ((AdapterView<?>) root).getAdapter().getCount(); i++) {
