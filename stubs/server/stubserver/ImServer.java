@@ -133,13 +133,14 @@ final class ImServer {
             }
             unbind();
             userId = head.getLongValue("sendUserId");
-            synchronized (online) {
-                online.put(userId, this);
-            }
             push(result);
-            for (JSONObject waiting : store.select("imInbox", row -> row.getLongValue("to") == userId)) {
-                push(waiting.getJSONObject("head"));
-                store.delete("imInbox", row -> row == waiting);
+            // What waited goes out before the connection is online, so nothing relayed meanwhile overtakes it.
+            synchronized (online) {
+                for (JSONObject waiting : store.select("imInbox", row -> row.getLongValue("to") == userId)) {
+                    push(waiting.getJSONObject("head"));
+                    store.delete("imInbox", row -> row == waiting);
+                }
+                online.put(userId, this);
             }
             return 0;
         }
@@ -233,14 +234,14 @@ final class ImServer {
         Connection connection;
         synchronized (online) {
             connection = online.get(to);
+            if (connection == null) {
+                JSONObject waiting = new JSONObject(true);
+                waiting.put("to", to);
+                waiting.put("head", head);
+                store.insert("imInbox", waiting);
+                return;
+            }
         }
-        if (connection != null) {
-            connection.push(head);
-            return;
-        }
-        JSONObject waiting = new JSONObject(true);
-        waiting.put("to", to);
-        waiting.put("head", head);
-        store.insert("imInbox", waiting);
+        connection.push(head);
     }
 }
