@@ -2,6 +2,7 @@ package app.adapter
 
 import android.os.Handler
 import android.os.Message
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.res3.LayoutIds
@@ -67,6 +68,7 @@ class MessageListAdapter : BaseMultiItemAdapter<ConversationCustomer, BaseViewHo
                 val chat = ChatApi.getChatListInfo(ChatApi.buildChatId(customerItem.conversation!!.targetId, userId), userId)
                 tvName.text = chat.chatUserNickName
                 tvMsg.text = ChatApi.shownContent(chat.contentType, chat.chatContentNewMsg)
+                ivRed.visibility = if (chat.unReadMsgCount > 0) View.VISIBLE else View.GONE
             }
         }
     }

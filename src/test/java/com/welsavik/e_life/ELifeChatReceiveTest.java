@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +27,9 @@ import start.ELifeShops;
 import stubserver.StubServer;
 
 /**
- * A shop writes to a signed-in e_life user over the IM: the message centre lists its conversation with its name and
- * last message and follows its next message while open; a tap opens the chat showing both, and the shop's next
- * message shows in the open chat.
+ * A shop writes to a signed-in e_life user over the IM: the message centre lists its conversation with its name,
+ * last message and unread dot and follows its next message while open; a tap opens the chat showing both (the dot
+ * goes), and the shop's next message shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
@@ -58,11 +59,15 @@ public class ELifeChatReceiveTest {
         assertTrue(ELifeShops.texts(rows.getChildAt(4)).containsAll(List.of("小炒店", first)));
         String second = text(shop, "8093", user, token, "骑手已取餐");
         assertTrue(session.until(a -> ELifeShops.texts(ELifeChatConversationListTest.layOut(rows).getChildAt(4)).contains(second), 20));
+        assertEquals(View.VISIBLE, rows.getChildAt(4).findViewById(R.id.ivMsgRedBot).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ivMsgRedBot).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(4).findViewById(R.id.iv_convListSendFail).getVisibility());
 
         rows.getChildAt(4).performClick();
         assertTrue(session.starter.runUntil(a -> a instanceof ChatActivity, Duration.ofSeconds(10)));
         Activity chat = session.starter.current();
         assertEquals(List.of(first, second), ELifeChatTest.shown(chat));
+        assertEquals(View.GONE, ELifeChatConversationListTest.layOut(rows).getChildAt(4).findViewById(R.id.ivMsgRedBot).getVisibility());
 
         String third = text(shop, "8093", user, token, "已送达");
         assertTrue(session.until(a -> ELifeChatTest.shown(chat).size() == 3, 20));

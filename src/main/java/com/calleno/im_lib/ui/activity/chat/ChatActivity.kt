@@ -379,6 +379,8 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
         if (!TextUtils.isEmpty(targetId)) {
             conversationReady = true
             conversation = EMConversation(targetId)
+            // Opening the chat reads it, so the message centre's unread dot goes.
+            ChatApi.markChatRead(ChatApi.buildChatId(targetId, userId), userId)
             EventBus.getDefault()
                 .post(EMMessageStatusChangeEventBus(conversation!!))
             chatAdapter = ChatAdapter(
