@@ -1,9 +1,11 @@
 package start;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -27,7 +29,7 @@ import stubserver.StubServer;
  * Does the host's part of starting a program under Robolectric: the backend replacement is started,
  * the launcher activity is opened, and each activity the program starts next is created and resumed
  * in turn (the way the system would), while the main looper runs and the server answers; the device's
- * notification sound is there to play.
+ * notification sound is there to play, at the device's ringer volume.
  */
 public final class AppStarter {
 
@@ -41,6 +43,8 @@ public final class AppStarter {
         // The device's notification sound (RingtoneManager's default, which the task app plays on a message).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
+        // The ringer volume a device has (AOSP's default, 5 of 7): a ringtone plays on that stream, and not at 0.
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
     }
 
     public Activity launch(Class<? extends Activity> launcher) {

@@ -13,6 +13,10 @@ import com.telsano.xian_job.activity.chat.ChatActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.chat2.ChatApi;
 import app.helper.SessionUtils;
@@ -44,12 +48,16 @@ public class IMReceiverNotificationServiceTest {
         session.startAndLogin("13700009581", "pass9581");
         String me = StubServer.store().accountByPhone("13700009581").getString("id");
         SPUtils.getInstance().put("VoicePlay", true);
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         Activity main = session.starter.launch(MainActivity.class);
 
         ChatActivityTest.Peer peer = new ChatActivityTest.Peer(b, StubServer.store().newToken(Long.parseLong(b)));
         peer.write(block(b, me, "-7"));
         assertTrue(session.until(a -> ChatApi.queryChatList(me, 0, 10, false, -1, false).size() == 1, 40));
         assertTrue(SessionUtils.isLoggedIn());
+        assertTrue(sounds.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
+                || p.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
 
         peer.write(block(b, me, me));
         assertTrue(session.until(a -> !SessionUtils.isLoggedIn() && a instanceof MainActivity && a != main, 40));
