@@ -53,6 +53,7 @@ final class ECartRoutes implements Routes {
                 });
                 // The line as the cart rows bind it (BoxFeeItem): price and box fee per piece, pieces.
                 JSONObject item = new JSONObject(true);
+                item.put("materialType", 1); // no packs unless the line has them, as the menu sends its goods
                 item.putAll(line);
                 item.put("id", line.get("cartId"));
                 item.put("goodsId", line.get("commodityId"));
@@ -457,7 +458,11 @@ final class ECartRoutes implements Routes {
                     c.put("foods", new JSONArray());
                     return c;
                 });
-                category.getJSONArray("foods").add(goods);
+                // Goods stored with no packs (materialType) show no pack count in the cart (materialType 1).
+                JSONObject food = new JSONObject(true);
+                food.put("materialType", 1);
+                food.putAll(goods);
+                category.getJSONArray("foods").add(food);
             }
             return Reply.okStr(new JSONArray(new ArrayList<Object>(categories.values())));
         });

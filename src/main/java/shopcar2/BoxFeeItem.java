@@ -36,7 +36,6 @@ public class BoxFeeItem {
     private int buyCount;
     private int cartNum;
     private int lastCartNum;
-    private int shopNum;
     private int minBuyNum;
     private int stock;
     private Integer pointStatus;
@@ -193,8 +192,9 @@ public class BoxFeeItem {
     public void setCartNum(int cartNum) { this.cartNum = cartNum; }
     public int getLastCartNum() { return lastCartNum; }
     public void setLastCartNum(int lastCartNum) { this.lastCartNum = lastCartNum; }
-    public int getShopNum() { return shopNum; }
-    public void setShopNum(int shopNum) { this.shopNum = shopNum; }
+    /** The count the cart and menu rows show and their + / − change is the line's count too. */
+    public int getShopNum() { return count; }
+    public void setShopNum(int shopNum) { this.count = shopNum; }
     public int getMinBuyNum() { return minBuyNum; }
     public void setMinBuyNum(int minBuyNum) { this.minBuyNum = minBuyNum; }
     public int getStock() { return stock; }

@@ -1,5 +1,6 @@
 package app.shop.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -42,12 +43,6 @@ public class BusinessFragmentTest {
                 .fluentPut("categoryId", categoryId).fluentPut("star", star).fluentPut("deliveryFee", deliveryFee);
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static BusinessFragment tab(MainActivity main) {
         return (BusinessFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BusinessFragment).findFirst().orElse(null);
@@ -83,9 +78,16 @@ public class BusinessFragmentTest {
         assertTrue(starter.runUntil(a -> page.isAdded() && names(page).equals(List.of("Ash Grill", "Brick Grill")), Duration.ofSeconds(10)));
 
         tab.requireView().findViewById(R.id.llComprehensiveSort).performClick();
-        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.rvSkinList) != null, Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.rvSkinList) != null
+                && ((RecyclerView) ELifeLoginTest.find(main, R.id.rvSkinList)).getChildCount() > 3, Duration.ofSeconds(10)));
         RecyclerView sorts = (RecyclerView) ELifeLoginTest.find(main, R.id.rvSkinList);
-        layOut(sorts);
+        // The choices open under the sort bar, as wide as the window.
+        int[] at = new int[2];
+        int[] bar = new int[2];
+        sorts.getLocationInWindow(at);
+        tab.requireView().findViewById(R.id.llComprehensiveSort).getLocationInWindow(bar);
+        assertTrue(at[1] >= bar[1] + tab.requireView().findViewById(R.id.llComprehensiveSort).getHeight());
+        assertEquals(main.getWindow().getDecorView().getWidth(), sorts.getWidth());
         View lowestDelivery = sorts.findViewHolderForAdapterPosition(3).itemView;
         assertTrue(ELifeShops.texts(lowestDelivery).contains("配送费最低"));
         lowestDelivery.performClick();
@@ -105,7 +107,6 @@ public class BusinessFragmentTest {
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.rvClassifyList) != null
                 && ((RecyclerView) ELifeLoginTest.find(main, R.id.rvClassifyList)).getAdapter().getItemCount() == 2, Duration.ofSeconds(10)));
         RecyclerView kinds = (RecyclerView) ELifeLoginTest.find(main, R.id.rvClassifyList);
-        layOut(kinds);
         View charcoal = kinds.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(ELifeShops.texts(charcoal).contains("Charcoal"));
         charcoal.performClick();

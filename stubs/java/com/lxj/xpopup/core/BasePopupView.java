@@ -58,6 +58,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     return Gravity.CENTER;
   }
 
+  /** Lays the content out over the window (decor) on each show, before the popup is added to it. */
+  protected void placeContent(ViewGroup decor) {}
+
   protected void onCreate() {}
 
   protected void beforeShow() {}
@@ -108,6 +111,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     }
     beforeShow();
     ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+    if (contentView != null) {
+      placeContent(decor);
+    }
     decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     showing = true;
     lifecycle.setCurrentState(Lifecycle.State.RESUMED);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
@@ -20,12 +23,14 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
 
 import start.AppStarter;
 import start.ELifeShops;
 
-/** The shop page's cart bar opens the shop's cart with the goods added; clearing it (confirmed) empties the bar. */
+/**
+ * The shop page's cart bar opens the shop's cart with the goods added, above the bar and as wide as the window; + on a
+ * line adds one more of it; clearing it (confirmed) empties the bar.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class ShopCarDialogTest {
@@ -44,8 +49,19 @@ public class ShopCarDialogTest {
         shop.findViewById(R.id.llShowShopCar).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvShopCarList) != null
                 && ELifeShops.texts(ELifeLoginTest.find(shop, R.id.rvShopCarList)).contains("Spring Rolls"), Duration.ofSeconds(5)));
-        List<String> lines = ELifeShops.texts(ELifeLoginTest.find(shop, R.id.rvShopCarList));
-        assertTrue(lines.contains("Fried Rice"));
+        RecyclerView list = (RecyclerView) ELifeLoginTest.find(shop, R.id.rvShopCarList);
+        assertTrue(ELifeShops.texts(list).contains("Fried Rice"));
+        int[] at = new int[2];
+        int[] bar = new int[2];
+        list.getLocationInWindow(at);
+        shop.findViewById(R.id.llShowShopCar).getLocationInWindow(bar);
+        assertEquals(shop.getWindow().getDecorView().getWidth(), list.getWidth());
+        assertTrue(at[1] + list.getHeight() <= bar[1]);
+
+        View line = list.getChildAt(ELifeShops.texts(list.getChildAt(0)).contains("Fried Rice") ? 0 : 1);
+        line.findViewById(R.id.ivAddShopNum).performClick();
+        assertTrue(starter.runUntil(a -> "3".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
+        assertEquals("2", ((TextView) line.findViewById(R.id.tvShopNum)).getText().toString());
 
         ELifeLoginTest.find(shop, R.id.ivDeleteShopCar).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.butSure) != null, Duration.ofSeconds(5)));
