@@ -109,7 +109,7 @@ final class EBusinessRoutes implements Routes {
      * What the shop page (ShopCollectBean) and the shop rows (BusinessItem) show besides the stored fields: score =
      * star, logo, the month's sales (its orders of the last 30 days paid and not cancelled), the time to deliver
      * (the earliest delivery slot, EOrderRoutes.SEND_MINUTES) and the distance in km from the latitude/longitude the
-     * request sends to the shop's, where both are known.
+     * request sends to the shop's, where both are known ("--" where not).
      */
     static void shown(Store store, JSONObject shop, Req req, JSONObject out) {
         out.put("score", shop.getFloatValue("star"));
@@ -130,6 +130,8 @@ final class EBusinessRoutes implements Routes {
             double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(Double.parseDouble(lat)))
                     * Math.cos(Math.toRadians(shop.getDoubleValue("latitude"))) * Math.pow(Math.sin(dLng / 2), 2);
             out.put("distance", String.format(java.util.Locale.ROOT, "%.1f", 6371 * 2 * Math.asin(Math.sqrt(a))));
+        } else {
+            out.put("distance", "--"); // not known: the shop or the caller has no stored place
         }
     }
 

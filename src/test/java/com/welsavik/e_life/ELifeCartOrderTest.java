@@ -20,8 +20,7 @@ import start.ELifeShops;
 
 /** Two goods added from a shop's menu (signed in) go into the shop's cart: the cart bar counts and totals them. */
 @RunWith(RobolectricTestRunner.class)
-// The shop page stacks its header above the menu pager (see ELifeShopGoodsTest): a taller screen.
-@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+@Config(application = ELifeApp.class)
 public class ELifeCartOrderTest {
 
     @Test

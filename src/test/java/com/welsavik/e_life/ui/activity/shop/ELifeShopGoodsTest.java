@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +28,29 @@ import java.util.List;
 import start.AppStarter;
 import start.ELifeShops;
 
-/** A shop opened from the search results lists its own stored goods in the menu tab. */
+/**
+ * A shop opened from the search results lists its own stored goods in the menu tab; on the host's screen the shop's
+ * header scrolls away as the menu is dragged up, so the goods' add buttons come above the cart bar.
+ */
 @RunWith(RobolectricTestRunner.class)
-// The shop page stacks its header views above the menu pager; Robolectric's default 470dp-high
-// screen leaves the pager no height, so the test uses a taller screen.
-@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+@Config(application = ELifeApp.class)
 public class ELifeShopGoodsTest {
 
     static List<String> menu(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.rvShopList);
         return list == null ? new ArrayList<>() : ELifeShops.texts(list);
+    }
+
+    /** Drags the view's content up by dy pixels, as a finger does. */
+    static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - dy, 0));
     }
 
     @Test
@@ -54,5 +70,14 @@ public class ELifeShopGoodsTest {
         List<String> names = new ArrayList<>(menu(shop));
         names.retainAll(Arrays.asList("Beef Noodle Soup", "Fried Dumplings", "Rye Loaf"));
         assertEquals(Arrays.asList("Beef Noodle Soup", "Fried Dumplings"), names);
+
+        drag(shop.findViewById(R.id.rvShopList), 300);
+        int[] add = new int[2];
+        int[] bar = new int[2];
+        assertTrue(starter.runUntil(a -> {
+            shop.findViewById(R.id.butAddNum).getLocationInWindow(add);
+            shop.findViewById(R.id.llShowShopCar).getLocationInWindow(bar);
+            return add[1] >= 0 && add[1] + shop.findViewById(R.id.butAddNum).getHeight() <= bar[1];
+        }, Duration.ofSeconds(5)));
     }
 }
