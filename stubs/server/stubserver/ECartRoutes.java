@@ -475,7 +475,8 @@ final class ECartRoutes implements Routes {
 
         // The goods detail (ShopDetailInfoBeen, which the detail page's cart model reads): its name as shopName, its
         // price as longitude, its stock as salesCount, its specType as deliveryFee and, for one spec (1), that spec
-        // (specId, title = price, stock) as specList.
+        // (specId, title = price, stock, name = its specName, else the goods' own) as specList; its shop's delivery
+        // fee as score (预估配送费), minimum order as deposit and delivery here as shopLevel 1, as the shop page reads them.
         router.on("/customer/buProductInfo/appClient/getBuProductInfoCustomer", req -> {
             int id = req.intVal("id", 0);
             List<JSONObject> goods = store.select(GOODS, row -> row.getIntValue("productId") == id);
@@ -489,9 +490,15 @@ final class ECartRoutes implements Routes {
             detail.put("salesCount", detail.getIntValue("stock"));
             detail.put("deliveryFee", detail.getIntValue("specType"));
             detail.put("minOrder", 1);
+            for (JSONObject shop : store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == detail.getIntValue("storeId"))) {
+                detail.put("score", shop.getDoubleValue("deliveryFee"));
+                detail.put("deposit", shop.getDoubleValue("sendingFee"));
+                detail.put("shopLevel", shop.getBooleanValue("isInDeliveryArea") ? 1 : 0);
+            }
             if (detail.getIntValue("specType") == 1) {
                 JSONObject spec = new JSONObject(true);
                 spec.put("specId", detail.get("specId"));
+                spec.put("name", detail.getString("specName") == null ? detail.getString("goodsName") : detail.getString("specName"));
                 spec.put("title", detail.getString("salePrice"));
                 spec.put("stock", detail.getIntValue("stock"));
                 detail.put("specList", new JSONArray(List.of(spec)));

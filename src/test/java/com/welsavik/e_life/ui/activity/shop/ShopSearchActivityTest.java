@@ -31,13 +31,13 @@ import start.ELifeShops;
 import stubserver.StubServer;
 
 /**
- * A shop found from Home's search shows its stored rating, time and sales; the shop page's search finds its own goods
- * by words of their name, and a result opens the goods' detail, whose add puts it in the cart. The words an account
- * searched come back as its history and as hot words, which search again.
+ * A shop found from Home's search shows its stored rating, time and sales (no distance: it has no stored place); the
+ * shop page's search finds its own goods by words of their name, and a result opens the goods' detail (the shop's
+ * delivery fee, each caption above its value), whose add puts it in the cart. The words an account searched come back
+ * under their captions as its history and as hot words, which search again.
  */
 @RunWith(RobolectricTestRunner.class)
-// The shop page stacks its header above the menu pager: a taller screen (see ELifeShopGoodsTest).
-@Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
+@Config(application = ELifeApp.class)
 public class ShopSearchActivityTest {
 
     /** Opens the shop through the Home tab's search, as the program does. */
@@ -58,6 +58,7 @@ public class ShopSearchActivityTest {
         ELifeShops.seedGoods(9802, 2800, "Hot Tea", "1.50");
         ELifeShops.seedGoods(9803, 2801, "Iced Tea", "1.80");
         StubServer.store().select("elife_goods", r -> r.getIntValue("productId") == 9802).get(0).put("description", "Jasmine leaves");
+        StubServer.store().select("elife_shop", r -> r.getIntValue("id") == 2800).get(0).put("deliveryFee", 2.5);
 
         Activity results = ELifeShops.search(starter, main, "Lotus");
         List<String> row = ELifeShops.shownTexts(((RecyclerView) results.findViewById(R.id.lv)).getChildAt(0));
@@ -66,6 +67,7 @@ public class ShopSearchActivityTest {
         assertTrue(starter.runUntil(a -> "月售0单".equals(((TextView) shop.findViewById(R.id.tvSalesNum)).getText().toString()),
                 Duration.ofSeconds(10)));
         assertEquals("30分钟", ((TextView) shop.findViewById(R.id.tvDeliveryMoney)).getText().toString());
+        assertEquals("--km", ((TextView) shop.findViewById(R.id.tvDistance)).getText().toString());
         shop.findViewById(R.id.editBusinessSearch).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ShopSearchActivity, Duration.ofSeconds(10)));
         Activity search = starter.current();
@@ -84,6 +86,12 @@ public class ShopSearchActivityTest {
                 Duration.ofSeconds(10)));
         Activity detail = starter.current();
         assertEquals("$1.5", ((TextView) detail.findViewById(R.id.tvShopDetailSalePrice)).getText().toString());
+        assertEquals("预估配送费  $2.5", ((TextView) detail.findViewById(R.id.tvEstimatedDistributionFee)).getText().toString());
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(detail.findViewById(R.id.rvShopDetailInfo)).contains("Jasmine leaves"),
+                Duration.ofSeconds(10)));
+        List<String> info = ELifeShops.texts(detail.findViewById(R.id.rvShopDetailInfo));
+        assertEquals("Jasmine leaves", info.get(info.indexOf("商品描述") + 1));
+        assertEquals("Hot Tea", info.get(info.indexOf("规格：") + 1)); // its one spec: the goods itself
 
         // Add from the detail: the goods goes into the shop's cart at its price.
         starter.runUntil(a -> false, Duration.ofMillis(1100)); // the add button takes one click a second
@@ -107,6 +115,8 @@ public class ShopSearchActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof BusinessSearchTypeActivity
                 && ELifeShops.texts(a.findViewById(R.id.ivSearchType)).equals(List.of("Yarrow", "Juniper"))
                 && ELifeShops.texts(a.findViewById(R.id.ivHotSearchType)).containsAll(List.of("Yarrow", "Juniper")), Duration.ofSeconds(10)));
+        List<String> shown = ELifeShops.shownTexts(starter.current().getWindow().getDecorView());
+        assertEquals(List.of("搜索历史", "Yarrow", "Juniper", "热门搜索"), shown.subList(shown.indexOf("搜索历史"), shown.indexOf("热门搜索") + 1));
         assertTrue(ShopMultiSpecificationsPopTest.tapRow(starter.current().findViewById(R.id.ivHotSearchType), "Juniper"));
         assertTrue(starter.runUntil(a -> a instanceof BusinessSearchActivity
                 && "Juniper".equals(((EditText) a.findViewById(R.id.editOrderSearch)).getText().toString())
