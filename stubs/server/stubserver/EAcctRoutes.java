@@ -563,13 +563,21 @@ final class EAcctRoutes implements Routes {
         });
     }
 
-    /** The account's coupons of the status; an unused one that one of its orders (not cancelled) used is used. */
+    /**
+     * The account's coupons of the status; an unused one that one of its orders (not cancelled) used is used: the
+     * order's activityId/minusId, or one of the coupons it was submitted with (ECartRoutes submitOrder).
+     */
     static List<JSONObject> coupons(Store store, long accountId, int status) {
         return store.select(MY_COUPONS, row ->
                 row.getLongValue("accountId") == accountId && row.getIntValue("status") == status
                 && (status != 1 || store.select(ELifeRoutes.ORDERS, order -> order.getLongValue("accountId") == accountId
-                        && order.getIntValue("status") != 6 && order.getIntValue("activityId") == row.getIntValue("activityId")
-                        && order.getIntValue("minusId") == row.getIntValue("minusId")).isEmpty()));
+                        && order.getIntValue("status") != 6 && (uses(order, row) || order.getJSONArray("coupons") != null
+                        && order.getJSONArray("coupons").stream().anyMatch(c -> uses((JSONObject) c, row)))).isEmpty()));
+    }
+
+    private static boolean uses(JSONObject used, JSONObject coupon) {
+        return used.getIntValue("activityId") == coupon.getIntValue("activityId")
+                && used.getIntValue("minusId") == coupon.getIntValue("minusId");
     }
 
     static boolean payPasswordIs(JSONObject account, String password) {

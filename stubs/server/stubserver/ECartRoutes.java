@@ -24,7 +24,7 @@ final class ECartRoutes implements Routes {
     static final String GOODS_SPECS = "elife_goods_spec";
     /** Delivery addresses: AddressListBeen fields plus accountId. */
     static final String ADDRESSES = "elife_address";
-    /** Per account and shop what the coupons chosen on the confirm page take off, until the order is submitted. */
+    /** Per account and shop the coupons chosen on the confirm page and what they take off, until the order is submitted. */
     static final String COUPON_CHOICE = "elife_coupon_choice";
     /** Time an unpaid order waits for payment. */
     static final int PAY_SECONDS = 15 * 60;
@@ -124,13 +124,19 @@ final class ECartRoutes implements Routes {
             JSONArray orderIds = new JSONArray();
             BigDecimal payPrice = BigDecimal.ZERO;
             for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
-                // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon).
+                // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon); the
+                // order keeps them (coupons: name, amount, activityId, minusId) and their total (discount), which
+                // makes them used (EAcctRoutes.coupons) while it is not cancelled.
                 BigDecimal amount = linesTotal(shop.getValue()).add(boxFees(shop.getValue()));
+                JSONObject order = new JSONObject(true);
                 for (JSONObject choice : store.select(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("shopId") == shop.getKey())) {
                     amount = amount.subtract(choice.getBigDecimal("off")).max(BigDecimal.ZERO);
+                    if (!choice.getJSONArray("coupons").isEmpty()) {
+                        order.put("coupons", choice.getJSONArray("coupons"));
+                        order.put("discount", choice.getBigDecimal("off").toPlainString());
+                    }
                 }
-                JSONObject order = new JSONObject(true);
                 order.put("orderNo", String.valueOf(store.nextId(ELifeRoutes.ORDERS)));
                 order.put("accountId", accountId);
                 order.put("shopId", shop.getKey());
@@ -273,6 +279,19 @@ final class ECartRoutes implements Routes {
                 choice.put("accountId", accountId);
                 choice.put("shopId", shopId);
                 choice.put("off", off);
+                JSONArray chosen = new JSONArray();
+                for (int c = 0; c < coupons.size(); c++) {
+                    JSONObject coupon = coupons.getJSONObject(c);
+                    if (coupon.getBooleanValue("selected")) {
+                        JSONObject used = new JSONObject(true);
+                        used.put("activityId", coupon.getIntValue("usedCount"));
+                        used.put("minusId", coupon.getIntValue("couponId"));
+                        used.put("name", coupon.getString("description"));
+                        used.put("amount", BigDecimal.valueOf(coupon.getIntValue("discountValue")).setScale(2).toPlainString());
+                        chosen.add(used);
+                    }
+                }
+                choice.put("coupons", chosen);
                 store.insert(COUPON_CHOICE, choice);
                 List<JSONObject> lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("storeId") == shopId);
@@ -509,15 +528,17 @@ final class ECartRoutes implements Routes {
 
     /** Sale price times count over the lines. */
     /**
-     * The account's unused claimed coupons for the shop as ConfirmOrderDetailsCouponBeen (couponId =
+     * The account's unused claimed coupons for the shop (none an order used) as ConfirmOrderDetailsCouponBeen (couponId =
      * minusId, usedCount = activityId, discountValue = amount, limitAmount 6 = a shop coupon), each
      * selected where one of the groups sent (height = discountValue, width = usedCount, depth =
      * couponId when sent) names it.
      */
     private static JSONArray coupons(Store store, long accountId, int shopId, JSONArray groups) {
         JSONArray out = new JSONArray();
-        for (JSONObject mine : store.select(EAcctRoutes.MY_COUPONS, row -> row.getLongValue("accountId") == accountId
-                && row.getIntValue("shopId") == shopId && row.getIntValue("status") == 1)) {
+        for (JSONObject mine : EAcctRoutes.coupons(store, accountId, 1)) {
+            if (mine.getIntValue("shopId") != shopId) {
+                continue;
+            }
             JSONObject coupon = new JSONObject(true);
             coupon.put("couponId", mine.getIntValue("minusId"));
             coupon.put("usedCount", mine.getIntValue("activityId"));

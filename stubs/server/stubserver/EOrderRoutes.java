@@ -291,8 +291,9 @@ final class EOrderRoutes implements Routes {
 
     /**
      * The stored order as the list row (OrderItem) and the detail (OrderBean) read it: shop name from
-     * EBusinessRoutes.SHOPS, the ordered goods (cart lines) as shopItems/products, count, total and
-     * seconds left to pay, all derived from what was stored.
+     * EBusinessRoutes.SHOPS, the ordered goods (cart lines) as shopItems/products, count, total,
+     * notes, delivery time and seconds left to pay, all derived from what was stored (the coupons it used and
+     * their total, coupons and discount, as submitted).
      */
     static JSONObject view(Store store, JSONObject order) {
         JSONObject out = new JSONObject(true);
@@ -325,6 +326,10 @@ final class EOrderRoutes implements Routes {
         out.put("products", products);
         out.put("quantity", quantity);
         out.put("totalPrice", order.getString("payPrice"));
+        // The notes and the delivery time the confirm page sent (remark, sendTime in ms; none picked: as soon as possible).
+        out.put("deliverExplain", order.getString("remark"));
+        out.put("deliverTime", order.get("sendTime") == null ? "尽快送达" : LocalDateTime.ofInstant(
+                java.time.Instant.ofEpochMilli(order.getLongValue("sendTime")), ZoneId.systemDefault()).toString().replace('T', ' '));
         // The end of the window to cancel an order on its way (Unix seconds); "0" when none is kept. The detail
         // reads it as expireTime, which for an unpaid order is the end of the time to pay.
         out.put("cancelDeadline", order.containsKey("cancelDeadline") ? order.getString("cancelDeadline") : "0");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,7 @@ import com.welsavik.e_life.ui.activity.use.CashierActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -30,7 +32,7 @@ import stubserver.StubServer;
 /**
  * On the confirm page: the box-fee entry opens the shop's box fees, which the sum and the order's price hold; a coupon
  * the account claimed is offered and chosen and takes its value off the sum and the order's price, and notes typed show in the shop's row and go
- * with the submitted order.
+ * with the submitted order, whose detail shows them with the coupon; the coupon is not offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -104,5 +106,16 @@ public class ConfirmOrderChoicesTest {
         assertEquals(1, orders.size());
         assertEquals("No chili", orders.get(0).getString("remark"));
         assertEquals("7.50", orders.get(0).getString("payPrice"));
+
+        // The order's detail shows the coupon it used, what it took off, the notes and the delivery time (none picked).
+        Activity detail = starter.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("OrderNo", orders.get(0).getString("orderNo")));
+        assertTrue(starter.runUntil(a -> "No chili".equals(text(detail, R.id.tvDeliverOrderExplainContent)), Duration.ofSeconds(10)));
+        assertEquals(List.of("满10减5", "-$5.00"), ELifeShops.shownTexts(ELifeLoginTest.find(detail, R.id.llOrderCouponListView)));
+        assertEquals("$5.00", text(detail, R.id.tvDiscountPrice));
+        assertEquals(detail.getString(R.string.尽快送达), text(detail, R.id.tvDeliverOrderSendTimeContent));
+        // The coupon is used: the next checkout at the shop offers none.
+        Activity next = ConfirmOrderActivityTest.checkout(starter, accountId, "2720", "Rice Bowl");
+        assertEquals(next.getString(R.string.无可用优惠券), text(next, R.id.tvCouponNum));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,7 +36,7 @@ import stubserver.StubServer;
 
 /**
  * A shop taking booked orders: its row on the confirm page offers a delivery time, the time picker
- * lists the shop's slots, and the slot picked shows in the row and goes with the submitted order.
+ * lists the shop's slots, and the slot picked shows in the row and goes with the submitted order, whose detail shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -81,5 +83,9 @@ public class ConfirmOrderSendTimeTest {
         List<JSONObject> orders = StubServer.store().select("elife_order", r -> r.getLongValue("accountId") == accountId);
         assertEquals(1, orders.size());
         assertEquals(tomorrow.atTime(0, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), orders.get(0).getLongValue("sendTime"));
+        // The order's detail shows it as the time expected.
+        Activity detail = starter.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("OrderNo", orders.get(0).getString("orderNo")));
+        assertTrue(starter.runUntil(a -> (tomorrow + " 00:30").equals(text(detail, R.id.tvDeliverOrderSendTimeContent)), Duration.ofSeconds(10)));
     }
 }
