@@ -121,6 +121,7 @@ public class ConfirmOrderActivityTest {
         Activity confirm = checkout(starter, accountId, "2710", "Beef Noodles", "Spring Rolls");
         String sum = confirm.getString(R.string.合计) + "：$9.50";
         assertEquals(sum, text(confirm, R.id.tvOrderAllAmount));
+        assertEquals("1", text(confirm, R.id.tvTablewareNum)); // the tableware count the row holds and sends
 
         // No address yet: the submit is refused.
         ELifeLoginTest.find(confirm, R.id.tvSubmitOrder).performClick();
