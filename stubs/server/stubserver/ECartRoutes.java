@@ -24,7 +24,7 @@ final class ECartRoutes implements Routes {
     static final String GOODS_SPECS = "elife_goods_spec";
     /** Delivery addresses: AddressListBeen fields plus accountId. */
     static final String ADDRESSES = "elife_address";
-    /** Per account and shop what the coupons chosen on the confirm page take off, until the order is submitted. */
+    /** Per account and shop the coupons chosen on the confirm page and what they take off, until the order is submitted. */
     static final String COUPON_CHOICE = "elife_coupon_choice";
     /** Time an unpaid order waits for payment. */
     static final int PAY_SECONDS = 15 * 60;
@@ -53,6 +53,7 @@ final class ECartRoutes implements Routes {
                 });
                 // The line as the cart rows bind it (BoxFeeItem): price and box fee per piece, pieces.
                 JSONObject item = new JSONObject(true);
+                item.put("materialType", 1); // no packs unless the line has them, as the menu sends its goods
                 item.putAll(line);
                 item.put("id", line.get("cartId"));
                 item.put("goodsId", line.get("commodityId"));
@@ -123,13 +124,19 @@ final class ECartRoutes implements Routes {
             JSONArray orderIds = new JSONArray();
             BigDecimal payPrice = BigDecimal.ZERO;
             for (Map.Entry<Integer, List<JSONObject>> shop : perShop.entrySet()) {
-                // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon).
+                // Less what the coupons last chosen for this shop on the confirm page take off (selectCoupon); the
+                // order keeps them (coupons: name, amount, activityId, minusId) and their total (discount), which
+                // makes them used (EAcctRoutes.coupons) while it is not cancelled.
                 BigDecimal amount = linesTotal(shop.getValue()).add(boxFees(shop.getValue()));
+                JSONObject order = new JSONObject(true);
                 for (JSONObject choice : store.select(COUPON_CHOICE, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("shopId") == shop.getKey())) {
                     amount = amount.subtract(choice.getBigDecimal("off")).max(BigDecimal.ZERO);
+                    if (!choice.getJSONArray("coupons").isEmpty()) {
+                        order.put("coupons", choice.getJSONArray("coupons"));
+                        order.put("discount", choice.getBigDecimal("off").toPlainString());
+                    }
                 }
-                JSONObject order = new JSONObject(true);
                 order.put("orderNo", String.valueOf(store.nextId(ELifeRoutes.ORDERS)));
                 order.put("accountId", accountId);
                 order.put("shopId", shop.getKey());
@@ -272,6 +279,19 @@ final class ECartRoutes implements Routes {
                 choice.put("accountId", accountId);
                 choice.put("shopId", shopId);
                 choice.put("off", off);
+                JSONArray chosen = new JSONArray();
+                for (int c = 0; c < coupons.size(); c++) {
+                    JSONObject coupon = coupons.getJSONObject(c);
+                    if (coupon.getBooleanValue("selected")) {
+                        JSONObject used = new JSONObject(true);
+                        used.put("activityId", coupon.getIntValue("usedCount"));
+                        used.put("minusId", coupon.getIntValue("couponId"));
+                        used.put("name", coupon.getString("description"));
+                        used.put("amount", BigDecimal.valueOf(coupon.getIntValue("discountValue")).setScale(2).toPlainString());
+                        chosen.add(used);
+                    }
+                }
+                choice.put("coupons", chosen);
                 store.insert(COUPON_CHOICE, choice);
                 List<JSONObject> lines = store.select(ELifeRoutes.CART, row -> row.getLongValue("accountId") == accountId
                         && row.getIntValue("storeId") == shopId);
@@ -457,7 +477,11 @@ final class ECartRoutes implements Routes {
                     c.put("foods", new JSONArray());
                     return c;
                 });
-                category.getJSONArray("foods").add(goods);
+                // Goods stored with no packs (materialType) show no pack count in the cart (materialType 1).
+                JSONObject food = new JSONObject(true);
+                food.put("materialType", 1);
+                food.putAll(goods);
+                category.getJSONArray("foods").add(food);
             }
             return Reply.okStr(new JSONArray(new ArrayList<Object>(categories.values())));
         });
@@ -470,7 +494,8 @@ final class ECartRoutes implements Routes {
 
         // The goods detail (ShopDetailInfoBeen, which the detail page's cart model reads): its name as shopName, its
         // price as longitude, its stock as salesCount, its specType as deliveryFee and, for one spec (1), that spec
-        // (specId, title = price, stock) as specList.
+        // (specId, title = price, stock, name = its specName, else the goods' own) as specList; its shop's delivery
+        // fee as score (预估配送费), minimum order as deposit and delivery here as shopLevel 1, as the shop page reads them.
         router.on("/customer/buProductInfo/appClient/getBuProductInfoCustomer", req -> {
             int id = req.intVal("id", 0);
             List<JSONObject> goods = store.select(GOODS, row -> row.getIntValue("productId") == id);
@@ -484,9 +509,15 @@ final class ECartRoutes implements Routes {
             detail.put("salesCount", detail.getIntValue("stock"));
             detail.put("deliveryFee", detail.getIntValue("specType"));
             detail.put("minOrder", 1);
+            for (JSONObject shop : store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == detail.getIntValue("storeId"))) {
+                detail.put("score", shop.getDoubleValue("deliveryFee"));
+                detail.put("deposit", shop.getDoubleValue("sendingFee"));
+                detail.put("shopLevel", shop.getBooleanValue("isInDeliveryArea") ? 1 : 0);
+            }
             if (detail.getIntValue("specType") == 1) {
                 JSONObject spec = new JSONObject(true);
                 spec.put("specId", detail.get("specId"));
+                spec.put("name", detail.getString("specName") == null ? detail.getString("goodsName") : detail.getString("specName"));
                 spec.put("title", detail.getString("salePrice"));
                 spec.put("stock", detail.getIntValue("stock"));
                 detail.put("specList", new JSONArray(List.of(spec)));
@@ -497,15 +528,17 @@ final class ECartRoutes implements Routes {
 
     /** Sale price times count over the lines. */
     /**
-     * The account's unused claimed coupons for the shop as ConfirmOrderDetailsCouponBeen (couponId =
+     * The account's unused claimed coupons for the shop (none an order used) as ConfirmOrderDetailsCouponBeen (couponId =
      * minusId, usedCount = activityId, discountValue = amount, limitAmount 6 = a shop coupon), each
      * selected where one of the groups sent (height = discountValue, width = usedCount, depth =
      * couponId when sent) names it.
      */
     private static JSONArray coupons(Store store, long accountId, int shopId, JSONArray groups) {
         JSONArray out = new JSONArray();
-        for (JSONObject mine : store.select(EAcctRoutes.MY_COUPONS, row -> row.getLongValue("accountId") == accountId
-                && row.getIntValue("shopId") == shopId && row.getIntValue("status") == 1)) {
+        for (JSONObject mine : EAcctRoutes.coupons(store, accountId, 1)) {
+            if (mine.getIntValue("shopId") != shopId) {
+                continue;
+            }
             JSONObject coupon = new JSONObject(true);
             coupon.put("couponId", mine.getIntValue("minusId"));
             coupon.put("usedCount", mine.getIntValue("activityId"));
