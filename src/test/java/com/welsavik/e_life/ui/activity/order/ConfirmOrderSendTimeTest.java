@@ -50,13 +50,15 @@ public class ConfirmOrderSendTimeTest {
         long accountId = StubServer.store().accountByPhone(phone).getLongValue("id");
         ELifeShops.seedShop(2730, "Dumpling Bar");
         StubServer.store().select("elife_shop", r -> r.getIntValue("id") == 2730).get(0).put("preOrder", true);
+        // It opens at 08:00, so tomorrow's slots start there whatever the hour the test runs at.
+        StubServer.store().select("elife_shop", r -> r.getIntValue("id") == 2730).get(0).put("openTime", "08:00");
         ELifeShops.seedGoods(9731, 2730, "Pork Dumplings", "8.00");
 
         Activity confirm = ConfirmOrderActivityTest.checkout(starter, accountId, "2730", "Pork Dumplings");
         ConfirmOrderActivityTest.pickAddress(starter, confirm, accountId);
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.tvSendDaoTime).isShown(), Duration.ofSeconds(10)));
 
-        // The picker: the shop's slots, the earliest as soon as possible; tomorrow's from midnight,
+        // The picker: the shop's slots, the earliest as soon as possible; tomorrow's from its opening,
         // half an hour apart, and the second of them picked.
         pause(starter);
         ELifeLoginTest.find(confirm, R.id.tvSendDaoTime).performClick();
@@ -68,13 +70,13 @@ public class ConfirmOrderSendTimeTest {
         assertTrue(ShopMultiSpecificationsPopTest.tapRow(ELifeLoginTest.find(confirm, R.id.rvSendTimeType),
                 "明天(" + tomorrow.toString().substring(5) + ")"));
         assertTrue(starter.runUntil(a -> slots.getChildCount() >= 2
-                && ELifeShops.texts(slots.getChildAt(0)).contains("00:00"), Duration.ofSeconds(5)));
+                && ELifeShops.texts(slots.getChildAt(0)).contains("08:00"), Duration.ofSeconds(5)));
         View second = slots.getChildAt(1);
-        assertEquals(List.of("00:30", "配送费$1.0"), ELifeShops.shownTexts(second));
+        assertEquals(List.of("08:30", "配送费$1.0"), ELifeShops.shownTexts(second));
         second.performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(confirm, R.id.rvSendTimeContent) == null, Duration.ofSeconds(5)));
         // The shop's row shows the time picked.
-        String shown = confirm.getString(R.string.大约送到时间, tomorrow.toString().substring(5) + " 00:30");
+        String shown = confirm.getString(R.string.大约送到时间, tomorrow.toString().substring(5) + " 08:30");
         assertTrue(starter.runUntil(a -> shown.equals(text(confirm, R.id.tvSendDaoTime)), Duration.ofSeconds(5)));
 
         pause(starter);
@@ -82,10 +84,10 @@ public class ConfirmOrderSendTimeTest {
         assertTrue(starter.runUntil(a -> a instanceof CashierActivity, Duration.ofSeconds(10)));
         List<JSONObject> orders = StubServer.store().select("elife_order", r -> r.getLongValue("accountId") == accountId);
         assertEquals(1, orders.size());
-        assertEquals(tomorrow.atTime(0, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), orders.get(0).getLongValue("sendTime"));
+        assertEquals(tomorrow.atTime(8, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), orders.get(0).getLongValue("sendTime"));
         // The order's detail shows it as the time expected.
         Activity detail = starter.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("OrderNo", orders.get(0).getString("orderNo")));
-        assertTrue(starter.runUntil(a -> (tomorrow + " 00:30").equals(text(detail, R.id.tvDeliverOrderSendTimeContent)), Duration.ofSeconds(10)));
+        assertTrue(starter.runUntil(a -> (tomorrow + " 08:30").equals(text(detail, R.id.tvDeliverOrderSendTimeContent)), Duration.ofSeconds(10)));
     }
 }
