@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
@@ -59,6 +60,8 @@ public class JobStartTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) view(login, R.id.editPhone)).setText("13800001111");
+        // The agreement line shows its tick box, unticked, before the first tap.
+        assertNotNull("tick box", ((TextView) view(login, R.id.tvLoginProtocol)).getCompoundDrawablesRelative()[0]);
         view(login, R.id.tvLoginProtocol).performClick();
         view(login, R.id.tvSmsCodeStatus).performClick();
         assertTrue("code sent", starter.runUntil(a -> StubServer.store().lastCode("13800001111") != null, Duration.ofSeconds(10)));
