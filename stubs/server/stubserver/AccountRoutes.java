@@ -254,7 +254,10 @@ final class AccountRoutes implements Routes {
         return Reply.envelope(1, "绑定成功", null);
     }
 
-    /** Alipay account for payouts; needs the real name to match the stored one when there is one. */
+    /**
+     * Alipay account for payouts; needs the real name to match the stored one when there is one. Without one,
+     * the name and ID number sent are the real-name step (uploadType 1, as validRealName checks them).
+     */
     private Reply bindZfb(Req req) {
         JSONObject me = req.account();
         if (me == null) {
@@ -270,6 +273,13 @@ final class AccountRoutes implements Routes {
         }
         if (!isEmpty(me.getString("sfz")) && !isEmpty(req.str("sfz")) && !req.str("sfz").equals(me.getString("sfz"))) {
             return Reply.fail("身份证号与实名认证不一致");
+        }
+        if (isEmpty(me.getString("realName"))) {
+            req.params.put("uploadType", 1);
+            Reply verified = validRealName(req);
+            if (isEmpty(me.getString("realName"))) {
+                return verified;
+            }
         }
         me.put("zfbAccount", account);
         me.put("zfbName", name);

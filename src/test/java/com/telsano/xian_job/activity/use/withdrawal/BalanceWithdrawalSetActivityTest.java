@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
+import com.telsano.xian_job.activity.use.WithdrawalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * Withdrawing before the payout account is bound and real-named opens "提现设置", the account kept so far filled in:
- * binding without an account is refused, with account, name and ID number the Alipay account is bound and kept for the user.
+ * binding without an account or with a malformed ID number is refused (no real-name try used), with account, name and
+ * ID number the Alipay account is bound and the name verified, so choosing Alipay again opens the withdrawal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceWithdrawalSetActivityTest {
@@ -55,11 +57,23 @@ public class BalanceWithdrawalSetActivityTest {
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) set.findViewById(R.id.editWithdrawalAccount)).setText("ls@example.com");
+        ((EditText) set.findViewById(R.id.editWithdrawalSfz)).setText("11010119900202123");
+        set.findViewById(R.id.butWithdrawalBind).performClick();
+        assertTrue(starter.runUntil(a -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()),
+                Duration.ofSeconds(40)));
+        JSONObject me = StubServer.store().accountByPhone("13700009161");
+        assertEquals(0, me.getIntValue("realNameTries"));
+
+        ((EditText) set.findViewById(R.id.editWithdrawalSfz)).setText("110101199002021234");
         set.findViewById(R.id.butWithdrawalBind).performClick();
         assertTrue(starter.runUntil(a -> set.isFinishing(), Duration.ofSeconds(40)));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        JSONObject me = StubServer.store().accountByPhone("13700009161");
         assertEquals("ls@example.com", me.getString("zfbAccount"));
         assertEquals("李四", me.getString("zfbName"));
+        assertEquals("李四", me.getString("realName"));
+        assertEquals(1, me.getIntValue("realNameTries"));
+
+        payTypes.getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof WithdrawalActivity, Duration.ofSeconds(40)));
     }
 }
