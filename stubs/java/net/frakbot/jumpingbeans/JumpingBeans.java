@@ -1,28 +1,45 @@
-// Replaces net.frakbot.jumpingbeans.JumpingBeans (not on Maven Central): appends three dots to a TextView that are
-// shown one after another in a loop until stopJumping() puts the text back.
+// Replaces net.frakbot.jumpingbeans.JumpingBeans (not on Maven Central): appends three dots, marked with its own span,
+// to a TextView's text and shows them one after another in a loop; stopJumping() takes the marked dots off the view's
+// current text, so text the app has set since then stays.
 package net.frakbot.jumpingbeans;
 
 import android.animation.ValueAnimator;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.widget.TextView;
 
 public final class JumpingBeans {
   private static final String DOTS = "...";
   private final TextView textView;
-  private final CharSequence text;
+  private final Object dots = new Object();
   private final ValueAnimator animator;
 
   private JumpingBeans(TextView textView) {
     this.textView = textView;
-    this.text = textView.getText();
     animator = ValueAnimator.ofInt(0, DOTS.length() + 1);
     animator.setDuration(1300);
     animator.setRepeatCount(ValueAnimator.INFINITE);
     animator.addUpdateListener(a -> {
-      int shown = Math.min((Integer) a.getAnimatedValue(), DOTS.length());
-      textView.setText(text + DOTS.substring(0, shown));
+      SpannableStringBuilder text = withoutDots();
+      if (text != null) {
+        showDots(text, Math.min((Integer) a.getAnimatedValue(), DOTS.length()));
+      }
     });
-    textView.setText(text + DOTS);
+    showDots(new SpannableStringBuilder(textView.getText()), DOTS.length());
     animator.start();
+  }
+
+  /** The view's current text without this instance's dots, or null when the app has set other text since. */
+  private SpannableStringBuilder withoutDots() {
+    SpannableStringBuilder text = new SpannableStringBuilder(textView.getText());
+    int start = text.getSpanStart(dots);
+    return start < 0 ? null : text.delete(start, text.getSpanEnd(dots));
+  }
+
+  private void showDots(SpannableStringBuilder text, int shown) {
+    int start = text.length();
+    text.append(DOTS, 0, shown).setSpan(dots, start, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    textView.setText(text);
   }
 
   public static Builder with(TextView textView) {
@@ -31,7 +48,11 @@ public final class JumpingBeans {
 
   public void stopJumping() {
     animator.cancel();
-    textView.setText(text);
+    SpannableStringBuilder text = withoutDots();
+    if (text != null) {
+      text.removeSpan(dots);
+      textView.setText(text);
+    }
   }
 
   public static final class Builder {

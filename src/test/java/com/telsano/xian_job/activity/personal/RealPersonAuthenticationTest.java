@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 /**
  * Real-name check from the Me tab, simple tab (no photo): an empty name and a malformed ID number are refused
- * (the latter uses no try), name and ID number are stored on the server, and the next visit shows them locked, with
+ * (the latter uses no try, and the button reads 识别验证身份 again), name and ID number are stored on the server, and the next visit shows them locked, with
  * one try fewer (the advanced tab it opens on asks for the upgrade).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,8 @@ public class RealPersonAuthenticationTest {
         assertTrue(starter.runUntil(a -> auth.getWindow().getDecorView().findViewById(R.id.tvContent) != null
                 && "身份证号码格式不正确".equals(text(auth.getWindow().getDecorView().findViewById(R.id.tvContent))),
                 Duration.ofSeconds(40)));
+        assertEquals("识别验证身份", text(auth, R.id.tvRealNameBut));
+        assertTrue(auth.findViewById(R.id.tvRealNameBut).isEnabled());
         ((EditText) auth.findViewById(R.id.editCardNum)).setText("11010119900307950X");
         auth.findViewById(R.id.tvRealNameBut).performClick();
         assertTrue(starter.runUntil(a -> auth.isFinishing(), Duration.ofSeconds(40)));
