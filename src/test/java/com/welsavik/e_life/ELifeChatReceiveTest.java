@@ -29,7 +29,7 @@ import stubserver.StubServer;
 /**
  * A shop writes to a signed-in e_life user over the IM: the message centre lists its conversation with its name,
  * last message and unread dot and follows its next message while open; a tap opens the chat showing both (the dot
- * goes), and the shop's next message shows in the open chat.
+ * goes), the shop's next message shows in the open chat, and back in the list it is read (no dot).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class)
@@ -72,6 +72,9 @@ public class ELifeChatReceiveTest {
         String third = text(shop, "8093", user, token, "已送达");
         assertTrue(session.until(a -> ELifeChatTest.shown(chat).size() == 3, 20));
         assertEquals(List.of(first, second, third), ELifeChatTest.shown(chat));
+        chat.findViewById(R.id.jmui_return_btn).performClick();
+        assertTrue(session.until(a -> chat.isFinishing() && ELifeShops.texts(ELifeChatConversationListTest.layOut(rows).getChildAt(4)).contains(third), 10));
+        assertEquals(View.GONE, rows.getChildAt(4).findViewById(R.id.ivMsgRedBot).getVisibility());
         shop.socket.close();
     }
 }

@@ -606,6 +606,8 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EMMessageEventBus) {
         appendMessage(event.message)
+        // A message the open chat shows is read.
+        ChatApi.markChatRead(ChatApi.buildChatId(targetId, userId()), userId())
     }
 
     fun appendMessage(message: EMMessage?) {
