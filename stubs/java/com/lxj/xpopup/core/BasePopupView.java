@@ -1,5 +1,6 @@
 // Replaces com.lxj.xpopup.core.BasePopupView of XPopup 2.x (JitPack only, not on Maven Central):
-// a FrameLayout laid over the activity's content that inflates getImplLayoutId() and shows it.
+// a FrameLayout laid over the activity's content that inflates getImplLayoutId() and shows it; while shown, the
+// activity's back (its OnBackPressedDispatcher) dismisses it when it asks for that (isDismissOnBackPressed), not the page.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -104,6 +107,15 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         addView(contentView, new LayoutParams(width, height, contentGravity()));
       }
       lifecycle.setCurrentState(Lifecycle.State.CREATED);
+      // Bound to the popup's lifecycle: the activity's back goes to it only while it is shown, the latest shown first.
+      if (activity instanceof ComponentActivity && (popupInfo == null || popupInfo.isDismissOnBackPressed)) {
+        ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+          @Override
+          public void handleOnBackPressed() {
+            dismiss();
+          }
+        });
+      }
       onCreate();
     }
     if (popupInfo == null || popupInfo.hasShadowBg) {

@@ -1,6 +1,8 @@
 package com.welsavik.e_life.ui.pop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import start.ELifeShops;
 
 /**
  * The shop page's cart bar opens the shop's cart with the goods added, above the bar and as wide as the window; + on a
- * line adds one more of it; clearing it (confirmed) empties the bar.
+ * line adds one more of it; clearing it (confirmed) empties the bar; back closes the cart, and back again the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
@@ -63,11 +65,20 @@ public class ShopCarDialogTest {
         assertTrue(starter.runUntil(a -> "3".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
         assertEquals("2", ((TextView) line.findViewById(R.id.tvShopNum)).getText().toString());
 
+        shop.onBackPressed();
+        assertNull(ELifeLoginTest.find(shop, R.id.rvShopCarList));
+        assertFalse(shop.isFinishing());
+        starter.runUntil(a -> false, Duration.ofSeconds(1)); // the bar takes a tap a second after the last one
+        shop.findViewById(R.id.llShowShopCar).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.ivDeleteShopCar) != null, Duration.ofSeconds(5)));
+
         ELifeLoginTest.find(shop, R.id.ivDeleteShopCar).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.butSure) != null, Duration.ofSeconds(5)));
         ELifeLoginTest.find(shop, R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> "$0.00".equals(((TextView) shop.findViewById(R.id.tvShopDetailShoppingCarPrice)).getText().toString()),
                 Duration.ofSeconds(5)));
         assertEquals(0, store.cart.StoreCartCache.INSTANCE.getStoreCommodityCount("3200"));
+        shop.onBackPressed();
+        assertTrue(shop.isFinishing());
     }
 }
