@@ -875,7 +875,6 @@ final class HomeRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Fission awards from settings, each with the user's invite count and whether it was taken. */
     /** The invitees (accounts whose masterId is the user) registered in the month, the 裂变奖励 period. */
     private int invitedIn(long userId, java.time.YearMonth month) {
         return store.accounts(a -> a.getLongValue("masterId") == userId && String.valueOf(a.getString("registDate")).startsWith(month.toString())).size();
