@@ -26,11 +26,11 @@ class ApplySalesAfterServiceAdapter : BaseQuickAdapter<ApplySalesBean, BaseViewH
             strBuffer.append(item.spec)
         }
         if (!TextUtils.isEmpty(item.material)){
-            strBuffer.append("/")
+            if (strBuffer.isNotEmpty()) strBuffer.append("/")
             strBuffer.append(item.material)
         }
         if (!TextUtils.isEmpty(item.size)){
-            strBuffer.append("/")
+            if (strBuffer.isNotEmpty()) strBuffer.append("/")
             strBuffer.append(item.size)
         }
         tvShopSpecAndMater.text = strBuffer.toString()
