@@ -42,7 +42,8 @@ class ConfirmOrderAdapter2 :
             for (index in 0 .. 1){
                 list.add(item.goods!![index])
             }
-            adapter.setList(list)
+            adapter.setList(if(item.isRefundable) item.goods else list)
+            tvOpenMore.text = AppUtils.getContextString(context, if(item.isRefundable) StringResources.收起 else StringResources.展开更多)
             tvOpenMore.visibility = View.VISIBLE
         }else{
             tvOpenMore.visibility = View.GONE
@@ -167,6 +168,7 @@ class ConfirmOrderAdapter2 :
         val ivReduce = holder.getView<AppCompatImageView>(ViewIds.ivReduceTablewareNum)
         val ivAdd = holder.getView<AppCompatImageView>(ViewIds.ivAddTablewareNum)
         val tvNum = holder.getView<AppCompatTextView>(ViewIds.tvTablewareNum)
+        tvNum.text = item.status.toString()
         // The tableware count is read back from tvNum's text and mirrored into item.status. Empty
         // text resets it to 0. Decrement is floored at 0 and increment is capped at 99.
         AppUtils.setClick(ivReduce) {
@@ -199,6 +201,7 @@ class ConfirmOrderAdapter2 :
         }
 
         val llOrderNotes =  holder.getView<LinearLayoutCompat>(ViewIds.llOrderNotes)
+        holder.setText(ViewIds.tvOrderNotes,item.statusText)
         // The popup starts from the current statusText. Its result is written both to the item and
         // to the holder captured at bind time.
         AppUtils.setDebouncedClick(llOrderNotes){
