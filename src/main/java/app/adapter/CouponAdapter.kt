@@ -14,7 +14,6 @@ import app.res3.ViewIds
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import java.text.SimpleDateFormat
 import app.model.CouponItem
 import app.helper.DateUtils.DateFormatUtil
 
@@ -80,15 +79,15 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
                                 .toLong()
                         ) {
                             //过期时间戳 str
-                            if (TimeUtils.isToday(item.expireTime(), SimpleDateFormat(DateFormatUtil.getDatePattern()))) {
+                            if (TimeUtils.isToday(item.expireTime().toLong() * 1000)) {
                                 helper.setText(
                                     ViewIds.tvStarTimeAndEnd,
-                                    "今天" + DateFormatUtil.formatTime(item.expireTime().toLong()) + "失效"
+                                    "今天" + DateFormatUtil.formatTime(item.expireTime().toLong() * 1000) + "失效"
                                 )
                             } else {
                                 helper.setText(
                                     ViewIds.tvStarTimeAndEnd,
-                                    "明天" + DateFormatUtil.formatTime(item.expireTime().toLong()) + "失效"
+                                    "明天" + DateFormatUtil.formatTime(item.expireTime().toLong() * 1000) + "失效"
                                 )
                             }
                         } else {
@@ -184,15 +183,15 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(null
                                     .toLong()
                             ) {
                                 //过期时间戳 str
-                                if (DateFormatUtil.isToday(item.expireTime())) {
+                                if (TimeUtils.isToday(item.expireTime().toLong() * 1000)) {
                                     helper.setText(
                                         ViewIds.tvStarTimeAndEnd,
-                                        "今天" + DateFormatUtil.formatTime(item.expireTime().toLong()) + "失效"
+                                        "今天" + DateFormatUtil.formatTime(item.expireTime().toLong() * 1000) + "失效"
                                     )
                                 } else {
                                     helper.setText(
                                         ViewIds.tvStarTimeAndEnd,
-                                        "明天" + DateFormatUtil.formatTime(item.expireTime().toLong()) + "失效"
+                                        "明天" + DateFormatUtil.formatTime(item.expireTime().toLong() * 1000) + "失效"
                                     )
                                 }
                             } else {
