@@ -31,11 +31,11 @@ class OrderGoodsAdapter : BaseMultiItemQuickAdapter<OrderShopItem, BaseViewHolde
                 StringBuilder.append("${item.specOne}")
             }
             if (!TextUtils.isEmpty(item.specTwo)) {
-                StringBuilder.append("/")
+                if (StringBuilder.length > 0) StringBuilder.append("/")
                 StringBuilder.append("${item.specTwo}")
             }
             if (!TextUtils.isEmpty(item.productName)) {
-                StringBuilder.append("/")
+                if (StringBuilder.length > 0) StringBuilder.append("/")
                 StringBuilder.append("${item.productName}")
             }
             helper.setText(R.id.tvProductSpec, StringBuilder.toString())
