@@ -73,6 +73,7 @@ class ShopAdapter : BaseQuickAdapter<ActiveShopBean, BaseViewHolder>(LayoutIds.i
         helper.setTextColor(ViewIds.shopName, Color.parseColor("#333333"))
         helper.setGone(ViewIds.tvDeliveryMoney, false)
         helper.setGone(ViewIds.tvShopMoneyMark, false)
+        helper.setGone(ViewIds.tvShopMoney, false)
 
         //不需要隐藏---end
 
