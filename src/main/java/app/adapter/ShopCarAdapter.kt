@@ -72,8 +72,8 @@ class ShopCarAdapter :
 
                     tvShoppingCarOldPrice.text = "$"+item.oldPrice
                 }
-                // Assigning the flags replaces every existing paint flag instead of adding one.
-                tvShoppingCarOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // The strike-through flag is added to the existing paint flags.
+                tvShoppingCarOldPrice.paint.flags = tvShoppingCarOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 tvShoppingCarOldPrice.visibility = View.INVISIBLE
             }
@@ -91,6 +91,7 @@ class ShopCarAdapter :
             // "ShopCarAdapterDelShop" and nothing more. For other counts, items that are not
             // available are left unchanged.
             orderNumAdd.setShopNumChangeCallback { index ->
+                val oldNum = item.shopNum
                 item.shopNum = index
                 if(index == 0){
                     LiveDataBus.getBus<Any>("ShopCarAdapterDelShop").postValue(item)
@@ -106,9 +107,12 @@ class ShopCarAdapter :
                             LiveDataBus.getBus<Any>("ShopCarAdapterRefresh").postValue(state)
                         }
 
+                        val baseNum = BigDecimal(if (item.priceEdited && oldNum > 0) oldNum else 1)
                         item.priceEdited = true
-                        item.salePrice = BigDecimal(item.salePrice).multiply(BigDecimal(item.shopNum)).toString()
-                        item.oldPrice = BigDecimal(item.oldPrice ).multiply(BigDecimal(item.shopNum)).toString()
+                        item.salePrice = BigDecimal(item.salePrice).divide(baseNum).multiply(BigDecimal(item.shopNum)).toString()
+                        if (!TextUtils.isEmpty(item.oldPrice)) {
+                            item.oldPrice = BigDecimal(item.oldPrice ).divide(baseNum).multiply(BigDecimal(item.shopNum)).toString()
+                        }
 
                         // Rebinds every row so that the rewritten prices show.
                         this.notifyDataSetChanged()
