@@ -25,6 +25,9 @@ class ShopDetailAdapter : BaseQuickAdapter<BoxFeeItem, BaseViewHolder>(LayoutIds
         // An empty or null path skips the Glide load.
         if(!TextUtils.isEmpty(path)){
             Glide.with(context).load(path).into(ivShopLogo)
+        }else{
+            Glide.with(context).clear(ivShopLogo)
+            ivShopLogo.setImageDrawable(null)
         }
 
         holder.setText(ViewIds.tvShopName,item.goodsName)
@@ -100,7 +103,7 @@ class ShopDetailAdapter : BaseQuickAdapter<BoxFeeItem, BaseViewHolder>(LayoutIds
                 tvShopTypeBg.text = "招牌"
                 tvShopTypeBg.visibility = View.VISIBLE
             }
-            1->{
+            2->{
                 tvShopTypeBg.setBackgroundResource(DrawableIds.icon_business_detail_xp_bg)
                 tvShopTypeBg.text = "新品"
                 tvShopTypeBg.visibility = View.VISIBLE
