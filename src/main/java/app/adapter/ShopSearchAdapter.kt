@@ -25,6 +25,9 @@ class ShopSearchAdapter : BaseQuickAdapter<BusinessItem, BaseViewHolder>(app.res
         val ivShopLogo = holder.getView<RoundImageView>(app.res3.ViewIds.ivShopLogo)
         if (!TextUtils.isEmpty(item.logoUrl)) {
             Glide.with(context).load(item.logoUrl).into(ivShopLogo)
+        } else {
+            Glide.with(context).clear(ivShopLogo)
+            ivShopLogo.setImageDrawable(null)
         }
         holder.setText(app.res3.ViewIds.tvShopName, item.shopName)
         // A score of exactly zero means no rating. The star number is hidden and the unit view
