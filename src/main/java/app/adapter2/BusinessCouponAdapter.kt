@@ -31,6 +31,7 @@ class BusinessCouponAdapter :
         val tvInCouponType = holder.getView<AppCompatTextView>(ViewIds.tvGetType)
         when (item.type) {
             2 -> {
+                holder.setVisible(ViewIds.tvFaceValue, true)
                 tvCouponMoney.textSize = 21f
                 if (item.thresholdAmount == 0f || item.thresholdAmount == 0f || item.thresholdAmount == 0f) {
 
