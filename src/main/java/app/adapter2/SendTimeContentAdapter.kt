@@ -42,6 +42,8 @@ class SendTimeContentAdapter :
         holder.setText(ViewIds.tvSendTime, DateUtils.DateFormatUtil.formatTime(item.time))
         if (item.type == 2) {
             holder.setVisible(ViewIds.tvSendTimeFee, false)
+        } else {
+            holder.setVisible(ViewIds.tvSendTimeFee, true)
         }
         // The fee text is always written. For example, a fee of 3 gives the 配送费 string followed by
         // "$3".
