@@ -21,9 +21,12 @@ class AppealComplainAdapter(layoutResId: Int = R.layout.item_doing_task) :
 
         val mHeaderImg = helper.getView<CircleImageView>(R.id.iv_header)
         val headImgUrl = item.headImg ?: ""
-        // A null URL is mapped to "" above, so a null or empty URL skips loading.
+        // A null URL is mapped to "" above, so a null or empty URL skips loading and clears the
+        // image view.
         if (!TextUtils.isEmpty(headImgUrl)) {
             ImageLoader.load(context, headImgUrl, mHeaderImg)
+        } else {
+            mHeaderImg.setImageDrawable(null)
         }
         helper.setText(R.id.tvDoingTaskName, item.nickName)
 
@@ -51,8 +54,8 @@ class AppealComplainAdapter(layoutResId: Int = R.layout.item_doing_task) :
 
         val mDateTimeTv = helper.getView<TextView>(R.id.tv_evaluate_time)
 
-        // Status 1, 2 and 3 set both colour and text. A null status maps to 0 and matches no
-        // branch.
+        // Status 1, 2 and 3 set both colour and text. A null status maps to 0 and, like any other
+        // status, clears the label.
         when (status) {
             1 -> {
                 mDateTimeTv.setTextColor(Color.parseColor("#ff0000"))
@@ -66,6 +69,7 @@ class AppealComplainAdapter(layoutResId: Int = R.layout.item_doing_task) :
                 mDateTimeTv.setTextColor(Color.parseColor("#9b9b9b"))
                 mDateTimeTv.text = "已撤销"
             }
+            else -> mDateTimeTv.text = ""
         }
     }
 }
