@@ -18,10 +18,12 @@ class AutoRefreshAdapter(layoutResId: Int = R.layout.item_auto_refresh) :
 
         helper.setText(R.id.tvImName, item.name)
 
-        // Null dates become 0, and a date of 0 skips its text.
+        // Null dates become 0, and a date of 0 leaves its text empty.
         val startDate = item.startDate ?: 0L
         val endDate = item.endDate ?: 0L
         val timeLimit = TimeLimitFormatter.formatTimeLimit(item.timeLimit.toString())
+        helper.setText(R.id.tvStartTime, "")
+        helper.setText(R.id.tvEndTime, "")
 
         val text_everyDayRepeat: String
         // A null everyDayRepeat counts as "0", meaning not repeating. Non-repeating jobs show full
