@@ -18,6 +18,8 @@ class DoingTaskAdapter(layoutResId: Int = R.layout.item_doing_task) : BaseQuickA
         val imgUrl = item.headImg ?: ""
         if (!TextUtils.isEmpty(imgUrl)) {
             ImageLoader.load(context, imgUrl, headerImage)
+        } else {
+            headerImage.setImageDrawable(null)
         }
 
         helper.setText(R.id.tvDoingTaskName, item.nickName)
@@ -34,9 +36,11 @@ class DoingTaskAdapter(layoutResId: Int = R.layout.item_doing_task) : BaseQuickA
             tvEvaluateTime.setTextColor(Color.parseColor("#ff0000"))
             helper.setText(R.id.tv_evaluate_time, "申诉中")
         } else {
-            // This check is >= 0, not != 0, so a null releaseDate (read as 0) is still formatted.
-            if (releaseDate >= 0L) {
+            // This check is != 0, so a null releaseDate (read as 0) clears the label instead.
+            if (releaseDate != 0L) {
                 helper.setText(R.id.tvDoingTaskTime, "释放时间：${DateUtils.formatDate(releaseDate)}")
+            } else {
+                helper.setText(R.id.tvDoingTaskTime, "")
             }
             // The time label is cleared in this branch so the appeal text does not carry over to
             // rows without an appeal.
