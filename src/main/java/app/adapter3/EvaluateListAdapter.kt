@@ -35,17 +35,21 @@ class EvaluateListAdapter(layoutResId: Int = R.layout.item_evaluate) : BaseQuick
         ratingGrade.rating = item.grade?.toFloat() ?: 1f
         val ivHeader = helper.getView<ImageView>(R.id.iv_header)
         val headImg = item?.headImg ?: ""
-        // An empty or null URL skips the image load.
+        // An empty or null URL skips the image load and clears the image view.
         if (!TextUtils.isEmpty(headImg)) {
             ImageLoader.loadImage(context, headImg, ivHeader)
+        } else {
+            ivHeader.setImageDrawable(null)
         }
         helper.setText(R.id.tv_title, item?.nickName ?: "")
         helper.setText(R.id.tv_evaluate_task_name, "任务：" + (item?.projectName ?: ""))
         helper.setText(R.id.tv_evaluate_content, item?.content ?: "")
         val time: Long = item?.createDate ?: 0L
-        // A null or zero createDate counts as no time, and tv_evaluate_time is not set.
+        // A null or zero createDate counts as no time, and tv_evaluate_time is cleared.
         if (time != 0L) {
             helper.setText(R.id.tv_evaluate_time, DateUtils.formatTime(time))
+        } else {
+            helper.setText(R.id.tv_evaluate_time, "")
         }
     }
 }
