@@ -23,13 +23,12 @@ class FissionAwardAdapter : BaseQuickAdapter<FissionAwardDataBeen, BaseViewHolde
         progressFissionReward.progress = item.finishCount
         val tvFissionRewardProgress = helper.getView<TextView>(R.id.tvFissionRewardProgress)
 
-        // needCashCount must be nonzero, because BigDecimal division by zero throws. The ratio
-        // rounds up to one decimal before scaling: 1/3 gives 0.4 and "40.0%", and 1/100 gives 0.1
-        // and "10.0%".
+        // needCashCount must be nonzero, because BigDecimal division by zero throws. The
+        // percentage rounds up to one decimal: 1/3 gives "33.4%", and 1/100 gives "1.0%".
         tvFissionRewardProgress.text = "${BigDecimal(item.finishCount)
+                .multiply(BigDecimal(100))
                 .divide(BigDecimal(item.needCashCount), 1, BigDecimal.ROUND_CEILING)
-                .setScale(1, BigDecimal.ROUND_CEILING)
-                .multiply(BigDecimal(100))}%"
+                .setScale(1, BigDecimal.ROUND_CEILING)}%"
 
         val button = helper.getView<AppCompatButton>(R.id.butReceiveAward)
 
