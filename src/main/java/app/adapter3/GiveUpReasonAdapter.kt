@@ -28,7 +28,7 @@ class GiveUpReasonAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.
 
     override fun convert(helper: BaseViewHolder, item: GiveUpDataList) {
         val loadImage = helper.getView<CircleImageView>(R.id.iv_user_icon)
-        if (!TextUtils.isEmpty(item.headImgUrl)) ImageLoader.loadImage(context, item.headImgUrl, loadImage)
+        if (!TextUtils.isEmpty(item.headImgUrl)) ImageLoader.loadImage(context, item.headImgUrl, loadImage) else loadImage.setImageDrawable(null)
         helper.setText(R.id.tvContentMsg, item.reason)
         helper.setText(R.id.tvReasonName, item.nickName)
         // A null date is formatted as 0L rather than skipped, so the label is always set.
