@@ -18,19 +18,23 @@ class MyBiddingPriceAdapter(layoutResId: Int = R.layout.item_me_bidding_price) :
         helper.setText(R.id.tvType, item.typeName)
         helper.setText(R.id.tvContent, item.projectName)
 
-        // A null comTime becomes 0 and leaves the bidding time text unset.
+        // A null comTime becomes 0 and clears the bidding time text.
         val time = item.comTime ?: 0L
         if (time != 0L) {
             helper.setText(R.id.tvPriceTime, "竞价时间：${DateUtils.formatTime(time)}")
+        } else {
+            helper.setText(R.id.tvPriceTime, "")
         }
 
         //头像
         val headerImage = helper.getView<CircleImageView>(R.id.iv_header)
         //头像
         val img = item.headImg ?: ""
-        // An empty or null URL skips loading, so the image view keeps its current image.
+        // An empty or null URL skips loading and clears the image view.
         if (!TextUtils.isEmpty(img)) {
             ImageLoader.load(context, img, headerImage)
+        } else {
+            headerImage.setImageDrawable(null)
         }
     }
 }
