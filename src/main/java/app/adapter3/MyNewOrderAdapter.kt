@@ -11,7 +11,7 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.my_new_order.TaskNewBillboardTaskListBeen
 
 /**
- * Binds one task row; every field is rewritten on each bind except the icon.
+ * Binds one task row; every field, the icon included, is rewritten on each bind.
  */
 class MyNewOrderAdapter : BaseQuickAdapter<TaskNewBillboardTaskListBeen, BaseViewHolder>(R.layout.item_my_new_order) {
     override fun convert(holder: BaseViewHolder, item: TaskNewBillboardTaskListBeen) {
@@ -26,9 +26,11 @@ class MyNewOrderAdapter : BaseQuickAdapter<TaskNewBillboardTaskListBeen, BaseVie
         holder.setText(R.id.tvEmployCount, "任务总量:${item.totalCount}个")
         holder.setText(R.id.tvSinglePrice, "${item.singlePrice}")
         val ivIconUrl = holder.getView<ImageView>(R.id.ivIconUrl)
-        // An empty or null icon skips loading and leaves the ImageView as it was.
+        // An empty or null icon skips loading and clears the ImageView.
         if (!TextUtils.isEmpty(item.projectIcon)) {
             ImageLoader.loadImage(context,item.projectIcon,ivIconUrl)
+        } else {
+            ivIconUrl.setImageDrawable(null)
         }
     }
 }
