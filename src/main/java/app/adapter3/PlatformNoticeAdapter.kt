@@ -14,9 +14,11 @@ class PlatformNoticeAdapter @JvmOverloads constructor(layoutResId: Int = R.layou
         helper.setText(R.id.tvPlatformMsgTitle, item.title ?: "")
         helper.setText(R.id.tvPlatformMsgContent, item.content ?: "")
         val time = helper.getView<TextView>(R.id.tvPlatformMsgTime)
-        // A null or zero createDate leaves the time view's text as it was; it is not cleared.
+        // A null or zero createDate clears the time view's text.
         if (item.createDate?:0L != 0L) {
             time.text = DateUtils.formatDateTime(item.createDate?:0L)
+        } else {
+            time.text = ""
         }
     }
 }
