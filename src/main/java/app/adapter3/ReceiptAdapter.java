@@ -55,10 +55,12 @@ public class ReceiptAdapter extends
             textView.setText("接单时间：" + DateUtils.formatDate(item.getRecDate()));
         }
 
-        // With an empty URL nothing is loaded, so a recycled row keeps the image it showed before.
+        // With an empty URL nothing is loaded and the image is cleared.
+        ImageView headerImg = helper.getView(R.id.iv_header);
         if (!TextUtils.isEmpty(item.getHeadImgUrl())) {
-            ImageView headerImg = helper.getView(R.id.iv_header);
             ImageLoader.load(context, item.getHeadImgUrl(), headerImg);
+        } else {
+            headerImg.setImageDrawable(null);
         }
 
         LinearLayout ll_button = helper.getView(R.id.llStatusBut);
