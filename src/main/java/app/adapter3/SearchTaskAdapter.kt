@@ -89,11 +89,12 @@ class SearchTaskAdapter : BaseQuickAdapter<SearchModel.DataBean.PageBean.ListBea
             tvAverageTime.visibility = View.VISIBLE
             var sampleStr2 = "人均用${item.recAverageTime}分钟"
 
-            // toInt throws on text that is not a whole number. Above 60 minutes the value is shown
+            // Text that is not a number counts as 0. Above 60 minutes the value is shown
             // in hours. Span 3..length-2 colors only the number between "人均用" and the 2-character
             // unit: "人均用45分钟" colors "45".
-            if (item.recAverageTime.toInt() > 60) {
-                sampleStr2 = "人均用${item.recAverageTime.minutesToHours()}小时"
+            val averageMinutes = item.recAverageTime.toDoubleOrNull() ?: 0.0
+            if (averageMinutes > 60) {
+                sampleStr2 = "人均用${averageMinutes.toInt().toString().minutesToHours()}小时"
             }
             tvAverageTime.setColorSpan(sampleStr2, 3, sampleStr2.length - 2, Color.parseColor("#ff2424"))
         }
