@@ -14,10 +14,12 @@ import com.telsano.xian_job.model.json.shield_list.ShieldListBeen
  */
 class ShieldListAdapter(layoutId:Int=R.layout.item_shield_list):BaseQuickAdapter<ShieldListBeen,BaseViewHolder>(layoutId,null){
     override fun convert(helper: BaseViewHolder, item: ShieldListBeen) {
-        // A null date becomes 0, and 0 skips the time label.
+        // A null date becomes 0, and 0 leaves the time label empty.
         val createDate:Long = item.getCreateDate()?:0
         if (createDate!=0L){
             helper.setText(R.id.tvShieldTime,"屏蔽时间："+DateUtils.formatShieldDate(createDate))
+        } else {
+            helper.setText(R.id.tvShieldTime,"")
         }
 
         val ivImg = helper.getView<ImageView>(R.id.iv_header)
@@ -25,6 +27,8 @@ class ShieldListAdapter(layoutId:Int=R.layout.item_shield_list):BaseQuickAdapter
         // The avatar is loaded only when the header URL is non-empty.
         if (!TextUtils.isEmpty(headImg)){
             ImageLoader.load(context,headImg,ivImg)
+        } else {
+            ivImg.setImageDrawable(null)
         }
         helper.setText(R.id.tvShieldUserName,item.getNickName())
 
