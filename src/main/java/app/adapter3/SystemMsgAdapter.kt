@@ -22,12 +22,13 @@ class SystemMsgAdapter(layoutResId: Int = R.layout.item_system_msg) : BaseQuickA
         val tvSysMsgContent = helper.getView<TextView>(R.id.tvSysMsgContent)
         val tvSysMsgNew = helper.getView<TextView>(R.id.tvSysMsgNew)
 
-        // A null createDate becomes 0. In that case the time view is left as it was, with no new
-        // text set.
+        // A null createDate becomes 0. In that case the time view is cleared.
         var createDate = 0L
         createDate = item.createDate ?: 0L
         if (createDate != 0L) {
             tvSysMsgTime.text = DateUtils.formatMsgTime(createDate)
+        } else {
+            tvSysMsgTime.text = ""
         }
 
         // The "new" tag follows list position only. Whatever item sits first gets it, whatever its
