@@ -246,6 +246,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public EditText editContent;
     public LinearLayout linerBut;
     public Context context;
+    private SimpleTextWatcher textWatcher;
     
     public TextStepViewHolder(@NonNull View itemView, Context context) {
       super(itemView);
@@ -270,6 +271,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       textIndex.setText(position + 1 + "");
       editContent.setVisibility(View.GONE);
       linerBut.setVisibility(View.VISIBLE);
+      linkText.setVisibility(View.VISIBLE);
       tvCopyVal.setVisibility(View.GONE);
       // Every action below checks in the same order: logged in, then preview (which returns
       // silently), then task applied (isOnClickStep). Only after that does the listener or intent
@@ -441,7 +443,11 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
         // Every change is trimmed and stored on the step, and buildReceiptList sends it as the
         // receipt value.
-        editContent.addTextChangedListener(new SimpleTextWatcher() {
+        if (textWatcher != null) {
+          editContent.removeTextChangedListener(textWatcher);
+        }
+        editContent.setText(step.getCollectionInfo());
+        textWatcher = new SimpleTextWatcher() {
           @Override
           public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
@@ -449,11 +455,13 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             text = text.trim();
             step.setCollectionInfo(text);
           }
-        });
+        };
+        editContent.addTextChangedListener(textWatcher);
         // The text is set only after the watcher is attached. A status "-8" prefill from
         // getCollectInfo() is therefore copied into collectionInfo at once, and is submitted even
-        // if the user never edits it. getRecStatus() must not be null.
-        if (step.getRecStatus().equals("-8")) {
+        // if the user never edits it; a rebind keeps what the user typed since. getRecStatus()
+        // must not be null.
+        if (step.getRecStatus().equals("-8") && step.getCollectionInfo() == null) {
           editContent.setText(step.getCollectInfo());
         }
       }
@@ -655,6 +663,10 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         
       } else {
+        fvUpLoadImg.setVisibility(View.GONE);
+        uploadImageView.setVisibility(View.GONE);
+        deleteButton.setVisibility(View.GONE);
+        flSaveImg.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
         Glide.with(context).load(step.getImgUrlFinal()).into(imageView);
       }
