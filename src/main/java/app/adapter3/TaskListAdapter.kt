@@ -94,10 +94,11 @@ class TaskListAdapter : BaseQuickAdapter<TaskListBeen, BaseViewHolder>(R.layout.
             tvAverageTime.visibility = View.VISIBLE
             var sampleStr2 = "人均用${item.recAverageTime}分钟"
 
-            // toInt throws on non-integer text. Over 60 minutes, hours are shown. Span 3..length-2
+            // Text that is not a number counts as 0. Over 60 minutes, hours are shown. Span 3..length-2
             // colors the number between "人均用" and the 2-character unit.
-            if (item.recAverageTime.toInt() > 60) {
-                sampleStr2 = "人均用${item.recAverageTime.minutesToHours()}小时"
+            val averageMinutes = item.recAverageTime.toDoubleOrNull() ?: 0.0
+            if (averageMinutes > 60) {
+                sampleStr2 = "人均用${averageMinutes.toInt().toString().minutesToHours()}小时"
             }
             tvAverageTime.setColorSpan(sampleStr2, 3, sampleStr2.length - 2, Color.parseColor("#ff2424"))
         }
