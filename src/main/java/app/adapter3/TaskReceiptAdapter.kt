@@ -24,11 +24,13 @@ class TaskReceiptAdapter(layoutResId: Int = R.layout.item_task_receipt_adapter) 
         }
         helper.setText(R.id.tv_title, item.nickName)
 
-        // The head image is loaded only when a URL is present. Otherwise the image view is left
-        // untouched.
+        // The head image is loaded only when a URL is present. Otherwise the image view is
+        // cleared.
+        val imageView = helper.getView<ImageView>(R.id.iv_header)
         if (!TextUtils.isEmpty(item.headImg)) {
-            val imageView = helper.getView<ImageView>(R.id.iv_header)
             ImageLoader.loadImage(context, item.headImg, imageView)
+        } else {
+            imageView.setImageDrawable(null)
         }
         val ivStatus = helper.getView<ImageView>(R.id.ivStatus)
         //1:领取任务 2:待审核 3:不合格 4:翻车 5:过期未审核 6:提交审核改合格
@@ -61,6 +63,7 @@ class TaskReceiptAdapter(layoutResId: Int = R.layout.item_task_receipt_adapter) 
                 ivStatus.setImageResource(R.drawable.icon_receipt_finish_2)
                 ivStatus.visibility = View.VISIBLE
             }
+            else -> ivStatus.visibility = View.INVISIBLE
         }
     }
 
