@@ -2,6 +2,7 @@ package app.adapter3
 
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -155,7 +156,9 @@ class TimeTopAndRecommendationAdapter(valueChangeClick: ValueChangeCallback, var
         //设置时间
         val startTime = item.startDate?:0L
 
-        if (startTime != 0L) {
+        if (!TextUtils.isEmpty(item.startDateStr)) {
+            tvStartTime.text = item.startDateStr
+        } else if (startTime != 0L) {
             item.startDateStr = DateUtils.formatStartDate(startTime).toString()
             tvStartTime.text = (DateUtils.formatStartDate(startTime))
         } else {
@@ -203,15 +206,21 @@ class TimeTopAndRecommendationAdapter(valueChangeClick: ValueChangeCallback, var
             showTimePicker(tvStartTime, item)
             pickerView?.show()
         }
-        editAutoTopTitle.addTextChangedListener(object : SimpleTextWatcher() {
+        val oldTitleWatcher = editAutoTopTitle.getTag(R.id.editAutoTopTitle) as? TextWatcher
+        if (oldTitleWatcher != null) editAutoTopTitle.removeTextChangedListener(oldTitleWatcher)
+        val titleWatcher = object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 item.titleStr = editAutoTopTitle.text.toString()
                 if (callback != null) {
                     callback!!.onTitleChanged(editAutoTopTitle?.text.toString())
                 }
             }
-        })
-        editAutoTopTimeNum.addTextChangedListener(object : SimpleTextWatcher() {
+        }
+        editAutoTopTitle.setTag(R.id.editAutoTopTitle, titleWatcher)
+        editAutoTopTitle.addTextChangedListener(titleWatcher)
+        val oldHourWatcher = editAutoTopTimeNum.getTag(R.id.editAutoTopTimeNum) as? TextWatcher
+        if (oldHourWatcher != null) editAutoTopTimeNum.removeTextChangedListener(oldHourWatcher)
+        val hourWatcher = object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 val str = editAutoTopTimeNum?.text.toString()
                 item.topHourStr = str
@@ -222,12 +231,14 @@ class TimeTopAndRecommendationAdapter(valueChangeClick: ValueChangeCallback, var
                 val finalStr = if (TextUtils.isEmpty(str)) "1" else str
                 helper.setText(R.id.tvTopServiceFee, "￥${fee * finalStr.toInt()}" + "元")
             }
-        })
+        }
+        editAutoTopTimeNum.setTag(R.id.editAutoTopTimeNum, hourWatcher)
+        editAutoTopTimeNum.addTextChangedListener(hourWatcher)
 
         // This runs after the watchers are attached, so it pushes title and hours back into the
         // item and callback and refreshes the fee.
-        editAutoTopTitle.setText(if (item.title == null) "" else item.title)
-        editAutoTopTimeNum.setText(if (item.topHour == null) "" else item.topHour)
+        editAutoTopTitle.setText(item.titleStr ?: item.title ?: "")
+        editAutoTopTimeNum.setText(item.topHourStr ?: item.topHour ?: "")
 
         // The no/yes handlers redraw both icons and update the item so a later bind shows the same
         // choice.
