@@ -93,7 +93,9 @@ interface ImagePicker {
                                 }
                             }
 
-                            override fun onError(e: Throwable?) {}
+                            override fun onError(e: Throwable?) {
+                                call?.onCallback(null, null)
+                            }
                         }).launch()
                 }
             })
@@ -173,6 +175,7 @@ interface ImagePicker {
                 context,
                 object : BaseApiCallback() {
                     override fun showError(t: Throwable, message: String) {
+                        this@ImagePicker.showError(message)
                     }
 
                     override fun onSuccess(been: ResponseBeen) {
@@ -197,7 +200,7 @@ interface ImagePicker {
             val name = media.fileName
             postImage(context, name, path, false)
         }
-        LoadingManager.instance.dismiss()
+        if (result.isEmpty()) LoadingManager.instance.dismiss()
     }
 
     fun postImage(
@@ -214,26 +217,32 @@ interface ImagePicker {
                 object : SimpleApiCallback() {
                     override fun showError(t: Throwable, message: String) {
                         // 图片上传失败
+                        LoadingManager.instance.dismiss()
                         this@ImagePicker.showError(message)
+                    }
+
+                    override fun handleError(errorCode: String, message: String) {
+                        LoadingManager.instance.dismiss()
+                        super.handleError(errorCode, message)
                     }
 
                     override fun onSuccess(been: ResponseBeen) {
                         // Null or empty data stops here with no error callback.
                         val data = if (been.data == null) "" else been.data
                         if (TextUtils.isEmpty(data)) {
+                            LoadingManager.instance.dismiss()
                             return
                         }
                         val policy = JSON.parseObject(data, UploadPolicy::class.java)
 
                         val uuid = UUID.randomUUID().toString()
                         // The suffix starts at the first dot, so "a.b.jpg" gives ".b.jpg". A name
-                        // with no dot makes indexOf return -1, and substring then throws.
-                        val imgFileSuffix = fileName.substring(fileName.indexOf("."))
+                        // with no dot gets an empty suffix.
+                        val imgFileSuffix = if (fileName.contains(".")) fileName.substring(fileName.indexOf(".")) else ""
                         val newFileName = uuid + imgFileSuffix
-                        // The key joins dir and the picked name directly: dir "img/" and "cat.jpg"
-                        // give "img/cat.jpg". newFileName is used only as the file part's
-                        // filename.
-                        val objectKey = policy.dir + fileName
+                        // The key joins dir and the generated name directly: dir "img/" gives
+                        // "img/<uuid>.jpg". newFileName is also the file part's filename.
+                        val objectKey = policy.dir + newFileName
                         val imgFile = File(path)
                         val body: RequestBody = RequestBody.create(
                             MediaType.parse("image/*"),
@@ -274,13 +283,22 @@ interface ImagePicker {
                             // not called.
                             override fun onFailure(call: Call, e: IOException) {
                                 Log.e("onFailure", "  图片返回数据 失败 $e")
-                                ToastUtils2.show(context,"图片上传失败")
+                                context.runOnUiThread {
+                                    LoadingManager.instance.dismiss()
+                                    ToastUtils2.show(context,"图片上传失败")
+                                }
                             }
 
                             @Throws(IOException::class)
                             override fun onResponse(call: Call, response: Response) {
-                                // OkHttp runs this on a worker thread, not the main thread.
-                                LoadingManager.instance.dismiss()
+                                // OkHttp runs this on a worker thread, not the main thread, so the
+                                // loading popup is closed on the main thread.
+                                context.runOnUiThread { LoadingManager.instance.dismiss() }
+                                if (!response.isSuccessful) {
+                                    response.close()
+                                    context.runOnUiThread { ToastUtils2.show(context,"图片上传失败") }
+                                    return
+                                }
                                 context.runOnUiThread {
                                     onImageUrlReady(context,policy.host + "/" + objectKey)
                                 }

@@ -169,11 +169,13 @@ public class ELifeMerchantApplyTest {
         assertEquals(market.getIntValue("id"), apply.getIntValue("type"));
         assertEquals("Central Market", apply.getString("title"));
         assertEquals("St. 63, No. 12", apply.getString("name"));
-        assertTrue(apply.getString("subtitle").endsWith("logo.png"));
         String[] urls = apply.getString("url").split(",");
         assertEquals(2, urls.length);
-        assertTrue(urls[0].endsWith("front.png") || urls[0].endsWith("inside.png"));
-        assertEquals(3, StubServer.store().select("upload", r -> r.getString("key").startsWith("user" + accountId + "/")).size());
+        List<String> keys = StubServer.store().select("upload", r -> r.getString("key").startsWith("user" + accountId + "/"))
+                .stream().map(r -> r.getString("key")).collect(java.util.stream.Collectors.toList());
+        assertEquals(3, keys.size());
+        assertTrue(keys.stream().anyMatch(apply.getString("subtitle")::endsWith));
+        assertTrue(keys.stream().anyMatch(urls[0]::endsWith));
 
         // Step 2: the licence picture picked shows before the add slot.
         pause(starter);

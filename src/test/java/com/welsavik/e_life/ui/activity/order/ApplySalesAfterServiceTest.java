@@ -102,8 +102,10 @@ public class ApplySalesAfterServiceTest {
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         Gallery.handBack(form, "cold.png", Color.RED);
         assertTrue("uploaded and shown", starter.runUntil(a -> pictures.getAdapter().getItemCount() == 2
-                && !StubServer.store().select("upload", r -> r.getString("key").equals("user" + accountId + "/cold.png")).isEmpty(),
+                && !StubServer.store().select("upload", r -> r.getString("key").startsWith("user" + accountId + "/")).isEmpty(),
                 Duration.ofSeconds(20)));
+        JSONObject upload = StubServer.store().select("upload", r -> r.getString("key").startsWith("user" + accountId + "/")).get(0);
+        assertTrue(upload.getString("key"), upload.getString("key").endsWith(".png") && !upload.getString("key").endsWith("/cold.png"));
 
         ((EditText) find(form, R.id.editContentExplain)).setText("Noodles arrived cold");
         pause(starter);
@@ -112,13 +114,12 @@ public class ApplySalesAfterServiceTest {
         JSONObject refund = order(orderNo).getJSONObject("refund");
         assertEquals("7", refund.getString("refundReason"));
         assertEquals("Noodles arrived cold", refund.getString("refundCheck"));
-        assertTrue(refund.getString("refundVoucher"), refund.getString("refundVoucher").endsWith("/user" + accountId + "/cold.png"));
+        assertTrue(refund.getString("refundVoucher"), refund.getString("refundVoucher").endsWith("/" + upload.getString("key")));
         assertEquals("13.5", refund.getString("reimbursePayMoney"));
         // The photo's address answers the photo uploaded.
         HttpURLConnection photo = (HttpURLConnection) new URL(refund.getString("refundVoucher")).openConnection();
         assertEquals(200, photo.getResponseCode());
-        assertEquals(StubServer.store().select("upload", r -> r.getString("key").equals("user" + accountId + "/cold.png")).get(0)
-                .getIntValue("size"), photo.getInputStream().readAllBytes().length);
+        assertEquals(upload.getIntValue("size"), photo.getInputStream().readAllBytes().length);
 
         // The list reloads on the form's word; the order now shows its refund, whose progress opens from the row.
         String refunding = "退款";
