@@ -1,6 +1,7 @@
 package app.chat
 
 import android.app.Activity
+import android.widget.Toast
 import app.helper.ImagePicker
 import com.calleno.im_lib.entity.ChatListInfoDb
 import com.calleno.im_lib.entity.im_been.ImageContent
@@ -69,7 +70,7 @@ internal fun sendImages(
                     file
                 ) { code, _, content ->
                     if (code == 0) {
-                        // Only code 0 sends. Other results are dropped without notice.
+                        // Only code 0 sends. Other results show a short notice to the user.
                         sender.onMessageReady(
                             chatID,
                             mGroupId,
@@ -80,6 +81,10 @@ internal fun sendImages(
                             true,
                             chatListInfo
                         )
+                    } else {
+                        context.runOnUiThread {
+                            Toast.makeText(context, "发送失败", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
