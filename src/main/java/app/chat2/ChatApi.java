@@ -354,7 +354,8 @@ public final class ChatApi {
     /** content is the uploaded video's address; extra the ExtraParamVideoBeen JSON (its cover). */
     public static AppMessage createVideoMessage(String fromId, String toId, String content, String token, String nickName,
                                                 String headImg, String chatId, String groupName, String extra) {
-        AppMessage msg = message(fromId, toId, content, token, nickName, headImg, false, 0, groupName, VIDEO);
+        AppMessage msg = message(fromId, toId, content, token, nickName, headImg, !TextUtils.isEmpty(groupName), 0,
+                groupName, VIDEO);
         msg.getHead().setExtraParam(extra);
         return msg;
     }
