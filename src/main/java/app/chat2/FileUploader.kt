@@ -117,7 +117,15 @@ object FileUploader {
         override fun onResponse(call: Call, response: Response) {
             // The body is read here on OkHttp's background thread, since string() blocks on I/O;
             // only the parsed text is passed to the UI thread.
-            val json = response.body()!!.string()
+            val json = try {
+                response.body()!!.string()
+            } catch (e: IOException) {
+                Log.e("onResponse", "IOException = $e")
+                activity?.runOnUiThread {
+                    dismissAndNotifyFailure(uploadFail)
+                }
+                return
+            }
             activity?.runOnUiThread {
                 handleUploadResponse(response, json, fileData,toastMsg, uploadFail)
             }
