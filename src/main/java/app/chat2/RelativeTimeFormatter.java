@@ -114,6 +114,10 @@ public class RelativeTimeFormatter {
                     // Month and day are not zero-padded, so month 3, day 5 gives "3-5".
                     return interactionTime;
                 }
+            } else if (currentMonth != targetMonth + 1) {
+                // 显示月-日
+                interactionTime = targetMonth + "-" + targetDay;
+                return interactionTime;
             } else if (targetMonth == 1 || targetMonth == 3 || targetMonth == 5 ||
                     targetMonth == 7 || targetMonth == 8 || targetMonth == 10 ||
                     targetMonth == 12) {
