@@ -48,6 +48,7 @@ object VideoDurationChecker {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) // 获取视频的高
         val rotation =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION) // 获取视频的角度
+        retriever.release()
         VideoCompressTask(mContext, filepath, newFolder.path + "/compress/video_star.mp4").compress(
             width!!.toInt(), height!!.toInt(), VideoCompressor.getBitrate(4),
             VideoCompressor.CompressResultHandler(CompressCallback { path, frame -> callBack.onVideoSelected(path, frame) }, mContext)
@@ -58,11 +59,15 @@ object VideoDurationChecker {
     // 获取视频时长（秒）
     fun getVideoDurationSeconds(path: String): Int {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // Integer division truncates: 30999 / 1000 = 30. parseInt throws if the duration metadata
-        // is missing or non-numeric.
-        return Integer.parseInt(duration) / 1000
+        try {
+            retriever.setDataSource(path)
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // Integer division truncates: 30999 / 1000 = 30. parseInt throws if the duration metadata
+            // is missing or non-numeric.
+            return Integer.parseInt(duration) / 1000
+        } finally {
+            retriever.release()
+        }
     }
 
     fun getCheckFlags(): Int {
