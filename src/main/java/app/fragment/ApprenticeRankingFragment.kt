@@ -56,6 +56,7 @@ class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPres
         if (force) {
             adapter?.let {
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 if (userVisibleHint)
                     refreshLayout?.autoRefresh()
             }
