@@ -76,7 +76,7 @@ class InvitePosterFragment : BaseFragment2<InvitePosterView, InvitePosterPresent
 
         qrCodeText?.visibility = View.GONE;
 
-        Glide.with(requireContext()).asBitmap()
+        Glide.with(this).asBitmap()
             .load(posterUrl)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
