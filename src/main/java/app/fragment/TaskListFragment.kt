@@ -139,7 +139,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Countdown updates pause during a pull-to-refresh. They resume only through
-                // message 74563, which showList sends after a non-empty first page arrives.
+                // message 74563, which showList sends after a first page arrives.
                 timerEnabled = false
                 scheduleRefresh()
             }
@@ -185,8 +185,13 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
     }
 
     override fun showList(listBean: MutableList<TaskPublishListModel.DataBean.PageBean.ListBean>) {
-        // An empty result leaves the adapter as it is and only switches to the content state.
+        // An empty later page leaves the adapter as it is; an empty page 1 clears the rows and
+        // lets the countdown resume. Either way it switches to the content state.
         if (listBean.size <= 0) {
+            if (pageIndex == 1) {
+                adapter?.setList(listBean)
+                handler.sendEmptyMessageDelayed(74563, 1000)
+            }
             showContent()
             return
         }
@@ -196,8 +201,10 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
             // listeners only once.
             if (adapter == null) {
                 adapter = PublishManageAdapter(requireContext())
-                recyclerView.adapter = adapter
                 setupAdapter()
+            }
+            if (recyclerView.adapter !== adapter) {
+                recyclerView.adapter = adapter
             }
             adapter?.setList(listBean)
             // Re-enable the countdown updates after a short delay
@@ -731,6 +738,7 @@ class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskL
         // Countdown only for status 1, 2 and 3
         if (status != 1 && status != 2 && status != 3) return
 
+        countdownTimer?.cancel()
         countdownTimer = Timer()
         // Ticks every 1000 ms on the Timer's own thread after a 1000 ms delay. Text is built here
         // and handed to the main-thread handler.
