@@ -109,6 +109,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
         if (status == 1) {
             // A total of zero or less shows no list items.
             if (loadedCount <= 0) {
+                adapter?.setNewInstance(mutableListOf())
                 showContent()
             } else {
                 hideLoading()
@@ -127,6 +128,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
 
     override fun showSearchResultError(msg: String) {
         ToastHelper.showToast(requireContext(), msg)
+        if (pageIndex > 1) pageIndex--
         showContent()
     }
 
