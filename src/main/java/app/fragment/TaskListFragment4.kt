@@ -119,7 +119,8 @@ class TaskListFragment4 : BasePresenterFragment<SearchResultView, NewUserTaskPre
 
     override fun showSearchResult(been: SearchModel) {
         refreshLayout?.finishRefresh(200)
-        // Only code 1 counts as success; any other code shows the empty state.
+        // Only code 1 counts as success; any other code shows the empty state on page 1, and on a
+        // later page keeps the loaded rows and steps pageIndex back.
         if (been.getCode() == 1) {
             totalCount = been.getData().getPage().getTotal()
             // A total of zero or less shows the empty state and leaves the adapter data as it was.
@@ -140,7 +141,11 @@ class TaskListFragment4 : BasePresenterFragment<SearchResultView, NewUserTaskPre
                 }
             }
         } else {
-            showEmpty()
+            if (pageIndex > 1) {
+                pageIndex--
+            } else {
+                showEmpty()
+            }
         }
     }
 }
