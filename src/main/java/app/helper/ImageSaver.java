@@ -97,9 +97,11 @@ public class ImageSaver {
 					saveBitmap(bitmap);
 				} else {
 					resultMessage = "图片保存失败！";
+					notifyFailed();
 				}
 			} catch (IOException e) {
 				resultMessage = "图片保存失败！";
+				notifyFailed();
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -115,6 +117,12 @@ public class ImageSaver {
 			handler.sendMessage(handler.obtainMessage());
 		}
 	};
+
+	private static void notifyFailed() {
+		if (mode != -1 && callback != null) {
+			callback.onFailed();
+		}
+	}
 
 	public static byte[] readAllBytes(InputStream inputStream) throws IOException {
 		final int bufLen = 1024;
