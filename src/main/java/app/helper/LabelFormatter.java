@@ -158,6 +158,9 @@ public class LabelFormatter {
         if (TextUtils.isEmpty(text)) {
             textView.setText("");
             textView.setVisibility(View.GONE);
+        } else {
+            textView.setText(text);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
