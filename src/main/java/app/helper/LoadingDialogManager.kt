@@ -17,6 +17,7 @@ class LoadingDialogManager {
      * @param context context
      */
     fun show(context: Context) {
+        loadingPopup?.dismiss()
         loadingPopup = com.lxj.xpopup.XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -58,6 +59,7 @@ class LoadingDialogManager {
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .asCustom(LoadingProgressPop(context)) as LoadingProgressPop
+        progressPop?.dismiss()
         progressPop = pop
         pop.setTitle(true, msg)
         progressPop?.show()
