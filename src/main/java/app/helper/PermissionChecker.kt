@@ -59,9 +59,10 @@ object PermissionChecker {
             val inputMethodManager = activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (inputMethodManager.isActive) {
-                // currentFocus must be non-null; with no focused view the !! throws.
-                inputMethodManager.hideSoftInputFromWindow(
-                    activity.currentFocus!!.windowToken, 0)
+                // With no focused view there is nothing to hide.
+                activity.currentFocus?.let {
+                    inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+                }
             }
         }
     }
