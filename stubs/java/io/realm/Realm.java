@@ -82,6 +82,10 @@ public class Realm {
         }
     }
 
+    /** The stored rows stay for the next getDefaultInstance, as the file would. */
+    public void close() {
+    }
+
     public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

@@ -710,6 +710,9 @@ public class SessionUtils {
         // MemberExpireDate are removed, so their readers fall back to their defaults.
         SPUtils.getInstance().put("Token", 0L);
         SPUtils.getInstance().put("token", "");
+        if (OkGo.getInstance().getCommonHeaders() != null) {
+            OkGo.getInstance().getCommonHeaders().remove("token");
+        }
         SPUtils.getInstance().remove("Role");
         SPUtils.getInstance().remove("ManagerRole");
         SPUtils.getInstance().remove("UserID");
@@ -754,12 +757,16 @@ public class SessionUtils {
     public static void clearSaveTasks() {
         Realm realm = Realm.getDefaultInstance();
         final RealmResults<SaveTaskBeen> results = realm.where(SaveTaskBeen.class).findAll();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                results.deleteAllFromRealm();
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    results.deleteAllFromRealm();
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     /**

@@ -18,4 +18,8 @@ public class HttpHeaders {
             headersMap.putAll(headers.headersMap);
         }
     }
+
+    public String remove(String key) {
+        return headersMap.remove(key);
+    }
 }
