@@ -45,7 +45,7 @@ object UploadFileUtil {
         }
         //数据封装
         val contentTypeFor =
-            "Content-Type: multipart/form-data;"
+            "multipart/form-data"
         val token = SPUtils.getInstance().getString("token")
         val fileBody = RequestBody.create(MediaType.parse(contentTypeFor), file)
         // The file name is URL-encoded, so non-ASCII names fit in the header and arrive encoded at
