@@ -82,6 +82,7 @@ object VideoCompressor {
         val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        retr.release()
         // Index 4 is the fifth tier, 1600000. toInt() throws if the file has no width or height
         // metadata.
         VideoCompress.compress(
@@ -174,9 +175,6 @@ object VideoCompressor {
         override fun onFinish() {
             super.onFinish()
             VideoCompressor.getProgressDialog()!!.dismiss()
-            ToastHelper.showToast(
-                context, "保存成功，保存路径${dir}/${fileName}"
-            )
         }
 
         override fun onStart(request: Request<File, out Request<*, *>>) {
@@ -184,7 +182,11 @@ object VideoCompressor {
             VideoCompressor.getProgressDialog()!!.show()
         }
 
-        override fun onSuccess(response: Response<File>) {}
+        override fun onSuccess(response: Response<File>) {
+            ToastHelper.showToast(
+                context, "保存成功，保存路径${dir}/${fileName}"
+            )
+        }
     }
 
     /** 下载网络视频到本地 */
@@ -240,7 +242,9 @@ object VideoCompressor {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(path)
         // METADATA_KEY_DURATION is in milliseconds; dividing by 1000 drops the remainder.
-        return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt() / 1000
+        val seconds = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt() / 1000
+        mediaMetadataRetriever.release()
+        return seconds
     }
 
     /**
@@ -261,6 +265,8 @@ object VideoCompressor {
         val mmr = MediaMetadataRetriever()
         mmr.setDataSource(path)
         val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt() / 1000
-        return mmr.getFrameAtTime()!!
+        val frame = mmr.getFrameAtTime()
+        mmr.release()
+        return frame!!
     }
 }
