@@ -120,6 +120,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
             // Without an adapter there is nothing to clear, so the method returns early.
             val data = awardsAdapter?.data ?: return
             data.clear()
+            awardsAdapter?.notifyDataSetChanged()
             // Only trigger a reload when this page is visible to the user.
             if (userVisibleHint) {
                 refreshLayout?.autoRefresh()
@@ -183,6 +184,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
             }
         }
         // A null or empty award list falls through to the plain content state.
+        awardsAdapter?.notifyDataSetChanged()
         showContent()
     }
 
