@@ -65,9 +65,9 @@ class HomePresenter : BasePresenter<JobBannerView>() {
             ),
             context,
             object : BaseApiCallback() {
-                // A failed search is ignored, and the previous results stay on screen.
+                // A failed search clears the previous results from the screen.
                 override fun showError(e: Throwable, msg: String) {
-
+                    view()?.showJobs(arrayListOf())
                 }
 
                 override fun onSuccess(responseBeen: ResponseBeen) {
