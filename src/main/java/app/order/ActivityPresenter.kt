@@ -39,7 +39,7 @@ class ActivityPresenter : BasePresenter<NotifyView>(), OrderStatusView {
     }
 
     override fun showError(msg: String) {
-        (view() as NotifyView?)?.onItemClick("")
+        (view() as NotifyView?)?.onItemClick(msg)
     }
 
     fun loadFeedback(context: Context) {
