@@ -17,9 +17,9 @@ class CouponPresenter : BasePresenter<SecurityView>() {
     private val callback: CheckoutView = object : CheckoutView {
 
         override fun showCheckout(been: CouponItem?) {
-            // Unlike the other forwards, this one uses !!, which throws if no view is attached
-            // when the result arrives.
-            view!!.showLevel(
+            // Like the other forwards, a result that arrives with no view attached
+            // is ignored.
+            view?.showLevel(
                been!!
             )
         }
