@@ -323,13 +323,14 @@ class UserInfoPresenter : BasePresenter<AddressEditView>() {
                 //区域ID
                 resultCode = areaBean.id
             } else {
-                city = province.children.get(selectedCity)
-                if (TextUtils.isEmpty(city.name)) {
+                val pickedCity = province.children.getOrNull(selectedCity)
+                if (pickedCity == null || TextUtils.isEmpty(pickedCity.name)) {
                     areaText = areaBean.name + province.name
                     resultCode = province.id
                 } else {
-                    // A district index past the end of the list sets resultCode to -1. In that
-                    // case areaText keeps whatever value it held before.
+                    city = pickedCity
+                    // A district index past the end of the list ends the walk at the city, as an
+                    // empty district name does.
                     if (city.children.size > selectedDistrict) {
                         district = city.children.get(selectedDistrict)
                         if (TextUtils.isEmpty(district.name)) {
@@ -340,7 +341,8 @@ class UserInfoPresenter : BasePresenter<AddressEditView>() {
                             resultCode = district.id
                         }
                     } else {
-                        resultCode = -1
+                        areaText = areaBean.name + province.name + city.name
+                        resultCode = city.id
                     }
                 }
             }
