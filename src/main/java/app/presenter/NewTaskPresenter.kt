@@ -78,9 +78,11 @@ class NewTaskPresenter : BasePresenter<BillboardView>() {
                     if (view != null) {
                         view.showBillboardMessage("刷新成功")
                     }
-                    // The list is reloaded after a successful refresh. The reload runs even when
+                    // The list is reloaded after a successful refresh. The reload is skipped when
                     // the view is gone.
-                    loadMyNewTasks()
+                    if (view != null) {
+                        loadMyNewTasks()
+                    }
                 }
             }
         })
