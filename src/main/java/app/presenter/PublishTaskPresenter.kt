@@ -199,7 +199,7 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
                     }
                 }
                 override fun parseData(data: String) {
-                    if (view!!.context != null) {
+                    if (view != null && view!!.context != null) {
                         val detailBeen = JSON.parseObject(data, PublishManagerDetailBeen::class.java)
                         if (view != null) {
                             view!!.showPublishDetail(detailBeen)
@@ -236,6 +236,7 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
         override fun onResponse(model: String) {
             val model1 = JSON.parseObject(model, BaseModel::class.java)
             if (model1.code == 1) {
+                if (presenter.view == null) return
                 // doType is the string built by doTask and its variants, so it is matched against
                 // string literals. "6" and "7" both show the account, but only "6" toasts.
                 val doType = httpBeen.doType
