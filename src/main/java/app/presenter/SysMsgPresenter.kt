@@ -87,7 +87,7 @@ class SysMsgPresenter : BasePresenter<SysMsgView>() {
                         SPUtils.getInstance()
                             .put("SystemMsgNewId", latestMsg.id)
                     }
-                    view?.showSysMsgList(list!!)
+                    if (list != null) view?.showSysMsgList(list) else view?.onSysMsgRefreshed()
                 } else {
                     view?.onSysMsgRefreshed()
                 }
