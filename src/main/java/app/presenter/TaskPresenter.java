@@ -80,7 +80,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
 
                 final TaskPublishListModel loginBeen = JSON.parseObject(data, TaskPublishListModel.class);
                 if (loginBeen.getCode() == 1) {
-                    if (view != null) {
+                    if (view != null && loginBeen.getData() != null && loginBeen.getData().getPage() != null) {
                         view.setTotalCount(loginBeen.getData().getPage().getTotal());
                     }
                     // The list is delivered only when data, page and list are all present; a
