@@ -92,6 +92,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                 getProgressDialog()!!.dismiss()
                 if (presenter.isDownloading) {
                     FileDownloader.getImpl().pauseAll()
+                    OkGo.getInstance().cancelTag(presenter)
                 }
             }
         }
@@ -134,12 +135,12 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                     presenter.view!!.showTaskMessage(msg)
                 }
             }
-            if (i == -5 && getAttachedView(presenter)!!.context != null) {
+            if (i == -5 && getAttachedView(presenter)?.context != null) {
                 (com.lxj.xpopup.XPopup.Builder(getAttachedView(presenter)!!.context!!).asCustom(
                         IntegralBonusCourseTaskPop(getAttachedView(presenter)!!.context!!, 2, msg)
                 ) as IntegralBonusCourseTaskPop).show()
             }
-            if (i == -6 && getAttachedView(presenter)!!.context != null) {
+            if (i == -6 && getAttachedView(presenter)?.context != null) {
                 PopupHelper.showConfirmDialog(getAttachedView(presenter)?.context, "温馨提示", msg, "确定", "取消", object : FollowDialog.ConfirmListener {
                     override fun onConfirm() {
                     }
@@ -212,7 +213,10 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
     inner class AppDownloadCallback(private val path: String, private val filename: String, val tvMessage: TextView, private val presenter: TaskPresenter2) : FileCallback(path, filename) {
         override fun onSuccess(response: Response<File>) {
-
+            // 判断控件是否销毁
+            if (getAttachedView(presenter) != null) {
+                presenter.view!!.installApk("$path/$filename")
+            }
         }
 
         override fun downloadProgress(progress: Progress) {
@@ -223,21 +227,17 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
         override fun onStart(request: Request<File, out Request<*, *>>) {
             super.onStart(request)
-            getProgressDialog()!!.show()
+            getProgressDialog()?.show()
         }
 
         override fun onFinish() {
             super.onFinish()
-            getProgressDialog()!!.dismiss()
-            // 判断控件是否销毁
-            if (getAttachedView(presenter) != null) {
-                presenter.view!!.installApk("$path/$filename")
-            }
+            getProgressDialog()?.dismiss()
         }
 
         override fun onError(response: Response<File>) {
             super.onError(response)
-            getProgressDialog()!!.dismiss()
+            getProgressDialog()?.dismiss()
         }
     }
 
@@ -245,6 +245,10 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     override fun onDestroy() {
+        if (isDownloading) {
+            progressDialog?.dismiss()
+            progressDialog = null
+        }
     }
 
     fun showSavedTask() {
@@ -374,7 +378,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                     val basicJsonBeen = JSON.parseObject(data, SaveTaskJsonBeen::class.java)
                     if (basicJsonBeen.code == 1) {
                         EventBus.getDefault().post(PublishSaveTaskBus(1))
-                        getAttachedView(this@TaskPresenter2)!!.setTaskDetailEnabled(true)
+                        getAttachedView(this@TaskPresenter2)?.setTaskDetailEnabled(true)
                         SessionUtils.clearSaveTasks()
                     } else {
                         // 判断控件是否销毁
@@ -673,7 +677,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     }
 
     fun downloadFile(view: TextView, onlineUrl: String, downDirPath: String, apkName: String) {
-        OkGo.get<File>(onlineUrl).execute(AppDownloadCallback(downDirPath, apkName, view, this))
+        OkGo.get<File>(onlineUrl).tag(this).execute(AppDownloadCallback(downDirPath, apkName, view, this))
     }
 
     fun downloadApk(mContext: Context, url: String) {
