@@ -47,6 +47,7 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
             public void onChecked(boolean isClean) {
                 // Only a clean result is acted on; a result that is not clean does nothing here.
                 if (isClean) {
+                    if (view == null) return;
                     if (isShowMessage) {
                         view.loadUserInfo();
                     } else {
