@@ -51,7 +51,7 @@ class RefundModel : BaseApiPresenter<ProductView>() {
         params["refundReason"] = refundReason
         params["refundVoucher"] = refundVoucher
         params["reimbursePayMoney"] = reimbursePayMoney
-        if (TextUtils.isEmpty(reimbursePayMoney)) {
+        if (TextUtils.isEmpty(reimbursePayMoney) || reimbursePayMoney.toDoubleOrNull() == null) {
             getView()?.showMessage("请输入期望金额")
             return
         }
