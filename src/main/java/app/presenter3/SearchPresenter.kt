@@ -44,9 +44,9 @@ class SearchPresenter : BaseApiPresenter<TagNameView>(){
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val list = JSON.parseArray(responseBeen.data, SearchItemBean::class.java)
                 val names = ArrayList<String>()
-                // The !! throws if parsing yields null, so a missing data field fails here instead
-                // of showing an empty list.
-                for (bean in list!!) {
+                // Parsing yields null for a missing data field, which is treated as an empty
+                // list.
+                for (bean in list ?: emptyList<SearchItemBean>()) {
                     // Only each record's name reaches the view. The other fields of SearchItemBean
                     // are dropped.
                     names.add(bean.name)
