@@ -66,6 +66,15 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
 
     override fun showOptions(been: List<CategoryBean>) {
         channels = been
+        // The new pager adapter would find an earlier load's pages again by position, so they
+        // leave the fragment manager before the lists are rebuilt.
+        if (pageFragments.isNotEmpty()) {
+            val transaction = childFragmentManager.beginTransaction()
+            pageFragments.forEach { transaction.remove(it) }
+            transaction.commitNowAllowingStateLoss()
+        }
+        pageTitles.clear()
+        pageFragments.clear()
 
         var tabSelectedIndex = 0
         var i = 0
@@ -259,7 +268,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
                     for (i in channels.indices) {
                         val channel = channels[i]
                         if (channel.id == integer) {
-                            this.binding!!.vpBusiness.currentItem = i
+                            this.binding?.vpBusiness?.currentItem = i
                             break
                         }
                     }
@@ -327,7 +336,7 @@ class BusinessFragment : BaseMvpFragment<FragmentBusinessBinding, SelectView, Re
             binding.appbarLayout.setExpanded(false, true)
             binding.frScreen.updateCategoryId(
                 businessFragment.channels
-                    .get(binding.vpBusiness.currentItem).id
+                    .getOrNull(binding.vpBusiness.currentItem)?.id ?: return
             )
         }
     }
