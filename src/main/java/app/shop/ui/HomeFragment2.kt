@@ -212,9 +212,8 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
     override fun showRecommend(been: List<AdBean>) {
         //// 广告
         binding?.apply {
-            // Visibility follows the children already in `ivAdvActiveLeft`, not the size of
-            // `been`.
-            if (ivAdvActiveLeft.childCount > 0) {
+            // An empty list hides the ad section instead of showing an empty one.
+            if (been.size > 0) {
                 llActiveHome.visibility = View.VISIBLE
                 llActiveHomeContent.visibility = View.VISIBLE
                 val bannerImageAdapter = BannerImageAdapter(been)
