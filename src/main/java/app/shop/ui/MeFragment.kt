@@ -149,8 +149,8 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, CartPresenter
         }
 
         // Refreshes avatar and nickname when "PersonalInfo" is posted. The observer is tied to
-        // this fragment's lifecycle, and null posts are ignored.
-        LiveDataBus.getBus<PersonalInfoBean>("PersonalInfo", true).observe(this) { x ->
+        // this fragment's view lifecycle, and null posts are ignored.
+        LiveDataBus.getBus<PersonalInfoBean>("PersonalInfo", true).observe(viewLifecycleOwner) { x ->
             if (x != null) {
                 loadAvatar(x.getAvatar())
                 (findCachedViewById(ViewIds.tvNickName) as AppCompatTextView).setText(x.getNickName())
