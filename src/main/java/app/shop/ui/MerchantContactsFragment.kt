@@ -60,9 +60,9 @@ class MerchantContactsFragment : BaseMvpFragment<FragmentEditMerchantContactsBin
 		binding?.let { binding ->
 			frontCardUrl = been.stock
 			// The error drawable is shown when the URL fails to load.
-			Glide.with(this).load(frontCardUrl).error(DrawableIds.icon_use_card_f).into(binding.ivImageCardZ)
+			Glide.with(this).load(frontCardUrl).error(DrawableIds.icon_use_card_z).into(binding.ivImageCardZ)
 			backCardUrl = been.origin
-			Glide.with(this).load(backCardUrl).error(DrawableIds.icon_use_card_z).into(binding.ivImageCardF)
+			Glide.with(this).load(backCardUrl).error(DrawableIds.icon_use_card_f).into(binding.ivImageCardF)
 			sideCardUrl = been.model
 			Glide.with(this).load(sideCardUrl).error(DrawableIds.icon_use_card_s).into(binding.ivImageCardSC)
 			binding.editContactsName.setText(been.color)
