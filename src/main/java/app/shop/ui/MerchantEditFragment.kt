@@ -347,6 +347,7 @@ class MerchantEditFragment :
                 }
             }
 
+            imageCount = imageList.size
             // A placeholder is appended only when there is room. With 5 stored URLs the grid shows
             // no add tile.
             if (imageList.size < 5) {
