@@ -40,8 +40,8 @@ class OrderShopPriceExplainFragment :
                     val info = JSON.parseObject(response.data ?: "", AboutInfo::class.java)
                     // The text is replaced only by non-empty content, rendered as HTML. binding
                     // must still exist when the response arrives.
-                    if (!TextUtils.isEmpty(info.content())) binding!!.tvExplainShop.text =
-                        Html.fromHtml(info.content())
+                    if (!TextUtils.isEmpty(info?.content())) binding!!.tvExplainShop.text =
+                        Html.fromHtml(info?.content())
                 }
 
                 // On failure the text stays as the layout set it.
