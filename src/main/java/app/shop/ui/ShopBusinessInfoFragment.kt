@@ -118,9 +118,9 @@ class ShopBusinessInfoFragment :
             // Each field is split on commas, and the parts are appended in bank, legal-person,
             // lean order. The preview list follows the same order, so positions line up across
             // both lists.
-            val bankList = bank.split(",")
-            val juridicList = juridicalPerson.split(",")
-            val leanList = legalEntandLeanPic.split(",")
+            val bankList = bank.split(",").filter { it.isNotEmpty() }
+            val juridicList = juridicalPerson.split(",").filter { it.isNotEmpty() }
+            val leanList = legalEntandLeanPic.split(",").filter { it.isNotEmpty() }
             val localMedia = arrayListOf<LocalMedia>()
             val noticeImgList = mutableListOf<PhotoPickerConfig>()
             bankList.forEach {
