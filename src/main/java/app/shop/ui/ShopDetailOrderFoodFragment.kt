@@ -52,7 +52,7 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
         // Cart updates are pushed per shop id and mirrored into the shown foods. An empty shopId
         // skips the sync; otherwise it must parse as an Int.
         LiveDataBus.getBus<Map<Int, List<BoxFeeItem>>>("StoreCommodityMap", false)
-            .observe(this) { cartMap: Map<Int, List<BoxFeeItem>> ->
+            .observe(viewLifecycleOwner) { cartMap: Map<Int, List<BoxFeeItem>> ->
                 run {
                     if (shopId.isNullOrEmpty()) {
                         return@run
@@ -243,7 +243,7 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
         // quantities are left as they arrived rather than zeroed.
         var cartMap = StoreCartCache.getCartMapSnapshot()
         for ((shopId, commodities) in cartMap) {
-            if (shopId == this.shopId.toInt()) {
+            if (shopId == this.shopId.toIntOrNull()) {
                 for (item in allCategories) {
                     for (b in item.foods) {
                         val selectedB = commodities.filter { it.id == b.id }
