@@ -48,9 +48,9 @@ class ShopEvaluateFragment :
         super.initView(view)
         val binding = binding
         showEmptyState(LayoutIds.layout_empty_no_data_no_but)
-        // Filter changes arrive over the "RefreshEvaluateList" bus, observed with this fragment as
-        // owner.
-        LiveDataBus.getBus<Int>("RefreshEvaluateList").observe(this) { filter ->
+        // Filter changes arrive over the "RefreshEvaluateList" bus, observed with this fragment's
+        // view lifecycle as owner.
+        LiveDataBus.getBus<Int>("RefreshEvaluateList").observe(viewLifecycleOwner) { filter ->
             onFilterChanged(filter)
         }
 
