@@ -39,7 +39,7 @@ object FileUploader {
         // The user-device header is "android_", the current millis, the device id and a fixed
         // suffix, joined by underscores.
         var UA = "android_" + System.currentTimeMillis() + "_" + DeviceInfoUtil.getDeviceId(mActivity) + "_1234567890_1"
-        val body = RequestBody.create(MediaType.parse("Content-Type: multipart/form-data;"), file)
+        val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // The file name is URL-encoded in Content-Disposition, e.g. "my photo.jpg" becomes
         // "my+photo.jpg".
         val allPic = MultipartBody.Builder().setType(MultipartBody.FORM)
