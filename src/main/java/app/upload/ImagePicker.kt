@@ -24,6 +24,7 @@ object ImagePicker {
                 }
 
                 override fun onError(e: Throwable?) {
+                    onPicked(context, File(path))
                 }
             }).launch()
     }
