@@ -193,7 +193,7 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
         req.scope = "snsapi_userinfo"
         req.state = "bbbl_wx_login_test"
         val isSendReq = wxApi?.sendReq(req)
-        if (isSendReq == null) {
+        if (isSendReq != true) {
             Toast.makeText(
                 context,
                 "微信认证走丢了，跳转至登陆界面，请尝试再次登陆",
@@ -244,8 +244,8 @@ class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPr
             presenter?.submitWithdrawal(
                 cashMoney,
                 cashType.toString(),
-                if (withdrawalMode == 1) "2" else "1",
-                if (withdrawalMode == 1) aliPayName else accName,
+                if (withdrawalMode == 1 || withdrawalMode == 2) "2" else "1",
+                if (withdrawalMode == 1 || withdrawalMode == 2) aliPayName else accName,
                 aliPayAccount,
                 balanceText
             )
