@@ -72,6 +72,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
+        resumed = false
     }
     @Subscribe
     override fun onActivityCreated(savedInstanceState: Bundle?) {
