@@ -102,6 +102,7 @@ public class AudioFileDocumentAdapter extends BaseAdapter implements StickyListH
     } else {
       checkBox.setVisibility(View.GONE);
     } 
+    checkBox.setChecked(this.checkedStates.get(position));
     textView1.setText(fileItem.getFileName());
     textView2.setText(fileItem.getFileSize());
     // Date and time are joined with two spaces.
