@@ -101,6 +101,7 @@ public class FileDocumentAdapter extends BaseAdapter implements StickyListHeader
     textView1.setText(fileItem.getFileName());
     textView2.setText(fileItem.getFileSize());
     textView3.setText(fileItem.getDate() + "  " + fileItem.getTime());
+    checkBox.setChecked(this.checkedStates.get(position, false));
     // The listener is set again on each bind so a recycled row reports its own position and item.
     checkBox.setOnClickListener(new View.OnClickListener() {
           @Override
