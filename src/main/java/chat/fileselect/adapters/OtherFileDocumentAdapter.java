@@ -100,6 +100,7 @@ public class OtherFileDocumentAdapter extends BaseAdapter implements StickyListH
     } else {
       checkBox.setVisibility(View.GONE);
     } 
+    checkBox.setChecked(this.checkedStates.get(position));
     textView1.setText(fileItem.getFileName());
     textView2.setText(fileItem.getFileSize());
     // The date and time are separated by two spaces.
