@@ -100,6 +100,7 @@ public class VideoFileDocumentAdapter extends BaseAdapter implements StickyListH
     // Select mode is read only at bind time, so the checkbox changes only after the rows rebind.
     if (SelectModeHelper.isSelectMode()) {
       checkBox.setVisibility(View.VISIBLE);
+      checkBox.setChecked(this.checkedStates.get(position));
     } else {
       checkBox.setVisibility(View.GONE);
     } 
