@@ -138,6 +138,9 @@ public class MessageSender {
                 out.write((frame.toJSONString() + "\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
             } catch (IOException e) {
+                synchronized (pending) {
+                    pending.values().remove(call);
+                }
                 close(e);
                 fail(call, e);
                 return;
