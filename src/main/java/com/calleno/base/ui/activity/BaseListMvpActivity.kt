@@ -12,7 +12,7 @@ import app.permission.BasePresenter
  * MVP版列表Activity包装，左侧下拉刷新 继承 BaseListActivity 主要负责列表刷新方式部分
  * 以及带List刷新列表的主要通用逻辑处理流程部分
  */
-abstract class BaseListMvpActivity<V : ActionCallback, P : BasePresenter<V>,D,H : BaseViewHolder?> :
+abstract class BaseListMvpActivity<V : ActionCallback, P : BasePresenter<V>,D,H : BaseViewHolder> :
     BaseListActivity<D,H>(), ActionCallback,
     MvpCallback<V, P> {
     /**
