@@ -132,7 +132,7 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
                     }
                     // The list offset always follows the adapter's current pageSize, which is read
                     // after any addPageSize call above.
-                    activity.chatView!!.listView.setOffset(activity.chatAdapter!!.getPageSize())
+                    activity.chatAdapter?.let { activity.chatView!!.listView.setOffset(it.getPageSize()) }
                 }
 
                 msgUpdateSomething -> {
@@ -484,7 +484,7 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
 
     private fun scrollListToBottom() {
         if (listView != null) {
-            listView?.setSelection(listView?.bottom!!)
+            listView?.setSelection(listView!!.count - 1)
         }
     }
 
