@@ -27,7 +27,7 @@ public class ProgramDogService extends Service {
 	public TimerTask timerTask;
 	public ActivityManager activityManager;
 	public String lastPackage = ""; // 记录上一个包名
-	public List<String> lockedPackages;
+	public volatile List<String> lockedPackages;
 	public ChangeObserver observer;
 	public AppLockDao dao;
 
