@@ -67,12 +67,21 @@ class MainActivity : BaseCommonActivity(), View.OnClickListener {
             v?.setOnClickListener(this)
         }
 
-        fragments.add(HomeFragment())
-        fragments.add(InvitationFragment())
-        fragments.add(MineFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("tab$homeIndex") ?: HomeFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("tab$inviteIndex") ?: InvitationFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("tab$mineIndex") ?: MineFragment())
 
-        // Only the home fragment is attached at start.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, fragments[homeIndex]).commit()
+        // Only the home fragment is attached at start; restored tabs are reused and the home one shown.
+        val startFt = supportFragmentManager.beginTransaction()
+        for ((i, f) in fragments.withIndex()) {
+            if (i == homeIndex) {
+                if (!f.isAdded) startFt.add(R.id.fl_container, f, "tab$i")
+                startFt.show(f)
+            } else if (f.isAdded) {
+                startFt.hide(f)
+            }
+        }
+        startFt.commit()
         currentIndex = homeIndex
         updateTabState(homeIndex, true)
     }
@@ -86,7 +95,7 @@ class MainActivity : BaseCommonActivity(), View.OnClickListener {
         val ft = supportFragmentManager.beginTransaction()
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         if (!fragment.isAdded) {
-            ft.add(R.id.fl_container, fragment)
+            ft.add(R.id.fl_container, fragment, "tab$position")
         }
         ft.hide(fragments[currentIndex]).show(fragment)
         updateTabState(currentIndex, false)
