@@ -203,7 +203,7 @@ public class XianJobApplication extends MultiDexApplication {
 
               // isBackGround is checked again under objectIM, so concurrent starts launch the
               // services only once.
-              if (isBackGround&&runService){
+              if (isBackGround&&!runService){
                 synchronized (objectIM){
                   if (isBackGround){
                     isBackGround=false;
