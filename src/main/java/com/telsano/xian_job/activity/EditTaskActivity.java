@@ -319,6 +319,12 @@ public class EditTaskActivity extends BaseActivity<TaskEditView, TaskEditPresent
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
