@@ -29,8 +29,8 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
     public ImageView ivBack;
     public TextView tvTitle;
     /**
-     * Page number handed to the presenter. The refresh callbacks set it to 0 or 1 before each
-     * request.
+     * Page number handed to the presenter. Refresh sets it to 1 and load-more increases it before
+     * each request.
      */
     public int page=0;
     public FansAttentionAdapter adapter=new FansAttentionAdapter(R.layout.item_fans_attention);
@@ -66,15 +66,15 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
             @Override
             public void onRefresh(RefreshLayout layout) {
                 // requestList reads this field, so the page has to be set before the call.
-                page=0;
+                page=1;
                 requestList();
                 refreshLayout.finishRefresh();
             }
 
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // Set to 1 on each call, not increased, so every call here asks for the same page.
-                page=1;
+                // Increased on each call, so every call here asks for the next page.
+                page++;
                 requestList();
                 refreshLayout.finishLoadMore();
             }
@@ -91,7 +91,10 @@ public class FollowListActivity extends BaseActivity<FansFollowView,FansFollowPr
 
     @Override
     public void showFollows(FansAttentionDataBeen been) {
-        if (been != null && been.getPage() != null) adapter.setNewData(been.getPage().getList());
+        if (been != null && been.getPage() != null) {
+            if (page == 1) adapter.setNewData(been.getPage().getList());
+            else if (been.getPage().getList() != null) adapter.addData(been.getPage().getList());
+        }
     }
 
 }
