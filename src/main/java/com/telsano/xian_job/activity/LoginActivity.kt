@@ -153,6 +153,8 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
         // Drops the pending countdown message so the handler does not touch views after the
         // activity is gone.
         handler.removeCallbacksAndMessages(null)
+        realm?.close()
+        realm = null
         super.onDestroy()
     }
 
@@ -298,6 +300,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
             R.id.tvPasswordLogin -> {
                 // Both phone fields get the current account so that switching tabs keeps the
                 // number the user typed.
+                smsCode = login_passWord!!.text.toString().trim()
                 et_userName!!.setText(account)
                 login_phone_password!!.setText(account)
                 loginType = "4"
@@ -311,6 +314,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
                 flPasswordLogin!!.setVisibility(View.VISIBLE)
             }
             R.id.tvSmsLogin -> {
+                smsCode = et_smsCode!!.text.toString().trim()
                 et_userName!!.setText(account)
                 login_phone_password!!.setText(account)
                 loginType = "1"
@@ -372,7 +376,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
         override fun afterTextChanged(editable: Editable?) {
             val text = editable.toString()
             // The SMS code field and the password field share this watcher, so smsCode holds the
-            // code or the password depending on which field was edited last.
+            // code or the password depending on which field was edited or whose tab was selected last.
             smsCode = text.trim()
             updateLoginButton()
         }
@@ -391,6 +395,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, PayV
         if (gModel == null) return
         if (gModel.getCode() == 1) {
             showToast("验证码已发送")
+            handler.removeMessages(1)
             val message = Message.obtain()
             message.what = 1
             handler.sendMessage(message)
