@@ -76,6 +76,8 @@ class SignInActivity : BaseActivity<SignView, SignPresenter>(), SignView, View.O
             if (isGift) {
                 val pop = XPopup.Builder(context).hasShadowBg(false).dismissOnBackPressed(true).asCustom(GetGiftPop(context!!)).show() as GetGiftPop
                 pop.setOnGetGiftListener {
+                    val giftPos = adapter?.data?.indexOfFirst { it?.index?.toString() == pos } ?: -1
+                    if (giftPos >= 0) position = giftPos
                     presenter?.getGift(hasGift)
                 }
             }
