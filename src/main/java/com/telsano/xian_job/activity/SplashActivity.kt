@@ -196,8 +196,9 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
     override fun onResume() {
         super.onResume()
         if (!startScheduled) {
-            // This runs 300 ms after every resume. The process-wide flag in showAgreementPop keeps
-            // the pop from opening twice.
+            startScheduled = true
+            // This runs 300 ms after the first resume only. The process-wide flag in
+            // showAgreementPop keeps the pop from opening twice.
             Handler().postDelayed({
                 showAgreementPop()
             }, 300)
@@ -254,5 +255,11 @@ class SplashActivity : BaseActivity<SplashView, LaunchPresenter>(), SplashView {
     override fun showSplashImage(msg: String) {
         // This also leads straight to navigateToNext.
         navigateToNext()
+    }
+
+    override fun onDestroy() {
+        realm?.close()
+        realm = null
+        super.onDestroy()
     }
 }
