@@ -602,6 +602,7 @@ class UserInfoActivity :
                 if (media.path.startsWith("content://")) {
                     path = FilePathUtils.getPath(Uri.parse(media.path), this)
                 }
+                if (path == null) continue
                 val message = Message.obtain()
                 message.what = 1
                 message.obj = path
