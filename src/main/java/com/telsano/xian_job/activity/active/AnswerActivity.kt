@@ -62,16 +62,16 @@ class AnswerActivity : BaseBackActivity<AnswerView, QuestionPresenter>(), Answer
         }
         findViewById<AppCompatButton>(ViewIds.butNext).setOnClickListener {
 
-            // Checked before the selection test: on the last question, or with an empty list, the
-            // button posts AnswerRefreshBus and closes without requiring an answer.
-            if (currentIndex >= list.size - 1) {
-                EventBus.getDefault().post(AnswerRefreshBus())
-                finish()
+            if (list.isNotEmpty() && !adapter.getShowResult()) {
+                showToast("请选择答案")
                 return@setOnClickListener
             }
 
-            if (!adapter.getShowResult()) {
-                showToast("请选择答案")
+            // Checked after the selection test: on the last question the button posts
+            // AnswerRefreshBus and closes; with an empty list it closes without requiring an answer.
+            if (currentIndex >= list.size - 1) {
+                EventBus.getDefault().post(AnswerRefreshBus())
+                finish()
                 return@setOnClickListener
             }
 

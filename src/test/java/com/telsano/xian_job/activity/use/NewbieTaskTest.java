@@ -138,6 +138,9 @@ public class NewbieTaskTest {
         quiz.findViewById(R.id.butNext).performClick();
         assertEquals("2/2", ((TextView) quiz.findViewById(R.id.tvAnswerNum)).getText().toString());
         assertEquals("提交", ((Button) quiz.findViewById(R.id.butNext)).getText().toString());
+        answers.measure(0, 0);
+        answers.layout(0, 0, 1080, 1920);
+        answers.findViewHolderForAdapterPosition(0).itemView.performClick();
         quiz.findViewById(R.id.butNext).performClick();
 
         assertTrue(quiz.isFinishing());
