@@ -894,7 +894,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
     fun updateListView() {
         listView?.requestLayout()
         // post runs after the requested layout, so the selection uses the new size.
-        listView?.post { listView?.bottom?.let { listView?.setSelection(it) } }
+        listView?.post { listView?.let { it.setSelection(it.count - 1) } }
     }
 
     private val emoticonClickListener: EmoticonClickListener<Any> =
@@ -1157,6 +1157,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         // As in sendMessage, the message is stored before the refresh bus is posted, so onEvent
         // can find it.
         val chatSingleUser = ImMessageUtils.getChatListInfo(msgListEntity.chatId, msgListEntity.userId)
+            ?: return
         ImMessageUtils.insertChatMessage(msgListEntity)
         chatSingleUser.msgId = msgListEntity.get_msgId()
         EventBus.getDefault().post(ConversationListRefreshBus(chatSingleUser, message.head))
@@ -1276,7 +1277,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                 // added to the list.
                 ImMessageUtils.updateLastMessage(
                     currentMsg!!.chatId,
-                    currentMsg!!._msgId,
+                    msgTaskListDb._msgId,
                     "" + msgTaskListDb.userId
                 )
                 //数据缓存
@@ -1546,7 +1547,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                     } else {
                         activity.chatView!!.listView.setSelection(0)
                     }
-                    activity.chatView!!.listView.setOffset(activity.chatAdapter!!.getOffset())
+                    activity.chatAdapter?.let { activity.chatView!!.listView.setOffset(it.getOffset()) }
                 } else if (msg.what == msgCustom) {
                 } else if (msg.what == msgNoop) {
                 } else if (msg.what == msgMembersCount) {
@@ -1607,7 +1608,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             // Only code 0 sends the video. Any other code shows msg as a toast, or an empty toast
             // when msg is null.
             if (code == 0) {
-                sendVideoFromSheet(activity, videoContent!!.img_link, content!!.img_link)
+                sendVideoFromSheet(activity, videoContent!!.video_link, content!!.img_link)
             } else {
                 activity.showToast(msg ?: "")
             }
