@@ -112,7 +112,7 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
             timeTitleView?.apply {
                 // Type "2" labels the time as an appeal start time. Every other type labels it as
                 // a complaint start time.
-                text = if (groupInfo.type!! == "2") "申诉发起时间" else "投诉发起时间"
+                text = if (groupInfo.type == "2") "申诉发起时间" else "投诉发起时间"
             }
             val createTime = groupInfo.createDate ?: 0L
             // A missing or zero createDate leaves the time text unset, but the row is still made
@@ -130,6 +130,9 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
                 visibility = View.VISIBLE
                 text = "群ID:$groupId"
             }
+        } else {
+            onMembersEmpty()
+            return
         }
         //接单用户，客服，任务主
         val ordersMember = ImGroupMemberInfoBeen()
@@ -137,7 +140,7 @@ class GroupMembersListActivity : BaseBackActivity<GroupMembersView, GroupMembers
         // the task owner. The order of add calls sets the display order.
         ordersMember.typeExplain = "接单用户"
         ordersMember.type = "1"
-        ordersMember.userId = groupInfo!!.userId
+        ordersMember.userId = groupInfo.userId
         ordersMember.displayName = groupInfo.userNickName
         ordersMember.avatarFile = groupInfo.userHeadImg
         memberList.add(ordersMember)
