@@ -162,6 +162,10 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
                 handler.postDelayed(this, 1000)
             } else {
                 //倒计时结束
+                if (remainSeconds == 0L) {
+                    findViewById<AppCompatTextView>(ViewIds.tvExpireDate).text =
+                        "倒计时 " + DateUtils.formatCountdown(0L)
+                }
                 val msg = Message()
                 msg.what = 1
                 handler.removeCallbacks(this)
