@@ -53,6 +53,9 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
     // 封禁时间显示
     private var closeDateView: TextView? = null
 
+    // 是否已选择封禁时间
+    private var closeDatePicked = false
+
     // 时间layout view
     private var timeLayout: LinearLayout? = null
 
@@ -116,8 +119,8 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
             }
         }
 
-        // The chosen id is read from taskInfo, so before the group info loads it stays at the
-        // default set in showGroupInfo, the order taker.
+        // The chosen id is read from taskInfo, so before the group info loads it stays empty;
+        // showGroupInfo then takes the user whose radio is checked.
         userRadioGroup?.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbRecAuth -> {
@@ -135,6 +138,10 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
         }
 
         submitButton?.setOnClickListener {
+            if (status == "0" && !closeDatePicked) {
+                showToast("请选择封禁时间")
+                return@setOnClickListener
+            }
             val httpBeen = ProhibitionUserHttpBeen()
             httpBeen.reason = reasonEdit!!.text.toString().trim()
             httpBeen.status = status
@@ -166,7 +173,11 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
 
     override fun showGroupInfo(taskGroupInfoDataJsonBeen: IMMsgTaskGroupInfoDataJsonBeen) {
         taskInfo = taskGroupInfoDataJsonBeen
-        userId = taskGroupInfoDataJsonBeen.info?.userId ?: ""
+        userId = if (userRadioGroup?.checkedRadioButtonId == R.id.rbPublisher) {
+            taskGroupInfoDataJsonBeen.info?.taskUserId ?: ""
+        } else {
+            taskGroupInfoDataJsonBeen.info?.userId ?: ""
+        }
     }
 
     override fun showGroupMessage(msg: String) {
@@ -228,6 +239,7 @@ class ProhibitionUserActivity : BaseBackActivity<IMGroupView, GroupProhibitionPr
             // The picker hides seconds, so ":00" is appended to keep a full hour, minute and
             // second value.
             closeDateView?.text = format.format(date) + ":00"
+            closeDatePicked = true
             Log.i("pvTime", "onTimeSelect" + format.format(date))
         }
             .setTimeSelectChangeListener { date -> Log.i("pvTime", "onTimeSelectChanged") }
