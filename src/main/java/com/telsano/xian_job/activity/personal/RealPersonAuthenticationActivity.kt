@@ -82,7 +82,7 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
     private var realNameType = 2
     /**
      * Taken from the server's type field, with 0 when it is null. The value 1 holds only until
-     * showUserRealName runs.
+     * showUserRealName runs; change mode sets it to 0 so the form stays open.
      */
     private var authType = 1
     private var changeBindString = ""
@@ -251,6 +251,7 @@ class RealPersonAuthenticationActivity : BaseBackActivity<RealNameView, RealName
         if (!isRealNameChange) { //不能再修改实名信息
             presenter?.fetchRealName()
         } else {
+            authType = 0
             HtmlTextHelper.setHtmlText(numberText!!, changeBindString)
             if (realNameType == 1) { //简单认证
                 headLayout?.visibility = View.INVISIBLE
