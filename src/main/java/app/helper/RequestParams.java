@@ -185,8 +185,8 @@ public class RequestParams {
         return toJson("type", type);
     }
 
-    public static String employUserParams(String taskId, int auditFlag, String keyword) {
-        return toJson("taskId", taskId, "auditFlag", auditFlag, "keyword", keyword);
+    public static String employUserParams(String taskId, int auditFlag, String keyword, int page) {
+        return toJson("taskId", taskId, "auditFlag", auditFlag, "keyword", keyword, "page", page);
     }
 
     public static String endGroupParams(String id, String dealResult, String type) {

@@ -20,10 +20,11 @@ class PendingReleasePresenter : BasePresenter<PendingReleaseView>() {
      *
      * @param taskID
      * @param auditFlag
+     * @param page
      */
-    fun loadEmployUsers(taskID: String, auditFlag: Int) {
+    fun loadEmployUsers(taskID: String, auditFlag: Int, page: Int) {
         HttpClient.getInstance().post(view!!.context, "/task/getEmployUserList",
-                RequestParams.employUserParams(taskID, auditFlag, ""),
+                RequestParams.employUserParams(taskID, auditFlag, "", page),
                 object : HttpCallback(view!!.context) {
 
                     override fun onSuccess(data: String) {

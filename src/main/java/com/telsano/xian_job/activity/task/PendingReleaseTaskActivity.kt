@@ -92,7 +92,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
                     // footer and refresh layout are told there is no more.
                     if (total - adapter!!.data.size > 0) {
                         footer?.setNoMoreData(false)
-                        presenter.loadEmployUsers(taskID, 0)
+                        presenter.loadEmployUsers(taskID, 0, pageNum)
                         this@PendingReleaseTaskActivity.refreshLayout?.finishLoadMore(200)
                     } else {
                         footer?.setNoMoreData(true)
@@ -143,7 +143,7 @@ class PendingReleaseTaskActivity : BaseBackActivity<PendingReleaseView, PendingR
         // showPendingList.
         pageNum = 1
 
-        presenter.loadEmployUsers(taskID, 0)
+        presenter.loadEmployUsers(taskID, 0, pageNum)
 
         refreshLayout?.finishRefresh(200)
     }
