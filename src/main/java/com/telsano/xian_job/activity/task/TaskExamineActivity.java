@@ -24,6 +24,7 @@ import app.helper.ImageLoader;
 import app.helper.PopupHelper;
 import app.helper.SessionUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.mvp.view.ExamineView;
 import com.lxj.xpopup.XPopup;
 import app.presenter.TaskPresenter3;
@@ -227,9 +228,10 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
                 return false;
             }
         };
-        replyAdapter.setOnItemClickListener(new OnItemClickListener() {
+        replyAdapter.addChildClickViewIds(R.id.tvExamineHis);
+        replyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvExamineHis:
                         Intent intent = new Intent(context, ExamineHisRecordActivity.class);
@@ -780,10 +782,10 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
         startActivity(intent);
 
         // 绑定群信息
-        String extras = ChatApi.buildCustomInfo(this.imGroupId, recUserId, recUserHeadImg,
+        String extras = ChatApi.buildCustomInfo(imGroupId, recUserId, recUserHeadImg,
                 infoModel.getId() + "", infoModel.getHeadImg(), customerUserId);
-        // buildCustomInfo above reads the field this.imGroupId, while ChatActivity and joinGroup
-        // get the parameter. When called from onImMsgCreated, the two can differ.
+        // buildCustomInfo above, ChatActivity and joinGroup all get the parameter, which can
+        // differ from the field this.imGroupId when called from onImMsgCreated.
         ChatApi.joinGroup(imGroupId, infoModel.getId() + "", true, imGroupId, groupName, recUserHeadImg, extras, 0, 0);
     }
 
