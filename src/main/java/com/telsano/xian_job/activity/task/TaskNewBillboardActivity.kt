@@ -81,9 +81,15 @@ class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillbo
 
 
     override fun showTaskList(list: MutableList<TaskListBeen>) {
-        // An empty page keeps the rows already shown.
+        // An empty later page keeps the rows already shown; an empty page 1 clears them and shows
+        // the empty view.
         if (list.isEmpty()) {
-            showLoading()
+            if (pageNumber == 1) {
+                adapter?.setNewData(list)
+                loadingLayout?.showEmpty()
+            } else {
+                hideLoading()
+            }
             return
         }
         hideLoading()
