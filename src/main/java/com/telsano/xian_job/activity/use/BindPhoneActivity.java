@@ -136,6 +136,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
             obtain.what = 1;
             // The first tick runs at once, so the label changes to "59s" without a one-second
             // delay.
+            handler.removeMessages(1);
             handler.sendMessage(obtain);
         } else {
             showToast(data.getMsg());
