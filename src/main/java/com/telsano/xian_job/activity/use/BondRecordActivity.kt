@@ -12,6 +12,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
         ,DepositListView{
 
     var adapter: BillListAdapter? = null
+    private var isLoadMore = false
     override fun getLayoutId(): Int {
         setStatusBarColor(R.color.colorPrimary)
         return R.layout.activity_recharge_record
@@ -41,6 +42,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
     }
 
     override fun onRefresh() {
+        isLoadMore = false
         presenter?.loadDepositList(pageNumber, pageSize)
     }
 
@@ -51,6 +53,7 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
         if(pageNumber>0 && adapter != null){
             if(totalCount - adapter!!.data.size>0) {
                 footer?.setNoMoreData(false)
+                isLoadMore = true
                 presenter?.loadDepositList(pageNumber, pageSize)
             }else{
                 footer?.setNoMoreData(true)
@@ -64,8 +67,12 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
         if(list != null) {
             if (list.isNotEmpty()) {
                 loadingLayout?.showContent()
-                // setNewData replaces the shown rows with this list.
-                adapter?.setNewData(list.toMutableList())
+                // A refresh replaces the shown rows with this list; a load-more appends it.
+                if (isLoadMore) {
+                    adapter?.addData(list)
+                } else {
+                    adapter?.setNewData(list.toMutableList())
+                }
             } else {
                 footer?.setNoMoreData(true)
                 loadingLayout?.showEmpty()
