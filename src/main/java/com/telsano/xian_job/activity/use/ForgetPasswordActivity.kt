@@ -57,6 +57,7 @@ class ForgetPasswordActivity : BaseActivity<SettingView, ForgetPasswordPresenter
 
         if (model.code == 1) {
             showToast("验证码已发送")
+            countdownHandler.removeMessages(1)
             val msg = Message.obtain()
             msg.what = 1
             // The first tick runs at once, so the label goes straight from 60 to "59s".
@@ -107,6 +108,11 @@ class ForgetPasswordActivity : BaseActivity<SettingView, ForgetPasswordPresenter
     }
 
     override fun setSettingCount(count: Int) {
+    }
+
+    override fun onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
