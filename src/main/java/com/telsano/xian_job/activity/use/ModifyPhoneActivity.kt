@@ -102,6 +102,7 @@ class ModifyPhoneActivity : BaseBackActivity<CommonResultView, BindPhonePresente
         }
         if (model.getCode() == 1) {
             showToast("验证码已发送")
+            countdownHandler.removeMessages(1)
             val message = Message.obtain()
             message.what = 1
             // The countdown starts only after the server confirms the code was sent (code 1). The
