@@ -430,13 +430,13 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
                 datum.headImgUrl = datum.img
                 datum.recommandTopStatus = 1
             }
-            // On page 1 this also resets the total. Other pages go through setTasks rather than
-            // addTasks.
+            // On page 1 this also resets the total. Other pages go through addTasks rather than
+            // setTasks.
             if (pageIndex == 1) {
                 totalCount = data.page.total
-                (fragments[0] as PersonalPageTaskFragment).addTasks(data.page.list)
-            } else {
                 (fragments[0] as PersonalPageTaskFragment).setTasks(data.page.list)
+            } else {
+                (fragments[0] as PersonalPageTaskFragment).addTasks(data.page.list)
             }
         }
     }
@@ -486,6 +486,7 @@ class PersonalPageActivity : BaseVBActivity<ActivityPersonalHomePageBinding, Per
             mBinding?.tvShield?.setTextColor(Color.parseColor("#3d444d"))
             mBinding?.tvShield?.setBackgroundResource(R.drawable.shape_text_red_25)
         } else {
+            isShielded = true
             mBinding?.tvShield?.text = "取消屏蔽"
             mBinding?.tvShield?.setTextColor(Color.parseColor("#ffffff"))
             mBinding?.tvShield?.setBackgroundResource(R.drawable.shape_cccccc_25)
