@@ -92,7 +92,7 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
                     codeView?.setTextColor(resources.getColor(R.color.color_hint))
                     codeView?.isEnabled = false
                 } else {
-                    // Nothing here sets countdown back to 60, so it stays at 0 after this branch.
+                    // countdown stays at 0 here; showRegisterMessage sets it back to 60 for the next code.
                     codeView?.text = "重新获取"
                     codeView?.isEnabled = true
                     codeView?.setTextColor(resources.getColor(R.color.colorAccent))
@@ -117,6 +117,8 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
         // button as it is.
         if (sendMessageModel.code == 1) {
             showToast("验证码已发送")
+            countdown = 60
+            countdownHandler.removeMessages(1)
 
             val localMessage = Message.obtain()
             localMessage.what = 1
@@ -209,6 +211,11 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
 
     override fun createPresenter(): RegisterPresenter {
         return RegisterPresenter()
+    }
+
+    override fun onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onClick(localView: View?) {
