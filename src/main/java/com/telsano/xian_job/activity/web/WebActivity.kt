@@ -96,6 +96,8 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
                     .onGranted {
                         if (PermissionChecker.hasCameraPhoneStoragePermissions(this)) {
                             XianJobApplication.initMinSdk(this, idsCallback)
+                        } else {
+                            showToast("权限不足，前往设置打开权限")
                         }
                     }
                     .onDenied {
@@ -206,13 +208,15 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
         }
         if (isOp) {
             val userInfo = SessionUtils.getUserInfo2()
-            params["ourParam"] = userInfo!!.id.toString() + ":uId,appid:" + userInfo.id
+            if (userInfo != null) {
+                params["ourParam"] = userInfo.id.toString() + ":uId,appid:" + userInfo.id
+            }
         }
         params["timestamp"] = System.currentTimeMillis().toString()
         val sb = StringBuilder()
         for ((key, value) in params) {
             System.out.print(key + "\t" + value + "\n")
-            sb.append("$key=$value")
+            sb.append(Uri.encode(key) + "=" + Uri.encode(value, ":,"))
             sb.append("&")
         }
         var paramsStr = sb.toString()
@@ -247,8 +251,8 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
         if (currentUserInfo != null) {
             sb.append("userid=" + currentUserInfo.id + "&")
         }
-        val xlGameId = currentConfigBeen!!.xlGameId ?: ""
-        sb.append("keycode=" + Md5Util.md5Decode32(xlGameId + deviceId + payType + currentUserInfo!!.id + currentConfigBeen.xlGameKey).lowercase())
+        val xlGameId = currentConfigBeen?.xlGameId ?: ""
+        sb.append("keycode=" + Md5Util.md5Decode32(xlGameId + deviceId + payType + (currentUserInfo?.id ?: "") + currentConfigBeen?.xlGameKey).lowercase())
         if (webView != null) {
             val jsBridge = XlJsInterface(this, webView!!)
             /**
@@ -266,7 +270,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (webView != null && webView!!.canGoBack()) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView!!.canGoBack()) {
             webView?.goBack()
             true
         } else {
