@@ -180,9 +180,11 @@ class HomeAdapter(
             if (!TextUtils.isEmpty(recAverageTime) && recAverageTime != "null") {
                 textView1.visibility = View.VISIBLE
                 finalStr = "人均用" + item.recAverageTime + "分钟"
-                // More than 60 minutes is shown in hours through minutesToHours.
-                if (recAverageTime.toInt() > 60) {
-                    val time = recAverageTime.minutesToHours()//总共的分钟数（包含大于1小时的分钟数）,处理为小时
+                // More than 60 minutes is shown in hours through minutesToHours; text that is not a
+                // number counts as 0.
+                val averageMinutes = recAverageTime.toDoubleOrNull() ?: 0.0
+                if (averageMinutes > 60) {
+                    val time = averageMinutes.toInt().toString().minutesToHours()//总共的分钟数（包含大于1小时的分钟数）,处理为小时
                     finalStr = "人均用" + time + "小时"
                 }
                 // Colours the value between "人均用" and the 2-character unit: for "人均用45分钟" (length
@@ -447,6 +449,7 @@ class HomeAdapter(
             return
         }
         vFlipper.visibility = View.VISIBLE
+        vFlipper.removeAllViews()
         var i = 0
         val size = rolls.size
         while (i < size) {
