@@ -32,7 +32,7 @@ abstract class BaseBackRefreshVBActivity<T : ViewBinding, V, P : BasePresenter<V
 
     protected var pageNumber = 1
     protected fun showLoading() {
-        loadingLayout?.showEmpty()
+        loadingLayout?.showLoading()
     }
 
     protected fun hideLoading() {
