@@ -149,10 +149,12 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 			object : HttpCallback(getContext()) {
 				override fun onFailure(state: Int, msg: String) {
 					// Only state 0 hides top tasks and still loads the home data; other failure
-					// states leave the screen as it is.
+					// states only end the refresh and otherwise leave the screen as it is.
 					if (state == 0) {
 						setTopTasksVisible(false)
 						loadHomeData(getContext(), false)
+					} else if (state != 1) {
+						refreshLayout?.finishRefresh(100)
 					}
 				}
 
@@ -305,7 +307,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 					adapter!!.setList(homeItems)
 				} else {
 					// Any code other than 1 shows the server's msg in a confirm dialog.
-					XPopup.Builder(activity).dismissOnTouchOutside(true).asConfirm("提示", response!!.msg, null).show()
+					XPopup.Builder(activity).dismissOnTouchOutside(true).asConfirm("提示", response?.msg ?: "", null).show()
 				}
 			}
 		}
@@ -383,7 +385,7 @@ class HomeFragment : BaseFragment(), OnBannerListener<String>, FastExamineTipLis
 	private fun showNowEarnPop() {
 		// Nothing to show without pop tasks, a context and an activity, or if the stored
 		// "ShowNowEarnPop" date is today.
-		if (popTasks!!.size <= 0) {
+		if (popTasks.isNullOrEmpty()) {
 			return
 		}
 		if (getContext() == null || getActivity() == null) {
