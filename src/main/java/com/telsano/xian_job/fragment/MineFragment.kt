@@ -362,6 +362,7 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
             nicName!!.text = model.nickName
             userIdText = "" + model.id
         }
+        SessionUtils.bindLongClickCopy(context, tvId, userIdText)
     }
 
     fun refreshData() {
@@ -415,6 +416,8 @@ class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClic
             unbinder!!.unbind()
         }
         clearViewCache()
+        realm?.close()
+        userInfoResults = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
