@@ -127,7 +127,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
     @Override
     public void onUploadSuccess(String imgKey2, String picUrl2) {
         // The next photo step confirmed from the popup copies these two fields. Apart from this
-        // callback, only the ll_edit handler sets them.
+        // callback, only the ll_edit and add-step handlers set them.
         imgKey = imgKey2;
         picUrl = picUrl2;
 
@@ -321,6 +321,9 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
                                 stepType = integer;
                                 editing = false;
                                 haveAppUpload = false;
+                                picUrl = null;
+                                imgKey = null;
+                                picFilePath = null;
                                 showStepPop(integer, null);
                                 return null;
                             }
@@ -626,13 +629,15 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
 
     /**
      * picFilePath, picUrl and imgKey come from the fragment fields rather than the popup, so they
-     * hold the last picked image and the last upload result.
+     * hold the image picked and uploaded for this step, or none.
      */
     private void setPicStepFromPop(TaskEditStepModel model, String s1) {
         description = s1;
         if (editing && model != null) {
             model.setDes(s1);
-            model.setPicFileUrl(picFilePath);
+            if (picFilePath != null) {
+                model.setPicFileUrl(picFilePath);
+            }
             model.setPicUrl(picUrl);
             model.setImgKey(imgKey);
             model.setType(mapStepType(stepType));
@@ -719,7 +724,9 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
         description = s1;
         if (editing && model != null) {
             model.setDes(s1);
-            model.setPicFileUrl(picFilePath);
+            if (picFilePath != null) {
+                model.setPicFileUrl(picFilePath);
+            }
             model.setPicUrl(picUrl);
             model.setImgKey(imgKey);
             model.setType(mapStepType(stepType));
@@ -794,6 +801,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
                     editPosition = position;
                     picUrl = editStepModel.getPicUrl();
                     imgKey = editStepModel.getImgKey();
+                    picFilePath = null;
                     // Reverses mapStepType. Only stored type 1 is read as coming from the
                     // app-upload table, so it restores haveAppUpload and index 0. Every other type
                     // is read as the non-upload table minus two; for example, type 5 gives index
