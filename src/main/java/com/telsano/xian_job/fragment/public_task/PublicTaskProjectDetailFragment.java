@@ -168,7 +168,7 @@ public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetail
         }
 
         if (getActivity() != null) {
-            ((EditTaskActivity) getActivity()).applyOsType(LabelFormatter.getChannelCode(allLabel));
+            ((EditTaskActivity) getActivity()).applyOsType(allLabel);
         }
 
         DeviceChoiceAdapter t = this.taskAdapter;
