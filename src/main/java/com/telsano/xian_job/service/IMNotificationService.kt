@@ -22,7 +22,7 @@ class IMNotificationService : Service() {
 
     private fun showNotification() {
         val intent = Intent(this, ChatActivity::class.java)
-        val pender = PendingIntent.getActivity(this, 0, intent, 0)
+        val pender = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val notification: Notification =
             NotificationCompat.Builder(this, "chat")
                 .setAutoCancel(true)
