@@ -103,10 +103,14 @@ class LoginJgService : BaseService() {
                 if (!TextUtils.isEmpty(userId)) {
                     SPUtils.getInstance().put("UserID", userId);
                     // loginIm runs only after sendLogin reports success. A failure there is
-                    // ignored and not retried.
+                    // reported and the service stops, so a later start can try again.
                     MessageSender.getInstance().connect()
                     MessageSender.getInstance().sendLogin(object : SendCallback {
-                        override fun onFailure(call: Call2?, e: IOException?) {}
+                        override fun onFailure(call: Call2?, e: IOException?) {
+                            println(" IM连接登录  失败 $e")
+                            AppUtil.showToast(this@LoginJgService, "LoginJgService  IM 登录失败  ")
+                            stopSelf()
+                        }
 
                         override fun onResponse(call: Call2?, response: Response?) {
                             loginIm(userId)
