@@ -100,10 +100,16 @@ public class RecordVoiceButton extends AppCompatButton {
         if (recorder == null) {
             return;
         }
-        recorder.stop();
+        boolean recorded = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorded = false;
+            voiceFile.delete();
+        }
         recorder.release();
         recorder = null;
-        if (send) {
+        if (send && recorded) {
             int duration = (int) ((System.currentTimeMillis() - startTime) / 1000);
             new VoiceContent(duration, voiceFile).createVoiceContent(getContext(), (Activity) getContext(),
                     (status, targetId, voiceContent) -> {
