@@ -29,13 +29,16 @@ public class MagicTextView extends TextView {
 
 
     /**
-     * Step is a twentieth of the remaining distance, floored to two decimals. From 0 to 10 it is
-     * 0.5, about 20 ticks.
+     * Step is a twentieth of the remaining distance, floored to two decimals, or the whole distance
+     * when that floor is zero. From 0 to 10 it is 0.5, about 20 ticks.
      */
     public void setValue(double target) {
         this.target = target;
         step = Math.abs((double) (target - current) / 20);
         step = new BigDecimal(step).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        if (step == 0) {
+            step = Math.abs(target - current);
+        }
     }
 
     public MagicTextView(Context context, AttributeSet attrs) {
