@@ -68,7 +68,7 @@ public class PromotionTalentProgressBar extends ProgressBar {
         String text = ""+getProgress() + "人";
         float textWidth = paint.measureText(text);
         float canRealRun = precent * progressWidth;
-        float borderX = getPaddingLeft();
+        float borderX = 0;
         paint.setColor(trackColor);
         paint.setStrokeWidth(strokeWidth);
         // The track spans the full width, inset by half a stroke at each end so the round caps
