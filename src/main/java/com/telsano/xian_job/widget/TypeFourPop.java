@@ -486,6 +486,7 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                 public void afterTextChanged(Editable editable) {
                     stepUrl = editable.toString().trim();
                     if (TextUtils.isEmpty(stepUrl)) {
+                        urlValid = false;
                         return;
                     }
                     urlValid = AppSettings.isValidUrl(stepUrl);
