@@ -206,6 +206,13 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
         this.unitPriceOrNum = unitPriceOrNum
     }
 
+    private fun limitInput(text: String): String {
+        if (!text.contains(".") && text.length > 3) return text.substring(0, text.length - 1)
+        val parts = text.split("\\.".toRegex())
+        if (parts.size > 1 && parts[1].length > 2) return text.substring(0, text.length - 1)
+        return text
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_cancel,
@@ -214,7 +221,7 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
 
             R.id.btn_ok -> {
                 if (submitCallback != null) {
-                    val value = numberEdit!!.text.trim().toString()
+                    val value = limitInput(numberEdit!!.text.trim().toString())
 
                     if (isDosage) {
                         if (TextUtils.isEmpty(value)) {
