@@ -2,6 +2,9 @@ package com.telsano.xian_job.widget.pop
 
 import android.content.Context
 import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -77,8 +80,7 @@ class PublishRealNameTipPop(var mContext: Context) : CenterPopupView(mContext), 
             9,
             Color.parseColor("#FF2424"))
 
-        setStyledText(findViewCached(ViewIds.tvContentIntent) as TextView,
-            "根据《网络安全法》用户发布信息时，必须实名认证",
+        addColorSpan(findViewCached(ViewIds.tvContentIntent) as TextView,
             19,
             23,
             Color.parseColor("#FF2424"))
@@ -125,5 +127,11 @@ class PublishRealNameTipPop(var mContext: Context) : CenterPopupView(mContext), 
             viewCache[id] = view
         }
         return view
+    }
+
+    private fun addColorSpan(view: TextView, start: Int, end: Int, color: Int) {
+        val spannable = SpannableString(view.text)
+        spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = spannable
     }
 }
