@@ -233,6 +233,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
     }
 
     override fun onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -254,21 +255,21 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
     private val countdownMessageWhat = 0x1000
     private var remainingSeconds = 0
     /**
-     * Runs on the main looper. Each tick shows remainingSeconds, then decrements it and
-     * reschedules one second later. With 3 seconds left, the label reads 3, then 3, 2, 1, and the
+     * Runs on the main looper. Each tick decrements remainingSeconds, then shows it and
+     * reschedules one second later. With 3 seconds left, the label reads 3, then 2, 1, 0, and the
      * banner hides on the third tick.
      */
     private val countdownHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == countdownMessageWhat) {
+                // 倒计时逻辑：每收到一次消息，剩余时间减1
+                remainingSeconds--
                 // 更新UI上的时间显示
                 binding!!.tvHomePayTime.text =
                     AppUtils.getContextString(this@MainActivity, StringResources.支付剩余时间) + " " + TimeFormatUtils.formatDuration(
-                        remainingSeconds
+                        remainingSeconds.coerceAtLeast(0)
                     )
-                // 倒计时逻辑：每收到一次消息，剩余时间减1
-                remainingSeconds--
                 if (remainingSeconds <= 0) {
                     remainingSeconds = 0
                     binding!!.llHomeNoPayOrder.visibility = View.GONE
@@ -304,7 +305,9 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
                             val currentTime = (System.currentTimeMillis() / 1000).toInt()
                             remainingSeconds = bean.payDeadline - currentTime
                             // 开始倒计时
-                            if (remainingSeconds != 0) {
+                            if (remainingSeconds <= 0) {
+                                binding!!.llHomeNoPayOrder.visibility = View.GONE
+                            } else {
                                 // A value that formats as 00:00 hides the banner instead of
                                 // starting the countdown.
                                 if (TimeFormatUtils.formatDuration(remainingSeconds) == "00:00") {
