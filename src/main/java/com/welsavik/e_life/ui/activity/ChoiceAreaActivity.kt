@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.widget.Toast
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import com.calleno.base.ui.activity.BaseViewBindingActivity
@@ -83,8 +84,10 @@ class ChoiceAreaActivity : BaseViewBindingActivity<ActivityChoiceAreaBinding>() 
                 }
             }
 
-            // Errors are ignored, so a failed request leaves the list empty with no message.
-            override fun showError(e: Throwable, msg: String) {}
+            // Errors are shown as a short message; a failed request leaves the list empty.
+            override fun showError(e: Throwable, msg: String) {
+                Toast.makeText(this@ChoiceAreaActivity, msg, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
