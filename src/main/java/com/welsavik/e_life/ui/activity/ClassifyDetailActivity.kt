@@ -101,6 +101,7 @@ class ClassifyDetailActivity : BaseMvpVBActivity<ActivityClassifyDetailBinding,C
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val firstVisible = manager.findFirstVisibleItemPosition()
+                    if(firstVisible==-1) return
                     val ctb= tdAdapter.getItem(firstVisible) as ClassifyTypeBean
                     // Only a main row at the top moves the highlight; firstVisible is then used as
                     // an index into been.
