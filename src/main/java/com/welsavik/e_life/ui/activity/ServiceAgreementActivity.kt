@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
+import android.widget.Toast
 import api.CartApi
 import api.ServiceProvider
 import api.buildHeaders
@@ -140,6 +141,7 @@ class ServiceAgreementActivity : BaseViewBindingActivity<ActivityServiceAgreemen
                 }
 
                 override fun showError(e: Throwable, msg: String) {
+                    Toast.makeText(this@ServiceAgreementActivity, msg, Toast.LENGTH_SHORT).show()
                 }
             }
         )
