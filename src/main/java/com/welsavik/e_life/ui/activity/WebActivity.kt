@@ -100,7 +100,7 @@ class WebActivity : BaseViewBindingActivity<ActivityWebBinding>() {
      * 监听手机返回键
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (binding?.mWebView != null && binding?.mWebView?.canGoBack() == true) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding?.mWebView != null && binding?.mWebView?.canGoBack() == true) {
             binding?.mWebView?.goBack()
             return true
         }
