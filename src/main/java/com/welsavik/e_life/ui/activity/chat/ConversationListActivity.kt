@@ -63,6 +63,7 @@ class ConversationListActivity : BaseListMvpVBActivity<ActivityConversationListB
 
   override fun onDestroy() {
     EventBus.getDefault().unregister(this)
+    handlerThread?.quitSafely()
     super.onDestroy()
   }
 
