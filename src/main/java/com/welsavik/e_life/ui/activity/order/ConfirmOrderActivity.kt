@@ -402,10 +402,10 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                         // 清除之前的缓存
                         StoreCartCache.clearPendingCommodities()
 
-                        // This ignores the clicked row. It opens the explanation for the first
-                        // shop that has goods, and totalCount must be non-null there.
+                        // This opens the explanation for the clicked row when that shop has
+                        // goods, and totalCount must be non-null there.
                         data.detailList?.let { detailList ->
-                            for (item in detailList) {
+                            for (item in listOf(detailList[position])) {
                                 var goodsList = ArrayList<BoxFeeItem>()
                                 for (goods in item.goods) {
                                     val commodity = BoxFeeItem().apply {
@@ -482,10 +482,11 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                     totalValue = -1
                 }
                 adapter.notifyDataSetChanged()
-                // These texts are shown after every tap, including one that deselects.
-                binding?.tvMemberRedBgMoney?.visibility = View.VISIBLE
-                binding?.tvConfirmOrderMemberJM?.visibility = View.VISIBLE
-                binding?.tvConfirmOrderMemberDay?.visibility = View.VISIBLE
+                // These texts are shown only while a member is selected.
+                val memberTextVisibility = if (data[position].selected) View.VISIBLE else View.GONE
+                binding?.tvMemberRedBgMoney?.visibility = memberTextVisibility
+                binding?.tvConfirmOrderMemberJM?.visibility = memberTextVisibility
+                binding?.tvConfirmOrderMemberDay?.visibility = memberTextVisibility
                 // Prices are reloaded on each tap so the totals reflect the member choice.
                 presenter.loadConfirmInfo(this@ConfirmOrderActivity,storeId)
                 // Rounds down to 2 places: 3 × 1.255 = 3.765 gives "3.76".
@@ -579,8 +580,8 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
     }
 
     /**
-     * Every row gets the isDiscounted flag. Only the first shopList entry is applied, and only to
-     * rows whose totalCount equals its shopId.
+     * Every row gets the isDiscounted flag. Each shopList entry is applied only to rows whose
+     * totalCount equals its shopId.
      */
     fun updatePickUpPrice(data: PickUpBeen, isDiscounted: Boolean = false) {
         binding!!.tvOrderAllAmount.text =
@@ -599,8 +600,7 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
             item.isDiscounted = isDiscounted
 
             data.shopList.let {
-                if (it.size > 0) {
-                    val index = 0
+                for (index in it.indices) {
                     val o = it.get(index)
                     if (o.shopId == item.totalCount) {
                         item.addressText = o.addressText
