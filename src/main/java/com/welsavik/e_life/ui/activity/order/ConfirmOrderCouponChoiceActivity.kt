@@ -43,6 +43,9 @@ class ConfirmOrderCouponChoiceActivity :
     //优惠券列表
     private var couponList: MutableList<ConfirmOrderDetailsCouponBeen> = mutableListOf()
 
+    //等待接口确认的优惠券
+    private var pendingCoupon: ConfirmOrderDetailsCouponBeen? = null
+
     override fun initFields() {
         setTransparentStatusBar()
     }
@@ -110,6 +113,7 @@ class ConfirmOrderCouponChoiceActivity :
                         return@setOnItemChildClickListener
                     }
                     bean.isSelected = !bean.isSelected
+                    pendingCoupon = bean
                     refreshChoiceTotal()
                 }
             }
@@ -180,9 +184,10 @@ class ConfirmOrderCouponChoiceActivity :
                 @SuppressLint("StringFormatMatches")
                 override fun onSuccess(response: ResponseBeen) {
                     // A null data field is treated like empty data. The labels reset to zero and
-                    // the list keeps its local toggles.
+                    // the last local toggle is undone.
                     val data = response.data ?: ""
                     if (!TextUtils.isEmpty(data)) {
+                        pendingCoupon = null
                         val bean = JSON.parseObject(data, ConfirmOrderDetailsBeen::class.java)
                         //更新选择优惠券刷新数据
                         couponList.clear()
@@ -198,6 +203,8 @@ class ConfirmOrderCouponChoiceActivity :
                         binding!!.tvChoiceCouponPriceTotal.text =
                             "${'$'}${bean.contactPhone}"
                     } else {
+                        pendingCoupon?.let { it.isSelected = !it.isSelected }
+                        pendingCoupon = null
                         binding!!.tvChoiceCouponNum.text = resources.getString(R.string.已选0张可减, 0)
                         binding!!.tvChoiceCouponPriceTotal.text = "${'$'}0"
                     }
@@ -205,8 +212,10 @@ class ConfirmOrderCouponChoiceActivity :
 
                 @SuppressLint("StringFormatMatches")
                 override fun showError(e: Throwable, msg: String) {
-                    // On failure only the labels reset. The locally toggled isSelected flags
-                    // remain in couponList.
+                    // On failure the labels reset and the last locally toggled isSelected flag
+                    // is undone in couponList.
+                    pendingCoupon?.let { it.isSelected = !it.isSelected }
+                    pendingCoupon = null
                     binding!!.tvChoiceCouponNum.text = resources.getString(R.string.已选0张可减, 0)
                     binding!!.tvChoiceCouponPriceTotal.text = "${'$'}0"
                 }
