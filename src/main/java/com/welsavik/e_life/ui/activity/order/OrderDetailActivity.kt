@@ -345,6 +345,13 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                    butOrderLeft.text= AppUtils.getContextString(this@OrderDetailActivity,
                        R.string.申请售后
                    )
+                   AppUtils.setDebouncedClick(butOrderLeft){
+                       IntentUtils.startActivityWithExtras(
+                           this@OrderDetailActivity,
+                           ApplySalesAfterServiceActivity::class.java,
+                           "OrderId" to orderNo
+                       )
+                   }
                    butOrderRight.visibility=View.VISIBLE
                    butOrderRight.text=AppUtils.getContextString(this@OrderDetailActivity,
                        R.string.再来一单
@@ -479,7 +486,7 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                    if (TextUtils.isEmpty(data.riderPhone)){
                        return@setDebouncedClick
                    }
-                   dialPhone(data.riderPhone)
+                   requestCallPermission()
                }
 
                deliveryOrderIn.tvDeliveryTypeContent.text=AppUtils.getContextString(this@OrderDetailActivity,R.string.外卖配送)
