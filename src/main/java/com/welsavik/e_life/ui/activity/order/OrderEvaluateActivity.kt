@@ -204,6 +204,7 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
             presenter.choiceImage(this)
         } else {
             // Asks only for the free slots: for example, with 3 photos picked, 5 - 3 = 2.
+            replaceIndex = -1
             presenter.chooseMultipleImages(this, MAX_IMG_SIZE - picCount)
         }
     }
