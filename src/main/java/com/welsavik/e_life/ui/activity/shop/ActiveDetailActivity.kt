@@ -141,6 +141,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
             llDJinJuan.visibility = View.GONE
             llFullJuan.visibility = View.GONE
             llFullSend.visibility = View.GONE
+            tvActiveType.visibility = View.VISIBLE
 
             when (been.activeType) {
                 "1" -> {
@@ -251,7 +252,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                 }
 
                 else -> {
-                    // Nothing in this method sets tvActiveType back to visible once it is hidden.
+                    // An unknown type hides tvActiveType until the next showItem call.
                     tvActiveType.visibility = View.GONE
                 }
             }
