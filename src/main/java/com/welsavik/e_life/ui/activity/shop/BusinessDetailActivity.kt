@@ -57,6 +57,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
     private var isFollowed = false
 
     private var isActiveGetShop = false
+    private var priceListenerAdded = false
     private var canDeliver = false  //是否超出配送范围
     private var isMember = false
 
@@ -556,6 +557,8 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
 
     private fun bindShopCart() {
 
+        if (!priceListenerAdded) {
+        priceListenerAdded = true
         StoreCartCache.addPriceListener { cartPrice, originPrice, dishPrice, totalCount, needShowSubmitButton, isSingleOrder ->
             binding?.let { it ->
                 var freightStart = shopInfo?.sendingFee ?: 0.0
@@ -636,6 +639,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
                     it.tvShopDetailShoppingCarPrice.setTextColor(Color.parseColor("#999999"))
                 }
             }
+        }
         }
 
         // The price listener is registered before the menu goods are loaded.
