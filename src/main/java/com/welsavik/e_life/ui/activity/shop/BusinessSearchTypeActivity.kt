@@ -107,11 +107,11 @@ class BusinessSearchTypeActivity :
 
                 if (actionId == 3) {
                     // Key action 3 is EditorInfo.IME_ACTION_SEARCH. History is capped at 3
-                    // entries: when full, the last entry is removed before the new text is
+                    // entries: when full, the oldest entry is removed before the new text is
                     // appended. The list is then saved as a JSON array under "SearchNBusiness",
                     // the key that initView reads back.
                     if (searchHistory.size >= 3) {
-                        searchHistory.removeAt(searchHistory.size - 1)
+                        searchHistory.removeAt(0)
                     }
                     searchHistory.add(editSearchBusiness.text.toString())
                     SpHelper.getInstance().put("SearchNBusiness", JSON.toJSONString(searchHistory))
@@ -143,7 +143,7 @@ class BusinessSearchTypeActivity :
             .observe(this) { s ->
                 // 添加新的搜索内容到历史记录列表
                 if (searchHistory.size >= 3) {
-                    searchHistory.removeAt(searchHistory.size - 1)
+                    searchHistory.removeAt(0)
                 }
                 searchHistory.add(s)
                 // 使用 SpHelper 存储搜索历史记录
