@@ -59,7 +59,6 @@ class ShopSearchActivity :
         StoreCartCache.addPriceListener { overallSum, goodsSum, packageSum, goodNumberSum, isFull, isFullPrice ->
             binding?.apply binding@{
                 if (!isFull) {
-                    inDeliveryArea = !inDeliveryArea
 
                     if (goodNumberSum > 0){
                         // The sums are turned into BigDecimal from their printed text and cut, not
@@ -68,7 +67,7 @@ class ShopSearchActivity :
                         val s = BigDecimal("$overallSum").add(BigDecimal("$packageSum")).setScale(2, BigDecimal.ROUND_DOWN).toString()
                         // A total exactly equal to sendingFee counts as reaching the minimum, so
                         // checkout is enabled.
-                        if (s.toDouble() >= sendingFee){
+                        if (s.toDouble() >= sendingFee && inDeliveryArea){
                             butSureOrder.text = getContextString(this@ShopSearchActivity, StringResources.去结算)
                             butSureOrder.setBackgroundResource(DrawableIds.shape_bg_6ad9af_25_gradient)
                             butSureOrder.isEnabled = true
@@ -160,6 +159,7 @@ class ShopSearchActivity :
         setLoadingState(LayoutIds.layout_empty_no_data)
         //设置没有综合数据的显示
         setupEmptyView(getLoadingLayout())
+        registerShoppingCarListener()
         refresh()
         binding?.apply {
             //设置返回
@@ -257,7 +257,6 @@ class ShopSearchActivity :
         }
         setData(listBeen)
         StoreCartCache.clearStoreAndNotify(this, shopId) {}
-        registerShoppingCarListener()
     }
     
 
