@@ -55,7 +55,7 @@ class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>() {
                     val rel = been.data
                     // A null data field is passed as an empty string rather than null.
                     val ruleRet = JSON.parseObject(rel ?: "", AboutInfo::class.java)
-                    val aboutMeText = ruleRet.content
+                    val aboutMeText = ruleRet?.content ?: ""
                     // Empty content leaves the text view as the layout defines it, and the reply
                     // content is rendered as HTML markup.
                     if (!TextUtils.isEmpty(aboutMeText)) {
