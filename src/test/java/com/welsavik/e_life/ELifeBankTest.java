@@ -56,6 +56,8 @@ public class ELifeBankTest {
         ELifeLoginTest.find(info, R.id.butGetBankCode).performClick();
         assertTrue(starter.runUntil(a -> !Objects.equals(before, StubServer.store().lastCode(phone)), Duration.ofSeconds(10)));
         type(info, R.id.editSmsCode, StubServer.store().lastCode(phone));
+        // The bank service agreement is ticked before the card is submitted.
+        ELifeLoginTest.find(info, R.id.tvBankAgreement).performClick();
         ELifeLoginTest.find(info, R.id.butBankNext).performClick();
         starter.runUntil(a -> false, Duration.ofMillis(1500));
         info.finish();

@@ -84,7 +84,11 @@ class BankInfoActivity :
 
             butBankNext.onDebouncedClick {
                 //下一步
-                presenter.submitBankCard(this@BankInfoActivity)
+                if (agreed) {
+                    presenter.submitBankCard(this@BankInfoActivity)
+                } else {
+                    showToast("请先阅读并同意银行服务协议")
+                }
             }
 
             butGetBankCode.onDebouncedClick {
