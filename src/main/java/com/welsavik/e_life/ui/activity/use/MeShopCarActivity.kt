@@ -346,8 +346,8 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
                             product.couponText = calc.couponText
                             product.shippingText = calc.shippingText
                             product.totalText = calc.totalText
-                            totalPrice = BigDecimal(product.totalPrice.toString()).add(BigDecimal(totalPrice)).toString()
-                            feePrice = BigDecimal(product.salePrice.toString()).add(BigDecimal(feePrice)).toString()
+                            totalPrice = BigDecimal(product.amount.toString()).add(BigDecimal(totalPrice)).toString()
+                            feePrice = BigDecimal(product.fee.toString()).add(BigDecimal(feePrice)).toString()
                         }
                     }
                 }
