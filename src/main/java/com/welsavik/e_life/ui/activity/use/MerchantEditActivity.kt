@@ -284,7 +284,7 @@ class MerchantEditActivity :
         get() = infoFragment?.city ?: ""
 
     override val url: String?
-        get() = infoFragment?.category
+        get() = infoFragment?.url
 
     override val price: Int?
         get() = shopId
