@@ -134,9 +134,11 @@ class SetActivity : BaseMvpVBActivity<ActivitySetBinding, NoticeView, ResultPres
 
     override fun onResume() {
         super.onResume()
-        // This check only hides the logout button; nothing in this class shows it again.
+        // This check hides the logout button while logged out and shows it again once logged in.
         if(!UserSession.instance.isLoggedIn()){//未登录
             binding!!.butQuitLogin.visibility= View.GONE
+        }else{
+            binding!!.butQuitLogin.visibility= View.VISIBLE
         }
         if (UserSession.instance.isLoggedIn()){
             // Refreshing on every resume means changes made in the password or phone screens
