@@ -73,6 +73,11 @@ class MeShopCarAdapter : BaseQuickAdapter<ShopProduct, BaseViewHolder>(LayoutIds
         }
         productRecyclerView.adapter = productAdapter
         val butGoPay = holder.getView<AppCompatButton>(ViewIds.butGoPay)
+        // The layout's own button text is kept on first bind and restored on every bind.
+        if (butGoPay.tag == null) {
+            butGoPay.tag = butGoPay.text
+        }
+        butGoPay.text = butGoPay.tag as CharSequence
         productAdapter.addChildClickViewIds(ViewIds.ivNeedChoice)
         productAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == ViewIds.ivNeedChoice) {
@@ -219,7 +224,7 @@ class MeShopCarAdapter : BaseQuickAdapter<ShopProduct, BaseViewHolder>(LayoutIds
             // The button turns active with "去结算" in two cases: the start price is reached,
             // single-item delivery is allowed and the required item is chosen, or noRequiredItem
             // is set, whatever the price. Otherwise only the grey background is set and the text
-            // is left as it stands.
+            // keeps the layout's default unless single-item delivery is off.
             if (isReachStartPrice && isSingleInSend && item.requiredType == 1
                 && item.requiredChosen == 1
             ) {//达到配送费 & 必点品必选
