@@ -44,6 +44,7 @@ class OrderShopDetailFragment : BaseLazyFragment<FragmentOrderShopDetailItemBind
             title = ""
             content = ""
         }
+        detailItems.clear()
         detailItems.add(shopInfoItem)
         detailItems.apply {
             val info = shopDetailInfo
