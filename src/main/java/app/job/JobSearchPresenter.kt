@@ -37,8 +37,9 @@ class JobSearchPresenter : BasePresenter<TagJobView>() {
             ),
             context,
             object : BaseApiCallback() {
-                // Errors are ignored, so the view gets no call and keeps its previous list.
+                // A failed search clears the previous list from the view.
                 override fun showError(e: Throwable, msg: String) {
+                    view()?.showJobs(arrayListOf())
                 }
 
                 override fun onSuccess(been: ResponseBeen) {
