@@ -74,13 +74,11 @@ public class WxBindPresenter extends BasePresenter<WXAuthView> {
      */
     public void launchWxAuth(Activity activity, IWXAPI api) {
         // Asks for the snsapi_userinfo scope and sends the state string unchanged. When api is
-        // null, only a toast is shown.
+        // null or the request is not sent, a toast is shown.
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "bbbl_wx_login_test";
-        if (api != null) {
-            api.sendReq(req);
-        } else {
+        if (api == null || !api.sendReq(req)) {
             Toast.makeText(activity, "微信认证走丢了，跳转至登陆界面，请尝试再次登陆", Toast.LENGTH_LONG).show();
         }
     }
