@@ -113,6 +113,11 @@ abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
         checkLazyLoad()
     }
 
+    override fun onPause() {
+        super.onPause()
+        resumed=false
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are read before initView so views can use them.
