@@ -70,4 +70,22 @@ public class PublishTaskActivityTest {
         decor.findViewById(R.id.tvSure).performClick();
         assertTrue(starter.runUntil(a -> PublishFixture.row("task", paused).getIntValue("status") == 1, Duration.ofSeconds(40)));
     }
+
+    /** Pausing the only on-hall task leaves 已上架 empty once its list reloads, not showing the paused row. */
+    @Test
+    public void pausingTheOnlyTaskEmptiesItsTab() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700007306");
+        String task = PublishFixture.task("13700007306", "Apple review", 1, "1.50", 5);
+
+        PublishTaskActivity screen = PublishFixture.openPublishManage(starter, main);
+        RecyclerView onHall = PublishFixture.tabList(starter, screen, 0, 1);
+        onHall.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskStop).performClick();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(starter.runUntil(a -> decor.findViewById(R.id.tvSure) != null
+                && decor.findViewById(R.id.tvSure).hasOnClickListeners(), Duration.ofSeconds(10)));
+        decor.findViewById(R.id.tvSure).performClick();
+        assertTrue(starter.runUntil(a -> PublishFixture.row("task", task).getIntValue("status") == 2, Duration.ofSeconds(40)));
+        assertTrue(starter.runUntil(a -> onHall.getAdapter().getItemCount() == 0, Duration.ofSeconds(40)));
+    }
 }
