@@ -39,8 +39,13 @@ public class BalanceWithdrawalTest {
 
     /** Logs in with a bound, real-named Alipay account, cash 50 and task money 30, and opens the withdrawal the button starts. */
     static WithdrawalActivity open(AppStarter starter, String phone, int button, String shown) {
+        return open(starter, phone, button, shown, "supportZfb");
+    }
+
+    /** As above, with the one pay type the server offers named by its flag (supportZfb, supportAdPayZfb). */
+    static WithdrawalActivity open(AppStarter starter, String phone, int button, String shown, String payType) {
         JSONObject types = new JSONObject(true);
-        types.put("supportZfb", true);
+        types.put(payType, true);
         StubServer.store().settings.put("payType", types);
         MainActivity main = RechargeRecordActivityTest.openMine(starter, phone);
         JSONObject me = StubServer.store().accountByPhone(phone);
@@ -80,5 +85,19 @@ public class BalanceWithdrawalTest {
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, StubServer.store().select("ledger", r -> r.getLongValue("userId") == me.getLongValue("id")
                 && r.getDoubleValue("amount") == -20.5 && "zs@example.com".equals(r.getString("payeeAccount"))).size());
+    }
+
+    /** The second Alipay route (pay mode 2) shows the Alipay form, and the withdrawal goes to the Alipay name entered there. */
+    @Test
+    public void secondAlipayRoutePaysTheEnteredAlipayName() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        WithdrawalActivity screen = open(starter, "13700009105", R.id.butAccountWithdrawal, "可提现余额：50.00", "supportAdPayZfb");
+        JSONObject me = StubServer.store().accountByPhone("13700009105");
+        ((EditText) screen.findViewById(R.id.editAliPayName)).setText("李四");
+        ((EditText) screen.findViewById(R.id.editBalanceMoney)).setText("10");
+        screen.findViewById(R.id.butBalanceWithdrawal).performClick();
+        assertTrue(starter.runUntil(a -> "可提现余额：40.00".equals(balance(screen)), Duration.ofSeconds(40)));
+        assertEquals(1, StubServer.store().select("ledger", r -> r.getLongValue("userId") == me.getLongValue("id")
+                && r.getDoubleValue("amount") == -10 && "李四".equals(r.getString("payee"))).size());
     }
 }
