@@ -136,6 +136,7 @@ public class VersionUpdater implements UpdateChecker {
 
                     @Override
                     public void onSuccess(Response<File> response) {
+                        installApk(context, path + "/" + name);
                     }
 
                     @Override
@@ -157,7 +158,6 @@ public class VersionUpdater implements UpdateChecker {
                     public void onFinish() {
                         super.onFinish();
                         versionPopup.dismiss();
-                        installApk(context, path + "/" + name);
                     }
                 });
     }
