@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import app.model.AreaBean;
+import app.model.CityBean;
+import app.model.ProvinceBean;
 import com.welsavik.e_life.ui.activity.use.PersonalInfoActivity;
 
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.AppStarter;
 import storage.SpHelper;
@@ -46,5 +51,42 @@ public class ELifeProfileTest {
         ELifeLoginTest.find(info, R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> "小明".equals(nickName(info)), Duration.ofSeconds(10)));
         assertEquals("小明", account.getString("nickName"));
+    }
+
+    /** The area picker saves down to the last named level: a city without districts, a province without cities. */
+    @Test
+    public void areaWithoutLowerLevelsIsSaved() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138083");
+        JSONObject account = StubServer.store().accountByToken(SpHelper.Companion.prefs().getString("token", ""));
+        ELifeLoginTest.find(main, R.id.tvEditUseInfo).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof PersonalInfoActivity && "用户8083".equals(nickName(a)), Duration.ofSeconds(10)));
+        PersonalInfoActivity info = (PersonalInfoActivity) starter.current();
+        CityBean city = new CityBean();
+        city.setId(31);
+        city.setName("Phsar Thmei");
+        ProvinceBean withCity = new ProvinceBean();
+        withCity.setId(21);
+        withCity.setName("Daun Penh");
+        withCity.getChildren().add(city);
+        ProvinceBean withoutCity = new ProvinceBean();
+        withoutCity.setId(22);
+        withoutCity.setName("Chamkar Mon");
+        AreaBean area = new AreaBean();
+        area.setId(11);
+        area.setName("Phnom Penh");
+        area.getChildren().add(withCity);
+        area.getChildren().add(withoutCity);
+        List<AreaBean> areas = new ArrayList<>(List.of(area));
+
+        info.getPresenter().showAreaPicker(info, areas);
+        ELifeLoginTest.find(info, R.id.butSure).performClick();
+        assertTrue(starter.runUntil(a -> "Phnom PenhDaun PenhPhsar Thmei".equals(account.getString("address")), Duration.ofSeconds(10)));
+
+        starter.runUntil(a -> false, Duration.ofMillis(1200)); // past the button's guard against repeated taps
+        info.getPresenter().showAreaPicker(info, areas);
+        info.getPresenter().setSelectedProvince(1);
+        ELifeLoginTest.find(info, R.id.butSure).performClick();
+        assertTrue(starter.runUntil(a -> "Phnom PenhChamkar Mon".equals(account.getString("address")), Duration.ofSeconds(10)));
     }
 }
