@@ -24,6 +24,10 @@ import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
 import com.welsavik.e_life.R;
 
+import app.callback3.ProductView;
+import app.model.RefundDetail;
+import app.presenter3.RefundModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +38,8 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.AppStarter;
 import start.ELifeShops;
@@ -131,5 +137,19 @@ public class ApplySalesAfterServiceTest {
         assertEquals("$13.5", text(progress, R.id.tvRefundPrice));
         assertEquals("Noodles arrived cold", text(progress, R.id.tvRefundDescription));
         assertTrue(ELifeShops.texts(find(progress, R.id.rvRefundProgress)).contains("提交申请"));
+    }
+
+    /** An amount that is no number (a lone ".") gets the amount prompt, and nothing is sent. */
+    @Test
+    public void amountThatIsNoNumberIsRefused() {
+        List<String> shown = new ArrayList<>();
+        RefundModel model = new RefundModel();
+        model.setModelHandler(new ProductView() {
+            @Override public void setFavorite(boolean isFav) { shown.add("sent"); }
+            @Override public void showProduct(RefundDetail product) { }
+            @Override public void onItemClick(String msg) { shown.add(msg); }
+        });
+        model.submitRefund(getApplication(), "20260101", "Noodles arrived cold", "7", "cold.png", ".", 13.5);
+        assertEquals(List.of("请输入期望金额"), shown);
     }
 }
