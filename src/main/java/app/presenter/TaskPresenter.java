@@ -184,6 +184,7 @@ public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
 
                 final BaseModel loginBeen = JSON.parseObject(data, BaseModel.class);
                 if (loginBeen.code == 1) {
+                    if (view == null) return;
 
                     // doType must be non-null, since equals is called on it; every doTask helper
                     // below sets it.
