@@ -101,15 +101,16 @@ class HomeTopTaskAdapter(layoutResId: Int = R.layout.item_home) :
         //平均兼职用时（时间）
         val tvAverageTime = holder.getView<TextView>(R.id.tvAverageTime)
         val averageTime = item.recAverageTime ?: ""
-        // The literal text "null" is treated as missing. Any other value must be an integer
-        // string, or toInt below throws.
+        // The literal text "null" is treated as missing. Any other text that is not a number
+        // counts as 0.
         if (!TextUtils.isEmpty(averageTime) && averageTime != "null") {
             tvAverageTime.visibility = View.VISIBLE
             var s: String = "人均用" + item.recAverageTime + "分钟"
             // Only values above 60 switch to hours, so "60" still shows "人均用60分钟". Span 3..5 then
             // covers "60".
-            if (averageTime.toInt() > 60) {
-                s = "人均用" + averageTime.minutesToHours() + "小时"
+            val averageMinutes = averageTime.toDoubleOrNull() ?: 0.0
+            if (averageMinutes > 60) {
+                s = "人均用" + averageMinutes.toInt().toString().minutesToHours() + "小时"
             }
             tvAverageTime.setColorSpanText(s, 3, s.length - 2, Color.parseColor("#ff2424"))
         } else {
