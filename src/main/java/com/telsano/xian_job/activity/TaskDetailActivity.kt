@@ -500,7 +500,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
             recAverageTime = ""
         }
         if (!TextUtils.isEmpty(recAverageTime)) {
-            val recText = if (Integer.parseInt(recAverageTime) > 60) recAverageTime.minutesToHours().toString() + "" else recAverageTime + ""
+            val recMinutes = recAverageTime.toDoubleOrNull() ?: 0.0
+            val recText = if (recMinutes > 60) recMinutes.toInt().toString().minutesToHours().toString() + "" else recAverageTime + ""
             setSpanText(tvCapitaTime, recText, recText.length - 2, recText.length, 35, R.color.text_color_xml_ff3d444d)
         } else {
             tvCapitaTime.setText("-")
