@@ -41,9 +41,11 @@ class ApprenticeAdapter(layoutResId: Int = R.layout.item_apprentice_adapter) :
         helper.setText(R.id.tvApprenticeTime, DateUtils.formatDate(createDate ?: 0L))
         val mHeaderImg = helper.getView<ImageView>(R.id.iv_header)
         val headImgUrl = item.headImgUrl ?: ""
-        // A null or empty URL skips loading.
+        // A null or empty URL skips loading and clears the image view.
         if (!TextUtils.isEmpty(headImgUrl)) {
             ImageLoader.load(context, headImgUrl, mHeaderImg)
+        } else {
+            mHeaderImg.setImageDrawable(null)
         }
     }
 }
