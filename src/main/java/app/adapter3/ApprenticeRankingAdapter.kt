@@ -22,6 +22,8 @@ class ApprenticeRankingAdapter(layoutId: Int = R.layout.item_apprentice_ranking)
         // Images are loaded only for a non-empty URL; null is treated as empty.
         if (!TextUtils.isEmpty(headImgUrl)) {
             ImageLoader.load(context, headImgUrl, avatar)
+        } else {
+            avatar.setImageDrawable(null)
         }
         val tvGrade = helper.getView<TextView>(R.id.tvGrade)
         val tvGradeImg = helper.getView<ImageView>(R.id.ivGrade)
