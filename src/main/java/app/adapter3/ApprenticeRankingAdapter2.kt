@@ -20,6 +20,8 @@ class ApprenticeRankingAdapter2(layoutResId:Int = R.layout.item_apprentice_ranki
         val headImgUrl = item.headImgUrl ?: ""//验证头像
         if (!TextUtils.isEmpty(headImgUrl)){
             ImageLoader.loadCircleImage(context,headImgUrl, ivIconUrl)
+        } else {
+            ivIconUrl.setImageDrawable(null)
         }
         val tvGrade = helper.getView<TextView>(R.id.tvGrade)
         val ivGrade = helper.getView<ImageView>(R.id.ivGrade)
