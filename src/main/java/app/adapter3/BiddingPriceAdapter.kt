@@ -39,6 +39,8 @@ class BiddingPriceAdapter(data: MutableList<BiddingPrice2Been>) : BaseMultiItemQ
                     val imgUrl = task.headImg ?: ""
                     if (!TextUtils.isEmpty(imgUrl)) {
                         ImageLoader.load(context, imgUrl, headImg)
+                    } else {
+                        headImg.setImageDrawable(null)
                     }
 
                     //推荐分享任务显示
