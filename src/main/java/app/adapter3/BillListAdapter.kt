@@ -15,6 +15,8 @@ class BillListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item
     override fun convert(helper: BaseViewHolder, item: GetDepositDataListBeen) {
         if (item.createDate?:0L != 0L) {
             helper.setText(R.id.tvChargeRecordTime, DateUtils.formatDateTime(item.createDate?:0L))
+        } else {
+            helper.setText(R.id.tvChargeRecordTime, "")
         }
         val typeDesc = helper.getView<TextView>(R.id.tvChargeRecordType)
         val statusDesc = helper.getView<TextView>(R.id.tvChargeRecordStatus)
