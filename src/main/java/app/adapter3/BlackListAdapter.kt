@@ -20,10 +20,12 @@ class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : BaseQuickA
         helper.setText(R.id.tvBlackListReason, "禁封原因：${item.close_reason}")
         helper.setText(R.id.tvBlackListContent, "禁封惩罚：${item.deal}")
 
-        // A zero or null ban date skips the ban time text.
+        // A zero or null ban date clears the ban time text.
         val do_close_date = item.do_close_date ?: 0L
         if (do_close_date != 0L) {
             helper.setText(R.id.tvBlackListDoCloseTime, "禁封时间：${DateUtils.formatDateTime(do_close_date)}")
+        } else {
+            helper.setText(R.id.tvBlackListDoCloseTime, "")
         }
 
         val tvBlackListCloseTime = helper.getView<TextView>(R.id.tvBlackListCloseTime)
@@ -40,10 +42,11 @@ class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : BaseQuickA
 
                 tvBlackListCloseTime?.setTextColor(Color.parseColor("#999999"))
                 val close_date = item.close_date ?: 0L
-                // With close_date 0 or null the unban text is not set, so the view keeps its
-                // previous content.
+                // With close_date 0 or null the unban text is cleared.
                 if (close_date != 0L) {
                     tvBlackListCloseTime.text = "解封时间：${DateUtils.formatDateTime(close_date)}"
+                } else {
+                    tvBlackListCloseTime.text = ""
                 }
             }
         }
@@ -52,9 +55,11 @@ class BlackListAdapter(layoutResId: Int = R.layout.item_black_list) : BaseQuickA
         val headImage = helper.getView<ImageView>(R.id.iv_header)
 
         val headUrl = item.head_img_url
-        // The head image load is skipped for an empty or null URL.
+        // The head image load is skipped for an empty or null URL, and the image is cleared.
         if (!TextUtils.isEmpty(headUrl)) {
             ImageLoader.load(context, headUrl, headImage)
+        } else {
+            headImage.setImageDrawable(null)
         }
     }
 }
