@@ -20,9 +20,11 @@ class ClockRecordAdapter(layoutId: Int = R.layout.item_every_day_clock_in_record
         val tvTime = helper.getView<TextView>(R.id.tvChallengeTime)
         //记录时间
         val createDate = item.getCreateDate()
-        // A zero date is not formatted.
+        // A zero date is not formatted and clears the time.
         if (createDate != 0L) {
             tvTime.text = DateUtils.formatClockDate(createDate)
+        } else {
+            tvTime.text = ""
         }
         //状态
         val tvChallengeStatus = helper.getView<TextView>(R.id.tvChallengeStatus)
