@@ -12,10 +12,12 @@ class CollectionAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.it
     BaseQuickAdapter<CollectionJsonBeen, BaseViewHolder>(layoutResId) {
 
     override fun convert(helper: BaseViewHolder, item: CollectionJsonBeen) {
-        // With no head image URL, nothing is loaded into the header view.
+        // With no head image URL, nothing is loaded and the header view is cleared.
+        val tvIcon = helper.getView<ImageView>(R.id.iv_header)
         if (!TextUtils.isEmpty(item.headImgUrl)) {
-            val tvIcon = helper.getView<ImageView>(R.id.iv_header)
             ImageLoader.loadImage(context, item.headImgUrl, tvIcon)
+        } else {
+            tvIcon.setImageDrawable(null)
         }
         helper.setText(R.id.tv_title, item.taskTitle)
         helper.setText(R.id.tvTypeName, item.typeName)
