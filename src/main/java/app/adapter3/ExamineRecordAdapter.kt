@@ -20,21 +20,27 @@ class ExamineRecordAdapter(layoutResId: Int = R.layout.item_examine_record_adapt
     override fun convert(helper: BaseViewHolder, item: ExamineRecordList) {
         val mHeaderImg = helper.getView<CircleImageView>(R.id.iv_header)
         val headImgUrl = item.headImgUrl ?: ""
-        // A null or empty URL skips loading.
+        // A null or empty URL skips loading and clears the image view.
         if (!TextUtils.isEmpty(headImgUrl)) {
             ImageLoader.load(context, item.headImgUrl, mHeaderImg)
+        } else {
+            mHeaderImg.setImageDrawable(null)
         }
 
         val examineDate = helper.getView<TextView>(R.id.tvTime)
         val examineTime = item.examineDate
-        // Each date is shown only when it is non-null and non-zero; otherwise the text is left as
-        // is.
+        // Each date is shown only when it is non-null and non-zero; otherwise the text is
+        // cleared.
         if (examineTime != null && examineTime != 0L) {
             examineDate.text = DateUtils.formatDate(examineTime).toString()
+        } else {
+            examineDate.text = ""
         }
         val receiveDate = item.recDate
         if (receiveDate != null && receiveDate != 0L) {
             helper.setText(R.id.tvReceivingTime, DateUtils.formatDate(receiveDate).toString())
+        } else {
+            helper.setText(R.id.tvReceivingTime, "")
         }
         helper.setText(R.id.tv_title, item.nickName)
         // The price gets a leading "+" and a trailing "元", so 5 shows as "+5元".
