@@ -24,10 +24,12 @@ class FansAttentionAdapter(layoutResId:Int = R.layout.item_fans_attention) : Bas
         }
         val ivFans = helper.getView<ImageView>(R.id.iv_header)
         // TextUtils.isEmpty treats null as empty. With no URL, no load happens and the previous
-        // image is left in place.
+        // image is cleared.
         val headImgUrl = item.headImgUrl//验证头像
         if (!TextUtils.isEmpty(headImgUrl)){
             ImageLoader.loadCircleImage(context,headImgUrl, ivFans)
+        } else {
+            ivFans.setImageDrawable(null)
         }
     }
 }
