@@ -45,6 +45,8 @@ class TopTaskAdapter(layoutResId: Int = R.layout.item_bidding_price_3) :
             val headImg = item.headImg ?: ""
             if (!TextUtils.isEmpty(headImg)) {
                 ImageLoader.loadImage(context, headImg, imageView)
+            } else {
+                imageView.setImageDrawable(null)
             }
 
             val tv_status1 = helper.getView<TextView>(R.id.tv_status1)
