@@ -43,10 +43,11 @@ class TopTaskEmptyAdapter(layoutResId: Int = R.layout.item_bidding_price_3) :
             val imageView = helper.getView<ImageView>(R.id.iv_header)
             //头像
             val headImg = item.headImg ?: ""
-            // The head image is loaded only when non-empty. Otherwise the image view keeps what it
-            // had.
+            // The head image is loaded only when non-empty. Otherwise the image view is cleared.
             if (!TextUtils.isEmpty(headImg)) {
                 ImageLoader.loadImage(context, headImg, imageView)
+            } else {
+                imageView.setImageDrawable(null)
             }
 
             val tv_status1 = helper.getView<TextView>(R.id.tv_status1)
