@@ -23,7 +23,9 @@ class UseTopTaskAdapter(layoutResId: Int = R.layout.item_use_top_task) :
 
         val startTime = item.startDate ?: 0L
         val endTime = item.endDate ?: 0L
-        // A null or zero date sets no text for that line.
+        // A null or zero date leaves that line empty.
+        helper.setText(R.id.tvStartTime, "")
+        helper.setText(R.id.tvEndTime, "")
         if (startTime != 0L) {
             helper.setText(R.id.tvStartTime, "开始时间：${DateUtils.formatDate(startTime)}")
         }
