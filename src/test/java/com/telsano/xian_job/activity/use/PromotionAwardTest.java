@@ -81,4 +81,30 @@ public class PromotionAwardTest {
                 Duration.ofSeconds(40)));
         assertEquals(1, StubServer.store().select("lbAward", l -> l.getLongValue("userId") == me).get(0).getIntValue("awardType"));
     }
+
+    @Test
+    public void fissionProgressIsTheShareOfInvitesDone() {
+        StubServer.ensureStarted();
+        StubServer.store().settings.put("fissionAwards",
+                JSONArray.parseArray("[{\"title\":\"invite three\",\"award\":\"9.00\",\"needCashCount\":3,\"awardType\":2}]"));
+        HomeMenuTest.addMenu("推广奖励", "/Ranking/RankingListActivity");
+        AppStarter starter = HomeMenuTest.openMenu("13800006311", "推广奖励");
+        JSONObject friend = new JSONObject();
+        friend.put("id", StubServer.store().nextId("user"));
+        friend.put("phone", "13800006312");
+        friend.put("masterId", StubServer.store().accountByPhone("13800006311").getLongValue("id"));
+        friend.put("registDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        StubServer.store().addAccount(friend);
+
+        assertTrue(starter.runUntil(a -> a instanceof PromotionAwardActivity, Duration.ofSeconds(20)));
+        ((TabLayout) starter.current().findViewById(R.id.tabPage)).getTabAt(1).select();
+        assertTrue(starter.runUntil(a -> awards(a) != null && awards(a).getAdapter() != null
+                && awards(a).getAdapter().getItemCount() == 1, Duration.ofSeconds(40)));
+        RecyclerView list = awards(starter.current());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // One of three invites done.
+        assertEquals("33.4%", ((TextView) list.getChildAt(0).findViewById(R.id.tvFissionRewardProgress)).getText().toString());
+        friend.remove("masterId"); // out of this month's inviter ranking, which the other case reads
+    }
 }
