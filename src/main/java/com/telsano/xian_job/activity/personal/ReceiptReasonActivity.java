@@ -60,7 +60,7 @@ import feedback.ReceiptReasonPresenter;
 
 import com.lxj.xpopup.XPopup;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Screen for one submitted receipt, identified by recId. From here the user can appeal, reply with
@@ -166,9 +166,10 @@ public class ReceiptReasonActivity extends BaseBackActivity<ReceiptReasonView, R
         };
         replyListView.setLayoutManager(linearLayoutManager);
         replyListView.setAdapter(examineFailHisAdapter);
-        examineFailHisAdapter.setOnItemClickListener(new OnItemClickListener() {
+        examineFailHisAdapter.addChildClickViewIds(R.id.tvExamineHis);
+        examineFailHisAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvExamineHis:
                         Intent intent = new Intent(context, ExamineHisRecordActivity.class);
