@@ -2,18 +2,23 @@ package com.telsano.xian_job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
 import com.telsano.xian_job.activity.SplashActivity;
+import com.telsano.xian_job.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -61,5 +66,17 @@ public class StartTest {
         } finally {
             StubServer.store().settings.remove("version");
         }
+    }
+
+    /** After a rotation the restored Home tab is the only one: no second Home is added over it. */
+    @Test
+    public void aRecreatedMainScreenHoldsOneHomeTab() {
+        new AppStarter(new File("target/screens-test"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long homes = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).count();
+        assertEquals(1, homes);
     }
 }

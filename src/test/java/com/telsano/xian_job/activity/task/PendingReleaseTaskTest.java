@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinezo.xianjz.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.use.RechargeRecordActivityTest;
+import com.telsano.xian_job.model.json.pending_release.PendingReleasePageListBeen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import start.AppStarter;
 
@@ -53,5 +58,29 @@ public class PendingReleaseTaskTest {
         assertEquals("Worker B", name(rv, 1, R.id.tvDoingTaskName));
         assertEquals("Worker D", name(rv, 2, R.id.tvDoingTaskName));
         assertTrue(name(rv, 0, R.id.tvDoingTaskTime).startsWith("释放时间："));
+    }
+
+    /** Twelve held receipts: the first page shows ten, and loading more adds the other two. */
+    @Test
+    public void loadMoreAddsTheNextPage() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700007341");
+        String taskId = PublishFixture.task("13700007341", "Busy task", 1, "1.00", 20);
+        for (int i = 0; i < 12; i++) {
+            PublishFixture.receipt(taskId, 7341000L + i, 1);
+        }
+        main.startActivity(new Intent(main, PendingReleaseTaskActivity.class).putExtra("TaskID", taskId));
+        assertTrue(starter.runUntil(a -> a instanceof PendingReleaseTaskActivity, Duration.ofSeconds(10)));
+        Activity list = starter.current();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(starter.runUntil(a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10, Duration.ofSeconds(40)));
+        ((SmartRefreshLayout) list.findViewById(R.id.sflTaskManage)).autoLoadMore();
+        starter.runUntil(a -> rv.getAdapter().getItemCount() > 10, Duration.ofSeconds(40));
+        Set<String> users = new HashSet<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            users.add(((PendingReleasePageListBeen) row).getUserId());
+        }
+        assertEquals(12, rv.getAdapter().getItemCount());
+        assertEquals(12, users.size());
     }
 }
