@@ -89,7 +89,7 @@ class ShopDetailAdapter : BaseQuickAdapter<BoxFeeItem, BaseViewHolder>(LayoutIds
         }else{
             tvOldPrice.visibility = View.VISIBLE
             holder.setText(ViewIds.tvOldPrice,"$"+item.oldPrice)
-            tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         }
 
