@@ -82,6 +82,9 @@ class HomeShopAdapter : BaseQuickAdapter<BusinessItem, BaseViewHolder>(LayoutIds
         // Glide is asked to load only when an image URL is present.
         if (!TextUtils.isEmpty(item.shopImg)) {
             Glide.with(context).load(item.shopImg).into(ivShopImg)
+        } else {
+            Glide.with(context).clear(ivShopImg)
+            ivShopImg.setImageDrawable(null)
         }
 
         val activeMarkList = item.activeMarks
