@@ -19,7 +19,7 @@ class ConfirmOrderAdapter : BaseQuickAdapter<BoxFeeBeen, BaseViewHolder>(R.layou
             sbContent.append(item.attrOne)
         }
         if (!TextUtils.isEmpty(item.attrTwo)) {
-            sbContent.append("/")
+            if (sbContent.isNotEmpty()) sbContent.append("/")
             sbContent.append(item.attrTwo)
         }
         if (!TextUtils.isEmpty(item.attrThree)) {
