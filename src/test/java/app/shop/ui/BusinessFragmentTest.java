@@ -27,10 +27,12 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.livedata.LiveDataBus;
 import app.model.BusinessItem;
 import start.AppStarter;
 import start.ELifeShops;
 import stubserver.StubServer;
+import ui.adapter.PagerFragmentAdapter;
 
 /** The Business tab's category page lists that category's shops; the sort dialog's choice reorders them, a sub-category choice narrows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +114,25 @@ public class BusinessFragmentTest {
         charcoal.performClick();
         ELifeLoginTest.find(main, R.id.butSureData).performClick();
         assertTrue(starter.runUntil(a -> names(page).equals(List.of("Brick Grill")), Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void refreshKeepsOneTabPerCategoryAndShowsTheNewPages() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        StubServer.ensureStarted();
+        ClassifyDetailActivityTest.category(3401, "Noodles");
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        main.selectTab(1);
+        assertTrue(starter.runUntil(a -> tab(main) != null && tab(main).pagerAdapter != null
+                && tab(main).pagerAdapter.getCount() >= 2, Duration.ofSeconds(10)));
+        BusinessFragment tab = tab(main);
+        int count = tab.pagerAdapter.getCount();
+        PagerFragmentAdapter first = tab.pagerAdapter;
+        LiveDataBus.INSTANCE.<Boolean>getBus("RefreshBusinessList", false).setValue(true);
+        assertTrue(starter.runUntil(a -> tab.pagerAdapter != first, Duration.ofSeconds(10)));
+        // Still one tab per category, and the page at the pager's index is the one shown.
+        assertEquals(count, tab.pagerAdapter.getCount());
+        int current = ((ViewPager) main.findViewById(R.id.vpBusiness)).getCurrentItem();
+        assertTrue(starter.runUntil(a -> tab.pagerAdapter.getItem(current).isAdded(), Duration.ofSeconds(10)));
     }
 }
