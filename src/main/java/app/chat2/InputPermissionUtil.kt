@@ -21,8 +21,8 @@ object InputPermissionUtil {
             val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (imm.isActive)
             {
-                // Needs a focused view while the keyboard is active, or currentFocus!! throws.
-                imm.hideSoftInputFromWindow(it.currentFocus!!.getWindowToken(), 0)
+                // With no focused view there is nothing to hide.
+                it.currentFocus?.let { focused -> imm.hideSoftInputFromWindow(focused.getWindowToken(), 0) }
             }
         }
     }
