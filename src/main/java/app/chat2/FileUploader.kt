@@ -49,7 +49,7 @@ object FileUploader {
                     + DeviceInfo.getDeviceId(mActivity) + "_1234567890_1")
 
         val requestBody =
-            RequestBody.create(MediaType.parse("Content-Type: multipart/form-data;"), file)
+            RequestBody.create(MediaType.parse("multipart/form-data"), file)
 
         // 文件上传
         val requestBodyMultipart: RequestBody = MultipartBody.Builder()
