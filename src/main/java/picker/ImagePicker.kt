@@ -90,7 +90,9 @@ class ImagePicker:BasePresenter<ActionCallback>() {
                                 call?.onCallback(file?.path, file?.absolutePath)
                             }
 
-                            override fun onError(e: Throwable?) {}
+                            override fun onError(e: Throwable?) {
+                                call?.onCallback(null, null)
+                            }
                         }).launch()
                 }
             })
