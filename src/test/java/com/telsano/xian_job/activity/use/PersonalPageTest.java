@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinezo.xianjz.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telsano.xian_job.activity.TaskDetailAcceptTest;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.TaskDetailActivity;
@@ -90,5 +91,21 @@ public class PersonalPageTest {
                 .getText().toString());
         assertFalse(page.findViewById(R.id.tvMessage).isShown());
         assertFalse(page.findViewById(R.id.flBanned).isShown());
+    }
+
+    /** A pull to refresh on the task tab lists each task once, not the page again below itself. */
+    @Test
+    public void refreshListsEachTaskOnce() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700006104");
+        PublishFixture.task("13700006104", "Fig app", 1, "2.00", 3);
+        PublishFixture.task("13700006104", "Kiwi app", 1, "2.00", 3);
+        PersonalPageActivity page = RechargeRecordActivityTest.open(starter, main, R.id.ivPersonalPage, PersonalPageActivity.class);
+        RecyclerView tasks = page.findViewById(R.id.rvPublishTask);
+        assertTrue(starter.runUntil(a -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2,
+                Duration.ofSeconds(40)));
+        ((SmartRefreshLayout) page.findViewById(R.id.sfl)).autoRefresh();
+        starter.runUntil(a -> false, Duration.ofSeconds(3));
+        assertEquals(2, tasks.getAdapter().getItemCount());
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.TaskLogin.type;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.prinezo.xianjz.R;
 
@@ -46,6 +50,20 @@ public class RegisterTest {
         register.findViewById(R.id.btn_login).performClick();
         assertTrue(starter.runUntil(a -> register.isFinishing(), Duration.ofSeconds(40)));
         assertEquals("abc123", StubServer.store().accountByPhone("13800001111").getString("pwd"));
+    }
+
+    /** A second code, asked for once the first countdown has run out, counts down again. */
+    @Test
+    public void secondCodeCountsDownAgain() {
+        RegisterActivity register = openRegister();
+        TextView codeView = register.findViewById(R.id.tv_get_code);
+        type(register, R.id.register_phone, "13800003333");
+        codeView.performClick();
+        assertTrue(starter.runUntil(a -> !codeView.isEnabled(), Duration.ofSeconds(40)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(codeView.isEnabled());
+        codeView.performClick();
+        assertTrue(starter.runUntil(a -> !codeView.isEnabled(), Duration.ofSeconds(40)));
     }
 
     @Test

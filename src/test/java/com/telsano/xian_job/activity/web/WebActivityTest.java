@@ -33,4 +33,15 @@ public class WebActivityTest {
         assertTrue(loaded, loaded.contains("from=home"));
         assertTrue(loaded, loaded.contains("ourParam=" + me + ":uId,appid:" + me));
     }
+
+    /** A parameter whose value holds an ampersand reaches the page whole, still encoded. */
+    @Test
+    public void webMenuKeepsAnEncodedAmpersandInAValue() {
+        String page = StubServer.ensureStarted().url() + "/h5/shop?name=Tom%26Jerry";
+        HomeMenuTest.addMenu("店铺", page, 2);
+        AppStarter starter = HomeMenuTest.openMenu("13800006122", "店铺");
+        assertTrue(starter.runUntil(a -> a instanceof WebActivity, Duration.ofSeconds(20)));
+        String loaded = Shadows.shadowOf((WebView) starter.current().findViewById(R.id.webUrl)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("name=Tom%26Jerry"));
+    }
 }
