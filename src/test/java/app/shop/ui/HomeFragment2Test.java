@@ -3,6 +3,7 @@ package app.shop.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +12,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welsavik.e_life.ELifeApp;
+import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
 import com.welsavik.e_life.R;
+import com.welsavik.e_life.ui.activity.order.OrderDetailCancelTest;
 import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -91,5 +97,29 @@ public class HomeFragment2Test {
             ViewPager pager = main.findViewById(R.id.vpBusiness);
             return pager != null && pager.isShown() && pager.getCurrentItem() == 1;
         }, Duration.ofSeconds(10)));
+    }
+
+    /** The unpaid-order banner counts down a second per tick, and a closed screen gets no more ticks. */
+    @Test
+    public void unpaidOrderBannerCountsDownUntilTheScreenCloses() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        ELifeLoginTest.login(starter, "13800138325");
+        ELifeShops.seedShop(3205, "Noodle Stall");
+        OrderDetailCancelTest.placeOrder(3205, new Object[][]{{9735, "Beef Noodles", "5.00", 1}});
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertTrue(starter.runUntil(a -> main.findViewById(R.id.llHomeNoPayOrder).getVisibility() == View.VISIBLE,
+                Duration.ofSeconds(10)));
+        TextView time = main.findViewById(R.id.tvHomePayTime);
+        String first = time.getText().toString();
+        int seconds = Integer.parseInt(first.substring(first.length() - 5, first.length() - 3)) * 60
+                + Integer.parseInt(first.substring(first.length() - 2));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        int left = seconds - 1;
+        assertEquals(first.substring(0, first.length() - 5) + String.format("%02d:%02d", left / 60, left % 60),
+                time.getText().toString());
+
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

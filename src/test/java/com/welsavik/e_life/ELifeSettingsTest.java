@@ -13,7 +13,9 @@ import com.welsavik.e_life.ui.activity.use.SetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,5 +62,16 @@ public class ELifeSettingsTest {
         ELifeLoginTest.find(set, R.id.llAppVersionCheck).performClick();
         assertTrue(starter.runUntil(a -> ELifeLoginTest.find(set, R.id.tvVersionName) != null, Duration.ofSeconds(10)));
         assertEquals("V1.2.0", ((TextView) ELifeLoginTest.find(set, R.id.tvVersionName)).getText().toString());
+    }
+
+    /** Settings opened while logged out hide the logout button; back on it after signing in, it shows. */
+    @Test
+    public void logoutButtonShowsAfterSigningIn() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        ActivityController<SetActivity> settings = Robolectric.buildActivity(SetActivity.class).setup();
+        assertEquals(View.GONE, ELifeLoginTest.find(settings.get(), R.id.butQuitLogin).getVisibility());
+        ELifeLoginTest.login(starter, "13800138326");
+        settings.pause().resume();
+        assertEquals(View.VISIBLE, ELifeLoginTest.find(settings.get(), R.id.butQuitLogin).getVisibility());
     }
 }
