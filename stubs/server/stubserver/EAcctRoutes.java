@@ -626,7 +626,7 @@ final class EAcctRoutes implements Routes {
         row.put("recordType", recordType);
         row.put("money", money.toPlainString());
         row.put("typeExplain", explain);
-        row.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        row.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         store.insert(MONEY, row);
     }
 

@@ -114,7 +114,7 @@ final class EBusinessRoutes implements Routes {
     static void shown(Store store, JSONObject shop, Req req, JSONObject out) {
         out.put("score", shop.getFloatValue("star"));
         out.put("logoUrl", shop.getString("shopPictures"));
-        String since = java.time.LocalDateTime.now().minusDays(30).withNano(0).toString().replace('T', ' ');
+        String since = java.time.LocalDateTime.now().minusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         int sales = store.select(ELifeRoutes.ORDERS, row -> row.getIntValue("shopId") == shop.getIntValue("id")
                 && row.getIntValue("status") != 1 && row.getIntValue("status") != 6
                 && String.valueOf(row.getString("createTime")).compareTo(since) >= 0).size();

@@ -361,7 +361,7 @@ final class EOrderRoutes implements Routes {
         order.put("status", status);
         JSONObject item = new JSONObject(true);
         item.put("status", step);
-        item.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        item.put("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         if (!order.containsKey("progress")) {
             order.put("progress", new JSONArray());
         }
