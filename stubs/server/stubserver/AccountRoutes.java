@@ -751,7 +751,7 @@ final class AccountRoutes implements Routes {
         return String.format(java.util.Locale.ROOT, "%.2f", value);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

@@ -626,7 +626,7 @@ final class EAcctRoutes implements Routes {
         row.put("recordType", recordType);
         row.put("money", money.toPlainString());
         row.put("typeExplain", explain);
-        row.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        row.put("createTime", AccountRoutes.now());
         store.insert(MONEY, row);
     }
 

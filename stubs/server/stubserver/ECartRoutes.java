@@ -161,7 +161,7 @@ final class ECartRoutes implements Routes {
                 }
                 order.put("shopId", String.valueOf(shop.getKey()));
                 order.put("shopName", shopName(store, shop.getKey()));
-                order.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                order.put("createTime", AccountRoutes.now());
                 // The shop's notes as typed on the confirm page (PriorityNodeBean.children[]: count = shop id, hint = notes,
                 // title = the delivery time picked, galaxy = 1 delivery / 2 pick-up, rank = tableware count).
                 JSONArray children = req.params.getJSONArray("children");

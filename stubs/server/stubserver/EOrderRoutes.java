@@ -361,7 +361,7 @@ final class EOrderRoutes implements Routes {
         order.put("status", status);
         JSONObject item = new JSONObject(true);
         item.put("status", step);
-        item.put("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        item.put("time", AccountRoutes.now());
         if (!order.containsKey("progress")) {
             order.put("progress", new JSONArray());
         }
