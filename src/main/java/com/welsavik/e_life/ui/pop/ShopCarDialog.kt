@@ -107,7 +107,7 @@ class ShopCarDialog : PartShadowPopupView {
             val consumeMoneyStr = list[i].boxFee.toString()
             val priceStr = list[i].count
             val mul = BigDecimal(consumeMoneyStr).multiply(BigDecimal(priceStr)) // 乘积
-            val add = mul.add(BigDecimal(boxFees))
+            val add = mul.add(BigDecimal.valueOf(boxFees))
             val setScale = add.setScale(2, BigDecimal.ROUND_DOWN)
             boxFees = setScale.toDouble()
         }
