@@ -97,7 +97,7 @@ public class BusinessFragmentTest {
 
         // 商品分类: the category's sub-categories after 不限; choosing one lists only its shops.
         tab.requireView().findViewById(R.id.llCommodityClassification).performClick();
-        // The dialog opens 200 ms after the tap with the list as it stands then: let the reply land first.
+        // The dialog opens no earlier than 200 ms after the tap, once the reply has landed.
         for (int i = 0; i < 50; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -78,9 +79,26 @@ class BusinessScreenFrame @JvmOverloads constructor(
 
     private var classificationFilter: String? = null
 
+    private var loadSeq = 0
+    private var listReady = false
+    private var pendingDialog: (() -> Unit)? = null
+
+    private fun showWhenLoaded(show: () -> Unit) {
+        if (listReady) show() else pendingDialog = show
+    }
+
+    private fun onListLoaded() {
+        listReady = true
+        val show = pendingDialog
+        pendingDialog = null
+        show?.invoke()
+    }
 
     private fun getShopCategoryById() {
         shopCategories.clear()
+        val seq = ++loadSeq
+        listReady = false
+        pendingDialog = null
 
         val service = ServiceProvider.getService(CustomerApi::class.java)
             .getShopCategoryById(
@@ -89,6 +107,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
             )
         RequestHelper.execute(service, context, object : SimpleApiCallback() {
             override fun onSuccess(response: ResponseBeen) {
+                if (seq != loadSeq) return
                 val data = response.data
                 // A null or empty reply leaves shopCategories empty, with no "不限" entry, so the
                 // dialog gets an empty list.
@@ -131,16 +150,23 @@ class BusinessScreenFrame @JvmOverloads constructor(
                         }
                     }
                 }
+                onListLoaded()
             }
 
-            // Failures are ignored, so the list stays cleared and the dialog opens empty.
+            // On failure the list stays cleared, the message is shown and the dialog does not open.
             override fun showError(e: Throwable, msg: String) {
+                if (seq != loadSeq) return
+                pendingDialog = null
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
 
     fun loadDistricts(){
         shopCategories.clear()
+        val seq = ++loadSeq
+        listReady = false
+        pendingDialog = null
         val service = ServiceProvider.getService(CustomerApi::class.java)
             .getTradesByLocation(
                 SpHelper.mmkv().decodeString(ParamKeys.LocationParams.longitudeKey)?:"",
@@ -149,6 +175,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
             )
         RequestHelper.execute(service, context, object : SimpleApiCallback() {
             override fun onSuccess(response: ResponseBeen) {
+                if (seq != loadSeq) return
                 val data: String = response.data?:""
                 if (!TextUtils.isEmpty(data)) {
                     val parseArray = JSON.parseArray(data, RegionBean::class.java)
@@ -175,9 +202,13 @@ class BusinessScreenFrame @JvmOverloads constructor(
                         }
                     }
                 }
+                onListLoaded()
             }
 
             override fun showError(e: Throwable, msg: String) {
+                if (seq != loadSeq) return
+                pendingDialog = null
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -185,12 +216,16 @@ class BusinessScreenFrame @JvmOverloads constructor(
 
     fun loadActivities(){
         shopCategories.clear()
+        val seq = ++loadSeq
+        listReady = false
+        pendingDialog = null
         val service = ServiceProvider.getService(CustomerApi::class.java)
             .listActivityCategories(
                 ApiHeaders.buildHeaders()
             )
         RequestHelper.execute(service, context, object : SimpleApiCallback() {
             override fun onSuccess(response: ResponseBeen) {
+                if (seq != loadSeq) return
                 val data = response.data?:""
                 if (!TextUtils.isEmpty(data)) {
                     val parseArray = JSON.parseArray(data, RegionBean::class.java)
@@ -222,9 +257,13 @@ class BusinessScreenFrame @JvmOverloads constructor(
                         }
                     }
                 }
+                onListLoaded()
             }
 
             override fun showError(e: Throwable, msg: String) {
+                if (seq != loadSeq) return
+                pendingDialog = null
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -275,11 +314,10 @@ class BusinessScreenFrame @JvmOverloads constructor(
             frameClickCallback?.let { clickCallback -> clickCallback.invoke() }
             getShopCategoryById()
 
-            // The dialog is built 200 ms after the click, once frameClickCallback has run. It
-            // receives shopCategories as it stands then, and the request started just above may
-            // not have filled it yet.
+            // The dialog is built 200 ms after the click, once frameClickCallback has run, or
+            // later, once the request started just above has filled shopCategories.
             Handler(Looper.getMainLooper()).postDelayed({
-                showClassificationDialog(this)
+                showWhenLoaded { showClassificationDialog(this) }
             }, 200)
         }
 
@@ -292,9 +330,9 @@ class BusinessScreenFrame @JvmOverloads constructor(
 
 
             // Here loadActivities runs before frameClickCallback, unlike the other filters. The
-            // dialog still opens 200 ms later with whatever the shared list holds at that moment.
+            // dialog still opens no earlier than 200 ms later, once the shared list has loaded.
             Handler(Looper.getMainLooper()).postDelayed({
-                showActivityDialog(this)
+                showWhenLoaded { showActivityDialog(this) }
             }, 200)
 
         }
@@ -304,7 +342,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
             loadDistricts()
 
             Handler(Looper.getMainLooper()).postDelayed({
-                showDistrictDialog(this)
+                showWhenLoaded { showDistrictDialog(this) }
             }, 200)
         }
 
@@ -400,7 +438,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
 
         val view = PopupBuilder.Builder(context)
             .dismissOnTouchOutside(true)
-            .atView(frame.districtLayout)
+            .atView(frame.activityLayout)
             .asCustom(
                 ScreenClassificationChoiceDialog(
                     context,
@@ -488,8 +526,8 @@ class BusinessScreenFrame @JvmOverloads constructor(
 
     /**
      * One list is shared by the classification, activity and district dialogs. Each load clears it
-     * and refills it only when its response arrives, so it holds whichever list was loaded last,
-     * and it stays empty after an empty reply or a failed request.
+     * and refills it only when its response arrives (a reply to an earlier load is dropped), so it
+     * holds the latest load's list, and it stays empty after an empty reply or a failed request.
      */
     private val shopCategories = mutableListOf<DetailInfo>()
 
