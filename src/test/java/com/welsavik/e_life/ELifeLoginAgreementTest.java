@@ -51,7 +51,7 @@ public class ELifeLoginAgreementTest {
                 && "用户协议正文".equals(((TextView) ELifeLoginTest.find(a, R.id.tvServiceAgreementContent)).getText().toString()),
                 Duration.ofSeconds(10)));
 
-        // Agreeing in the popup lets the login go on (the box keeps its own state; only its icon changes).
+        // Agreeing in the popup lets the login go on (the box is ticked with it).
         starter.runUntil(a -> false, Duration.ofMillis(1200)); // the buttons' debounce
         ELifeLoginTest.find(login, R.id.butSure).performClick();
         String phone = "13800138096";

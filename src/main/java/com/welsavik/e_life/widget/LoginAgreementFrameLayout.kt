@@ -99,11 +99,15 @@ class LoginAgreementFrameLayout : FrameLayout {
     }
 
     /**
-     * Changes only the stored flag and the icon; the CheckBox's own checked state is not set and
-     * the listener is not called.
+     * Changes the stored flag, the icon and the CheckBox's own checked state; the listener is
+     * not called.
      */
     fun setChecked(check: Boolean) {
         checked = check
+        val listener = agreeClickListener
+        agreeClickListener = null
+        checkBox?.isChecked = check
+        agreeClickListener = listener
         if (check) {
             checkBox?.buttonDrawable = resources.getDrawable(DrawableIds.icon_login_agreement_choice)
         } else {
