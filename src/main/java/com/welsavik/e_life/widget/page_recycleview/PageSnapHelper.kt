@@ -27,7 +27,9 @@ class PageSnapHelper : SnapHelper() {
         if (layoutManager !is PagerGridLayoutManager || layoutManager.itemCount == 0) return RecyclerView.NO_POSITION
         val velocity = if (layoutManager.canScrollHorizontally()) velocityX else velocityY
         var page = layoutManager.currentPage()
-        if (velocity > 0) page++ else if (velocity < 0) page--
+        val offset = layoutManager.getSnapOffset(page * layoutManager.pageSize)
+        val distance = if (layoutManager.canScrollHorizontally()) offset[0] else offset[1]
+        if (velocity > 0 && distance <= 0) page++ else if (velocity < 0 && distance >= 0) page--
         page = page.coerceIn(0, layoutManager.getPageCount() - 1)
         return page * layoutManager.pageSize
     }
