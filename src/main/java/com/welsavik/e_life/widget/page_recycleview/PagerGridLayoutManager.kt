@@ -49,7 +49,7 @@ class PagerGridLayoutManager(
             View.MeasureSpec.makeMeasureSpec(cellWidth, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
-        val rowsShown = if (orientation == HORIZONTAL) rows else minOf(rows, (state.itemCount + columns - 1) / columns)
+        val rowsShown = rows
         setMeasuredDimension(widthSize, first.measuredHeight * rowsShown + paddingTop + paddingBottom)
         recycler.recycleView(first)
     }
