@@ -255,8 +255,10 @@ class BusinessDetailCouponPop(
                             findViewById<AppCompatTextView>(R.id.tvBusinessActiveTitle).visibility = View.GONE
                             findViewById<AppCompatTextView>(R.id.tvBusinessActiveStr).visibility = View.GONE
                         }
+                    } else {
+                        activeStrEmpty = true
                     }
-                    // When the data is null or empty, activeStrEmpty keeps its earlier value. The
+                    // When the data is null or empty, activeStrEmpty is set to true. The
                     // empty placeholder uses the white background; otherwise the background is
                     // grey.
                     if (activeStrEmpty && collectListEmpty) {
