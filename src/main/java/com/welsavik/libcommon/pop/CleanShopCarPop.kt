@@ -58,7 +58,7 @@ class CleanShopCarPop : CenterPopupView {
             dismiss()
         }
         AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butSure)) {
-            sureListener?.invoke(findViewById(ViewIds.butCancel))
+            sureListener?.invoke(findViewById(ViewIds.butSure))
             dismiss()
         }
     }
