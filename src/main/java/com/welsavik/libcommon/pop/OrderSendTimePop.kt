@@ -100,7 +100,7 @@ class OrderSendTimePop(
             val list = been[xIndex].sendTimes
 
             been[xIndex].isExpanded = true
-            if (!select) {
+            if (!select && list.isNotEmpty()) {
                 list[0].isChecked = true
             }
 
