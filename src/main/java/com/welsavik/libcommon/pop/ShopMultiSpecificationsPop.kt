@@ -202,20 +202,19 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                         else->{
                             val optionT = StringBuilder()
                             val optionNameT = StringBuilder()
-                            // Each attribute group overwrites flag, so the required-option check
-                            // below follows the last attribute group only.
-                            flag = it.items.isNotEmpty() //属性值是否有值
+                            // flag is set when any attribute group with options has no selection.
+                            if (it.items.isNotEmpty() && it.items.none { item->item.isSelected }) flag = true //属性值是否有值
                             it.items.filter { item->item.isSelected}
                                 .forEach { item->
                                     optionT.append(item.id).append(",")
                                     optionNameT.append(item.name+"/")
                                 }
 
-                            // Each attribute group replaces optionIds and optionNames, so only the
-                            // last group with a selection is kept on the item.
-                            if (!TextUtils.isEmpty(optionT.toString())) boxFeeItem.optionIds = optionT.substring(0,optionT.toString().length-1)
-                            if (!TextUtils.isEmpty(optionNameT.toString())) boxFeeItem.optionNames = optionNameT.substring(0,optionNameT.toString().length-1)
-                            optionName.append(it.title+"/")
+                            // Each attribute group's selection is appended to optionIds and
+                            // optionNames, so every group's choice is kept on the item.
+                            if (!TextUtils.isEmpty(optionT.toString())) boxFeeItem.optionIds = (if (TextUtils.isEmpty(boxFeeItem.optionIds)) "" else boxFeeItem.optionIds + ",") + optionT.substring(0,optionT.toString().length-1)
+                            if (!TextUtils.isEmpty(optionNameT.toString())) boxFeeItem.optionNames = (if (TextUtils.isEmpty(boxFeeItem.optionNames)) "" else boxFeeItem.optionNames + "/") + optionNameT.substring(0,optionNameT.toString().length-1)
+                            if (it.items.isNotEmpty() && it.items.none { item->item.isSelected }) optionName.append(it.title+"/")
                         }
                     }
                 }
@@ -231,7 +230,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                 }
 
                 if (flag){
-                    if (TextUtils.isEmpty(boxFeeItem.optionIds)){
+                    if (optionName.isNotEmpty()){
                         val name = optionName.toString()
                         if (!TextUtils.isEmpty(name)){
                             // Group titles were joined with "/". Trimming the last one turns
