@@ -59,21 +59,32 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                             e.printStackTrace()
                         }
                     }
+                    var fos: FileOutputStream? = null
                     try {
-                        val fos = FileOutputStream(file!!)
+                        fos = FileOutputStream(file!!)
                         val bytes = ByteArray(1024)
                         var total = 0
                         var len: Int
                         while (`is`.read(bytes).also { len = it } > 0) {
                             fos.write(bytes, 0, len)
                             total += len
-                            val progress = BigDecimal(total).multiply(BigDecimal(100)).divide(BigDecimal(contentLength), 3).toInt()
-                            ThreadUtils.runOnUiThread { installApk(progress, file) }
+                            if (contentLength > 0) {
+                                val progress = BigDecimal(total).multiply(BigDecimal(100)).divide(BigDecimal(contentLength), 3).toInt()
+                                ThreadUtils.runOnUiThread { installApk(progress, file) }
+                            }
                         }
-                        `is`.close()
-                        fos.close()
+                        if (contentLength <= 0) {
+                            ThreadUtils.runOnUiThread { installApk(100, file) }
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        file.delete()
+                        ThreadUtils.runOnUiThread {
+                            findCachedView<AppCompatButton>(R.id.butUpdateApp)!!.visibility = View.VISIBLE
+                        }
+                    } finally {
+                        `is`.close()
+                        fos?.close()
                     }
                 }
 
