@@ -121,6 +121,8 @@ public class ELifeMerchantApplyTest {
         ELifeLoginTest.find(editor, R.id.llMerchantArea).performClick();
         assertTrue(starter.runUntil(a -> a instanceof MapActivity, Duration.ofSeconds(10)));
         Activity map = starter.current();
+        // The place is looked up off the UI thread: tap once it shows.
+        assertTrue(starter.runUntil(a -> ((TextView) map.findViewById(R.id.tvMapAddressDetail)).length() > 0, Duration.ofSeconds(10)));
         map.findViewById(R.id.butSure).performClick();
         assertTrue(starter.runUntil(a -> map.isFinishing(), Duration.ofSeconds(10)));
         assertEquals("CambodiaPhnom Penh", ELifeMerchantTest.text(editor, R.id.tvAreaName));

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Bundle
+import java.io.IOException
 import app.ext.getContextString
 import app.livedata.LiveDataBus
 import app.res3.StringResources
@@ -23,6 +24,7 @@ import ext.setDebouncedClick
  */
 class MapActivity : BaseViewBindingActivity<ActivityMapBinding>() {
     private var place = ""
+    private var lookup = 0
 
     override fun onCreateDelegate(savedInstanceState: Bundle?) {
     }
@@ -56,11 +58,21 @@ class MapActivity : BaseViewBindingActivity<ActivityMapBinding>() {
     }
 
     private fun showPlace(lat: Double, lng: Double) {
-        val address = Geocoder(this).getFromLocation(lat, lng, 1)?.firstOrNull()
-        // Parts joined with no separator, as MapAddressDetailListPopup shows them.
-        place = address?.let {
-            listOfNotNull(it.countryName, it.adminArea, it.locality, it.subLocality, it.thoroughfare).joinToString("")
-        } ?: ""
-        binding?.tvMapAddressDetail?.text = place
+        val current = ++lookup
+        Thread {
+            val address = try {
+                Geocoder(this).getFromLocation(lat, lng, 1)?.firstOrNull()
+            } catch (e: IOException) {
+                null
+            }
+            runOnUiThread {
+                if (current != lookup) return@runOnUiThread
+                // Parts joined with no separator, as MapAddressDetailListPopup shows them.
+                place = address?.let {
+                    listOfNotNull(it.countryName, it.adminArea, it.locality, it.subLocality, it.thoroughfare).joinToString("")
+                } ?: ""
+                binding?.tvMapAddressDetail?.text = place
+            }
+        }.start()
     }
 }
