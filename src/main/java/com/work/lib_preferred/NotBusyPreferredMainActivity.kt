@@ -49,6 +49,7 @@ class NotBusyPreferredMainActivity : BaseViewBindingActivity<ActivityMainPreferr
         binding?.apply {
             // 设置默认显示的第一个 Fragment
             val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filter { it.id == ResourceIds.fl_container }.forEach { transaction.remove(it) }
             // Only the home fragment is added here; the other tabs are added on their first
             // switch.
             transaction.add(ResourceIds.fl_container, fragments[homeIndex])
