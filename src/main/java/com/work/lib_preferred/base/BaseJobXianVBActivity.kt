@@ -21,8 +21,8 @@ abstract class BaseJobXianVBActivity<T : ViewBinding> : BaseViewBindingActivity<
         // A layout without a title bar leaves these null, and setTitleText then does nothing.
         ivBack = findViewById(ResourceIds.iv_back)
         tvTitle = findViewById(ResourceIds.tv_title)
-        val rightTwo: TextView = findViewById(ResourceIds.tvRightTwo)
-        val rightTwoAgain: TextView = findViewById(ResourceIds.tvRightTwo)
+        val rightTwo: TextView? = findViewById(ResourceIds.tvRightTwo)
+        val rightTwoAgain: TextView? = findViewById(ResourceIds.tvRightTwo)
         // 设置返回点击事件
         ivBack?.let {
             // Back only finishes this activity; no result is set for the caller.
