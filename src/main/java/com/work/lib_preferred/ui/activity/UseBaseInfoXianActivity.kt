@@ -210,6 +210,7 @@ class UseBaseInfoXianActivity : BaseJobXianMvpVBActivity<ActivityPreferredBaseIn
             // range leaves the label as it was.
             if (infoBeen.max_edu - 1 > 0 &&infoBeen.max_edu - 1 < eduLevels.size){
                 tvEduMaxStr.text = eduLevels[infoBeen.max_edu - 1]
+                eduMaxLevel = infoBeen.max_edu
             }
             eduStatus = infoBeen.edu_status
             sex  = infoBeen.sex
