@@ -156,7 +156,7 @@ class WebJobXianActivity : BaseJobXianMvpVBActivity<ActivityWebPreferredBinding,
                 filePathCallback?.onReceiveValue(
                     arrayOf(UriUtils.file2Uri(file))
                 )
-            } ?: return
+            } ?: clearFilePathCallback()
             // Cleared so that clearFilePathCallback cannot answer the same callback twice.
             filePathCallback = null
         }
