@@ -122,8 +122,8 @@ class XianJobMenusListActivity : BaseListVBActivity<ActivityJobMenusBinding, Job
         params["key"] = searchKey
         params["pageSize"] = 200
         params["pageNum"] = getPageIndex()
-        // The city sent is the saved "CitySelect" preference, or an empty string when it is unset.
-        val cityCode: String = SpHelper.instance.getString("CitySelect", "") ?: ""
+        // The city sent is cityId, else the saved "CitySelect" preference, or an empty string when both are unset.
+        val cityCode: String = cityId.ifEmpty { SpHelper.instance.getString("CitySelect", "") ?: "" }
         params["cityId"] = cityCode
         val serviceApi = ApiClient.getInstance(context).create(ApiService::class.java)
         val json: String = JSON.toJSONString(params)
