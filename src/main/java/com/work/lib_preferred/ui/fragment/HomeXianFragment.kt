@@ -40,8 +40,8 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
 
 
     /**
-     * These hold the last values from showInfoPair; they are passed to the city picker as the
-     * current choice and to banner jumps.
+     * These hold the last values from showInfoPair or the city picker; they are passed to the city
+     * picker as the current choice and to banner jumps.
      */
     private var cityName: String = ""
     private var cityId: String = ""
@@ -214,6 +214,8 @@ class HomeXianFragment : BaseMvpFragment<FragmentHomePreferredBinding, JobBanner
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun message(event: CityPickerBus) {
+        cityName = event.cityName
+        cityId = event.cityId
         binding?.tvCityName?.text = event.cityName
         SpHelper.instance.put("CitySelect", event.cityId)
         presenter.searchJobs(requireContext(), searchValue)
