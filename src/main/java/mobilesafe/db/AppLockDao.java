@@ -76,6 +76,7 @@ public class AppLockDao {
 		while(cursor.moveToNext()) {
 			names.add(cursor.getString(0));
 		}
+		cursor.close();
 		// No rows gives an empty list (ProgramDogService calls contains on it).
 		return names;
 	}
@@ -92,8 +93,10 @@ public class AppLockDao {
 										null,
 										null);
 		if(cursor.moveToNext()) {
+			cursor.close();
 			return true;
 		} else {
+			cursor.close();
 			return false;
 		}
 	}
