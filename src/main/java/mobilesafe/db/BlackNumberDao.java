@@ -68,6 +68,7 @@ public class BlackNumberDao {
 			numbers.add(numberEntry);
 		}
 
+		cursor.close();
 		db.close();
 		return numbers;
 	}
@@ -87,6 +88,7 @@ public class BlackNumberDao {
 		if (cursor.moveToNext()) {
 			mode = cursor.getString(0);
 		}
+		cursor.close();
 		database.close();
 		return mode;
 	}
@@ -104,6 +106,7 @@ public class BlackNumberDao {
 			exists = true;
 		}
 
+		cursor.close();
 		database.close();
 		return exists;
 	}
@@ -117,6 +120,7 @@ public class BlackNumberDao {
 			count = cursor.getInt(0);
 		}
 
+		cursor.close();
 		database.close();
 		return count;
 	}
