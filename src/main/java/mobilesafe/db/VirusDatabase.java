@@ -24,8 +24,12 @@ public class VirusDatabase {
 	public String findDescription (String md5) {
 		String sql = "select desc from datable where md5 = ?";
 		Cursor cursor = database.rawQuery(sql, new String[]{ md5 });
-		if (cursor.moveToNext()) {
-			return cursor.getString(0);
+		try {
+			if (cursor.moveToNext()) {
+				return cursor.getString(0);
+			}
+		} finally {
+			cursor.close();
 		}
 
 		return null;
