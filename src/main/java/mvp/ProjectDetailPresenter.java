@@ -62,6 +62,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailView> {
         }, msg -> {
             if (view != null) {
                 view.onTaskFailed(msg);
+                view.onFinish();
             }
             return Unit.INSTANCE;
         }, () -> {
