@@ -100,6 +100,7 @@ class MessageFragment : BaseListFragment<FragmentMessageBinding, ChatListInfoDb,
             }
 
         }
+        handlerThread?.quit()
         super.onDestroy()
     }
 
