@@ -350,7 +350,7 @@ object StoreCartCache : ShopRemote {
         for (index in allGoods.indices) {
             val price = allGoods[index].getTotalSalePrice()!!
             // Each partial sum is truncated to two decimals, not rounded.
-            totalPrice = BigDecimal(totalPrice).add(price).setScale(2, BigDecimal.ROUND_DOWN)
+            totalPrice = BigDecimal(totalPrice.toString()).add(price).setScale(2, BigDecimal.ROUND_DOWN)
                     .toDouble()
         }
 
@@ -377,7 +377,7 @@ object StoreCartCache : ShopRemote {
                     }
                     val curCommodityPhb = BigDecimal(commodity.getOriginalPrice())
                             .multiply(BigDecimal(commodity.getCount()))
-                    shopScoreTotalPoint = curCommodityPhb.add(BigDecimal(shopScoreTotalPoint)).setScale(2, BigDecimal.ROUND_DOWN)
+                    shopScoreTotalPoint = curCommodityPhb.add(BigDecimal(shopScoreTotalPoint.toString())).setScale(2, BigDecimal.ROUND_DOWN)
                             .toDouble()
 
                     // The box fee of every line, times its count, is added to the deduplicated
