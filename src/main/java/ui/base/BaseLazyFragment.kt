@@ -110,6 +110,7 @@ abstract class BaseLazyFragment<T:ViewBinding> : Fragment(),ViewBindingHost<T> {
     override fun onResume() {
         super.onResume()
         resumed=true
+        visible = !isHidden && userVisibleHint
         checkLazyLoad()
     }
 
