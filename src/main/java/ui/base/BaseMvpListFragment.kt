@@ -52,7 +52,7 @@ abstract class BaseMvpListFragment<V : ActionCallback, P : BasePresenter<V>, D, 
     }
 
     override fun onItemClick(msg: String) {
-        ToastUtils2.show(context!!, msg)
+        ToastUtils2.show(context ?: return, msg)
         // Ends the load-more indicator after the message is shown.
         finishLoadMore()
     }
