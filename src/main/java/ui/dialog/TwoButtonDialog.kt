@@ -42,8 +42,8 @@ class TwoButtonDialog(
 
         // The labels are read once, when the dialog is first created, so setSureText and
         // setCancelText must be called before that.
-        cancelButton?.setText(cancelText ?: "确定")
-        sureButton?.setText(sureText ?: "取消")
+        cancelButton?.setText(cancelText ?: "取消")
+        sureButton?.setText(sureText ?: "确定")
         // The dialog closes before the callback runs. With no callback set, a click only closes
         // the dialog.
         cancelButton?.debouncedClick {
