@@ -77,6 +77,8 @@ public class JobBaseInfoTest {
         assertEquals("李雷", saved.getString("name"));
         assertEquals(2, saved.getIntValue("sex"));
         assertEquals("10001", saved.getString("qq"));
+        // The server holds a higher education level (本科) than the default one.
+        saved.put("max_edu", 5);
 
         view(main, R.id.ivHead).performClick();
         assertTrue("shown again", starter.runUntil(a -> a instanceof UseBaseInfoXianActivity && a != info
@@ -87,5 +89,10 @@ public class JobBaseInfoTest {
         assertEquals("10001", text(again, R.id.editQQ));
         assertEquals("lilei_wx", text(again, R.id.editWx));
         assertEquals(birthday, text(again, R.id.tvJobBirthday));
+        assertEquals("本科", text(again, R.id.tvEduMaxStr));
+        // Saving again without touching the education keeps the level shown.
+        view(again, R.id.tvRight).performClick();
+        assertTrue("saved again", starter.runUntil(a -> again.isFinishing(), Duration.ofSeconds(40)));
+        assertEquals(5, saved.getIntValue("max_edu"));
     }
 }

@@ -2,8 +2,10 @@ package com.work.lib_preferred;
 
 import static com.work.lib_preferred.JobSession.view;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +16,9 @@ import com.work.lib_preferred.ui.fragment.HomeXianFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -75,5 +79,15 @@ public class JobMainTabsTest {
                 Duration.ofSeconds(40)));
         view(main, R.id.tv_home).performClick();
         assertTrue(starter.runUntil(a -> shown(main) instanceof HomeXianFragment, Duration.ofSeconds(5)));
+    }
+
+    /** After a rotation the home tab is shown once: the restored tabs are not left under a new home. */
+    @Test
+    public void aRecreatedMainScreenShowsOneHomeTab() {
+        new AppStarter(new File("target/screens-test"));
+        ActivityController<NotBusyPreferredMainActivity> controller = Robolectric.buildActivity(NotBusyPreferredMainActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(controller.get()) instanceof HomeXianFragment);
     }
 }
