@@ -99,7 +99,8 @@ class ImagePicker:BasePresenter<ActionCallback>() {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     Log.e("choiceImage", "   图片 选择  LocalMedia  = "+ JSON.toJSONString(result))
-                    // Modes other than 2 deliver only the first picked entry to the caller.
+                    // Modes other than 2 deliver only the first picked entry to the caller; mode 2
+                    // delivers every picked entry.
                     if(selectionMode != 2){
                         var url =    result[0].path
 
@@ -112,6 +113,16 @@ class ImagePicker:BasePresenter<ActionCallback>() {
                         // The caller always receives a list holding exactly one path here.
                         ArrayList<String>().apply {
                             add(url)
+                        }.let {
+                            selected.invoke(it)
+                        }
+                    } else {
+                        result.map { media ->
+                            var path = media.path
+                            if (PictureMimeType.isContent(path)) {
+                                path = UriPathResolver.resolvePath(Uri.parse(path), context)
+                            }
+                            path
                         }.let {
                             selected.invoke(it)
                         }
