@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import app.chat2.ChatApi;
@@ -50,5 +54,19 @@ public class ChatImageTest {
         assertEquals(List.of(link), peer.texts(single.a, 1));
         assertEquals(ChatApi.IMAGE, peer.heads.get(0).getIntValue("businessType"));
         peer.socket.close();
+
+        // A picture longer than 1280 px goes up scaled to at most 1280 px on its longer side.
+        File large = new File(chat.getCacheDir(), "large.png");
+        try (FileOutputStream out = new FileOutputStream(large)) {
+            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((ChatActivity) chat).compressAndSendImages(List.of(large.getPath()));
+        assertTrue(single.until(x -> ChatActivityTest.shown(chat).size() == 2, 40));
+        String key = ChatActivityTest.shown(chat).get(1).replaceAll(".*key=", "");
+        byte[] bytes = (byte[]) StubServer.store().select("file", f -> key.equals(f.getString("key"))).get(0).get("bytes");
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        assertEquals(1000, bounds.outWidth);
     }
 }
