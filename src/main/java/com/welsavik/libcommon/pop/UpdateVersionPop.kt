@@ -89,6 +89,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                 }
 
                 override fun onFailure(e: Throwable, fromUser: Boolean) {
+                    findCachedView<AppCompatButton>(R.id.butUpdateApp)!!.visibility = View.VISIBLE
                 }
 
                 private fun isInsideDir(dir: File, target: File): Boolean {

@@ -121,4 +121,33 @@ public class ShopMultiSpecificationsPopTest {
         assertEquals(List.of(741, 2, "7.00", 742, 1, "5.00"), List.of(lines.get(0).getIntValue("specId"), lines.get(0).getIntValue("count"),
                 lines.get(0).getString("salePrice"), lines.get(1).getIntValue("specId"), lines.get(1).getIntValue("count"), lines.get(1).getString("salePrice")));
     }
+
+    @Test
+    public void everyAttributeGroupMustBePicked() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        ELifeLoginTest.login(starter, "13800138742");
+        ELifeShops.seedShop(2741, "Juice Bar");
+        ELifeShops.seedGoods(9742, 2741, "Lemon Tea", "6.00");
+        StubServer.store().select("elife_goods", r -> r.getIntValue("commodityId") == 9742).get(0).put("specType", 2);
+        StubServer.store().insert("elife_goods_spec", JSON.parseObject("{\"productId\":9742,"
+                + "\"specList\":[{\"id\":743,\"name\":\"Large\",\"price\":\"6.00\",\"stock\":10}],\"attrList\":["
+                + "{\"attrId\":51,\"attrName\":\"Sugar\",\"options\":[{\"id\":511,\"name\":\"Less sugar\"}]},"
+                + "{\"attrId\":52,\"attrName\":\"Ice\",\"options\":[{\"id\":521,\"name\":\"No ice\"}]}]}"));
+
+        Activity shop = starter.launch(new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class)
+                .putExtra("ShopId", "2741"));
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(shop.findViewById(R.id.rvShopList)).contains("Lemon Tea"), Duration.ofSeconds(10)));
+        assertTrue(ShopCartReopenTest.add(shop.findViewById(R.id.rvShopList), "Lemon Tea"));
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain) != null
+                && ELifeShops.texts(ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain)).contains("No ice"), Duration.ofSeconds(10)));
+        View pop = (View) ELifeLoginTest.find(shop, R.id.butChoiceOk).getParent();
+
+        // The spec and the sugar picked, the ice not: refused, naming the group left.
+        assertTrue(tapRow(pop.findViewById(R.id.rvMultiSpecificationMain), "Large $6.00"));
+        assertTrue(tapRow(pop.findViewById(R.id.rvMultiSpecificationMain), "Less sugar"));
+        pop.findViewById(R.id.butChoiceOk).performClick();
+        assertEquals(shop.getString(R.string.请选择) + "Ice", ShadowToast.getTextOfLatestToast());
+        starter.runUntil(a -> false, Duration.ofMillis(500));
+        assertTrue(ELifeLoginTest.find(shop, R.id.rvMultiSpecificationMain) != null);
+    }
 }
