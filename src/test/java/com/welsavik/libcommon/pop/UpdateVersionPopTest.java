@@ -82,4 +82,23 @@ public class UpdateVersionPopTest {
         assertEquals(apk.length, RuntimeEnvironment.getApplication().getContentResolver()
                 .openInputStream(install.getData()).readAllBytes().length);
     }
+
+    @Test
+    public void failedDownloadOffersTheButtonAgain() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject version = new JSONObject(true);
+        version.put("versionCode", 200);
+        version.put("versionName", "2.0.1");
+        version.put("updateContent", "Faster checkout");
+        version.put("forceUpdate", false);
+        version.put("downloadUrl", StubServer.ensureStarted().url() + "/file/show?key=e_life_missing.apk");
+        StubServer.store().insert("elife_version", version);
+
+        MainActivity main = (MainActivity) starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(a, R.id.butUpdateApp) != null, Duration.ofSeconds(10)));
+        View update = ELifeLoginTest.find(main, R.id.butUpdateApp);
+        update.performClick();
+        assertEquals(View.GONE, update.getVisibility());
+        assertTrue(starter.runUntil(a -> update.getVisibility() == View.VISIBLE, Duration.ofSeconds(10)));
+    }
 }
