@@ -14,6 +14,7 @@ import widget.refresh.PagedListView
  */
 abstract class BaseListVmFragment<D, H : BaseViewHolder> : BaseFragment(), ListPageView<D, H> {
     private var refreshView: ListPageView<D, H>? = null
+    private var refreshRoot: View? = null
     private var page = 1
 
     override fun getAdapter(): BaseQuickAdapter<D, H> {
@@ -69,9 +70,10 @@ abstract class BaseListVmFragment<D, H : BaseViewHolder> : BaseFragment(), ListP
     }
 
     fun ensureRefreshView(view: View?): ListPageView<D, H> {
-        // Built once. Later calls return the same instance and ignore the view argument.
-        if (refreshView == null) {
+        // Built once per fragment view. Later calls with the same or a null view return the same instance.
+        if (refreshView == null || (view != null && view !== refreshRoot)) {
             refreshView = PagedListView(view!!, requireActivity())
+            refreshRoot = view
         }
         return refreshView!!
     }
