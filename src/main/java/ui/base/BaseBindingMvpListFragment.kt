@@ -55,8 +55,7 @@ abstract class BaseBindingMvpListFragment<T:ViewBinding, V : ActionCallback, P :
     }
 
     override fun onItemClick(msg: String) {
-        // requireContext throws if the fragment is no longer attached.
-        ToastUtils2.show(requireContext(), msg)
+        ToastUtils2.show(context ?: return, msg)
         finishLoadMore()
     }
 
