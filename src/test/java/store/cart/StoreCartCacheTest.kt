@@ -41,4 +41,20 @@ class StoreCartCacheTest {
         assertEquals(4, first.getTotalCount())
         assertEquals(5, StoreCartCache.getTotalQuantityByType(9, 7))
     }
+
+    @Test
+    fun cartTotalAddsPricesAndBoxFeesToTheCent() {
+        StoreCartCache.clearAllCarts()
+        var total = 0.0
+        StoreCartCache.addPriceListener { cartPrice, _, _, _, _, _ -> total = cartPrice }
+        for (goods in listOf(7, 8)) {
+            val item = line(1, 1)
+            item.setCommodityId(goods)
+            item.setSalePrice("0.70")
+            item.setBoxFee("0.70")
+            StoreCartCache.addCommodity(9, item)
+        }
+        StoreCartCache.recalculateStoreTotals(9)
+        assertEquals(2.8, total, 0.0)
+    }
 }

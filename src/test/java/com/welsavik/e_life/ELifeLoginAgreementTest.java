@@ -63,4 +63,20 @@ public class ELifeLoginAgreementTest {
         assertTrue(starter.runUntil(a -> login.isFinishing(), Duration.ofSeconds(10)));
         assertFalse(SpHelper.Companion.prefs().getString("token", "").isEmpty());
     }
+
+    /** After agreeing in the popup, a tap on the ticked box withdraws the agreement: login asks again. */
+    @Test
+    public void tapAfterAgreeingInThePopupWithdraws() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        Activity login = ELifeLoginTest.openLogin(starter, ELifeLoginTest.meTab(starter));
+        ELifeLoginTest.find(login, R.id.butSubmitLogin).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(login, R.id.butSure) != null, Duration.ofSeconds(5)));
+        starter.runUntil(a -> false, Duration.ofMillis(1200)); // the buttons' debounce
+        ELifeLoginTest.find(login, R.id.butSure).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(login, R.id.butSure) == null, Duration.ofSeconds(5)));
+
+        ELifeLoginTest.find(login, R.id.tvLoginAgreement).performClick();
+        ELifeLoginTest.find(login, R.id.butSubmitLogin).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(login, R.id.butSure) != null, Duration.ofSeconds(5)));
+    }
 }

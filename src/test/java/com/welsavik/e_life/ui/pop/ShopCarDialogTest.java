@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.time.Duration;
 
 import start.AppStarter;
 import start.ELifeShops;
+import stubserver.StubServer;
 
 /**
  * The shop page's cart bar opens the shop's cart with the goods added, above the bar and as wide as the window; + on a
@@ -80,5 +82,46 @@ public class ShopCarDialogTest {
         assertEquals(0, store.cart.StoreCartCache.INSTANCE.getStoreCommodityCount("3200"));
         shop.onBackPressed();
         assertTrue(shop.isFinishing());
+    }
+
+    /** Taps + on the shop menu's row of the goods named. */
+    private static boolean more(View view, String name) {
+        if (view.getId() == R.id.tvShopName && name.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.findViewById(R.id.ivAddShopNum) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.ivAddShopNum).performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (more(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void boxFeeAddsTheLinesFeesToTheCent() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138386");
+        ELifeShops.seedShop(3210, "Fig Cafe");
+        ELifeShops.seedGoods(9911, 3210, "Fig Tart", "3.00");
+        ELifeShops.seedGoods(9912, 3210, "Fig Tea", "2.00");
+        for (int id : new int[]{9911, 9912}) {
+            StubServer.store().select("elife_goods", r -> r.getIntValue("commodityId") == id).get(0).put("boxFee", "0.70");
+        }
+        main.selectTab(0);
+        Activity shop = ShopSearchActivityTest.openShop(starter, main, "Fig Cafe");
+        ShopCartReopenTest.addTwo(starter, shop, "Fig Tart", "Fig Tea");
+        assertTrue(more(shop.findViewById(R.id.rvShopList), "Fig Tart"));
+        assertTrue(starter.runUntil(a -> "3".equals(ShopCartReopenTest.cartCount(shop)), Duration.ofSeconds(5)));
+
+        shop.findViewById(R.id.llShowShopCar).performClick();
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(shop, R.id.tvBoxFee) != null, Duration.ofSeconds(5)));
+        assertEquals("餐盒费 $2.1", ((TextView) ELifeLoginTest.find(shop, R.id.tvBoxFee)).getText().toString());
     }
 }
