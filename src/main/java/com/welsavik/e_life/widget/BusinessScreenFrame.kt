@@ -94,11 +94,23 @@ class BusinessScreenFrame @JvmOverloads constructor(
         show?.invoke()
     }
 
-    private fun getShopCategoryById() {
+    /** Clears the shared list for a new load and returns the load's number. */
+    private fun startLoad(): Int {
         shopCategories.clear()
-        val seq = ++loadSeq
         listReady = false
         pendingDialog = null
+        return ++loadSeq
+    }
+
+    /** A failed latest load shows its message, and the dialog that waits for it does not open. */
+    private fun loadFailed(seq: Int, msg: String) {
+        if (seq != loadSeq) return
+        pendingDialog = null
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun getShopCategoryById() {
+        val seq = startLoad()
 
         val service = ServiceProvider.getService(CustomerApi::class.java)
             .getShopCategoryById(
@@ -155,18 +167,13 @@ class BusinessScreenFrame @JvmOverloads constructor(
 
             // On failure the list stays cleared, the message is shown and the dialog does not open.
             override fun showError(e: Throwable, msg: String) {
-                if (seq != loadSeq) return
-                pendingDialog = null
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                loadFailed(seq, msg)
             }
         })
     }
 
     fun loadDistricts(){
-        shopCategories.clear()
-        val seq = ++loadSeq
-        listReady = false
-        pendingDialog = null
+        val seq = startLoad()
         val service = ServiceProvider.getService(CustomerApi::class.java)
             .getTradesByLocation(
                 SpHelper.mmkv().decodeString(ParamKeys.LocationParams.longitudeKey)?:"",
@@ -206,19 +213,14 @@ class BusinessScreenFrame @JvmOverloads constructor(
             }
 
             override fun showError(e: Throwable, msg: String) {
-                if (seq != loadSeq) return
-                pendingDialog = null
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                loadFailed(seq, msg)
             }
         })
     }
 
 
     fun loadActivities(){
-        shopCategories.clear()
-        val seq = ++loadSeq
-        listReady = false
-        pendingDialog = null
+        val seq = startLoad()
         val service = ServiceProvider.getService(CustomerApi::class.java)
             .listActivityCategories(
                 ApiHeaders.buildHeaders()
@@ -261,9 +263,7 @@ class BusinessScreenFrame @JvmOverloads constructor(
             }
 
             override fun showError(e: Throwable, msg: String) {
-                if (seq != loadSeq) return
-                pendingDialog = null
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                loadFailed(seq, msg)
             }
         })
     }
