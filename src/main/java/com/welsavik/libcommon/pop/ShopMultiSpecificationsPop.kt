@@ -203,7 +203,8 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                             val optionT = StringBuilder()
                             val optionNameT = StringBuilder()
                             // flag is set when any attribute group with options has no selection.
-                            if (it.items.isNotEmpty() && it.items.none { item->item.isSelected }) flag = true //属性值是否有值
+                            val unpicked = it.items.isNotEmpty() && it.items.none { item->item.isSelected }
+                            if (unpicked) flag = true //属性值是否有值
                             it.items.filter { item->item.isSelected}
                                 .forEach { item->
                                     optionT.append(item.id).append(",")
@@ -214,7 +215,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                             // optionNames, so every group's choice is kept on the item.
                             if (!TextUtils.isEmpty(optionT.toString())) boxFeeItem.optionIds = (if (TextUtils.isEmpty(boxFeeItem.optionIds)) "" else boxFeeItem.optionIds + ",") + optionT.substring(0,optionT.toString().length-1)
                             if (!TextUtils.isEmpty(optionNameT.toString())) boxFeeItem.optionNames = (if (TextUtils.isEmpty(boxFeeItem.optionNames)) "" else boxFeeItem.optionNames + "/") + optionNameT.substring(0,optionNameT.toString().length-1)
-                            if (it.items.isNotEmpty() && it.items.none { item->item.isSelected }) optionName.append(it.title+"/")
+                            if (unpicked) optionName.append(it.title+"/")
                         }
                     }
                 }
