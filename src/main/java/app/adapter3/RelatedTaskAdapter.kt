@@ -13,6 +13,6 @@ class RelatedTaskAdapter : BaseQuickAdapter<TaskListBeen, BaseViewHolder>(R.layo
         holder.setText(R.id.tvTitle, item.title)
         holder.setText(R.id.tvProjectName, item.projectName)
         holder.setText(R.id.tvSinglePrice, "${item.singlePrice}")
-        holder.setBackgroundResource(R.id.vChoice, if (item.isChoice) R.color.homeA_choice_on else R.color.homeA_choice_off)
+        holder.setBackgroundResource(R.id.vChoice, if (item.isChoice) R.color.related_task_choice_on else R.color.related_task_choice_off)
     }
 }

@@ -22,8 +22,8 @@ class FastExamineTipPop @JvmOverloads constructor(
 
     override fun onCreate() {
         super.onCreate()
-        val text = content ?: context.getString(R.string.homeA_fast_examine_tip)
-        findViewById<TextView>(R.id.tvTitle)!!.text = context.getString(R.string.homeA_rule_title)
+        val text = content ?: context.getString(R.string.fast_examine_rule_tip)
+        findViewById<TextView>(R.id.tvTitle)!!.text = context.getString(R.string.fast_examine_rule_title)
         findViewById<TextView>(R.id.tvContent)!!.text = if (htmlAnalysis) Html.fromHtml(text) else text
         findViewById<TextView>(R.id.tvSure)!!.setOnClickListener { dismiss() }
     }

@@ -26,7 +26,7 @@ class TaskDetailOperationPop(
 
     override fun onCreate() {
         super.onCreate()
-        val items = context.resources.getStringArray(R.array.homeA_task_operation_menu)
+        val items = context.resources.getStringArray(R.array.task_operation_menu)
         val rv = findViewById<RecyclerView>(R.id.rvTaskDetailOperation)!!
         rv.layoutManager = LinearLayoutManager(context)
         if (type == 2) {
