@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import migration.StoreCartApi;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 /**
  * 通过内部类DevOpenHelper，你能得到一个SQLite database 对象，
@@ -111,16 +111,16 @@ public class IMDaoMaster extends AbstractDaoMaster {
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            // The upgrade goes to StoreCartApi.migrateSchema with callbacks that create and drop
+            // The upgrade goes to MigrationHelper.migrate with callbacks that create and drop
             // tables through DaoMaster, along with the two DAO classes to migrate.
-            StoreCartApi.migrateSchema(db, new StoreCartApi.TableCallback() {
+            MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                 @Override
-                public void createTables(Database db, boolean ifNotExists) {
+                public void onCreateAllTables(Database db, boolean ifNotExists) {
                     IMDaoMaster.createAllTables(db, ifNotExists);
                 }
 
                 @Override
-                public void dropTables(Database db, boolean ifExists) {
+                public void onDropAllTables(Database db, boolean ifExists) {
                     IMDaoMaster.dropAllTables(db, ifExists);
                 }
             }, ChatListInfoDbDao.class, ChatMsgListDbDao.class);

@@ -1,4 +1,4 @@
-package migration;
+package com.github.yuweiguocn.library.greendao;
 
 import android.database.Cursor;
 
@@ -11,23 +11,23 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Replaces GreenDaoUpgradeHelper's MigrationHelper (JitPack only), under the name the code uses:
+ * Replaces GreenDaoUpgradeHelper's MigrationHelper (JitPack only) with the members the code calls:
  * keeps each table's rows across a schema change by copying them aside, letting the callback drop
  * and create the tables, and copying back the columns both versions have.
  */
-public final class StoreCartApi {
+public final class MigrationHelper {
 
-    public interface TableCallback {
-        void createTables(Database db, boolean ifNotExists);
+    public interface ReCreateAllTableListener {
+        void onCreateAllTables(Database db, boolean ifNotExists);
 
-        void dropTables(Database db, boolean ifExists);
+        void onDropAllTables(Database db, boolean ifExists);
     }
 
-    private StoreCartApi() {
+    private MigrationHelper() {
     }
 
     @SafeVarargs
-    public static void migrateSchema(Database db, TableCallback callback, Class<? extends AbstractDao<?, ?>>... daoClasses) {
+    public static void migrate(Database db, ReCreateAllTableListener callback, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         List<String> tables = new ArrayList<>();
         for (Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
             String table = new DaoConfig(db, daoClass).tablename;
@@ -37,8 +37,8 @@ public final class StoreCartApi {
                 db.execSQL("CREATE TABLE \"" + table + "_TEMP\" AS SELECT * FROM \"" + table + "\"");
             }
         }
-        callback.dropTables(db, true);
-        callback.createTables(db, false);
+        callback.onDropAllTables(db, true);
+        callback.onCreateAllTables(db, false);
         for (String table : tables) {
             if (!exists(db, table + "_TEMP")) {
                 continue;
