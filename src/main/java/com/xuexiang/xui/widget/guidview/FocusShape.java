@@ -3,10 +3,10 @@ package com.xuexiang.xui.widget.guidview;
 /**
  * 高亮容器的形状
  */
-public enum c_2 {
+public enum FocusShape {
 
 	/**
-	 * a_2.l() selects CIRCLE and a_2.m() selects ROUNDED_RECTANGLE.
+	 * Calculator.setCirclePosition() selects CIRCLE and Calculator.setRectPosition() selects ROUNDED_RECTANGLE.
 	 */
 	CIRCLE, //圆形
 	ROUNDED_RECTANGLE //圆角矩形
