@@ -13,7 +13,7 @@ object CoroutineBuilders {
 
     /**
      * Returns a continuation that has not run block yet; in both fallback branches block only runs
-     * on the first call to o.
+     * on the first call to invokeSuspend.
      */
     @Suppress("UNCHECKED_CAST")
     fun <R, T> createCoroutine(
@@ -82,7 +82,7 @@ object CoroutineBuilders {
     }
 
     /**
-     * Only kn.d_2 instances go through q(); every other continuation is returned as it is.
+     * Only ContinuationImpl instances go through intercepted(); every other continuation is returned as it is.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> intercept(continuation: Continuation<T>): Continuation<T> =

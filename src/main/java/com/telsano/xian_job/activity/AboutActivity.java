@@ -15,7 +15,7 @@ import app.helper.AppSettings;
 import app.pending.MyPendingPresenter;
 
 /**
- * About screen: shows the app version, two contact lines read through u.c() by key, and entries
+ * About screen: shows the app version, two contact lines read through SPUtils by key, and entries
  * that open the user agreement and the privacy policy.
  */
 public class AboutActivity extends BaseBackActivity<Object, MyPendingPresenter> {

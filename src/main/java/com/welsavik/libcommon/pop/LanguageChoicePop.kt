@@ -26,7 +26,7 @@ class LanguageChoicePop(context: Context) : BottomPopupView(context) {
   override fun getImplLayoutId() = LayoutIds.pop_language_choice
 
   /**
-   * Capped at 70% of the value e_2.u gives for this context.
+   * Capped at 70% of the screen height XPopupUtils.getScreenHeight gives for this context.
    */
   override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
 

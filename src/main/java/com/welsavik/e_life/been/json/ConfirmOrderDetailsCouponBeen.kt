@@ -8,7 +8,7 @@ import com.alibaba.fastjson.annotation.JSONCreator
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Besides Parcelable, the class implements a_2, which is where the overridden itemType comes from.
+ * Besides Parcelable, the class implements MultiItemEntity, which is where the overridden itemType comes from.
  */
 class ConfirmOrderDetailsCouponBeen @JSONCreator constructor() : Parcelable, MultiItemEntity {
 
