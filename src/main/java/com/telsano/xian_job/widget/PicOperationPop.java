@@ -27,7 +27,7 @@ public class PicOperationPop extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         savePicView = findViewById(R.id.tvSavePic);
-        // Save is reported before r(), and the popup closes even when no listener is set.
+        // Save is reported before dismiss(), and the popup closes even when no listener is set.
         savePicView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -509,8 +509,8 @@ public class TypeFourPop extends CenterPopupView implements View.OnClickListener
                 break;
             case R.id.btn_ok:
                 // Each confirm branch checks its required fields in order and returns on the first
-                // one that is missing. The listener call and r() happen only when every check
-                // passes. A null listener still reaches r().
+                // one that is missing. The listener call and dismiss() happen only when every check
+                // passes. A null listener still reaches dismiss().
                 if (haveAppUpload) {
                     switch (type) {
                         case 0://下载apk

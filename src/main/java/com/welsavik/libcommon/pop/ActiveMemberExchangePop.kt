@@ -26,7 +26,7 @@ class ActiveMemberExchangePop(
         (getCachedView(ViewIds.tvContentFinish) as AppCompatTextView).setText(title)
         (getCachedView(ViewIds.butBuyMember) as AppCompatButton)
             .setDebouncedClick {
-                // The callback runs first, then r(), on the same debounced tap.
+                // The callback runs first, then dismiss(), on the same debounced tap.
                 this.buyMemberCallback()
                 dismiss()
             }

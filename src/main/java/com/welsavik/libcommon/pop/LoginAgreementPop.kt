@@ -8,7 +8,7 @@ import app.res3.ViewIds
 import app.res2.LayoutIds
 
 /**
- * agreementCallback runs only from the sure button, before r(). Cancel never calls it.
+ * agreementCallback runs only from the sure button, before dismiss(). Cancel never calls it.
  */
 class LoginAgreementPop(
   context: Context,

@@ -28,7 +28,7 @@ class OrderCancelPop(
       dismiss()
     }
     val butSure = findViewById<AppCompatButton>(ViewIds.butSure)
-    // r() is called before sureCallback, the reverse of LoginAgreementPop. The callback runs only
+    // dismiss() is called before sureCallback, the reverse of LoginAgreementPop. The callback runs only
     // from the sure button.
     butSure.setDebouncedClick {
 

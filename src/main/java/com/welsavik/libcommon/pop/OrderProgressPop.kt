@@ -66,7 +66,7 @@ class OrderProgressPop(
 
         var content = responseBeen.data
         // A null body is treated as empty. Both go to the else branch, which shows the no-progress
-        // toast and calls r().
+        // toast and calls dismiss().
         if (content == null) {
           content = ""
         }
@@ -74,7 +74,7 @@ class OrderProgressPop(
           val progress = JSON.parseObject(content, OrderProgressInfo::class.java)
 
 
-          // An empty list gets the same toast and r() as a missing body.
+          // An empty list gets the same toast and dismiss() as a missing body.
           if (progress.getProgressList().size <= 0) {
             ToastUtils2.showToast(
               context,

@@ -150,7 +150,7 @@ class OrderSendTimePop(
 
         // Type 1 reports the timestamp as text, and type 2 reports the label. Both also pass the
         // timestamp and the slot's selected flag. Any other type skips the callback but still
-        // reaches r().
+        // reaches dismiss().
         contentAdapter.setOnItemClickListener { adapter, _, i ->
             val lists = adapter.data as MutableList<*>
             val selected: Boolean = (lists[i] as SendTimeItem).isSelected

@@ -61,8 +61,8 @@ class PayTypePop(
         }
         initRv()
         getViewCached<AppCompatButton>(ViewIds.butChoiceOk).setDebouncedClick {
-            // Confirming with nothing picked shows a toast, and r() is not called. With a pick,
-            // the callback runs before r().
+            // Confirming with nothing picked shows a toast, and dismiss() is not called. With a pick,
+            // the callback runs before dismiss().
             selectedPayType?.let {
                 payTypeCallback(it)
                 dismiss()

@@ -45,7 +45,7 @@ class SalesAfterReasonChoicePop(
         // The adapter is local and not kept as a field, so a new one is built on each onCreate.
         val adapter = SaleAfterReasonAdapter()
         getViewCached<RecyclerView>(ViewIds.rvReasonList).adapter = adapter
-        // r() is called before callback. The chosen id and text are passed through unchanged.
+        // dismiss() is called before callback. The chosen id and text are passed through unchanged.
         adapter.bindReasons { id, cont ->
             dismiss()
             callback(id, cont)

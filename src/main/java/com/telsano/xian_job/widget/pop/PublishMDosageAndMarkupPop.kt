@@ -264,7 +264,7 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
                         submitCallback!!.onSubmit(2, value, "")
                     }
                 }
-                // r() runs after a submit and also when no callback is set, in which case no input
+                // dismiss() runs after a submit and also when no callback is set, in which case no input
                 // is checked. A failed check returns before this, so the typed value stays.
                 dismiss()
             }

@@ -129,7 +129,7 @@ class ScreenClassificationChoiceDialog(
     }
 
     /**
-     * dismissCallback always runs before the superclass r(), including after a confirm click.
+     * dismissCallback always runs before the superclass dismiss(), including after a confirm click.
      */
     override fun dismiss() {
         dismissCallback()

@@ -108,7 +108,7 @@ class ScreenSortChoiceDialog(
     }
 
     /**
-     * dismissCallback runs on every close through r(), including right after an item is chosen.
+     * dismissCallback runs on every close through dismiss(), including right after an item is chosen.
      */
     override fun dismiss() {
         dismissCallback()

@@ -69,7 +69,7 @@ public class PreferredTipXDialog extends CenterPopupView {
     if(!TextUtils.isEmpty(title)){
       tipTitle.setText(title);
     }
-    // r() runs before the listener. With no listener set, a click only runs r().
+    // dismiss() runs before the listener. With no listener set, a click only runs dismiss().
     tvCancel.setOnClickListener(v -> {
       dismiss();
       if (followOnClickCancel != null) {
