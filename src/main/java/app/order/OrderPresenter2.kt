@@ -55,7 +55,7 @@ class OrderPresenter2 : BasePresenter<FavoriteView>() {
      * 满足条件时跳转收银台页面，否则提交领取请求。
      */
     fun openProduct(context: Context, been: CouponItem) {
-        // Only coupons with w() true and h() equal to 2 go to the cashier. All others are
+        // Only coupons with isLongTerm() true and actionType equal to 2 go to the cashier. All others are
         // submitted as a receive request.
         if (been.isLongTerm() && been.actionType == 2) {
             IntentUtils.startActivityWithExtras(
@@ -75,11 +75,11 @@ class OrderPresenter2 : BasePresenter<FavoriteView>() {
             val callbacks = TrackingCallbacks()
             callbacks.onViewCount(been.activityId)
             callbacks.onClickCount(been.minusId)
-            // m() is sent as its string form.
+            // couponType is sent as its string form.
             callbacks.onShareTag(been.couponType.toString())
             callbacks.onDuration(been.shopId)
             callbacks.onStayTime(been.type)
-            // An empty or null u() maps to 0.0. A non-numeric value throws NumberFormatException.
+            // An empty or null faceValue maps to 0.0. A non-numeric value throws NumberFormatException.
             callbacks.onRatio(if (TextUtils.isEmpty(been.faceValue)) 0.0 else been.faceValue!!.toDouble())
             repo.receiveCoupon(context, callbacks)
         }

@@ -52,7 +52,7 @@ class InvitePresenter : BasePresenter<ShareView2>() {
     }
 
     fun showRedMoneyPop(money: String, invitePeople: Int) {
-        // No new pop is built while the previous one's C() returns true.
+        // No new pop is built while the previous one's isShow is true.
         if (moneyPop?.isShow == true) return
         moneyPop = XPopup.Builder(view.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(InvitationRedMoneyPop(view.context, money, invitePeople)) as InvitationRedMoneyPop
         moneyPop?.setOnCancel { }

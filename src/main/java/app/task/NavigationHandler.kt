@@ -121,7 +121,7 @@ interface NavigationHandler {
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(ExplainInfoPop(mContext))
                     val pop = popView as ExplainInfoPop
-                    // The info is set on the popup before J() is called on it.
+                    // The info is set on the popup before show() is called on it.
                     pop.setInfo(title, content)
                     pop.show()
                 }

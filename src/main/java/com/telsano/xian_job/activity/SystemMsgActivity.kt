@@ -113,8 +113,8 @@ class SystemMsgActivity : BaseBackActivity<SysMsgView, SysMsgPresenter>(), SysMs
     override fun showSysMsgList(list: MutableList<SysMsgListBeen>) {
         loadingLayout?.showContent()
 
-        // Relies on pageNum still holding the page that was requested: page 1 goes through h0,
-        // later pages through o.
+        // Relies on pageNum still holding the page that was requested: page 1 goes through setNewInstance,
+        // later pages through addData.
         if (pageNum == 1) adapter?.setNewInstance(list) else adapter?.addData(list)
     }
 

@@ -66,7 +66,7 @@ public class QuickReplyView extends RelativeLayout {
             replies.addAll(replyListBeen.getFastSpeedys());
         }
         replyAdapter.setNewInstance(replies);
-        // replies and pushContentJson are captured, so positions index the same list given to h0.
+        // replies and pushContentJson are captured, so positions index the same list given to setNewInstance.
         replyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -10,7 +10,7 @@ import app.res2.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
- * Opening this popup always shows exactly four list entries, handed to the adapter through i0.
+ * Opening this popup always shows exactly four list entries, handed to the adapter through setList.
  */
 class CouponChoicePop(context: Context) : CenterPopupView(context) {
 

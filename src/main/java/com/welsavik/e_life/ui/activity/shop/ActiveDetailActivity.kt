@@ -112,7 +112,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
             if (been.jumpType == 1) {
                 //商家类.区分个人店和商家
                 if (been.shopType == 1) {
-                    // An n() of -1 means there is no target, so nothing opens.
+                    // A targetId of -1 means there is no target, so nothing opens.
                     if (been.targetId != -1) presenter.openNavigation(this, been.targetId, receiverName, receiverPhone)
                 }
                 if (been.shopType == 2) {
@@ -166,7 +166,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                         presenter.addAllToCart(this@ActiveDetailActivity, been.innerList)
                     }
 
-                    // Entries whose c() is exactly "0", "0.0" or "0.00" are skipped; no other
+                    // Entries whose conditionAmount() is exactly "0", "0.0" or "0.00" are skipped; no other
                     // spelling of zero is.
                     val sb = StringBuilder()
                     been.rules.forEach {
@@ -234,7 +234,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                     tvCouponMoney.text = been.maxMoney.toString()
                     tvCouponName.text = been.couponName.toString()
 
-                    // The button shows only when e() is 2 and f() is non-empty. The second check
+                    // The button shows only when state is 2 and innerList is non-empty. The second check
                     // can hide it again after the first shows it.
                     if (been.state != 2) {
                         butCouponDGet.visibility = View.INVISIBLE
@@ -260,7 +260,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
 
         binding?.apply {
-            // The inner list and its click handlers are set up only when f() has items. Otherwise
+            // The inner list and its click handlers are set up only when innerList has items. Otherwise
             // the section is hidden.
             when (been.innerList.isEmpty()) {
                 true -> {
@@ -281,10 +281,10 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
 
                             ViewIds.butGetActiveCoupon -> {
 
-                                // Items with p() of 2 ignore both the button and row taps.
+                                // Items with cardBgType() of 2 ignore both the button and row taps.
                                 if (list[position].cardBgType() == 2) return@setOnItemChildClickListener
 
-                                // A b() value not listed below does nothing.
+                                // An activeType() value not listed below does nothing.
                                 when (list[position].activeType()) {
 
                                     1 -> {
@@ -292,7 +292,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
                                     }
 
                                     2 -> {
-                                        // An e() of 1 blocks buyNow here and in case 6.
+                                        // A buyState() of 1 blocks buyNow here and in case 6.
                                         if (list[position].buyState() == 1) return@setOnItemChildClickListener
                                         presenter.buyNow(this@ActiveDetailActivity, list[position])
                                     }
