@@ -1,6 +1,5 @@
 package com.telsano.xian_job.base.vb
 
-import ak.TitleBar
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,4 +1,4 @@
-package ak
+package com.telsano.xian_job.base.vb
 
 import android.app.Activity
 import android.view.View
