@@ -33,8 +33,6 @@ import app.mvp.view.WithdrawalInfoView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import rk.WithdrawalPresenter
-
 import app.helper.ImageLoader
 import app.helper.SessionUtils
 

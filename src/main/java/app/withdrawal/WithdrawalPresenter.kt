@@ -1,4 +1,4 @@
-package rk
+package app.withdrawal
 
 import android.content.Intent
 import android.text.TextUtils
