@@ -26,7 +26,7 @@ import com.telsano.xian_job.model.json.withdrawal.WithdrawalUserInfo
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import gl.DecimalInputWatcher
+import watcher.DecimalInputWatcher
 
 import app.mvp.view.WithdrawalInfoView
 

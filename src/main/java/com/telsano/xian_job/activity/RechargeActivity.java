@@ -48,7 +48,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.adapter3.RechargeTypeAdapter;
 
-import gl.DecimalInputWatcher;
+import watcher.DecimalInputWatcher;
 
 /**
  * 充值页

@@ -1,4 +1,4 @@
-package gl
+package watcher
 
 import android.text.Editable
 import android.text.TextWatcher
