@@ -1,7 +1,5 @@
 package config.factory;
 
-import yi.ConfigSource;
-
 public interface ConfigSourceFactory {
     /**
      * Builds a ConfigSource from key-value strings; the call may pass none.

@@ -1,7 +1,0 @@
-package yi;
-
-/**
- * What config.factory.ConfigSourceFactory builds from key-value strings; callers use no member.
- */
-public interface ConfigSource {
-}
