@@ -3,7 +3,7 @@ package app.adapter3
 import android.annotation.SuppressLint
 import android.content.Intent
 import app.chat2.ChatApi
-import app.image.ImageRequests
+import com.bumptech.glide.Glide
 import app.permission.PermissionHandler
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
@@ -209,7 +209,7 @@ class MyPendingAdapter(layoutResId: Int = R.layout.item_my_pending_list) :
     override fun convert(helper: BaseViewHolder, item: MsgTypeBeen) {
         val headIcon = helper.getView<CircleImageView>(R.id.headIcon)
         // iconMsgType holds a drawable resource id, not a URL.
-        ImageRequests.with(context).r(item.iconMsgType).y0(headIcon)
+        Glide.with(context).load(item.iconMsgType).into(headIcon)
         helper.setText(R.id.tvTitle, item.title)
         helper.setText(R.id.tvContentExplain, item.explainMsgType)
         helper.setText(R.id.tvMsgNum, item.msgNum.toString())
