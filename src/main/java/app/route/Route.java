@@ -3,7 +3,7 @@ package app.route;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Route2 {
+public final class Route {
 
     public final int index;
 
@@ -11,7 +11,7 @@ public final class Route2 {
 
     public final boolean flagged;
 
-    public Route2(List<Link> links, int index, boolean flagged) {
+    public Route(List<Link> links, int index, boolean flagged) {
         // The list is copied, so later changes to the caller's list don't reach this route. A null
         // list throws here.
         this.links = new ArrayList<>(links);
@@ -35,10 +35,10 @@ public final class Route2 {
      * Index takes no part in equality. Links are compared in order, along with the flag.
      */
     public boolean equals(Object obj) {
-        if (!(obj instanceof Route2)) {
+        if (!(obj instanceof Route)) {
             return false;
         }
-        Route2 route = (Route2) obj;
+        Route route = (Route) obj;
         if (!this.links.equals(route.getLinks()) || this.flagged != route.flagged) {
             return false;
         }
