@@ -8,7 +8,7 @@ import java.io.IOException;
  * The result of one IM send: the server's answer, or the failure. Called on the main thread.
  */
 public interface SendCallback {
-    void onFailure(Call2 call, IOException e);
+    void onFailure(SendCall call, IOException e);
 
-    void onResponse(Call2 call, Response response);
+    void onResponse(SendCall call, Response response);
 }

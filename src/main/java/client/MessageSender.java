@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.chat2.ImConfig;
-import callback.Call2;
+import callback.SendCall;
 import callback.SendCallback;
 import config.ServerConfig;
 
@@ -57,7 +57,7 @@ public class MessageSender {
         void onReceive(Head message);
     }
 
-    private static final class Pending implements Call2 {
+    private static final class Pending implements SendCall {
         final Request request;
         final SendCallback callback;
         final boolean closeAfter;

@@ -8,7 +8,7 @@ import com.pelverex.libcommon.been.bus.ConversationListRefreshBus
 import com.calleno.im_lib.entity.AppMessage
 import com.calleno.im_lib.entity.ChatListInfoDb
 import com.calleno.im_lib.entity.base.Response
-import callback.Call2
+import callback.SendCall
 import callback.SendCallback
 import client.MessageSender
 import org.greenrobot.eventbus.EventBus
@@ -117,11 +117,11 @@ internal fun sendMessage(
         ChatApi.toMessageJson(message),
         object : SendCallback {
 
-            override fun onResponse(call: Call2, response: Response?) {
+            override fun onResponse(call: SendCall, response: Response?) {
                 println(" IM发送  成功 ${response?.code}")
             }
 
-            override fun onFailure(call: Call2, e: IOException?) {
+            override fun onFailure(call: SendCall, e: IOException?) {
                 println(" IM发送  失败 $e")
             }
         }

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.Call2;
+import callback.SendCall;
 import callback.SendCallback;
 import client.MessageSender;
 import stubserver.StubServer;
@@ -43,12 +43,12 @@ public class ImRelayTest {
     private void send(AppMessage message) throws InterruptedException {
         MessageSender.getInstance().send(ChatApi.toRequest(message), new SendCallback() {
             @Override
-            public void onFailure(Call2 call, IOException e) {
+            public void onFailure(SendCall call, IOException e) {
                 codes.add(null);
             }
 
             @Override
-            public void onResponse(Call2 call, Response response) {
+            public void onResponse(SendCall call, Response response) {
                 codes.add(response.code);
             }
         });

@@ -28,7 +28,7 @@ import com.telsano.xian_job.XianJobApplication;
 import com.telsano.xian_job.model.UserInfoModel;
 import com.telsano.xian_job.widget.pop.FollowDialog;
 
-import callback.Call2;
+import callback.SendCall;
 import callback.SendCallback;
 import app.chat2.ChatApi;
 import client.MessageSender;
@@ -175,12 +175,12 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
             SPUtils.getInstance().put("IsOffLineState",true);
             MessageSender.getInstance().send(ChatApi.packMessage(appMessage), new SendCallback() {
                 @Override
-                public void onFailure(Call2 call, IOException e) {
+                public void onFailure(SendCall call, IOException e) {
 
                 }
 
                 @Override
-                public void onResponse(Call2 call, Response response) {
+                public void onResponse(SendCall call, Response response) {
 
                 }
             });

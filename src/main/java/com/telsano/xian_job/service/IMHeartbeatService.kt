@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.text.TextUtils
 import app.chat2.ChatApi
-import callback.Call2
+import callback.SendCall
 import callback.SendCallback
 import client.MessageSender
 import com.blankj.utilcode.util.SPUtils
@@ -25,11 +25,11 @@ class IMHeartbeatService : BaseService() {
     private var userId = ""
 
     private val logFailure = object : SendCallback {
-        override fun onFailure(call: Call2?, e: IOException?) {
+        override fun onFailure(call: SendCall?, e: IOException?) {
             println(" IM心跳  失败 $e")
         }
 
-        override fun onResponse(call: Call2?, response: Response?) {}
+        override fun onResponse(call: SendCall?, response: Response?) {}
     }
 
     private val beat = object : Runnable {

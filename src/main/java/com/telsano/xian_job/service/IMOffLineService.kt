@@ -10,7 +10,7 @@ import com.telsano.xian_job.base.BaseService
 import app.helper.AppUtil
 import app.helper.SessionUtils
 import app.chat2.ChatApi
-import callback.Call2
+import callback.SendCall
 import callback.SendCallback
 import client.MessageSender
 import java.io.IOException
@@ -50,12 +50,12 @@ class IMOffLineService : BaseService() {
     }
 
     private class OffLineCallback : SendCallback {
-        override fun onFailure(call: Call2?, e: IOException?) {
+        override fun onFailure(call: SendCall?, e: IOException?) {
             print(" onFailure e $e")
             AppUtil.logMessage("IMOffLineService离线消息  失败 = $e\n")
         }
 
-        override fun onResponse(call: Call2?, response: Response?) {
+        override fun onResponse(call: SendCall?, response: Response?) {
             print(" onResponse")
             AppUtil.logMessage("IMOffLineService离线消息   成功\n")
         }

@@ -21,7 +21,7 @@ import app.helper.SessionUtils
 import app.chat2.ChatApi
 import config.HeartbeatConfig
 import manager.AppActivityManager
-import callback.Call2
+import callback.SendCall
 import callback.SendCallback
 import client.MessageSender
 import org.greenrobot.eventbus.EventBus
@@ -166,11 +166,11 @@ class IMReceiverNotificationService : BaseService() {
     }
 
     class ReceiptCallback : SendCallback {
-        override fun onFailure(call: Call2?, e: IOException?) {
+        override fun onFailure(call: SendCall?, e: IOException?) {
             println(" IM发送  失败 $e")
         }
 
-        override fun onResponse(call: Call2?, response: Response?) {
+        override fun onResponse(call: SendCall?, response: Response?) {
             println(" IM发送  成功 ${response?.code}")
         }
     }

@@ -14,7 +14,7 @@ import app.helper.AppUtil
 import app.helper.SessionUtils
 import app.chat2.ChatApi
 import app.chat2.ImConfig
-import callback.Call2
+import callback.SendCall
 import callback.SendCallback
 import client.MessageSender
 import java.io.IOException
@@ -53,7 +53,7 @@ class LoginJgService : BaseService() {
         MessageSender.getInstance().send(
             ChatApi.toRequest(message),
             object : SendCallback {
-                override fun onResponse(call: Call2?, response: Response?) {
+                override fun onResponse(call: SendCall?, response: Response?) {
                     println(" IM登录  成功 ${response?.code}")
                     AppUtil.showToast(this@LoginJgService, "LoginJgService  IM 登录成功  ")
                     SPUtils.getInstance().put("JGMsgResult", true)
@@ -61,7 +61,7 @@ class LoginJgService : BaseService() {
                     stopSelf()
                 }
 
-                override fun onFailure(call: Call2?, e: IOException?) {
+                override fun onFailure(call: SendCall?, e: IOException?) {
                     println(" IM登录  失败 $e")
                     AppUtil.showToast(this@LoginJgService, "LoginJgService  IM 登录失败  ")
                     // retryCount is never reset, so there are at most three login attempts in the
@@ -106,13 +106,13 @@ class LoginJgService : BaseService() {
                     // reported and the service stops, so a later start can try again.
                     MessageSender.getInstance().connect()
                     MessageSender.getInstance().sendLogin(object : SendCallback {
-                        override fun onFailure(call: Call2?, e: IOException?) {
+                        override fun onFailure(call: SendCall?, e: IOException?) {
                             println(" IM连接登录  失败 $e")
                             AppUtil.showToast(this@LoginJgService, "LoginJgService  IM 登录失败  ")
                             stopSelf()
                         }
 
-                        override fun onResponse(call: Call2?, response: Response?) {
+                        override fun onResponse(call: SendCall?, response: Response?) {
                             loginIm(userId)
                         }
                     })

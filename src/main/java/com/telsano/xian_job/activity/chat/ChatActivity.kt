@@ -84,7 +84,7 @@ import constant.EmoticonConstants
 import contract.ChatContractView
 import ext.singleClick
 import app.upload.FilePathUtils
-import callback.Call2 as Call
+import callback.SendCall as Call
 import callback.SendCallback as Callback
 import client.MessageSender
 import app.chat2.UniqueIds as IdUtils
@@ -109,7 +109,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import com.telsano.xian_job.widget.pop.FollowDialog
-import callback.Call2
+import callback.SendCall
 import callback.SendCallback
 
 @Route(path = "/User/ChatActivity")
@@ -1564,31 +1564,31 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
      * Only logs the send outcome. A failure is printed, not retried or shown to the user.
      */
     class ImSendResultLogger : SendCallback {
-        override fun onFailure(call: Call2?, e: IOException?) {
+        override fun onFailure(call: SendCall?, e: IOException?) {
             println(" IM发送  失败 ${e?.toString()}")
         }
 
-        override fun onResponse(call: Call2?, response: Response?) {
+        override fun onResponse(call: SendCall?, response: Response?) {
             println(" IM发送  成功 ${response?.code}")
         }
     }
 
     class ImSendResultLoggerCopy : SendCallback {
-        override fun onFailure(call: Call2?, e: IOException?) {
+        override fun onFailure(call: SendCall?, e: IOException?) {
             println(" IM发送  失败 ${e?.toString()}")
         }
 
-        override fun onResponse(call: Call2?, response: Response?) {
+        override fun onResponse(call: SendCall?, response: Response?) {
             println(" IM发送  成功 ${response?.code}")
         }
     }
 
     class ImSendResultLoggerAlt : SendCallback {
-        override fun onFailure(call: Call2?, e: IOException?) {
+        override fun onFailure(call: SendCall?, e: IOException?) {
             println(" IM发送  失败 ${e?.toString()}")
         }
 
-        override fun onResponse(call: Call2?, response: Response?) {
+        override fun onResponse(call: SendCall?, response: Response?) {
             println(" IM发送  成功 ${response?.code}")
         }
     }

@@ -13,7 +13,7 @@ import app.chat2.ChatApi
 import app.helper.SessionUtils
 import app.mvp.view.ImMsgView
 import app.presenter.BreakRulePresenter
-import callback.Call2 as Call
+import callback.SendCall as Call
 import callback.SendCallback
 import client.MessageSender
 import org.greenrobot.eventbus.EventBus

@@ -27,7 +27,7 @@ import app.chat2.ChatApi
 import app.helper.SessionUtils
 import app.mvp.view.IMGroupView
 import app.presenter.GroupProhibitionPresenter
-import callback.Call2 as Call
+import callback.SendCall as Call
 import callback.SendCallback
 import client.MessageSender
 import com.bigkoo.pickerview.builder.TimePickerBuilder

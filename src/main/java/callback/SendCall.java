@@ -5,6 +5,6 @@ import com.calleno.im_lib.entity.base.Request;
 /**
  * One send on the IM socket, handed back to its SendCallback.
  */
-public interface Call2 {
+public interface SendCall {
     Request request();
 }
