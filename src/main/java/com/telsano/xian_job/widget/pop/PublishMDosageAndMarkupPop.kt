@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.CalculationAddPriceBeen
-import app.helper.SimpleTextWatcher2
+import app.helper.EditTextWatcher
 import app.helper.ToastHelper
 import java.math.BigDecimal
 import app.task.CalculationView
@@ -62,7 +62,7 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
             numberEdit!!.inputType = 2
         }
 
-        numberEdit!!.addTextChangedListener(object : SimpleTextWatcher2(numberEdit) {
+        numberEdit!!.addTextChangedListener(object : EditTextWatcher(numberEdit) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 var trimmedString = s.trim().toString()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.EditText
 import android.widget.TextView
-import app.helper.SimpleTextWatcher2
+import app.helper.EditTextWatcher
 import app.helper.ToastHelper
 import com.lxj.xpopup.core.CenterPopupView
 import com.prinezo.xianjz.R
@@ -30,7 +30,7 @@ class PublishTManageRecommendPop(context: Context) : CenterPopupView(context) {
         findViewById<TextView>(R.id.tvRecommendTitle)!!.text = if (titleType == 0) "任务推荐" else "任务置顶"
         findViewById<TextView>(R.id.tvRecommendUnitPrice)!!.text = "${unitPrice ?: "0"}元/小时"
         findViewById<TextView>(R.id.tvRecommendSurplus)!!.text = "当前余额：${currentSurplus ?: "0"}元"
-        hours.addTextChangedListener(object : SimpleTextWatcher2(hours) {
+        hours.addTextChangedListener(object : EditTextWatcher(hours) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 val h = s.trim().toString()
