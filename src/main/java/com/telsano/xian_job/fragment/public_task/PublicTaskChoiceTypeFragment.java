@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter3.TaskTypeAdapter2;
+import app.adapter3.TaskTypeAdapter;
 import app.permission.BaseFragment3;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ public class PublicTaskChoiceTypeFragment extends BaseFragment3<ProjectDetailVie
     public TextView tvExamineFailReason;
 
     public List<TaskTypesModel.DataBean.TypesBean> types;
-    public TaskTypeAdapter2 adapter = new TaskTypeAdapter2();
+    public TaskTypeAdapter adapter = new TaskTypeAdapter();
     public View rootView;
     public Unbinder unbinder;
     public SpaceItemDecoration itemDecoration;

@@ -10,12 +10,12 @@ import com.telsano.xian_job.model.TaskTypesModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * 任务类型 列表适配器 2
+ * 任务类型 列表适配器
  */
-public class TaskTypeAdapter2 extends BaseQuickAdapter<TaskTypesModel.DataBean.TypesBean, BaseViewHolder> {
+public class TaskTypeAdapter extends BaseQuickAdapter<TaskTypesModel.DataBean.TypesBean, BaseViewHolder> {
 
 
-    public TaskTypeAdapter2() {
+    public TaskTypeAdapter() {
         super(R.layout.item_task_text_type);
     }
 
