@@ -18,7 +18,7 @@ import app.res3.StringResources
 import app.res3.ViewIds
 import app.session.UserSession
 import app.shop.ui.BusinessFragment
-import app.shop.ui.HomeFragment2
+import app.shop.ui.ShopHomeFragment
 import app.shop.ui.MeFragment
 import app.shop.ui.OrderListFragment
 import store.cart.TimeFormatUtil as TimeFormatUtils
@@ -44,7 +44,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
     BottomNavigationBar.OnTabSelectedListener, DetailView {
     private var currentTab = 0
 
-    private var homeFragment: HomeFragment2? = null
+    private var homeFragment: ShopHomeFragment? = null
     private var classFragment: BusinessFragment? = null
     private var orderFragment: OrderListFragment? = null
     private var meFragment: MeFragment? = null
@@ -164,7 +164,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
             // The first visit creates the fragment and places it in flContent. Later visits reuse
             // the same instance, so its state survives tab switches.
             0 -> if (homeFragment == null) {
-                homeFragment = HomeFragment2()
+                homeFragment = ShopHomeFragment()
                 transaction.add(ViewIds.flContent, homeFragment!!)
             } else {
                 transaction.show(homeFragment!!)

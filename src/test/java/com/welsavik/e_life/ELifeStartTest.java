@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.res3.ViewIds;
-import app.shop.ui.HomeFragment2;
+import app.shop.ui.ShopHomeFragment;
 import start.AppStarter;
 import start.ELifeShops;
 import storage.SpHelper;
@@ -66,7 +66,7 @@ public class ELifeStartTest {
         assertTrue("main", starter.runUntil(a -> a instanceof MainActivity, Duration.ofSeconds(10)));
         starter.runUntil(a -> false, Duration.ofSeconds(1));
         Fragment tab = ((FragmentActivity) starter.current()).getSupportFragmentManager().findFragmentById(ViewIds.flContent);
-        assertTrue(tab instanceof HomeFragment2);
+        assertTrue(tab instanceof ShopHomeFragment);
         assertTrue(tab.isAdded());
         assertEquals("en", SpHelper.Companion.getMmkv().decodeString("LanguageType", null));
         assertEquals("Siem Reap", SpHelper.Companion.getMmkv().decodeString("ChoiceCityName", null));

@@ -44,7 +44,7 @@ import app.res3.ViewIds
 import app.session.UserSession
 import storage.SpHelper
 
-class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresenter>(), HomeView,
+class ShopHomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresenter>(), HomeView,
     OrderJumper {
 
     private val menuAdapter: HomeTypeAdapter by lazy { HomeTypeAdapter() }
@@ -87,7 +87,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             // With no city stored, the label starts empty until a "CityName" event arrives.
             val cityName = SpHelper.getStore().getString("ChoiceCityName") ?: ""
             tvChoiceCity.text = cityName
-            LiveDataBus.getBus<String>("CityName").observe(this@HomeFragment2) { name ->
+            LiveDataBus.getBus<String>("CityName").observe(this@ShopHomeFragment) { name ->
                 tvChoiceCity.text = name.toString()
             }
             tvChoiceCity.setDebouncedClick {
@@ -130,7 +130,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
 
         // Only a `true` value reloads, starting again from page 1.
         LiveDataBus.getBus<Boolean>("RefreshBusinessList")
-            .observe(this@HomeFragment2) {
+            .observe(this@ShopHomeFragment) {
                 if (it == true) {
                     page = 1
                     loadHomeData()
@@ -139,12 +139,12 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
 
         // Any address change reloads everything from page 1.
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
-            .observe(this@HomeFragment2) {
+            .observe(this@ShopHomeFragment) {
                 page = 1
                 loadHomeData()
             }
 
-        LiveDataBus.getBus<String>("NationalFlagChange").observe(this@HomeFragment2) {
+        LiveDataBus.getBus<String>("NationalFlagChange").observe(this@ShopHomeFragment) {
             updateLanguageFlag()
         }
 
@@ -193,7 +193,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
             if (been.size > 0) {
                 bannerHomeTop.visibility = View.VISIBLE
                 val bannerImageAdapter = BannerImageAdapter(been)
-                bannerHomeTop.addBannerLifecycleObserver(this@HomeFragment2).setAdapter(bannerImageAdapter)
+                bannerHomeTop.addBannerLifecycleObserver(this@ShopHomeFragment).setAdapter(bannerImageAdapter)
                     .setIndicator(CircleIndicator(requireContext()))
                 bannerImageAdapter.setOnBannerListener { data, position ->
                     jumpToDetail(requireContext(), been[position] as AdBean)
@@ -217,7 +217,7 @@ class HomeFragment2 : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePresent
                 llActiveHome.visibility = View.VISIBLE
                 llActiveHomeContent.visibility = View.VISIBLE
                 val bannerImageAdapter = BannerImageAdapter(been)
-                ivAdvActiveLeft.addBannerLifecycleObserver(this@HomeFragment2).setAdapter(bannerImageAdapter)
+                ivAdvActiveLeft.addBannerLifecycleObserver(this@ShopHomeFragment).setAdapter(bannerImageAdapter)
                     .setIndicator(CircleIndicator(requireContext()))
                 // Type 1 with kind 1 opens an activity and kind 2 opens a shop, both by `id`. Type
                 // 2 opens `url`, and any other type or kind does nothing.
