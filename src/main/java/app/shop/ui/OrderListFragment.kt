@@ -48,7 +48,7 @@ class OrderListFragment : BaseLazyFragment<FragmentOrderBinding>() {
         // The count must match tabTitles: the navigator counts titles while the pager counts
         // fragments.
         repeat(5) {
-            val fragment = OrderListFragment2()
+            val fragment = OrderListPageFragment()
             val arg = Bundle()
             arg.putInt("OrderType", it)
             fragment.arguments = arg
@@ -114,9 +114,9 @@ class OrderListFragment : BaseLazyFragment<FragmentOrderBinding>() {
             binding.editOrderSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The cast holds because fragments is filled only by the loop above with
-                    // OrderListFragment2 instances.
+                    // OrderListPageFragment instances.
                     fragments[binding.viewPager.currentItem].let {
-                        it as OrderListFragment2
+                        it as OrderListPageFragment
                         it.setShopName(this@OrderListFragment.binding?.editOrderSearch?.text?.toString() ?: "")
                     }
                     binding.editOrderSearch.isCursorVisible = false

@@ -34,7 +34,7 @@ import org.jetbrains.anko.support.v4.startActivity
 import store.cart.TimeFormatUtil
 import ui.base.BaseBindingMvpListFragment
 
-class OrderListFragment2 : BaseBindingMvpListFragment<FragmentOrderListBinding, ListRefreshView, OrderOperatePresenter, OrderItem, BaseViewHolder>(), ListRefreshView {
+class OrderListPageFragment : BaseBindingMvpListFragment<FragmentOrderListBinding, ListRefreshView, OrderOperatePresenter, OrderItem, BaseViewHolder>(), ListRefreshView {
     private var orderType = 0
     //再次购买跳转的店铺Id
     private var shopId = ""
