@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.adapter3.TitlePagerAdapter
-import app.fragment.TaskListFragment2
+import app.fragment.FastExamineTaskListFragment
 import app.helper.PopupHelper
 import app.presenter.StubPresenter
 import com.google.android.material.tabs.TabLayout
@@ -66,12 +66,12 @@ class SecondTrialZoneActivity : BaseActivity<Any, StubPresenter>() {
         // Both pages use the same fragment class and differ only by the "FastType" argument.
         fragments = ArrayList()
 
-        val xfjzFragment: Fragment = TaskListFragment2()
+        val xfjzFragment: Fragment = FastExamineTaskListFragment()
         val b1 = Bundle()
         b1.putInt("FastType", 1);
         xfjzFragment.arguments = b1
 
-        val qzFragment: Fragment = TaskListFragment2()
+        val qzFragment: Fragment = FastExamineTaskListFragment()
         val b2 = Bundle()
         b2.putInt("FastType", 2);
         qzFragment.arguments = b2

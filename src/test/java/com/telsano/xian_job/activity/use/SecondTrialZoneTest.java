@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter3.SearchTaskAdapter;
-import app.fragment.TaskListFragment2;
+import app.fragment.FastExamineTaskListFragment;
 import start.AppStarter;
 import stubserver.StubServer;
 
@@ -40,13 +40,13 @@ public class SecondTrialZoneTest {
     }
 
     /** The page of the zone showing this FastType, or null. */
-    static TaskListFragment2 page(Activity activity, int fastType) {
+    static FastExamineTaskListFragment page(Activity activity, int fastType) {
         if (!(activity instanceof SecondTrialZoneActivity)) {
             return null;
         }
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof TaskListFragment2 && f.getArguments().getInt("FastType") == fastType) {
-                return (TaskListFragment2) f;
+            if (f instanceof FastExamineTaskListFragment && f.getArguments().getInt("FastType") == fastType) {
+                return (FastExamineTaskListFragment) f;
             }
         }
         return null;
@@ -54,7 +54,7 @@ public class SecondTrialZoneTest {
 
     static List<String> listed(Activity activity, int fastType) {
         List<String> names = new ArrayList<>();
-        TaskListFragment2 page = page(activity, fastType);
+        FastExamineTaskListFragment page = page(activity, fastType);
         if (page != null && page.recyclerView != null && page.recyclerView.getAdapter() != null) {
             for (SearchModel.DataBean.PageBean.ListBean row : ((SearchTaskAdapter) page.recyclerView.getAdapter()).getData()) {
                 names.add(row.getProjectName());
@@ -87,7 +87,7 @@ public class SecondTrialZoneTest {
         AppStarter starter = HomeMenuTest.openMenu("13800006512", "秒审专区");
 
         assertTrue(starter.runUntil(a -> {
-            TaskListFragment2 page = page(a, 1);
+            FastExamineTaskListFragment page = page(a, 1);
             TextView tip = page == null ? null : page.getView().findViewById(R.id.textTip);
             return tip != null && tip.isShown() && "不在秒审时间内，请于早上6点后再试".equals(tip.getText().toString());
         }, Duration.ofSeconds(40)));

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 /**
  * 任务列表
  */
-class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresenter>(),
+class FastExamineTaskListFragment : BaseListFragment<SearchResultView2, FastExaminePresenter>(),
     SearchResultView2 {
 
 
@@ -69,7 +69,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
                     pageSize,
                     pageIndex
                 )
-                this@TaskListFragment2.refreshLayout.finishRefresh(200)
+                this@FastExamineTaskListFragment.refreshLayout.finishRefresh(200)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -88,7 +88,7 @@ class TaskListFragment2 : BaseListFragment<SearchResultView2, FastExaminePresent
                         }
                     }
                 }
-                this@TaskListFragment2.refreshLayout.finishLoadMore(200)
+                this@FastExamineTaskListFragment.refreshLayout.finishLoadMore(200)
             }
         })
 
