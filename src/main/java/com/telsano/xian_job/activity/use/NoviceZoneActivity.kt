@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import app.fragment.TaskListFragment4
+import app.fragment.NewUserTaskListFragment
 import app.http.HttpCallback
 import app.http.HttpClient
 import com.alibaba.fastjson.JSON
@@ -65,7 +65,7 @@ class NoviceZoneActivity : BaseBackActivity<Any, MyPendingPresenter>() {
         for (index in 1..titles.size) {
             // Each page gets its 1-based position, so three titles give fragments with PriceIndex
             // 1, 2 and 3. An empty title list builds no pages.
-            val fragment = TaskListFragment4().apply {
+            val fragment = NewUserTaskListFragment().apply {
                 arguments = Bundle().apply { putInt("PriceIndex", index) }
             }
             fragments.add(fragment)

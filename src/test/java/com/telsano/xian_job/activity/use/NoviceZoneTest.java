@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter3.SearchTaskAdapter;
-import app.fragment.TaskListFragment4;
+import app.fragment.NewUserTaskListFragment;
 import start.AppStarter;
 import stubserver.StubServer;
 
@@ -46,7 +46,7 @@ public class NoviceZoneTest {
             return names;
         }
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof TaskListFragment4 && f.getArguments().getInt("PriceIndex") == priceIndex && f.getView() != null) {
+            if (f instanceof NewUserTaskListFragment && f.getArguments().getInt("PriceIndex") == priceIndex && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.rv);
                 for (SearchModel.DataBean.PageBean.ListBean row : ((SearchTaskAdapter) list.getAdapter()).getData()) {
                     names.add(row.getProjectName());

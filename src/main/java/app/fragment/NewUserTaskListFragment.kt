@@ -23,7 +23,7 @@ import ui.base.BasePresenterFragment
  * Paged task list filtered by priceIndex. Requests go through the presenter, and results come back
  * in showSearchResult.
  */
-class TaskListFragment4 : BasePresenterFragment<SearchResultView, NewUserTaskPresenter2>(), SearchResultView {
+class NewUserTaskListFragment : BasePresenterFragment<SearchResultView, NewUserTaskPresenter2>(), SearchResultView {
     private var refreshLayout: SmartRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var footer: ClassicsFooter? = null
@@ -89,7 +89,7 @@ class TaskListFragment4 : BasePresenterFragment<SearchResultView, NewUserTaskPre
                 }
 
                 // Reached whether or not a request was sent.
-                this@TaskListFragment4.refreshLayout?.finishLoadMore(200)
+                this@NewUserTaskListFragment.refreshLayout?.finishLoadMore(200)
             }
         })
 
