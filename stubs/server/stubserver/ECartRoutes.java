@@ -221,7 +221,7 @@ final class ECartRoutes implements Routes {
                 detail.put("orderId", shopName(store, shopId));
                 detail.put("goods", goods);
                 detail.put("amount", amount.toPlainString());
-                detail.put("remark", boxFees(lines).toPlainString()); // the shop's box fee line (ConfirmOrderAdapter2)
+                detail.put("remark", boxFees(lines).toPlainString()); // the shop's box fee line (ConfirmOrderShopAdapter)
                 detail.put("coupons", coupons(store, accountId, shopId, null));
                 // Booked orders (the shop's preOrder) pick a delivery time; the earliest is shown first.
                 List<JSONObject> shop = store.select(EBusinessRoutes.SHOPS, row -> row.getIntValue("id") == shopId);

@@ -1,6 +1,6 @@
 package com.welsavik.e_life.ui.activity.order
 
-import app.adapter.ConfirmOrderAdapter2
+import app.adapter.ConfirmOrderShopAdapter
 import app.adapter.MemberAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -68,8 +68,8 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
         MemberAdapter()
     }
 
-    private val productAdapter: ConfirmOrderAdapter2 by lazy {
-        ConfirmOrderAdapter2()
+    private val productAdapter: ConfirmOrderShopAdapter by lazy {
+        ConfirmOrderShopAdapter()
     }
 
     /**

@@ -24,7 +24,7 @@ import app.helper.DateUtils
  * One row per ConfirmOrderDetailsBeen, with its goods listed by a nested ConfirmOrderAdapter. Each
  * money line is shown only when its value is non-empty and not zero.
  */
-class ConfirmOrderAdapter2 :
+class ConfirmOrderShopAdapter :
     BaseQuickAdapter<ConfirmOrderDetailsBeen, BaseViewHolder>(LayoutIds.item_product_confirm_order) {
 
     override fun convert(holder: BaseViewHolder, item : ConfirmOrderDetailsBeen) {
