@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 
-import app.adapter.CouponAdapter2
+import app.adapter.ConfirmOrderCouponAdapter
 import app.api.CustomerApi
 import app.ext.AppUtils
 import app.ext.getIntentExtra
@@ -121,7 +121,7 @@ class ConfirmOrderCouponChoiceActivity :
     }
 
     override fun createAdapter(): BaseQuickAdapter<ConfirmOrderDetailsCouponBeen, BaseViewHolder> {
-        return CouponAdapter2()
+        return ConfirmOrderCouponAdapter()
     }
 
     override fun loadMore() {

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
  * and 2 share one binding, so both layouts must hold every id it touches. Any other type binds
  * nothing.
  */
-class CouponAdapter2 : BaseMultiItemQuickAdapter<ConfirmOrderDetailsCouponBeen, BaseViewHolder>(null) {
+class ConfirmOrderCouponAdapter : BaseMultiItemQuickAdapter<ConfirmOrderDetailsCouponBeen, BaseViewHolder>(null) {
     init {
         addItemType(0, R.layout.item_coupon_member)
         //满减券
