@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
 import app.adapter.MerchantCategoryAdapter
-import app.adapter.MerchantCategoryAdapter2
+import app.adapter.MerchantSubCategoryAdapter
 import ext.setDebouncedClick
 import app.livedata.LiveDataBus
 import app.model.CategoryBean
@@ -31,7 +31,7 @@ class MerchantBusinessCategoryActivity : BaseMvpVBActivity<ActivityMerchantBusin
 
     // 创建适配器实例
     private val mainAdapter by lazy { MerchantCategoryAdapter() }
-    private val secondaryAdapter by lazy { MerchantCategoryAdapter2() }
+    private val secondaryAdapter by lazy { MerchantSubCategoryAdapter() }
 
     // 存储主营类别列表
     private var mainCategories: List<CategoryBean> = mutableListOf()

@@ -6,7 +6,7 @@ import app.model.CategoryBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class MerchantCategoryAdapter2 : BaseQuickAdapter<CategoryBean, BaseViewHolder>(app.res3.LayoutIds.item_merchant_category) {
+class MerchantSubCategoryAdapter : BaseQuickAdapter<CategoryBean, BaseViewHolder>(app.res3.LayoutIds.item_merchant_category) {
     override fun convert(holder: BaseViewHolder, item: CategoryBean) {
         // This text is replaced below, so the main/secondary branch decides what is finally shown.
         holder.setText(app.res3.ViewIds.tvCategoryText, item.name)
