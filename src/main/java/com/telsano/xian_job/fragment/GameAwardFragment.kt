@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter3.PromotionAwardAdapter2
+import app.adapter3.GameAwardAdapter
 import app.helper.SessionUtils
 import app.mvp.view.FissionView
 import app.permission.BaseFragment2
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 class GameAwardFragment : BaseFragment2<FissionView,ShareAwardPresenter>(),FissionView {
 
-   private val adapterLazy = lazy { PromotionAwardAdapter2() }
+   private val adapterLazy = lazy { GameAwardAdapter() }
 
    private var activeTimeView: AppCompatTextView? = null
    private var awardList: RecyclerView? = null
@@ -103,7 +103,7 @@ class GameAwardFragment : BaseFragment2<FissionView,ShareAwardPresenter>(),Fissi
 
     }
 
-    fun getAdapter(): PromotionAwardAdapter2 {
+    fun getAdapter(): GameAwardAdapter {
         return adapterLazy.value
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter3.PromotionAwardAdapter2;
+import app.adapter3.GameAwardAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
@@ -49,7 +49,7 @@ public class MakeMoneyGameAwardTest {
                 && ((RecyclerView) award.fragments.get(1).getView().findViewById(R.id.rvPromotionAward)).getAdapter() != null
                 && ((RecyclerView) award.fragments.get(1).getView().findViewById(R.id.rvPromotionAward)).getAdapter().getItemCount() > 0,
                 Duration.ofSeconds(40)));
-        PromotionAwardAdapter2 rows = (PromotionAwardAdapter2) ((RecyclerView) award.fragments.get(1).getView()
+        GameAwardAdapter rows = (GameAwardAdapter) ((RecyclerView) award.fragments.get(1).getView()
                 .findViewById(R.id.rvPromotionAward)).getAdapter();
         assertEquals("Player", rows.getData().get(0).getNickName());
         assertEquals("12", rows.getData().get(0).getAccount());

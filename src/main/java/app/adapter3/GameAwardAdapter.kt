@@ -5,7 +5,7 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class PromotionAwardAdapter2 : BaseQuickAdapter<ApprenticeRankingAwardsBeen, BaseViewHolder>(R.layout.item_promotion_award) {
+class GameAwardAdapter : BaseQuickAdapter<ApprenticeRankingAwardsBeen, BaseViewHolder>(R.layout.item_promotion_award) {
     override fun convert(helper: BaseViewHolder, item: ApprenticeRankingAwardsBeen) {
         // The rank is one-based from the holder position. A missing name shows "--", and a missing
         // count or reward shows "0".
