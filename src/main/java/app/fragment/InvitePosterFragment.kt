@@ -16,13 +16,13 @@ import app.helper.DensityUtil
 import app.upload.DeviceInfoUtil
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import java.math.BigDecimal
 
 /**
  * 邀请海报
  */
-class InvitePosterFragment : BaseFragment2<InvitePosterView, InvitePosterPresenter>() {
+class InvitePosterFragment : BaseLazyMvpFragment<InvitePosterView, InvitePosterPresenter>() {
     private var posterView: AppCompatImageView? = null
     private var qrCodeView: AppCompatImageView? = null
     private var posterContainer: FrameLayout? = null

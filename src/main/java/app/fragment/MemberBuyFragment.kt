@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.pending.MyPendingPresenter
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import app.permission.BaseView
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.use.MemberCenterActivity
@@ -18,7 +18,7 @@ import com.telsano.xian_job.activity.use.MemberCenterActivity
  * Card for one membership plan. The "Type" argument (1 to 5) picks the title, artwork and whether
  * the plan can be bought.
  */
-class MemberBuyFragment : BaseFragment2<Any, MyPendingPresenter>(), BaseView {
+class MemberBuyFragment : BaseLazyMvpFragment<Any, MyPendingPresenter>(), BaseView {
 
     private var openButton     : AppCompatButton? = null;
     private var originalPriceView   : TextView? = null;

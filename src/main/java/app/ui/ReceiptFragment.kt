@@ -365,7 +365,7 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
         loadPage()
     }
 
-    // The first page is loaded on the first resume (BaseFragment2's lazy load); nothing else loads it.
+    // The first page is loaded on the first resume (BaseLazyMvpFragment's lazy load); nothing else loads it.
     override fun lazyLoad() {
         loadPage()
     }

@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.helper.ImageLoader
 import app.helper.SessionUtils
 
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 
 /**
  * 余额提现界面
  */
-class WithdrawalBalanceFragment : BaseFragment2<WithdrawalInfoView, WithdrawalPresenter>(),
+class WithdrawalBalanceFragment : BaseLazyMvpFragment<WithdrawalInfoView, WithdrawalPresenter>(),
     WithdrawalInfoView {
 
     var wxApi: IWXAPI? = null

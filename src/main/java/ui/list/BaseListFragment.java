@@ -11,14 +11,14 @@ import com.prinezo.xianjz.R;
 
 import ezy.ui.layout.LoadingLayout;
 
-import app.permission.BaseFragment2;
+import app.permission.BaseLazyMvpFragment;
 import app.permission.BasePresenter;
 
 /**
  * Base for list screens. initView binds the loading layout, refresh layout, footer and
  * RecyclerView by fixed ids.
  */
-public abstract class BaseListFragment<V, T extends BasePresenter<V>> extends BaseFragment2<V, T> {
+public abstract class BaseListFragment<V, T extends BasePresenter<V>> extends BaseLazyMvpFragment<V, T> {
     public int pageSize = 20;
     public int maxItems = 50;
     public int loadedCount;

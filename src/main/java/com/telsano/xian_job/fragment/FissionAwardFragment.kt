@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.FissionAwardAdapter
 import app.helper.SessionUtils
 import app.mvp.view.FissionView
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import app.presenter.ShareAwardPresenter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.prinezo.xianjz.R
@@ -23,7 +23,7 @@ import share.WeChatShareView
 
 /**裂变奖励*/
 class FissionAwardFragment :
-    BaseFragment2<FissionView, ShareAwardPresenter>(),
+    BaseLazyMvpFragment<FissionView, ShareAwardPresenter>(),
     FissionView,
     WeChatShareView,
     QqShareView {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.GameAwardAdapter
 import app.helper.SessionUtils
 import app.mvp.view.FissionView
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import app.presenter.ShareAwardPresenter
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.bus.SignIntentHallBus
@@ -16,7 +16,7 @@ import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 import org.greenrobot.eventbus.EventBus
 
-class GameAwardFragment : BaseFragment2<FissionView,ShareAwardPresenter>(),FissionView {
+class GameAwardFragment : BaseLazyMvpFragment<FissionView,ShareAwardPresenter>(),FissionView {
 
    private val adapterLazy = lazy { GameAwardAdapter() }
 

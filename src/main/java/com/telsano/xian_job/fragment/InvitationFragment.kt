@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelverex.libcommon.been.bus.LoginResultBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -60,7 +60,7 @@ import share.QqShareView
 import share.WeChatShareHelper
 import share.WeChatShareView
 
-class InvitationFragment : BaseFragment2<ShareView2, InvitePresenter>(), ShareView2, View.OnClickListener, WeChatShareView, QqShareView {
+class InvitationFragment : BaseLazyMvpFragment<ShareView2, InvitePresenter>(), ShareView2, View.OnClickListener, WeChatShareView, QqShareView {
     private var invitationButton: TextView? = null
     private var codeTipView: TextView? = null
     private var copyButton: TextView? = null

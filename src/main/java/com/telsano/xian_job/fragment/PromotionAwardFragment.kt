@@ -11,7 +11,7 @@ import app.adapter3.PromotionAwardAdapter3
 import app.helper.SessionUtils
 import app.mvp.view.FissionHelper
 import app.mvp.view.FissionView
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import app.presenter.ShareAwardPresenter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.prinezo.xianjz.R
@@ -26,7 +26,7 @@ import share.QqShareView
 import share.WeChatShareHelper
 import share.WeChatShareView
 
-class PromotionAwardFragment : BaseFragment2<FissionView, ShareAwardPresenter>(), FissionView, WeChatShareView, QqShareView {
+class PromotionAwardFragment : BaseLazyMvpFragment<FissionView, ShareAwardPresenter>(), FissionView, WeChatShareView, QqShareView {
     private var shareTitle: String? = null
     private var shareContent: String? = null
     override var wxApi: IWXAPI? = null

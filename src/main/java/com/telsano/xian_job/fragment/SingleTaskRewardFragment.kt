@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.PromotionAwardAdapter
 import app.helper.ToastHelper
 import app.mvp.view.WeekSortView
-import app.permission.BaseFragment2
+import app.permission.BaseLazyMvpFragment
 import app.presenter.RecWeekSortPresenter
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.bus.SignIntentHallBus
 import com.telsano.xian_job.model.json.RecWeekSortBeen
 import org.greenrobot.eventbus.EventBus
 
-class SingleTaskRewardFragment : BaseFragment2<WeekSortView, RecWeekSortPresenter>(),
+class SingleTaskRewardFragment : BaseLazyMvpFragment<WeekSortView, RecWeekSortPresenter>(),
     WeekSortView {
 
     private var timeText: AppCompatTextView? = null

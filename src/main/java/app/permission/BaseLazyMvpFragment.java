@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBusException;
  * runs on the first resume (it calls lazyLoad unless overridden); the view is detached in
  * onDestroyView, when it also leaves EventBus (joined in onViewCreated). The subclass must itself implement V.
  */
-public abstract class BaseFragment2<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
+public abstract class BaseLazyMvpFragment<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
     public T presenter;
     public View rootView;
     private boolean lazyLoaded;
