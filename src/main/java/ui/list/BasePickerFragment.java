@@ -11,13 +11,13 @@ import app.task.PickerCallback;
 
 import app.helper.GlideImageEngine;
 
-import app.permission.BaseFragment3;
+import app.permission.BaseVisibleMvpFragment;
 import app.permission.BasePresenter;
 
 /**
  * Base fragment that opens an image-only gallery picker and passes the outcome to callback.
  */
-public abstract class BasePickerFragment<V,T extends BasePresenter<V>> extends BaseFragment3<V,T> {
+public abstract class BasePickerFragment<V,T extends BasePresenter<V>> extends BaseVisibleMvpFragment<V,T> {
 
     public PickerCallback callback;
 

@@ -53,9 +53,9 @@ import app.helper.SessionUtils
 import app.home.MineClickHandler
 import app.chat2.ChatApi
 import credit.CreditLevelCrownBuilder
-import app.permission.BaseFragment3
+import app.permission.BaseVisibleMvpFragment
 
-class MineFragment : BaseFragment3<MineView, UserCenterPresenter>(), View.OnClickListener, MineView {
+class MineFragment : BaseVisibleMvpFragment<MineView, UserCenterPresenter>(), View.OnClickListener, MineView {
     var rootView: View? = null
     var unbinder: Unbinder? = null
     @JvmField

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter3.TaskTypeAdapter;
-import app.permission.BaseFragment3;
+import app.permission.BaseVisibleMvpFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 /**
  * 公开任务选择任务类型界面
  */
-public class PublicTaskChoiceTypeFragment extends BaseFragment3<ProjectDetailView, ProjectDetailPresenter> implements ProjectDetailView {
+public class PublicTaskChoiceTypeFragment extends BaseVisibleMvpFragment<ProjectDetailView, ProjectDetailPresenter> implements ProjectDetailView {
 
 
     @BindView(R.id.rvTaskChoiceType)

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter3.DeviceChoiceAdapter;
 import app.adapter3.TaskCountAdapter;
 
-import app.permission.BaseFragment3;
+import app.permission.BaseVisibleMvpFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,7 +76,7 @@ import app.helper.SessionUtils;
 import app.helper.SimpleTextWatcher;
 import decoration.SpaceItemDecoration;
 
-public class PublicTaskProjectDetailFragment extends BaseFragment3<ProjectDetailView, ProjectDetailPresenter> implements View.OnTouchListener {
+public class PublicTaskProjectDetailFragment extends BaseVisibleMvpFragment<ProjectDetailView, ProjectDetailPresenter> implements View.OnTouchListener {
 
     @BindView(R.id.etProjectName)
     public TextView etProjectName;

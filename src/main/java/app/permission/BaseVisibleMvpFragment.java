@@ -17,7 +17,7 @@ import app.helper.PopupHelper;
  * started in onViewCreated; onVisible runs each time the fragment is resumed while shown or shown
  * again. The view is detached in onDestroyView. The subclass must itself implement V.
  */
-public abstract class BaseFragment3<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
+public abstract class BaseVisibleMvpFragment<V, T extends BasePresenter<V>> extends Fragment implements BaseView {
     public T presenter;
     /** Set by subclasses while a request of theirs is running. */
     public boolean isLoading;
