@@ -17,7 +17,7 @@ import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.ivitation.InvitationRewardExplainJsonBeen
 import com.telsano.xian_job.widget.pop.InvitationRedMoneyPop
 import com.telsano.xian_job.widget.pop.InvitationRedNoMoneyPop
-import com.telsano.xian_job.widget.pop.SharePop2
+import com.telsano.xian_job.widget.pop.ShareConfigPop
 
 class InvitePresenter : BasePresenter<ShareView2>() {
 
@@ -79,7 +79,7 @@ class InvitePresenter : BasePresenter<ShareView2>() {
         // Both checks guard the pop, which is built from view.context.
         if (view == null || view.context == null) return
         val pop = XPopup.Builder(view.context)
-                .asCustom(SharePop2(view.context, data)) as SharePop2
+                .asCustom(ShareConfigPop(view.context, data)) as ShareConfigPop
         // Each share button reports to its own view method: QQ to onShareEmpty, WeiChat to
         // onShareEnd, WeiCircle to onShareStart.
         pop.setShareQQClick {

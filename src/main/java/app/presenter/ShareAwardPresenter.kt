@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.FissionAwardBeen
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
-import com.telsano.xian_job.widget.pop.SharePop2
+import com.telsano.xian_job.widget.pop.ShareConfigPop
 
 class ShareAwardPresenter : BasePresenter<FissionView>() {
 
@@ -40,11 +40,11 @@ class ShareAwardPresenter : BasePresenter<FissionView>() {
      * 展示分享弹窗
      */
     fun showSharePop(data: ShareConfigDataBeen) {
-        // The builder result is cast to SharePop2, so custom() must return that same popup
+        // The builder result is cast to ShareConfigPop, so custom() must return that same popup
         // instance.
         val popView = XPopup.Builder(mView.context)
-            .asCustom(SharePop2(mView.context, data))
-        val pop = popView as SharePop2
+            .asCustom(ShareConfigPop(mView.context, data))
+        val pop = popView as ShareConfigPop
         // Each share target drives a different view callback. Keep this mapping in step with
         // FissionView.
         pop.setShareQQClick {

@@ -7,7 +7,7 @@ import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ShareConfigDataBeen
 
 /** Bottom share sheet: WeChat, WeChat moments, QQ; each button closes the sheet and runs its callback. */
-class SharePop2(context: Context, private val data: ShareConfigDataBeen) : BottomPopupView(context) {
+class ShareConfigPop(context: Context, private val data: ShareConfigDataBeen) : BottomPopupView(context) {
     private var qqClick: (() -> Unit)? = null
     private var weiChatClick: (() -> Unit)? = null
     private var weiCircleClick: (() -> Unit)? = null
