@@ -31,7 +31,7 @@ final class EAcctRoutes implements Routes {
     static final String MEMBER_RULES = "elife_member_rule";
     /** Banks a card may be bound to (PayType): {id, name}, kept by the admin side. */
     static final String BANKS = "elife_bank";
-    /** Bound bank cards (ItemBean3): {accountId, id, number, name (the bank's), bankId, holder, idCard, phone, countryCode, time}. */
+    /** Bound bank cards (BankCardBean): {accountId, id, number, name (the bank's), bankId, holder, idCard, phone, countryCode, time}. */
     static final String CARDS = "elife_bank_card";
     /**
      * Store applications (ProductDetailBean as sent, level = the application's shop id) plus

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.model.ItemBean3
+import app.model.BankCardBean
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Every row uses ViewIds.swipe_layout as its swipe layout, and each bind registers the row with
  * swipeHelper by layout position.
  */
-class BankListAdapter : BaseQuickAdapter<ItemBean3, BaseViewHolder>(LayoutIds.item_bank_list),
+class BankListAdapter : BaseQuickAdapter<BankCardBean, BaseViewHolder>(LayoutIds.item_bank_list),
     com.daimajia.swipe.interfaces.SwipeAdapterInterface, com.daimajia.swipe.interfaces.SwipeItemMangerInterface {
 
     var swipeHelper = com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl(this)
@@ -19,7 +19,7 @@ class BankListAdapter : BaseQuickAdapter<ItemBean3, BaseViewHolder>(LayoutIds.it
         return ViewIds.swipe_layout
     }
 
-    override fun convert(holder: BaseViewHolder, item: ItemBean3) {
+    override fun convert(holder: BaseViewHolder, item: BankCardBean) {
         swipeHelper.bind(holder.itemView, holder.layoutPosition)
         holder.setText(ViewIds.tvBankName,item.name)
         holder.setText(ViewIds.tvBankNum,item.number)

@@ -1,11 +1,11 @@
 package app.callback3
 
-import app.model.ItemBean3
+import app.model.BankCardBean
 import baseview.BaseView
 
 /**
- * Combos arrive as a non-null list of ItemBean3 items.
+ * Combos arrive as a non-null list of BankCardBean items.
  */
 interface ComboView:BaseView {
-    fun showCombos(combos:List<ItemBean3>)
+    fun showCombos(combos:List<BankCardBean>)
 }

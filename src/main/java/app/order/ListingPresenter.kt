@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.ComboView
-import app.model.ItemBean3
+import app.model.BankCardBean
 import app.permission.BasePresenter
 import app.presenter3.BeanListModel
 import app.view.OrderListView
@@ -20,7 +20,7 @@ class ListingPresenter : BasePresenter<OrderListView>() {
     private val callback: ComboView = object : ComboView {
 
         // The combos list is shown through showOrders. Messages go to onItemClick.
-        override fun showCombos(been: List<ItemBean3>) {
+        override fun showCombos(been: List<BankCardBean>) {
             view?.showOrders(
                 been
             )

@@ -6,7 +6,7 @@ import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.ComboView
 import app.request.RequestHelper
-import app.model.ItemBean3
+import app.model.BankCardBean
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
@@ -22,7 +22,7 @@ class BeanListModel : BaseApiPresenter<ComboView>() {
             override fun onSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
-                    val beans = JSON.parseArray(data, ItemBean3::class.java)
+                    val beans = JSON.parseArray(data, BankCardBean::class.java)
                     getView()?.showCombos(beans)
                 }
             }

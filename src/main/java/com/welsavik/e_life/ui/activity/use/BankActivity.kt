@@ -7,7 +7,7 @@ import com.welsavik.e_life.R
 import com.welsavik.e_life.databinding.ActivityBankListBinding
 import app.view.OrderListView
 import ext.onDebouncedClick
-import app.model.ItemBean3
+import app.model.BankCardBean
 import org.jetbrains.anko.startActivity
 import app.order.ListingPresenter
 
@@ -46,7 +46,7 @@ class BankActivity :
 
     override fun createPresenter() = ListingPresenter()
 
-    override fun showOrders(been: List<ItemBean3>) {
+    override fun showOrders(been: List<BankCardBean>) {
         adapter.setList(been)
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 /** A bound bank card. */
-public class ItemBean3 {
+public class BankCardBean {
     private int id;
     private String name;
     private String number;
