@@ -42,7 +42,7 @@ final class EShopsRoutes implements Routes {
             return Reply.okStr(new JSONArray(castList(store.select(EAcctRoutes.SHOP_CATEGORIES, row -> row.getIntValue("parentId") == id))));
         });
 
-        // The Home shortcut menu (ItemBean2): one entry per top category of the Business tab (cateType 1), type 1
+        // The Home shortcut menu (HomeTypeBean): one entry per top category of the Business tab (cateType 1), type 1
         // (the tab opens that category's page).
         router.on("/customer/appClient/appKingKong", req -> {
             JSONArray out = new JSONArray();

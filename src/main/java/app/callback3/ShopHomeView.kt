@@ -3,14 +3,14 @@ package app.callback3
 import app.model.AdBean
 import app.model.ApplyResultBean
 import app.model.DetailBean
-import app.model.ItemBean2
+import app.model.HomeTypeBean
 import baseview.BaseView
 
 /**
  * The empty state is a separate call; info and region may be null, the lists not.
  */
 interface ShopHomeView:BaseView {
-    fun showShopBanners(banners:List<ItemBean2>)
+    fun showShopBanners(banners:List<HomeTypeBean>)
     fun showShopList(categories:List<AdBean>)
     fun showShopInfo(noticeInfo: DetailBean?)
 

@@ -5,7 +5,7 @@ import app.callback3.ShopHomeView
 import app.model.AdBean
 import app.model.ApplyResultBean
 import app.model.DetailBean
-import app.model.ItemBean2
+import app.model.HomeTypeBean
 import app.permission.BasePresenter
 import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.presenter3.AdPresenter
@@ -44,7 +44,7 @@ class HomePresenter : BasePresenter<HomeView>() {
             view?.onItemSelected(msg, on)
         }
 
-        override fun showShopBanners(menuBeen: List<ItemBean2>) {
+        override fun showShopBanners(menuBeen: List<HomeTypeBean>) {
             view?.showFloors(menuBeen)
         }
     }

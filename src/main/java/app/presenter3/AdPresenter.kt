@@ -8,7 +8,7 @@ import app.callback3.ShopHomeView
 import app.model.AdBean
 import app.model.ApplyResultBean
 import app.model.DetailBean
-import app.model.ItemBean2
+import app.model.HomeTypeBean
 import bean.FormEvents
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
@@ -58,7 +58,7 @@ class AdPresenter : BaseApiPresenter<ShopHomeView>() {
                 override fun onSuccess(responseBeen: ResponseBeen) {
                     val list_data = responseBeen.data ?: ""
                     if (!TextUtils.isEmpty(list_data)) {
-                        val mData = JSON.parseArray(list_data, ItemBean2::class.java)
+                        val mData = JSON.parseArray(list_data, HomeTypeBean::class.java)
                         modelHandler?.showShopBanners(mData)
                     }
                 }

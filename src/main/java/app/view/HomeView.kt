@@ -4,7 +4,7 @@ import app.callback2.ActionCallback
 import app.model.AdBean
 import app.model.ApplyResultBean
 import app.model.DetailBean
-import app.model.ItemBean2
+import app.model.HomeTypeBean
 
 interface HomeView : ActionCallback {
     fun showEmpty()
@@ -14,6 +14,6 @@ interface HomeView : ActionCallback {
     fun showHeader(header: DetailBean?)
     fun showBanner(banner: ApplyResultBean)
     fun showGoods(goods: List<AdBean>)
-    fun showFloors(floors: List<ItemBean2>)
+    fun showFloors(floors: List<HomeTypeBean>)
     fun showRecommend(recommend: List<AdBean>)
 }

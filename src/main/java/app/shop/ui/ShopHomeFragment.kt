@@ -33,7 +33,7 @@ import app.model.AdBean
 import app.model.ApplyResultBean
 import app.model.BusinessItem
 import app.model.DetailBean
-import app.model.ItemBean2
+import app.model.HomeTypeBean
 import app.api.OrderJumper
 import org.jetbrains.anko.support.v4.startActivity
 import app.order.HomePresenter
@@ -74,7 +74,7 @@ class ShopHomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePres
             PageSnapHelper().attachToRecyclerView(rvHomeMenu)
             rvHomeMenu.adapter = menuAdapter
             menuAdapter.setOnItemClickListener { adapter, view, pos ->
-                val list = adapter.data as MutableList<ItemBean2>
+                val list = adapter.data as MutableList<HomeTypeBean>
                 // Type 2 opens the item's URL. Any other type switches to tab 1 and then posts the
                 // item id for the business tab, which by then observes the (not sticky) bus.
                 if (list[pos].type == 2) {
@@ -204,7 +204,7 @@ class ShopHomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePres
         }
     }
 
-    override fun showFloors(menuBeen: List<ItemBean2>) {
+    override fun showFloors(menuBeen: List<HomeTypeBean>) {
         //// 类型
         menuAdapter.setList(menuBeen)
     }

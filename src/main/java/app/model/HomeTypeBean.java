@@ -1,6 +1,6 @@
 package app.model;
 
-public class ItemBean2 {
+public class HomeTypeBean {
     private int id;
     private int type;
     private String name;
