@@ -119,7 +119,7 @@ final class EMeRoutes implements Routes {
             all.sort((a, b) -> Long.compare(b.getLongValue("seq"), a.getLongValue("seq")));
             JSONArray out = new JSONArray();
             for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
-                // The row as the history list binds it (ItemBean), from the stored shop.
+                // The row as the history list binds it (BrowseHistoryShopBean), from the stored shop.
                 int shopId = all.get(i).getIntValue("id");
                 JSONObject item = new JSONObject(true);
                 item.put("id", shopId);

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.AppUtils
-import app.model.ItemBean
+import app.model.BrowseHistoryShopBean
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,9 +13,9 @@ import org.raphets.roundimageview.RoundImageView
 /**
  * Binds one browsed-shop row: logo, name, star, per-person cost and trade name.
  */
-class BrowseHistoryShopAdapter2 : BaseQuickAdapter<ItemBean, BaseViewHolder>(app.res3.LayoutIds.item_browse_history_shop) {
+class BrowseHistoryShopAdapter2 : BaseQuickAdapter<BrowseHistoryShopBean, BaseViewHolder>(app.res3.LayoutIds.item_browse_history_shop) {
 
-    override fun convert(holder: BaseViewHolder, item: ItemBean) {
+    override fun convert(holder: BaseViewHolder, item: BrowseHistoryShopBean) {
         val roundImageView = holder.getView<RoundImageView>(app.res3.ViewIds.ivShopLogo)
         // The placeholder icon shows until the logo image has loaded.
         Glide.with(context).load(item.logoUrl).placeholder(app.res3.DrawableIds.icon_add_pic).into(roundImageView)

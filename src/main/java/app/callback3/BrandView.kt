@@ -1,11 +1,11 @@
 package app.callback3
 
-import app.model.ItemBean
+import app.model.BrowseHistoryShopBean
 import baseview.BaseView
 
 /**
- * Brands arrive as a non-null list of ItemBean items.
+ * Brands arrive as a non-null list of BrowseHistoryShopBean items.
  */
 interface BrandView :BaseView{
-    fun showBrands(brands:List<ItemBean>)
+    fun showBrands(brands:List<BrowseHistoryShopBean>)
 }

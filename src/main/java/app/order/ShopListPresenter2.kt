@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.callback3.BrandView
-import app.model.ItemBean
+import app.model.BrowseHistoryShopBean
 import app.permission.BasePresenter
 import app.presenter3.ItemListPresenter
 import app.view.TagView
@@ -10,7 +10,7 @@ import app.view.TagView
 class ShopListPresenter2 : BasePresenter<TagView>() {
 
     private val listCallback = object : BrandView {
-        override fun showBrands(been: List<ItemBean>) {
+        override fun showBrands(been: List<BrowseHistoryShopBean>) {
             getView()?.showTags(been)
         }
         override fun showMessage(msg: String) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
 import app.callback3.BrandView
-import app.model.ItemBean
+import app.model.BrowseHistoryShopBean
 import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
@@ -34,7 +34,7 @@ class ItemListPresenter : BaseApiPresenter<BrandView>() {
                 override fun onSuccess(responseBeen: ResponseBeen) {
                     val data = responseBeen.data.orEmpty()
                     getView()?.showBrands(
-                        if (TextUtils.isEmpty(data)) ArrayList() else JSON.parseArray(data, ItemBean::class.java)
+                        if (TextUtils.isEmpty(data)) ArrayList() else JSON.parseArray(data, BrowseHistoryShopBean::class.java)
                     )
                 }
             }

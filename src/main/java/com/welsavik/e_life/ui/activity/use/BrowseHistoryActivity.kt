@@ -12,14 +12,14 @@ import com.welsavik.e_life.ui.activity.shop.BusinessDetailActivity
 import app.view.TagView
 import ext.getContextString
 import ext.onDebouncedClick
-import app.model.ItemBean
+import app.model.BrowseHistoryShopBean
 import org.jetbrains.anko.startActivity
 import app.order.ShopListPresenter2
 
 /**
  * 浏览历史页面
  */
-class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding, TagView, ShopListPresenter2, ItemBean, BaseViewHolder>(), TagView {
+class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding, TagView, ShopListPresenter2, BrowseHistoryShopBean, BaseViewHolder>(), TagView {
 
     override fun initFields() {
         statusBarColor = R.color.white
@@ -46,7 +46,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
 
         //点击条目进入店铺详情
         getAdapter()?.setOnItemClickListener{ adapter, _, position ->
-            val item = (adapter.data as MutableList<ItemBean?>)[position]
+            val item = (adapter.data as MutableList<BrowseHistoryShopBean?>)[position]
             // A null item or id sends ShopId "0".
             startActivity<BusinessDetailActivity>("ShopId" to (item?.id ?: 0).toString())
         }
@@ -66,11 +66,11 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
         getPresenter().loadShopList(this, getPageIndex())
     }
 
-    override fun createAdapter(): BaseQuickAdapter<ItemBean, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<BrowseHistoryShopBean, BaseViewHolder> {
         return BrowseHistoryShopAdapter2()
     }
 
-    override fun showTags(been: List<ItemBean>) {
+    override fun showTags(been: List<BrowseHistoryShopBean>) {
         setData(been)
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ItemBean {
+public class BrowseHistoryShopBean {
     private int id;
     private String logoUrl;
     private String shopName;
