@@ -2,7 +2,7 @@ package com.welsavik.e_life.ui.activity.use
 
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatButton
-import app.adapter.BrowseHistoryShopAdapter
+import app.adapter.FollowShopAdapter
 import app.ext.getContextString
 import app.ext.setDebouncedClick
 import app.model.AddressInfo
@@ -68,7 +68,7 @@ class MeFollowActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding,
         getPresenter().loadCoupons(this, getPageIndex())
 }
 
-    override fun createAdapter() = BrowseHistoryShopAdapter()
+    override fun createAdapter() = FollowShopAdapter()
 
     override fun createPresenter() = CouponListPresenter()
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.raphets.roundimageview.RoundImageView
 
-class BrowseHistoryShopAdapter : BaseQuickAdapter<AddressInfo, BaseViewHolder>(LayoutIds.item_browse_history_shop) {
+class FollowShopAdapter : BaseQuickAdapter<AddressInfo, BaseViewHolder>(LayoutIds.item_browse_history_shop) {
 
     /**
      * Fields are bound by the AddressInfo names shown: recipientName loads as the logo, phone as
