@@ -1,6 +1,6 @@
 package com.welsavik.e_life.ui.activity.use
 
-import app.adapter.BrowseHistoryShopAdapter2
+import app.adapter.BrowseHistoryAdapter
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatButton
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -67,7 +67,7 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
     }
 
     override fun createAdapter(): BaseQuickAdapter<BrowseHistoryShopBean, BaseViewHolder> {
-        return BrowseHistoryShopAdapter2()
+        return BrowseHistoryAdapter()
     }
 
     override fun showTags(been: List<BrowseHistoryShopBean>) {

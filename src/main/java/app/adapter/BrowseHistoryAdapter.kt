@@ -13,7 +13,7 @@ import org.raphets.roundimageview.RoundImageView
 /**
  * Binds one browsed-shop row: logo, name, star, per-person cost and trade name.
  */
-class BrowseHistoryShopAdapter2 : BaseQuickAdapter<BrowseHistoryShopBean, BaseViewHolder>(app.res3.LayoutIds.item_browse_history_shop) {
+class BrowseHistoryAdapter : BaseQuickAdapter<BrowseHistoryShopBean, BaseViewHolder>(app.res3.LayoutIds.item_browse_history_shop) {
 
     override fun convert(holder: BaseViewHolder, item: BrowseHistoryShopBean) {
         val roundImageView = holder.getView<RoundImageView>(app.res3.ViewIds.ivShopLogo)
