@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.ApprenticePeriodsAdapter
-import app.adapter3.ApprenticeRankingAdapter2
+import app.adapter3.ApprenticeAwardAdapter
 import app.helper.SessionUtils
 import app.presenter2.WeekSortPresenter
 import app.task.InvitationTask
@@ -24,7 +24,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
 
     private var weekSortAdapter: ApprenticePeriodsAdapter? = null
 
-    private var awardsAdapter: ApprenticeRankingAdapter2? = null
+    private var awardsAdapter: ApprenticeAwardAdapter? = null
 
     private var listener: InvitationTask? = null
 
@@ -85,7 +85,7 @@ class ApprenticeInvitationFragment : BaseListFragment<ApprenticeInvitationView, 
         weekSortAdapter?.setOnItemClickListener { adapter, view, position -> onWeekSortItemClick(adapter, view, position) }
         showEmptyView("当期无人邀请好友")
         recyclerView?.layoutManager = LinearLayoutManager(context)
-        awardsAdapter = ApprenticeRankingAdapter2()
+        awardsAdapter = ApprenticeAwardAdapter()
         recyclerView?.adapter = awardsAdapter
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -13,7 +13,7 @@ import com.telsano.xian_job.model.json.ivitation.ApprenticeRankingAwardsBeen
 import com.telsano.xian_job.utils.ext.highlightText
 import de.hdodenhof.circleimageview.CircleImageView
 
-class ApprenticeRankingAdapter2(layoutResId:Int = R.layout.item_apprentice_ranking) : BaseQuickAdapter<ApprenticeRankingAwardsBeen, BaseViewHolder>(layoutResId) {
+class ApprenticeAwardAdapter(layoutResId:Int = R.layout.item_apprentice_ranking) : BaseQuickAdapter<ApprenticeRankingAwardsBeen, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: ApprenticeRankingAwardsBeen) {
         val ivIconUrl = helper.getView<CircleImageView>(R.id.iv_avater)
         // A null URL becomes empty, and no load is made for it.
