@@ -12,7 +12,7 @@ import com.welsavik.e_life.ui.activity.order.OrderBoxFeeExplainActivity
 import com.welsavik.e_life.ui.adapter.MeShopCarAdapter
 import shopcar.ShopGroup
 import shopcar2.BoxFeeItem
-import storage.ToastUtils2
+import storage.ToastUtils
 import store.cart.StoreCartCache
 import java.math.BigDecimal
 
@@ -47,7 +47,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                     }
                     //判断商品营业状态 0未营业
                     if (list[position].businessStatus == 0){
-                        ToastUtils2.show(context,"当前店铺未营业")
+                        ToastUtils.show(context,"当前店铺未营业")
                         return@setOnItemChildClickListener
                     }
                     // After one product flips, every product in the group is recomputed.
@@ -141,7 +141,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                             // isMustChooseSelected; otherwise a toast is shown.
                             if (item.chooseType == 1 && mustSize == 0){
                                 if (!item.isMustChooseSelected) {
-                                    ToastUtils2.show(context, "未点必选品")
+                                    ToastUtils.show(context, "未点必选品")
                                     return@setOnItemChildClickListener
                                 }
                             }
@@ -149,7 +149,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                             // A positive difference means the total is under the threshold.
                             // Otherwise the shopId is posted on "SettlementSingle".
                             if (moneyDifference > 0||moneyDifference > 0||moneyDifference > 0){
-                                ToastUtils2.show(context, "所选店铺中包含未达到起送要求的商品")
+                                ToastUtils.show(context, "所选店铺中包含未达到起送要求的商品")
                             }else{
                                 LiveDataBus.getBus<Any>("SettlementSingle").postValue(item.shopId)
                             }

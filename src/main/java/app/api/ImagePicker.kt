@@ -32,7 +32,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import app.helper.LoadingDialogManager as LoadingManager
-import storage.ToastUtils2
+import storage.ToastUtils
 import storage.UriPathResolver
 import app.image.ImageEngineProvider
 import java.io.File
@@ -285,7 +285,7 @@ interface ImagePicker {
                                 Log.e("onFailure", "  图片返回数据 失败 $e")
                                 context.runOnUiThread {
                                     LoadingManager.instance.dismiss()
-                                    ToastUtils2.show(context,"图片上传失败")
+                                    ToastUtils.show(context,"图片上传失败")
                                 }
                             }
 
@@ -296,7 +296,7 @@ interface ImagePicker {
                                 context.runOnUiThread { LoadingManager.instance.dismiss() }
                                 if (!response.isSuccessful) {
                                     response.close()
-                                    context.runOnUiThread { ToastUtils2.show(context,"图片上传失败") }
+                                    context.runOnUiThread { ToastUtils.show(context,"图片上传失败") }
                                     return
                                 }
                                 context.runOnUiThread {

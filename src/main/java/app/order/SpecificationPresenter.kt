@@ -18,7 +18,7 @@ import net.BaseApiCallback
 import http.ApiClient
 import app.request.RequestHelper
 import shopcar.SpecificationData
-import storage.ToastUtils2
+import storage.ToastUtils
 
 class SpecificationPresenter : BasePresenter<FollowView>() {
 
@@ -64,7 +64,7 @@ class SpecificationPresenter : BasePresenter<FollowView>() {
      */
     class SpecificationCallback(val popContext: Context, val been: BoxFeeItem) : BaseApiCallback() {
         override fun showError(e: Throwable, msg: String) {
-            ToastUtils2.showToast(popContext, msg)
+            ToastUtils.showToast(popContext, msg)
         }
 
         override fun onSuccess(responseBeen: ResponseBeen) {

@@ -2,7 +2,7 @@ package app.presenter3
 
 import android.content.Context
 import com.calleno.base.been.ResponseBeen
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * 封装 net 修改资料
@@ -35,7 +35,7 @@ internal class ProfileUpdateCallback(
             }
             2-> {
                 presenter.getView()?.showNickname(address!!)
-                ToastUtils2.showToast(context,"保存地址成功")
+                ToastUtils.showToast(context,"保存地址成功")
             }
         }
     }

@@ -8,7 +8,7 @@ import com.calleno.base.been.ResponseBeen
 import net.BaseApiCallback
 import okhttp3.RequestBody
 import http.request as sendRequest
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * Each default method sends one CartApi request with fresh ApiHeaders. On error, the message is
@@ -29,7 +29,7 @@ interface ShopRemote {
             }
 
             override fun showError(e: Throwable, s: String) {
-                ToastUtils2.show(context, s)
+                ToastUtils.show(context, s)
             }
         })
     }
@@ -49,7 +49,7 @@ interface ShopRemote {
             }
 
             override fun showError(e: Throwable, s: String) {
-                ToastUtils2.show(context, s)
+                ToastUtils.show(context, s)
             }
 
             // Only reportLocation routes flagged messages to its caller instead of showing a
@@ -72,7 +72,7 @@ interface ShopRemote {
             }
 
             override fun showError(e: Throwable, s: String) {
-                ToastUtils2.show(context, s)
+                ToastUtils.show(context, s)
             }
         })
     }
@@ -89,7 +89,7 @@ interface ShopRemote {
             }
 
             override fun showError(e: Throwable, s: String) {
-                ToastUtils2.show(context, s)
+                ToastUtils.show(context, s)
             }
         })
     }

@@ -11,7 +11,7 @@ import com.welsavik.libcommon.pop.CleanShopCarPop
 import okhttp3.RequestBody
 import shopcar.CartItemRequest
 import shopcar2.BoxFeeItem
-import storage.ToastUtils2
+import storage.ToastUtils
 import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
@@ -632,7 +632,7 @@ object StoreCartCache : ShopRemote {
                 storeCartMap.remove(shopId)
                 LiveDataBus.getBus<Any>("StoreCommodityMap", false)
                         .postValue(storeCartMap)
-                ToastUtils2.show(context, "本店铺购物车已清空")
+                ToastUtils.show(context, "本店铺购物车已清空")
                 LiveDataBus.getBus<Any>("StoreCommoditySingle", false).postValue(getStoreCommodities(shopId))
 
             }

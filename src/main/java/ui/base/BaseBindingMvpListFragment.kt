@@ -9,7 +9,7 @@ import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.permission.BasePresenter
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * Binding-based variant with the same presenter contract. The fragment itself must implement V for
@@ -55,7 +55,7 @@ abstract class BaseBindingMvpListFragment<T:ViewBinding, V : ActionCallback, P :
     }
 
     override fun onItemClick(msg: String) {
-        ToastUtils2.show(context ?: return, msg)
+        ToastUtils.show(context ?: return, msg)
         finishLoadMore()
     }
 

@@ -8,7 +8,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import app.permission.BasePresenter
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * MVP base without a list. The fragment must implement V for the casts below.
@@ -53,7 +53,7 @@ abstract class BaseMvpFragment<T : ViewBinding, V : ActionCallback, P : BasePres
 
     override fun onItemClick(msg: String) {
         // context is null once detached, and the message is then dropped.
-        context?.let { ToastUtils2.show(it, msg) }
+        context?.let { ToastUtils.show(it, msg) }
     }
 
     override fun onItemSelected(msg: String, isSelection: Boolean) {

@@ -8,7 +8,7 @@ import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.permission.BasePresenter
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * List fragment that is also its own MVP view. The presenter must be supplied through
@@ -52,7 +52,7 @@ abstract class BaseMvpListFragment<V : ActionCallback, P : BasePresenter<V>, D, 
     }
 
     override fun onItemClick(msg: String) {
-        ToastUtils2.show(context ?: return, msg)
+        ToastUtils.show(context ?: return, msg)
         // Ends the load-more indicator after the message is shown.
         finishLoadMore()
     }

@@ -26,7 +26,7 @@ import com.calleno.base.been.ResponseBeen
 import http.request
 import net.BaseApiCallback
 import app.model.CouponItem
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * Bottom sheet with a shop's coupons and activity rules. The empty placeholder appears only when
@@ -164,7 +164,7 @@ class BusinessDetailCouponPop(
                 }
 
                 override fun showError(e: Throwable, msg: String) {
-                    ToastUtils2.showToast(context, msg)
+                    ToastUtils.showToast(context, msg)
                 }
 
             }
@@ -286,7 +286,7 @@ class BusinessDetailCouponPop(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
-                    ToastUtils2.showToast(context, getContextString(this@BusinessDetailCouponPop.context, R.string.兑换成功))
+                    ToastUtils.showToast(context, getContextString(this@BusinessDetailCouponPop.context, R.string.兑换成功))
                     // Reloads the coupons, and through them the activity rules, so the list shows
                     // the state after the exchange.
                     refreshCoupons()
@@ -301,7 +301,7 @@ class BusinessDetailCouponPop(
                 }
 
                 override fun showError(e: Throwable, msg: String) {
-                    ToastUtils2.showToast(context, msg)
+                    ToastUtils.showToast(context, msg)
                 }
             },
             true
@@ -320,14 +320,14 @@ class BusinessDetailCouponPop(
             context,
             object : BaseApiCallback() {
                 override fun onSuccess(response: ResponseBeen) {
-                    ToastUtils2.showToast(context, getContextString(this@BusinessDetailCouponPop.context, R.string.领取成功))
+                    ToastUtils.showToast(context, getContextString(this@BusinessDetailCouponPop.context, R.string.领取成功))
                     // Reloads the coupons, and through them the activity rules, after a successful
                     // claim.
                     refreshCoupons()
                 }
 
                 override fun showError(e: Throwable, msg: String) {
-                    ToastUtils2.showToast(context, msg)
+                    ToastUtils.showToast(context, msg)
                 }
             },
             true

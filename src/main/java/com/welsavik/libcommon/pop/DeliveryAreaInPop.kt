@@ -9,7 +9,7 @@ import app.ext.AppUtils
 import app.res3.ViewIds
 import app.res2.LayoutIds
 import app.res3.StringResources as StringRes
-import storage.ToastUtils2
+import storage.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -45,7 +45,7 @@ class DeliveryAreaInPop(
         AppUtils.setDebouncedClick(findViewById<AppCompatButton>(ViewIds.butCancel)) {
             // The toast shows first and the popup still closes, whatever the status.
             if (workStatus==0){
-                ToastUtils2.showToast(context,"当前店铺未营业")
+                ToastUtils.showToast(context,"当前店铺未营业")
             }
             dismiss()
 

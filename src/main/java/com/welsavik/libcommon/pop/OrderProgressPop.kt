@@ -21,7 +21,7 @@ import app.res2.LayoutIds
 import app.res3.StringResources as StringRes
 import shopcar2.OrderProgressInfo
 import shopcar2.OrderProgressItem
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * Loads the progress list for orderNo once, from onCreate.
@@ -76,7 +76,7 @@ class OrderProgressPop(
 
           // An empty list gets the same toast and dismiss() as a missing body.
           if (progress.getProgressList().size <= 0) {
-            ToastUtils2.showToast(
+            ToastUtils.showToast(
               context,
               getContextString(
                 context,
@@ -102,7 +102,7 @@ class OrderProgressPop(
           }
           progressAdapter.setList(progress.getProgressList())
         }else{
-          ToastUtils2.showToast(
+          ToastUtils.showToast(
             context,
             getContextString(
               context,
@@ -116,7 +116,7 @@ class OrderProgressPop(
       // On failure only the message is shown. The popup stays open and nothing is set on the
       // adapter.
       override fun showError(e: Throwable, msg: String) {
-        ToastUtils2.showToast(context, msg)
+        ToastUtils.showToast(context, msg)
       }
     }, true)
 

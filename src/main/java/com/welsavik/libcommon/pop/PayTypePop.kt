@@ -22,7 +22,7 @@ import com.lxj.xpopup.util.XPopupUtils
 
 import shopcar2.PayType
 
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * 支付类型弹层
@@ -67,7 +67,7 @@ class PayTypePop(
                 payTypeCallback(it)
                 dismiss()
             } ?: run {
-                ToastUtils2.show(
+                ToastUtils.show(
                     context,
                     context.getContextString(StringRes.请选择支付类型)
                 )

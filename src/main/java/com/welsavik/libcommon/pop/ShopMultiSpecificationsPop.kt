@@ -23,7 +23,7 @@ import shopcar.SpecItem
 import shopcar.SpecificationData
 import shopcar.SpecificationGroup
 import shopcar2.BoxFeeItem
-import storage.ToastUtils2
+import storage.ToastUtils
 import store.cart.StoreCartCache
 
 /**
@@ -164,7 +164,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
             // holds for this commodity and specId, plus the new quantity. Example: 3 in the cart,
             // 2 selected and stock 4 shows the shortage toast.
             if (StoreCartCache.getSelectableQuantity(shopId,beenCommodity.specId)+selectedNum>beenCommodity.stock){
-                ToastUtils2.showToast(context, "当前商品库存不足")
+                ToastUtils.showToast(context, "当前商品库存不足")
             }else{
                 //规格必选
                 val boxFeeItem = BoxFeeItem()
@@ -225,7 +225,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                     // A null specId means no spec item was selected. The popup stays open so the
                     // user can choose one.
                     null->{
-                        ToastUtils2.showToast(context, getContextString(context, StringRes.请选择规格))
+                        ToastUtils.showToast(context, getContextString(context, StringRes.请选择规格))
                         return@setDebouncedClick
                     }
                 }
@@ -236,7 +236,7 @@ class ShopMultiSpecificationsPop(context: Context, var shopId:Int, var beenCommo
                         if (!TextUtils.isEmpty(name)){
                             // Group titles were joined with "/". Trimming the last one turns
                             // "Sugar/Ice/" into "Sugar/Ice".
-                            ToastUtils2.showToast(context, getContextString(context, StringRes.请选择)+name.substring(0,optionName.toString().length-1))
+                            ToastUtils.showToast(context, getContextString(context, StringRes.请选择)+name.substring(0,optionName.toString().length-1))
                         }
                         return@setDebouncedClick
                     }

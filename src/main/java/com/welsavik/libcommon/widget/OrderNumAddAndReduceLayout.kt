@@ -23,7 +23,7 @@ import http.ApiClient
 import app.request.RequestHelper
 import shopcar.SpecificationData
 import shopcar2.BoxFeeItem
-import storage.ToastUtils2
+import storage.ToastUtils
 import store.cart.StoreCartCache
 import store.cart.UserSessionUtil
 
@@ -87,7 +87,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
                         } else {
                             currentNum = commodity.getMinBuyNum()
                             if (!reduceShopNumZero) {
-                                ToastUtils2.show(context, "已到最低购买限度")
+                                ToastUtils.show(context, "已到最低购买限度")
                                 return@setClick
                             }
                         }
@@ -115,7 +115,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
                         }
                     }
                     if (isExceedStock) {
-                        ToastUtils2.show(context, "当前商品库存不足")
+                        ToastUtils.show(context, "当前商品库存不足")
                         return@setClick
                     }
                     commodity.setSelectedSpecId(null)
@@ -140,7 +140,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
             shopCommodityModel?.let { shopModel ->
                 if (shopModel.getSpecType() == 1) {
                     if (shopModel.getCartNum() >= shopModel.getStock()) {
-                        ToastUtils2.show(context, "不能超过当前库存${shopModel.getStock()},")
+                        ToastUtils.show(context, "不能超过当前库存${shopModel.getStock()},")
                         return@setDebouncedClick
                     }
                     addOrderImgLayout?.visibility = View.GONE
@@ -172,7 +172,7 @@ class OrderNumAddAndReduceLayout : FrameLayout {
             object : BaseApiCallback() {
 
                 override fun showError(e: Throwable, message: String) {
-                    ToastUtils2.show(context, message)
+                    ToastUtils.show(context, message)
                 }
 
                 override fun onSuccess(beanResponse: ResponseBeen) {

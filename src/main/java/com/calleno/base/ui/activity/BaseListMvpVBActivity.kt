@@ -8,7 +8,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import app.permission.BasePresenter
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * MVP版列表Activity，左侧下拉刷新 继承 BaseListVBActivity 主要负责主函数部分，生命周期，初始化，通用设置
@@ -52,7 +52,7 @@ abstract class BaseListMvpVBActivity<T : ViewBinding, V : ActionCallback,  P : B
      * Ends any running refresh or load-more so its indicator does not stay after the toast.
      */
     override fun onItemClick(msg: String) {
-        ToastUtils2.show(this,msg)
+        ToastUtils.show(this,msg)
         finishRefreshAndLoadMore()
     }
     override fun onItemSelected(msg: String, isSelection: Boolean) {

@@ -7,7 +7,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import app.permission.BasePresenter
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * MVP版Activity，继承 BaseActivity 主要负责主函数部分，生命周期，初始化，通用设置 无 ViewBinding
@@ -56,7 +56,7 @@ abstract class BaseMvpActivity<V : ActionCallback, P : BasePresenter<V>> : BaseA
         return this as V
     }
     override fun onItemClick(msg: String) {
-        ToastUtils2.show(this,msg)
+        ToastUtils.show(this,msg)
     }
     override fun onItemSelected(msg: String, isSelection: Boolean) {
     }

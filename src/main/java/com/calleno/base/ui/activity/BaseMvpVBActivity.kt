@@ -7,7 +7,7 @@ import app.mvp2.LifecycleListener
 import app.mvp2.MvpCallback
 import app.mvp2.PresenterHolder
 import app.permission.BasePresenter
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * MVP版Activity，继承 BaseViewBindingActivity 主要负责主函数部分，生命周期，初始化，通用设置
@@ -55,7 +55,7 @@ abstract class BaseMvpVBActivity<T : ViewBinding, V : ActionCallback, P : BasePr
         return presenterRef!!
     }
     override fun onItemClick(msg: String) {
-        ToastUtils2.show(this,msg)
+        ToastUtils.show(this,msg)
     }
     override fun onItemSelected(msg: String, isSelection: Boolean) {
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import activitystack.ActivityStackManager
 import binding.ViewBindingHost
-import storage.ToastUtils2
+import storage.ToastUtils
 
 /**
  * 此类所有用到`ViewBinding`的`Activity`都需要集成此类
@@ -39,7 +39,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(), V
         }
 
     open fun showToast(msg: String?) {
-        ToastUtils2.show(this, msg ?: "")
+        ToastUtils.show(this, msg ?: "")
     }
 
     //生命周期

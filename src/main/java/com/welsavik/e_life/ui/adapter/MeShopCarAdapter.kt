@@ -22,7 +22,7 @@ import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import shopcar.ShopProduct
-import storage.ToastUtils2 as ToastUtils
+import storage.ToastUtils
 
 /**
  * One row per shop in the cart, each nesting its own product list.

@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * Short toasts for the e_life screens (also imported as util.ToastUtils2 before).
+ * Short toasts for the e_life screens.
  */
-object ToastUtils2 {
+object ToastUtils {
 
     @JvmStatic
     fun show(context: Context?, msg: String?) {
