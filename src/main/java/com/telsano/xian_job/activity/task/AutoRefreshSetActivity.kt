@@ -3,7 +3,7 @@ package com.telsano.xian_job.activity.task
 import android.widget.CheckBox
 import android.widget.EditText
 import app.mvp.view.AutoRefreshView
-import app.presenter.AutoRefreshPresenter2
+import app.presenter.AutoRefreshSetPresenter
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.bus.AutoRefreshListBus
@@ -11,12 +11,12 @@ import com.telsano.xian_job.model.json.auto_refresh.AutoRefreshDetailDataBeen
 import org.greenrobot.eventbus.EventBus
 
 //设置自动刷新: new for "TaskId", or the entry "autoRefreshId" edited
-class AutoRefreshSetActivity : BaseBackActivity<AutoRefreshView, AutoRefreshPresenter2>(), AutoRefreshView {
+class AutoRefreshSetActivity : BaseBackActivity<AutoRefreshView, AutoRefreshSetPresenter>(), AutoRefreshView {
 
     private var taskId = ""
     private var autoRefreshId = ""
 
-    override fun createPresenter(): AutoRefreshPresenter2 = AutoRefreshPresenter2()
+    override fun createPresenter(): AutoRefreshSetPresenter = AutoRefreshSetPresenter()
 
     override fun getLayoutId(): Int = R.layout.activity_auto_refresh_set
 

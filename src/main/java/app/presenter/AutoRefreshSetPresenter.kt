@@ -11,7 +11,7 @@ import com.telsano.xian_job.model.http.SaveOrUpdateAutoRefresh
 import com.telsano.xian_job.model.json.auto_refresh.AutoRefreshDetailDataBeen
 import app.http.HttpClient
 
-class AutoRefreshPresenter2 : BasePresenter<AutoRefreshView>() {
+class AutoRefreshSetPresenter : BasePresenter<AutoRefreshView>() {
     /**
      * Needs an attached view; mView!! throws when mView is null.
      */
