@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.Editable
 import android.text.TextUtils
 import app.mvp.view.CommonResultView
-import app.presenter.BindPhonePresenter2
+import app.presenter.ModifyPhonePresenter
 import app.helper.SimpleTextWatcher
 import com.alibaba.fastjson.JSON
 import com.pelverex.libcommon.been.BaseModel
@@ -16,7 +16,7 @@ import com.telsano.xian_job.base.BaseBackActivity
 import com.telsano.xian_job.model.MessageCodeModel
 import kotlinx.android.synthetic.main.activity_modify_phone.*
 
-class ModifyPhoneActivity : BaseBackActivity<CommonResultView, BindPhonePresenter2>(), CommonResultView {
+class ModifyPhoneActivity : BaseBackActivity<CommonResultView, ModifyPhonePresenter>(), CommonResultView {
 
     /** 倒计时 */
     private var secondsLeft = 60
@@ -129,8 +129,8 @@ class ModifyPhoneActivity : BaseBackActivity<CommonResultView, BindPhonePresente
         }
     }
 
-    override fun createPresenter(): BindPhonePresenter2 {
-        return BindPhonePresenter2()
+    override fun createPresenter(): ModifyPhonePresenter {
+        return ModifyPhonePresenter()
     }
 
     // Pending tick messages are dropped before the activity is destroyed, so no later tick updates

@@ -12,7 +12,7 @@ import app.http.HttpClient
 import app.permission.BasePresenter
 import org.greenrobot.eventbus.EventBus
 
-class BindPhonePresenter2 : BasePresenter<CommonResultView>(){
+class ModifyPhonePresenter : BasePresenter<CommonResultView>(){
     override fun onDetach() {}
     override fun getView(): CommonResultView? {
         return view
