@@ -11,7 +11,7 @@ import app.http.HttpClient
 /**
  * 个人信用
  */
-class CreditPresenter2 : BasePresenter<CreditRatingView>() {
+class CreditRatingPresenter : BasePresenter<CreditRatingView>() {
 
     override fun onStart() {}
 
