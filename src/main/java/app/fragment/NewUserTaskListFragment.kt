@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.SearchTaskAdapter
 import app.mvp.view.SearchResultView
-import app.presenter.NewUserTaskPresenter2
+import app.presenter.NoviceZoneTaskPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -23,7 +23,7 @@ import ui.base.BasePresenterFragment
  * Paged task list filtered by priceIndex. Requests go through the presenter, and results come back
  * in showSearchResult.
  */
-class NewUserTaskListFragment : BasePresenterFragment<SearchResultView, NewUserTaskPresenter2>(), SearchResultView {
+class NewUserTaskListFragment : BasePresenterFragment<SearchResultView, NoviceZoneTaskPresenter>(), SearchResultView {
     private var refreshLayout: SmartRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var footer: ClassicsFooter? = null
@@ -43,8 +43,8 @@ class NewUserTaskListFragment : BasePresenterFragment<SearchResultView, NewUserT
         return R.layout.fragment_all_task
     }
 
-    override fun createPresenter(): NewUserTaskPresenter2 {
-        return NewUserTaskPresenter2()
+    override fun createPresenter(): NoviceZoneTaskPresenter {
+        return NoviceZoneTaskPresenter()
     }
 
     override fun initData(bundle: Bundle?) {

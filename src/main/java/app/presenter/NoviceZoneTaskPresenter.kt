@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.lzy.okgo.model.Response
 import com.telsano.xian_job.model.SearchModel
 
-class NewUserTaskPresenter2 : BasePresenter<SearchResultView>() {
+class NoviceZoneTaskPresenter : BasePresenter<SearchResultView>() {
 
     /**
      * 加载新手任务
