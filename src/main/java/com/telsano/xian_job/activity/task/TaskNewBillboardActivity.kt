@@ -12,18 +12,18 @@ import com.telsano.xian_job.model.json.task_list.TaskListBeen
 import com.telsano.xian_job.widget.pop.FastExamineTipPop
 import app.adapter3.TaskListAdapter
 import app.mvp.view.TaskListView
-import app.presenter.TaskListPresenter2
+import app.presenter.NewestTaskListPresenter
 import app.upload.HtmlTextHelper
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
 @Route(path = "/task/TaskNewBillboardActivity")
-class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillboardBinding, TaskListView, TaskListPresenter2>(), TaskListView {
+class TaskNewBillboardActivity : BaseBackRefreshVBActivity<ActivityTaskNewBillboardBinding, TaskListView, NewestTaskListPresenter>(), TaskListView {
 
     var adapter: TaskListAdapter? = null
 
-    override fun createPresenter(): TaskListPresenter2 {
-        return TaskListPresenter2()
+    override fun createPresenter(): NewestTaskListPresenter {
+        return NewestTaskListPresenter()
     }
 
     private fun onRuleClick(view: View) {

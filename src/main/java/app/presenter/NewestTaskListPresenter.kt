@@ -11,7 +11,7 @@ import com.telsano.xian_job.model.TaskListModel
 /**
  * 任务大厅（最新任务列表）
  */
-class TaskListPresenter2 : BasePresenter<TaskListView>() {
+class NewestTaskListPresenter : BasePresenter<TaskListView>() {
     fun requestNewestTasks(pageNum: Int) {
         val params = RequestParams.pageParams(pageNum, 20)
         HttpClient.getInstance().get(presenterView.context, "/task/getNewestTasks", params, object : HttpCallback(presenterView.context) {
