@@ -565,7 +565,7 @@ final class HomeRoutes implements Routes {
         JSONObject page = new JSONObject(true);
         page.put("list", page(rows, req.intVal("page", 1), 10));
         page.put("total", rows.size());
-        // TaskPresenter2 reads data.page (TaskDetailEvPageBeen).
+        // TaskDetailPresenter reads data.page (TaskDetailEvPageBeen).
         JSONObject data = new JSONObject(true);
         data.put("page", page);
         return Reply.ok(data);

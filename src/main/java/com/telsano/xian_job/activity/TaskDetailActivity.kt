@@ -76,7 +76,7 @@ import app.helper.SessionUtils
 import app.helper.ToastHelper
 import app.upload.HtmlTextHelper
 import java.io.File
-import app.presenter.TaskPresenter2
+import app.presenter.TaskDetailPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -89,7 +89,7 @@ import share.QqShareView
 import share.WeChatShareHelper
 import share.WeChatShareView
 
-class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskDetailView, WeChatShareView,
+class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), TaskDetailView, WeChatShareView,
     QqShareView, View.OnClickListener, PermissionView {
 
     private var photoPath: String? = null
@@ -100,7 +100,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
 
     // Reached by TaskDetailHandler and MediaResultCallback, which hold the activity.
     companion object {
-        fun getPresenter(activity: TaskDetailActivity): TaskPresenter2? = activity.presenter
+        fun getPresenter(activity: TaskDetailActivity): TaskDetailPresenter? = activity.presenter
 
         fun getTaskDetail(activity: TaskDetailActivity): TaskDetailBeen? = activity.taskDetail
 
@@ -422,8 +422,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskPresenter2>(), TaskD
         return R.layout.activity_taks_detail
     }
 
-    override fun createPresenter(): TaskPresenter2 {
-        return TaskPresenter2()
+    override fun createPresenter(): TaskDetailPresenter {
+        return TaskDetailPresenter()
     }
 
     // ---------------- View Callbacks ----------------

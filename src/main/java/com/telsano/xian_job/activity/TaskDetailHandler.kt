@@ -3,7 +3,7 @@ package com.telsano.xian_job.activity
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
-import app.presenter.TaskPresenter2
+import app.presenter.TaskDetailPresenter
 import java.io.File
 
 // 处理消息的 Handler
@@ -17,7 +17,7 @@ class TaskDetailHandler(private val activity: TaskDetailActivity) : Handler() {
         when (msg.what) {
             1000 -> {
                 TaskDetailActivity.getPresenter(activity)?.let { presenter ->
-                    (presenter as TaskPresenter2).showExplain(TaskDetailActivity.getTaskDetail(activity)?.data?.newUserVideo ?: "")
+                    (presenter as TaskDetailPresenter).showExplain(TaskDetailActivity.getTaskDetail(activity)?.data?.newUserVideo ?: "")
                 }
             }
 
@@ -28,7 +28,7 @@ class TaskDetailHandler(private val activity: TaskDetailActivity) : Handler() {
                     // shows a toast and does not upload.
                     TaskDetailActivity.setUploadFileUrl(activity, realPath)
                     if (TaskDetailActivity.getPresenter(activity) != null) {
-                        (TaskDetailActivity.getPresenter(activity) as TaskPresenter2).uploadFile(
+                        (TaskDetailActivity.getPresenter(activity) as TaskDetailPresenter).uploadFile(
                             activity,
                             File(realPath),
                             activity

@@ -22,7 +22,7 @@ import start.AppStarter;
 import start.TaskLogin;
 import stubserver.StubServer;
 
-/** 我的接单 opened on 未通过 (as TaskPresenter2 opens it with ReceiptPos): the refused receipt is listed there, the passed one is not. */
+/** 我的接单 opened on 未通过 (as TaskDetailPresenter opens it with ReceiptPos): the refused receipt is listed there, the passed one is not. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptActivityTest {
 

@@ -59,7 +59,7 @@ import app.helper.UploadFileUtil
 import verify.UserVerifier
 import java.io.File
 
-class TaskPresenter2 : BasePresenter<TaskDetailView>() {
+class TaskDetailPresenter : BasePresenter<TaskDetailView>() {
 
     private var isDownloading = false
 
@@ -71,12 +71,12 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         }
 
         // Access attached view
-        fun getAttachedView(p: TaskPresenter2): TaskDetailView? {
+        fun getAttachedView(p: TaskDetailPresenter): TaskDetailView? {
             return p.view
         }
 
         // Used in uploadFile callback
-        fun handleFileSelected(presenter: TaskPresenter2, activity: Activity, context: Context, file: File) {
+        fun handleFileSelected(presenter: TaskDetailPresenter, activity: Activity, context: Context, file: File) {
             presenter.uploadToServer(context, file, activity)
         }
 
@@ -87,7 +87,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         }
 
         // Used in downloadApk cancel listener
-        fun dismissDownloadDialog(presenter: TaskPresenter2, v: View) {
+        fun dismissDownloadDialog(presenter: TaskDetailPresenter, v: View) {
             if (getProgressDialog() != null) {
                 getProgressDialog()!!.dismiss()
                 if (presenter.isDownloading) {
@@ -116,7 +116,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         HttpClient.getInstance().postParams(view!!.context, "/file/delFile", params, DeleteFileCallback(view!!.context!!))
     }
 
-    inner class ApplyTaskCallback(context: Context, private val presenter: TaskPresenter2) : ApiCallback(context) {
+    inner class ApplyTaskCallback(context: Context, private val presenter: TaskDetailPresenter) : ApiCallback(context) {
 
         override fun onData(data: String) {
             val applyTaskBeen = JSON.parseObject(data, ApplyTaskBeen::class.java)
@@ -163,7 +163,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         }
     }
 
-    inner class ReceiptCallback(private val context: Context, private val presenter: TaskPresenter2) : ApiCallback(context) {
+    inner class ReceiptCallback(private val context: Context, private val presenter: TaskDetailPresenter) : ApiCallback(context) {
 
         override fun onData(data: String) {
         }
@@ -187,7 +187,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         }
     }
 
-    inner class RandomTaskCallback(context: Context, private val presenter: TaskPresenter2, private val recId: String) : ApiCallback(context) {
+    inner class RandomTaskCallback(context: Context, private val presenter: TaskDetailPresenter, private val recId: String) : ApiCallback(context) {
 
         override fun onData(data: String) {
         }
@@ -211,7 +211,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         }
     }
 
-    inner class AppDownloadCallback(private val path: String, private val filename: String, val tvMessage: TextView, private val presenter: TaskPresenter2) : FileCallback(path, filename) {
+    inner class AppDownloadCallback(private val path: String, private val filename: String, val tvMessage: TextView, private val presenter: TaskDetailPresenter) : FileCallback(path, filename) {
         override fun onSuccess(response: Response<File>) {
             // 判断控件是否销毁
             if (getAttachedView(presenter) != null) {
@@ -259,7 +259,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         object : PayStateHandler() {
             override fun setPayLoading(isSuc: Boolean) {
                 if (isSuc) {
-                    if (getAttachedView(this@TaskPresenter2) != null) {
+                    if (getAttachedView(this@TaskDetailPresenter) != null) {
                         view!!.onTaskRefreshed()
                     }
                 } else if (!SessionUtils.isVoicePlayOn()) {
@@ -378,12 +378,12 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                     val basicJsonBeen = JSON.parseObject(data, SaveTaskJsonBeen::class.java)
                     if (basicJsonBeen.code == 1) {
                         EventBus.getDefault().post(PublishSaveTaskBus(1))
-                        getAttachedView(this@TaskPresenter2)?.setTaskDetailEnabled(true)
+                        getAttachedView(this@TaskDetailPresenter)?.setTaskDetailEnabled(true)
                         SessionUtils.clearSaveTasks()
                     } else {
                         // 判断控件是否销毁
-                        if (getAttachedView(this@TaskPresenter2) != null) {
-                            getAttachedView(this@TaskPresenter2)!!.showTaskMessage(basicJsonBeen.msg)
+                        if (getAttachedView(this@TaskDetailPresenter) != null) {
+                            getAttachedView(this@TaskDetailPresenter)!!.showTaskMessage(basicJsonBeen.msg)
                         }
                     }
                 }
@@ -392,8 +392,8 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             override fun onError(response: Response<String>) {
                 super.onError(response)
                 // 判断控件是否销毁
-                if (getAttachedView(this@TaskPresenter2) != null) {
-                    getAttachedView(this@TaskPresenter2)!!.showTaskMessage(response.message()!!)
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
+                    getAttachedView(this@TaskDetailPresenter)!!.showTaskMessage(response.message()!!)
                 }
             }
         })
@@ -507,8 +507,8 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
         // 上传文件
         UploadFileUtil.uploadMultiFile(mActivity, file, "1", { fileUrl, fileKey ->
             // 判断控件是否销毁
-            if (getAttachedView(this@TaskPresenter2) != null) {
-                getAttachedView(this@TaskPresenter2)!!.showTaskActionResult(fileUrl, fileKey)
+            if (getAttachedView(this@TaskDetailPresenter) != null) {
+                getAttachedView(this@TaskDetailPresenter)!!.showTaskActionResult(fileUrl, fileKey)
             }
         }, {}, {
             PopupHelper.showFailDialog(mContext, "图片上传失败，请重新上传") {}
@@ -546,14 +546,14 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             }
 
             override fun onFail(i: Int, msg: String) {
-                if (i == 0 && getAttachedView(this@TaskPresenter2) != null) {
+                if (i == 0 && getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.showTaskMessage(msg)
                 }
             }
 
             override fun onSuccess(bodyStr: String) {
                 // 判断控件是否销毁
-                if (getAttachedView(this@TaskPresenter2) != null) {
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.setTaskJoinEnabled(true)
                 }
             }
@@ -582,7 +582,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
     fun verifyUser(mContext: Context, userID: String) {
         UserVerifier(mContext, object : UserVerifyListener {
             override fun onResult(status: Int) {
-                if (getAttachedView(this@TaskPresenter2) != null) {
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.setTaskStatus(status)
                 }
             }
@@ -600,14 +600,14 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             }
 
             override fun onFail(i: Int, msg: String) {
-                if (i == 0 && getAttachedView(this@TaskPresenter2) != null) {
+                if (i == 0 && getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.showTaskMessage(msg)
                 }
             }
 
             override fun onSuccess(bodyStr: String) {
                 // 判断控件是否销毁
-                if (getAttachedView(this@TaskPresenter2) != null) {
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.setTaskFollowEnabled(true)
                 }
             }
@@ -623,13 +623,13 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
         RecUserChecker(context, object : RecUserListener {
             override fun onResult(msg: String) {
-                if (getAttachedView(this@TaskPresenter2) != null) {
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.showTaskMessage(msg)
                 }
             }
 
             override fun onChecked(isMe: Boolean) {
-                if (isMe && getAttachedView(this@TaskPresenter2) != null) {
+                if (isMe && getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.setTaskShareEnabled(isMe)
                 }
             }
@@ -647,14 +647,14 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             }
 
             override fun onFail(i: Int, msg: String) {
-                if (i == 0 && getAttachedView(this@TaskPresenter2) != null) {
+                if (i == 0 && getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.showTaskMessage(msg)
                 }
             }
 
             override fun onSuccess(bodyStr: String) {
                 // 判断控件是否销毁
-                if (getAttachedView(this@TaskPresenter2) != null) {
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.setTaskRefreshEnabled(true)
                 }
             }
@@ -720,11 +720,11 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
                 if (taskEvDataBeen.code == 1) {
                     // 判断控件是否销毁
-                    if (getAttachedView(this@TaskPresenter2) != null) {
+                    if (getAttachedView(this@TaskDetailPresenter) != null) {
                         view!!.showTaskEvPage(taskEvDataBeen.data!!)
                     }
                 } else {
-                    if (getAttachedView(this@TaskPresenter2) != null) {
+                    if (getAttachedView(this@TaskDetailPresenter) != null) {
                         if (!TextUtils.isEmpty(taskEvDataBeen.msg)) {
                             view!!.showTaskMessage(taskEvDataBeen.msg)
                         }
@@ -755,7 +755,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
             override fun onData(data: String) {
                 val shareConfigData = JSON.parseObject(data, ShareConfigDataBeen::class.java)
 
-                if (getAttachedView(this@TaskPresenter2) != null) {
+                if (getAttachedView(this@TaskDetailPresenter) != null) {
                     view!!.showShareConfig(shareConfigData)
                 }
             }
@@ -764,7 +764,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                 if (i == 1) {
                     return
                 } else {
-                    if (getAttachedView(this@TaskPresenter2) != null) {
+                    if (getAttachedView(this@TaskDetailPresenter) != null) {
                         view!!.showTaskMessage(msg)
                     }
                 }
@@ -789,7 +789,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
 
                 if (taskDetailBeen.code == 1) {
                     // 判断控件是否销毁
-                    if (getAttachedView(this@TaskPresenter2) != null) {
+                    if (getAttachedView(this@TaskDetailPresenter) != null) {
                         view!!.showTaskDetail(taskDetailBeen)
                     }
                     val topTaskList = taskDetailBeen.data!!.indexTopTasks
@@ -824,7 +824,7 @@ class TaskPresenter2 : BasePresenter<TaskDetailView>() {
                         }
                     }
                 } else {
-                    if (getAttachedView(this@TaskPresenter2) != null) {
+                    if (getAttachedView(this@TaskDetailPresenter) != null) {
                         if (!TextUtils.isEmpty(taskDetailBeen.msg)) {
                             view!!.showTaskMessage(taskDetailBeen.msg)
                         }
