@@ -6,7 +6,7 @@ import com.telsano.xian_job.model.json.examine.NeedExaminesDataBeen
 import com.telsano.xian_job.model.json.im_msg_ingo.ImMsgDataBeen
 
 /**
- * The receipt review screen (TaskExamineActivity) as TaskPresenter3 drives it: the receipts to
+ * The receipt review screen (TaskExamineActivity) as TaskExaminePresenter drives it: the receipts to
  * review, one receipt's detail and its worker's history on the task, the review result, the
  * uploaded reply photo and the complaint chat.
  */

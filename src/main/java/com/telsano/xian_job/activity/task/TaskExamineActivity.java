@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.mvp.view.ExamineView;
 import com.lxj.xpopup.XPopup;
-import app.presenter.TaskPresenter3;
+import app.presenter.TaskExaminePresenter;
 import app.customer.CustomerIdRequest;
 import app.upload.FilePathUtils;
 
@@ -67,7 +67,7 @@ import java.util.UUID;
  * Screen for reviewing submitted receipts one at a time. recIds holds the pending receipt ids, and
  * currentIndex points at the one being shown.
  */
-public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPresenter3> implements ExamineView, View.OnClickListener {
+public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskExaminePresenter> implements ExamineView, View.OnClickListener {
 
     public TextView projectNameView, receiptTimeView, subTimeView, nextButton, previousButton, beAuditedCountView, auditedCountView,
             rejectButton, passButton,allPassButton, noHisView, recTipView;
@@ -112,8 +112,8 @@ public class TaskExamineActivity extends BaseBackActivity<ExamineView, TaskPrese
     public ArrayList<String> memberIds = new ArrayList<>();
 
     @Override
-    public TaskPresenter3 createPresenter() {
-        return new TaskPresenter3();
+    public TaskExaminePresenter createPresenter() {
+        return new TaskExaminePresenter();
     }
 
     @Override

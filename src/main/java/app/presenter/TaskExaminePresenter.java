@@ -34,7 +34,7 @@ import java.util.List;
  * Presenter for the examine screen. The callbacks check view for null again because it
  * can be null by the time a response arrives.
  */
-public class TaskPresenter3 extends BasePresenter<ExamineView> {
+public class TaskExaminePresenter extends BasePresenter<ExamineView> {
 
     @Override
     public void onCreate() {
