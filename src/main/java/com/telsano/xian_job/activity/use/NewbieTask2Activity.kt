@@ -37,7 +37,7 @@ import app.adapter3.NewbieTaskAdapter
 import app.helper.DateUtils
 import app.helper.PopupHelper
 import app.mvp.view.TaskRewardView
-import app.presenter.TaskPresenter4
+import app.presenter.TaskRewardPresenter
 import guide.GuideComponent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -50,7 +50,7 @@ import share.WeChatShareView
  * 新人活动
  */
 @Route(path = "/UserCenter/NewbieTaskActivity")
-class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), TaskRewardView,
+class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskRewardPresenter>(), TaskRewardView,
     WeChatShareView, QqShareView {
 
     /* --- 微信分享相关 --- */
@@ -88,7 +88,7 @@ class NewbieTask2Activity : BaseActivity<TaskRewardView, TaskPresenter4>(), Task
 
     val handler: Handler? = Handler()
 
-    override fun createPresenter(): TaskPresenter4 = TaskPresenter4()
+    override fun createPresenter(): TaskRewardPresenter = TaskRewardPresenter()
 
     override fun getLayoutId(): Int {
         setStatusBarColor(R.color.colorPrimary)

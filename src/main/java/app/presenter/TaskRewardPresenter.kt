@@ -11,7 +11,7 @@ import app.helper.RequestParams
 import app.mvp.view.TaskRewardView
 import app.permission.BasePresenter
 
-class TaskPresenter4 : BasePresenter<TaskRewardView>() {
+class TaskRewardPresenter : BasePresenter<TaskRewardView>() {
 
     override fun onStart() {}
 
