@@ -26,7 +26,7 @@ import app.helper.ToastHelper
 import app.home.ActivityHelper
 import manager.AppActivityManager
 import app.mvp.view.WXLoginView
-import app.presenter.LoginPresenter2
+import app.presenter.WXLoginPresenter
 import butterknife.BindView
 import cn.net.shoot.sharetracesdk.AppData
 import cn.net.shoot.sharetracesdk.ShareTrace
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import permission.PermissionCallback
 import permission.PermissionUtils
 
-class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginView,
+class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginView,
     View.OnClickListener {
 
     @kotlin.jvm.JvmField
@@ -119,7 +119,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, LoginPresenter2>(), WXLoginVie
         SessionUtils.getConfigDataReal()
     }
 
-    override fun createPresenter(): LoginPresenter2 = LoginPresenter2()
+    override fun createPresenter(): WXLoginPresenter = WXLoginPresenter()
 
     /**
      * Requests phone state and installed-app list together; only a full grant loads the sec

@@ -33,7 +33,7 @@ import java.util.UUID;
 /**
  * 登录Presenter
  */
-public class LoginPresenter2 extends BasePresenter<WXLoginView> {
+public class WXLoginPresenter extends BasePresenter<WXLoginView> {
 
     /**
      * 登录
