@@ -9,12 +9,12 @@ import ext.clickAction
 import ext.getContextString
 import kotlinx.android.synthetic.main.activity_login.*
 import app.livedata.LiveDataBus
-import app.order.LoginPresenter2
+import app.order.ELifeLoginPresenter
 import app.res3.StringResources
 import storage.CountDown
 
 @Route(path = "/user/LoginActivity")
-class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginPresenter2>(),SettingView {
+class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, ELifeLoginPresenter>(),SettingView {
     private var isChecked = false
     override fun initFields() {
         setTransparentStatusBar()
@@ -86,8 +86,8 @@ class LoginActivity : BaseMvpVBActivity<ActivityLoginBinding,SettingView, LoginP
         binding!!.loginAgreement.setChecked(checked)
     }
 
-    override fun createPresenter(): LoginPresenter2 {
-        return LoginPresenter2()
+    override fun createPresenter(): ELifeLoginPresenter {
+        return ELifeLoginPresenter()
     }
 
     /**

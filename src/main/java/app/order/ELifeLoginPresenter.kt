@@ -12,7 +12,7 @@ import app.res3.StringResources
 import app.view.SettingView
 import com.welsavik.libcommon.pop.LoginAgreementPop
 
-class LoginPresenter2 : BasePickerPresenter<SettingView>(), OrderStatusView {
+class ELifeLoginPresenter : BasePickerPresenter<SettingView>(), OrderStatusView {
     val model = bindModel(AuthPresenter())
     val callback = object : ConfigView {
 
