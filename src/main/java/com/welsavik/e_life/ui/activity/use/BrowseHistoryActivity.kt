@@ -14,12 +14,12 @@ import ext.getContextString
 import ext.onDebouncedClick
 import app.model.BrowseHistoryShopBean
 import org.jetbrains.anko.startActivity
-import app.order.ShopListPresenter2
+import app.order.BrowseHistoryPresenter
 
 /**
  * 浏览历史页面
  */
-class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding, TagView, ShopListPresenter2, BrowseHistoryShopBean, BaseViewHolder>(), TagView {
+class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding, TagView, BrowseHistoryPresenter, BrowseHistoryShopBean, BaseViewHolder>(), TagView {
 
     override fun initFields() {
         statusBarColor = R.color.white
@@ -74,8 +74,8 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
         setData(been)
     }
 
-    override fun createPresenter(): ShopListPresenter2 {
-        return ShopListPresenter2()
+    override fun createPresenter(): BrowseHistoryPresenter {
+        return BrowseHistoryPresenter()
     }
 
 }

@@ -7,7 +7,7 @@ import app.permission.BasePresenter
 import app.presenter3.ItemListPresenter
 import app.view.TagView
 
-class ShopListPresenter2 : BasePresenter<TagView>() {
+class BrowseHistoryPresenter : BasePresenter<TagView>() {
 
     private val listCallback = object : BrandView {
         override fun showBrands(been: List<BrowseHistoryShopBean>) {
