@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.callback3.ServiceListView
 import app.permission.BasePresenter
 import com.lxj.xpopup.XPopup as PopupBuilder
-import app.presenter3.ShopListPresenter2
+import app.presenter3.ShopProductListPresenter
 import shopcar2.BoxFeeItem
 import shopcar2.FoodCategory
 import app.view.FollowView
@@ -22,7 +22,7 @@ import storage.ToastUtils
 
 class SpecificationPresenter : BasePresenter<FollowView>() {
 
-    private val model = ShopListPresenter2().also {
+    private val model = ShopProductListPresenter().also {
         bindModel(it)
     }
 

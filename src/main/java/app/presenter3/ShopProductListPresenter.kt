@@ -13,7 +13,7 @@ import shopcar2.FoodCategory
 import store.cart.StoreCartCache
 import java.util.HashMap
 
-class ShopListPresenter2 : BaseApiPresenter<ServiceListView>() {
+class ShopProductListPresenter : BaseApiPresenter<ServiceListView>() {
 
     fun loadShopList(context: Context, shopId: Int, refresh: Boolean) {
         val params = HashMap<String, Any>()
