@@ -15,7 +15,7 @@ import app.livedata.LiveDataBus
 import app.model.ExamineResultBean
 import app.model.PersonalInfoBean
 import app.model.UserInfoBean
-import app.order.CartPresenter2
+import app.order.MePresenter
 import app.res3.DrawableIds
 import app.res3.StringResources
 import app.res3.ViewIds
@@ -45,7 +45,7 @@ import app.helper.DateUtils
 import storage.SpHelper
 import ui.base.BaseMvpFragment
 
-class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, CartPresenter2>(),
+class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, MePresenter>(),
     PaymentView {
 
     var isMember = false
@@ -53,8 +53,8 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, CartPresenter
     // views looked up by id, kept until the view is destroyed
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun createPresenter(): CartPresenter2 {
-        return CartPresenter2()
+    override fun createPresenter(): MePresenter {
+        return MePresenter()
     }
 
     /**

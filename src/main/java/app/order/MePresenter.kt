@@ -12,7 +12,7 @@ import app.view.PaymentView
 /**
  * 需要登录后才能发起请求的 Presenter，结果转交给 [PaymentView]。
  */
-class CartPresenter2 : BasePresenter<PaymentView>() {
+class MePresenter : BasePresenter<PaymentView>() {
 
     private val cartPresenter: CouponPresenter = attach(CouponPresenter())
     /**
