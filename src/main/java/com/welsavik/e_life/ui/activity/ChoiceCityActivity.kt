@@ -13,7 +13,7 @@ import app.intent.IntentUtils
 import app.livedata.LiveDataBus
 import app.model.AreaBean2
 import app.model.CityDetailItem
-import app.order.OrderListPresenter2
+import app.order.ChoiceCityPresenter
 import app.res3.ColorRes
 import app.res3.StringResources
 import app.view.CategoryView
@@ -24,7 +24,7 @@ import store.cart.UserSessionUtil
  * Cities come from showCategories and the streets of the chosen city from showSubCategories. Both
  * are presenter callbacks.
  */
-class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, CategoryView, OrderListPresenter2>(),
+class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, CategoryView, ChoiceCityPresenter>(),
     CategoryView {
 
     private val cityAdapter by lazy { CityListAdapter() }
@@ -36,7 +36,7 @@ class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, Category
     var selectedCity: AreaBean2? = null
     private var selectedStreet: CityDetailItem? = null
 
-    override fun createPresenter(): OrderListPresenter2 = OrderListPresenter2()
+    override fun createPresenter(): ChoiceCityPresenter = ChoiceCityPresenter()
 
     override fun initFields() {
         setStatusBarColor(ColorRes.white)

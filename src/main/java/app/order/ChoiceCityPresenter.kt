@@ -11,7 +11,7 @@ import app.permission.BasePresenter
  * Forwards product results to the CategoryView. The first list goes to showCategories and the
  * later list to showSubCategories.
  */
-class OrderListPresenter2 : BasePresenter<CategoryView>() {
+class ChoiceCityPresenter : BasePresenter<CategoryView>() {
     private val repository=register(ProductPresenter())
     private val callback=OrderListCallback()
     inner class OrderListCallback:app.callback3.ProductListView{
