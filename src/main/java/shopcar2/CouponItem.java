@@ -117,7 +117,7 @@ public class CouponItem implements MultiItemEntity {
     public String giveValue() { return giveValue; }
     public float lowerLimit() { return lowerLimit; }
 
-    // The short names the coupon centre reads (OrderPresenter2.openProduct).
+    // The short names the coupon centre reads (CouponCenterPresenter.openProduct).
     public int a() { return activityId; }
     public int h() { return actionType; }
     public String i() { return giveValue; }

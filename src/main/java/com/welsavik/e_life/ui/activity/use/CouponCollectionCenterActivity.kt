@@ -6,7 +6,7 @@ import app.adapter.CouponAdapter
 import app.ext.debouncedClick
 import ext.getContextString
 import app.intent.IntentUtils
-import app.order.OrderPresenter2
+import app.order.CouponCenterPresenter
 import app.view.FavoriteView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,7 +16,7 @@ import com.welsavik.e_life.databinding.ActivityCouponCollectionCenterBinding
 import app.model.CouponItem
 
 class CouponCollectionCenterActivity :
-    BaseListMvpVBActivity<ActivityCouponCollectionCenterBinding, FavoriteView, OrderPresenter2, CouponItem, BaseViewHolder>(),
+    BaseListMvpVBActivity<ActivityCouponCollectionCenterBinding, FavoriteView, CouponCenterPresenter, CouponItem, BaseViewHolder>(),
     FavoriteView {
 
     /**
@@ -56,8 +56,8 @@ class CouponCollectionCenterActivity :
     override fun loadMore() {
     }
 
-    override fun createPresenter(): OrderPresenter2 {
-        return OrderPresenter2()
+    override fun createPresenter(): CouponCenterPresenter {
+        return CouponCenterPresenter()
     }
 
     /**

@@ -15,7 +15,7 @@ import app.model.CouponItem
  * 优惠券列表 MVP Presenter。
  * 通过 CouponPresenter2 加载优惠券列表，满足条件时跳转收银台页面，否则提交领取请求。
  */
-class OrderPresenter2 : BasePresenter<FavoriteView>() {
+class CouponCenterPresenter : BasePresenter<FavoriteView>() {
     private val repo: CouponPresenter2 = attach(CouponPresenter2())
     private val orderCallback = OrderCallback()
 
