@@ -11,7 +11,7 @@ import app.adapter.AddPicAdapter
 import app.adapter.RefundDetailAdapter
 import app.model.OrderDetailBean
 import app.model.evaluate.PhotoPickerConfig
-import app.order.OrderPresenter3
+import app.order.RefundDetailPresenter
 import app.res3.ColorRes
 import app.res3.DrawableIds
 import app.res3.ViewIds
@@ -22,7 +22,7 @@ import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityRefundDetailBinding
 import app.image.ImageEngineProvider
 
-class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, WalletView, OrderPresenter3>(),WalletView  {
+class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, WalletView, RefundDetailPresenter>(),WalletView  {
 
     /**
      * Defaults to empty when the "OrderId" extra is missing or null, and initView still passes it
@@ -185,8 +185,8 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Wall
             .start()
     }
 
-    override fun createPresenter(): OrderPresenter3 {
-        return OrderPresenter3()
+    override fun createPresenter(): RefundDetailPresenter {
+        return RefundDetailPresenter()
     }
 
 }

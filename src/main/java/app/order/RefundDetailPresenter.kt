@@ -7,7 +7,7 @@ import app.permission.BasePresenter
 import app.presenter3.OrderDetailPresenter2
 import app.view.WalletView
 
-class OrderPresenter3 : BasePresenter<WalletView>() {
+class RefundDetailPresenter : BasePresenter<WalletView>() {
     val model: OrderDetailPresenter2 = bindModel(OrderDetailPresenter2())
     val callback = object : LocationView {
         override fun onItemClick(msg: String) {
