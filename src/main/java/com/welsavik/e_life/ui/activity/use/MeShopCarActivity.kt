@@ -13,7 +13,7 @@ import app.intent.IntentUtils
 import app.livedata.LiveDataBus
 import app.model.CalculationBean
 import app.model.evaluate.ToggleState
-import app.order.ShopCarPresenter2
+import app.order.MeShopCarPresenter
 import app.res3.ColorRes
 import app.res3.DrawableIds
 import app.res3.LayoutIds
@@ -30,7 +30,7 @@ import shopcar.ShopGroup
 import shopcar2.BoxFeeItem
 import storage.SpHelper
 
-class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartView, ShopCarPresenter2, ShopGroup, BaseViewHolder>(), CartView {
+class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartView, MeShopCarPresenter, ShopGroup, BaseViewHolder>(), CartView {
     var isAllChecked = false
 
     // 购物车管理状态：1=停留结算，2=删除
@@ -38,8 +38,8 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
     var shopList = mutableListOf<ShopGroup>()
     var addressId = ""
     var areaId = ""
-    override fun createPresenter(): ShopCarPresenter2 {
-        return ShopCarPresenter2()
+    override fun createPresenter(): MeShopCarPresenter {
+        return MeShopCarPresenter()
     }
 
     override fun initFields() {

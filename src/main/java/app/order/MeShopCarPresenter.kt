@@ -25,7 +25,7 @@ import java.math.BigDecimal
 /**
  * 购物车页面 Presenter：结算前校验、批量删除商品、按定位加载店铺。
  */
-class ShopCarPresenter2 : BasePresenter<CartView>() {
+class MeShopCarPresenter : BasePresenter<CartView>() {
 
     private val shopCarPresenter: StorePresenter = attach(StorePresenter())
     private val shopCarListener: StoreView =
