@@ -4,11 +4,11 @@ import android.content.Context
 import app.callback3.LocationView
 import app.model.OrderDetailBean
 import app.permission.BasePresenter
-import app.presenter3.OrderDetailPresenter2
+import app.presenter3.RefundDetailModel
 import app.view.WalletView
 
 class RefundDetailPresenter : BasePresenter<WalletView>() {
-    val model: OrderDetailPresenter2 = bindModel(OrderDetailPresenter2())
+    val model: RefundDetailModel = bindModel(RefundDetailModel())
     val callback = object : LocationView {
         override fun onItemClick(msg: String) {
             view?.onItemClick(msg)

@@ -9,7 +9,7 @@ import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
 import com.calleno.base.been.ResponseBeen
 
-class OrderDetailPresenter2 : BaseApiPresenter<LocationView>(){
+class RefundDetailModel : BaseApiPresenter<LocationView>(){
 
     fun loadOrderDetail(context: Context,orderNo: String){
         // orderNo goes to refundDetail. The reply is parsed as OrderDetailBean and shown through
