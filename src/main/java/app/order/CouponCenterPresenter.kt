@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.callback3.PayView
 import app.intent.IntentUtils
 import app.permission.BasePresenter
-import app.presenter3.CouponPresenter2
+import app.presenter3.CouponCenterModel
 import app.view.FavoriteView
 import bean.TrackingCallbacks
 import com.welsavik.e_life.ui.activity.use.CashierActivity
@@ -13,10 +13,10 @@ import app.model.CouponItem
 
 /**
  * 优惠券列表 MVP Presenter。
- * 通过 CouponPresenter2 加载优惠券列表，满足条件时跳转收银台页面，否则提交领取请求。
+ * 通过 CouponCenterModel 加载优惠券列表，满足条件时跳转收银台页面，否则提交领取请求。
  */
 class CouponCenterPresenter : BasePresenter<FavoriteView>() {
-    private val repo: CouponPresenter2 = attach(CouponPresenter2())
+    private val repo: CouponCenterModel = attach(CouponCenterModel())
     private val orderCallback = OrderCallback()
 
     init {

@@ -16,7 +16,7 @@ import app.model.CouponItem
  * Each callback reaches the view through a safe call, so nothing is shown when no view is
  * attached.
  */
-class CouponPresenter2 : BaseApiPresenter<PayView>() {
+class CouponCenterModel : BaseApiPresenter<PayView>() {
 
     fun loadCoupons(context: Context) {
         RequestHelper.request(
