@@ -3,13 +3,13 @@ package app.order
 import android.content.Context
 import app.callback3.InviteView
 import app.permission.BasePresenter
-import app.presenter3.WalletPresenter2
+import app.presenter3.WithdrawModel
 import app.view.ProfileView
 import com.welsavik.libcommon.pop.PayTypePop
 import shopcar2.PayType
 
 class WithdrawPresenter : BasePresenter<ProfileView>() {
-    private val model by lazy { attachModel(WalletPresenter2()) }
+    private val model by lazy { attachModel(WithdrawModel()) }
     /**
      * Set by startWithdraw and read when the categories arrive. showPayTypes does nothing until
      * startWithdraw has run.

@@ -12,7 +12,7 @@ import net.BaseApiCallback
 import app.request.RequestHelper
 import shopcar2.PayType
 
-class WalletPresenter2 : BaseApiPresenter<InviteView>() {
+class WithdrawModel : BaseApiPresenter<InviteView>() {
 
     fun loadBalance(mContext: Context) {
         RequestHelper.request(
