@@ -3,13 +3,13 @@ package app.order
 import android.content.Context
 import app.callback3.ShopListView
 import app.permission.BasePresenter
-import app.presenter3.ItemListPresenter2
+import app.presenter3.CouponListModel
 import app.model.CouponItem
 import app.view.CouponListView
 
 class ShopListPresenter : BasePresenter<CouponListView>() {
 
-    private var model = ItemListPresenter2().also {
+    private var model = CouponListModel().also {
         bindModel(it)
     }
 

@@ -11,7 +11,7 @@ import app.request.RequestHelper
 import net.SimpleApiCallback
 import app.model.CouponItem
 
-class ItemListPresenter2 : BaseApiPresenter<ShopListView>() {
+class CouponListModel : BaseApiPresenter<ShopListView>() {
 
     /**
      * typeId is passed straight to listActivities, and the result is parsed as a CouponItem array.
