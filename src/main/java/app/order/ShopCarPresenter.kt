@@ -7,7 +7,7 @@ import android.view.View
 import app.callback3.GalleryView
 import com.lxj.xpopup.XPopup as PopupBuilder
 import app.permission.BasePresenter
-import app.presenter3.ShopSearchPresenter2
+import app.presenter3.ProductSearchModel
 import shopcar2.BoxFeeItem
 import app.view.CollectView
 import com.welsavik.e_life.ui.pop.ShopCarDialog
@@ -15,7 +15,7 @@ import store.cart.StoreCartCache
 
 class ShopCarPresenter : BasePresenter<CollectView>() {
 
-    private val model = ShopSearchPresenter2().also {
+    private val model = ProductSearchModel().also {
         bindModel(it)
     }
 

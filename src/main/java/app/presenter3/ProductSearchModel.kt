@@ -10,7 +10,7 @@ import app.request.RequestHelper
 import shopcar2.BoxFeeItem
 import com.calleno.base.been.ResponseBeen
 
-class ShopSearchPresenter2 : BaseApiPresenter<GalleryView>() {
+class ProductSearchModel : BaseApiPresenter<GalleryView>() {
 
     /**
      * categoryId and shopName are sent as separate arguments rather than as a JSON body. Unlike
