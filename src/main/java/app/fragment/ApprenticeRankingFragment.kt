@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
-import app.mvp.view.ApprenticeView2
+import app.mvp.view.ApprenticeRankingView
 import app.presenter.WeekSortPresenter
 import app.adapter3.ApprenticeRankingAdapter
 import ui.list.BaseListFragment
@@ -15,8 +15,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 /**
  * 徒弟排名
  */
-class ApprenticeRankingFragment : BaseListFragment<ApprenticeView2, WeekSortPresenter>(),
-    ApprenticeView2 {
+class ApprenticeRankingFragment : BaseListFragment<ApprenticeRankingView, WeekSortPresenter>(),
+    ApprenticeRankingView {
     private var sortWeek = 1
     private var statusView: TextView? = null
     private var recNumView: TextView? = null

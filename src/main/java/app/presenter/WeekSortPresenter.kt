@@ -3,12 +3,12 @@ package app.presenter
 import app.helper.RequestParams
 import app.http.HttpCallback
 import app.http.HttpClient
-import app.mvp.view.ApprenticeView2
+import app.mvp.view.ApprenticeRankingView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 
-class WeekSortPresenter : BasePresenter<ApprenticeView2>() {
+class WeekSortPresenter : BasePresenter<ApprenticeRankingView>() {
     fun loadWeekSort(page: Int) {
         // There is no view check before the request, so mView?.context is passed on as null when
         // no view is attached.

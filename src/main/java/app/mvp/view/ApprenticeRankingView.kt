@@ -6,7 +6,7 @@ import com.telsano.xian_job.model.json.ivitation.ApprenticeWeekSortDataBeen
 /**
  *新版徒弟列表
  */
-interface ApprenticeView2 : BaseView {
+interface ApprenticeRankingView : BaseView {
     /**徒弟列表*/
     fun showApprenticeWeekSort(weekSort: ApprenticeWeekSortDataBeen)
 
