@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.prinezo.xianjz.R
 import com.telsano.xian_job.activity.TaskDetailActivity
 import com.telsano.xian_job.model.SearchModel
-import app.mvp.view.SearchResultView2
+import app.mvp.view.FastExamineView
 import app.presenter.FastExaminePresenter
 import app.adapter3.SearchTaskAdapter
 import app.helper.ToastHelper
@@ -17,8 +17,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 /**
  * 任务列表
  */
-class FastExamineTaskListFragment : BaseListFragment<SearchResultView2, FastExaminePresenter>(),
-    SearchResultView2 {
+class FastExamineTaskListFragment : BaseListFragment<FastExamineView, FastExaminePresenter>(),
+    FastExamineView {
 
 
     /**

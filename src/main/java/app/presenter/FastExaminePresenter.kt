@@ -3,12 +3,12 @@ package app.presenter
 import app.helper.RequestParams
 import app.http.HttpCallback
 import app.http.HttpClient
-import app.mvp.view.SearchResultView2
+import app.mvp.view.FastExamineView
 import app.permission.BasePresenter
 import com.alibaba.fastjson.JSON
 import com.telsano.xian_job.model.SearchModel
 
-class FastExaminePresenter : BasePresenter<SearchResultView2>() {
+class FastExaminePresenter : BasePresenter<FastExamineView>() {
     /**
      * 加载快审任务
      *

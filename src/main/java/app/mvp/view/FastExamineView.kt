@@ -6,7 +6,7 @@ import com.telsano.xian_job.model.SearchModel
 /**
  * On failure the callback gets requestKey instead of an error text.
  */
-interface SearchResultView2 : BaseView {
+interface FastExamineView : BaseView {
     //show sort data(显示排序后的搜索)
     fun showSearchResult(bean: SearchModel.DataBean)
 
