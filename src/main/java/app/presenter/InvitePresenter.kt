@@ -8,7 +8,7 @@ import app.helper.SessionUtils
 import app.http.ApiCallback
 import app.http.HttpCallback
 import app.http.HttpClient
-import app.mvp.view.ShareView2
+import app.mvp.view.InvitationView
 import app.permission.BasePresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -19,7 +19,7 @@ import com.telsano.xian_job.widget.pop.InvitationRedMoneyPop
 import com.telsano.xian_job.widget.pop.InvitationRedNoMoneyPop
 import com.telsano.xian_job.widget.pop.ShareConfigPop
 
-class InvitePresenter : BasePresenter<ShareView2>() {
+class InvitePresenter : BasePresenter<InvitationView>() {
 
     var enabled: Boolean = false
     private var noMoneyPop: InvitationRedNoMoneyPop? = null

@@ -42,7 +42,7 @@ import com.telsano.xian_job.utils.ext.setClickSpan
 import com.telsano.xian_job.utils.ext.setColorSpan
 import com.telsano.xian_job.utils.ext.setSizedClickSpan
 import com.telsano.xian_job.widget.pop.ShowQrImgPop
-import app.mvp.view.ShareView2
+import app.mvp.view.InvitationView
 import decoration.SpaceItemDecoration
 import app.helper.ImageLoader
 import app.helper.LoadingDialogManager
@@ -60,7 +60,7 @@ import share.QqShareView
 import share.WeChatShareHelper
 import share.WeChatShareView
 
-class InvitationFragment : BaseLazyMvpFragment<ShareView2, InvitePresenter>(), ShareView2, View.OnClickListener, WeChatShareView, QqShareView {
+class InvitationFragment : BaseLazyMvpFragment<InvitationView, InvitePresenter>(), InvitationView, View.OnClickListener, WeChatShareView, QqShareView {
     private var invitationButton: TextView? = null
     private var codeTipView: TextView? = null
     private var copyButton: TextView? = null

@@ -8,7 +8,7 @@ import com.telsano.xian_job.model.json.ivitation.InvitationRewardExplainJsonBeen
  * Share view; reward explanation and share config come through separate callbacks, alongside
  * start, end and empty hooks.
  */
-interface ShareView2 : BaseView {
+interface InvitationView : BaseView {
     fun showShareError(msg: String)
     fun showInvitationReward(invitationRewardExplainBeen: InvitationRewardExplainJsonBeen)
     fun onShareStart()
