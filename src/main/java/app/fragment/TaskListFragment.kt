@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.PublishManageAdapter
 import app.helper.DateUtils
 import app.helper.PopupHelper
-import app.mvp.view.TaskListView2
+import app.mvp.view.PublishedTaskListView
 import app.presenter.TaskPresenter
 import app.upload.HtmlTextHelper
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -42,7 +42,7 @@ import java.util.LinkedHashMap
 import java.util.Timer
 import java.util.TimerTask
 
-class TaskListFragment : BaseListFragment<TaskListView2, TaskPresenter>(), TaskListView2 {
+class TaskListFragment : BaseListFragment<PublishedTaskListView, TaskPresenter>(), PublishedTaskListView {
 
     private var status = 1
 

@@ -17,7 +17,7 @@ import app.helper.RequestParams;
 import app.helper.ToastHelper;
 import app.http.HttpCallback;
 import app.http.HttpClient;
-import app.mvp.view.TaskListView2;
+import app.mvp.view.PublishedTaskListView;
 import task.TaskActionPresenter;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Presenter for the task screens. Each call posts to a task or user endpoint and passes parsed
  * results to the view, which most callbacks check for null again when the response arrives.
  */
-public class TaskPresenter extends TaskActionPresenter<TaskListView2> {
+public class TaskPresenter extends TaskActionPresenter<PublishedTaskListView> {
 
     @Override
     public void initView() {

@@ -9,7 +9,7 @@ import com.telsano.xian_job.model.http.DoTaskGetConfigHttpBeen
  * The publisher's task list (TaskPresenter): one status page of published tasks, the config and
  * account that the task actions need, and the results of those actions.
  */
-interface TaskListView2 : BaseView {
+interface PublishedTaskListView : BaseView {
     fun onTabSelected(position: Int)
     fun setTotalCount(count: Int)
     fun showList(listBean: MutableList<TaskPublishListModel.DataBean.PageBean.ListBean>)
