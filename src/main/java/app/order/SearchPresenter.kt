@@ -1,7 +1,7 @@
 package app.order
 
 import android.content.Context
-import app.callback3.StoreView2
+import app.callback3.ShopSearchView
 import app.model.ShopSearchBean
 import app.presenter3.ShopSearchPresenter
 import app.view.ShareView
@@ -26,7 +26,7 @@ class SearchPresenter : BasePresenter<ShareView>() {
         searchModel.searchShops(context, keyword, pageNum)
     }
 
-    private inner class SearchListener : StoreView2 {
+    private inner class SearchListener : ShopSearchView {
         override fun showMessage(msg: String) {
             view?.onItemClick(msg)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import api.ApiHeaders
 import app.base.BaseApiPresenter
-import app.callback3.StoreView2
+import app.callback3.ShopSearchView
 import app.model.ShopSearchBean
 import app.request.RequestHelper
 import com.alibaba.fastjson.JSON
@@ -14,7 +14,7 @@ import net.BaseApiCallback
 /**
  * 店铺搜索：请求体字段 shopName、page 与 rows，结果为一页 ShopSearchBean。
  */
-class ShopSearchPresenter : BaseApiPresenter<StoreView2>() {
+class ShopSearchPresenter : BaseApiPresenter<ShopSearchView>() {
 
     fun searchShops(context: Context, keyword: String, pageNum: Int) {
         val params: MutableMap<String, Any> = HashMap()

@@ -6,6 +6,6 @@ import baseview.BaseView
 /**
  * store may be null; implementations must handle a missing store.
  */
-interface StoreView2 : BaseView{
+interface ShopSearchView : BaseView{
     fun showStore(store: ShopSearchBean?)
 }
