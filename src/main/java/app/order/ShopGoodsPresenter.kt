@@ -6,9 +6,9 @@ import app.model.OrderCounts
 import app.model.EvaluationListBean
 import app.permission.BasePresenter
 import app.presenter3.ShopEvaluationPresenter
-import app.view.ChatView2
+import app.view.ShopEvaluateView
 
-class ShopGoodsPresenter : BasePresenter<ChatView2>() {
+class ShopGoodsPresenter : BasePresenter<ShopEvaluateView>() {
 
     private val model = ShopEvaluationPresenter().also {
         bindModel(it)

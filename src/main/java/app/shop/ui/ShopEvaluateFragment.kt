@@ -10,7 +10,7 @@ import app.model.EvaluationListBean
 import model.EvaluateItem
 import app.order.ShopGoodsPresenter
 import app.res3.LayoutIds
-import app.view.ChatView2
+import app.view.ShopEvaluateView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsavik.e_life.databinding.FragmentShopDetailEvaluateBinding
@@ -18,8 +18,8 @@ import com.welsavik.e_life.ui.adapter.ShopDetailEvaluateAdapter
 import ui.base.BaseBindingMvpListFragment
 
 class ShopEvaluateFragment :
-    BaseBindingMvpListFragment<FragmentShopDetailEvaluateBinding, ChatView2, ShopGoodsPresenter, EvaluateItem, BaseViewHolder>(),
-    ChatView2 {
+    BaseBindingMvpListFragment<FragmentShopDetailEvaluateBinding, ShopEvaluateView, ShopGoodsPresenter, EvaluateItem, BaseViewHolder>(),
+    ShopEvaluateView {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentShopDetailEvaluateBinding {
         return FragmentShopDetailEvaluateBinding.inflate(inflater, container, false)

@@ -7,7 +7,7 @@ import app.model.OrderCounts
 /**
  * Messages and images arrive through separate calls with different types.
  */
-interface ChatView2 : ActionCallback {
+interface ShopEvaluateView : ActionCallback {
     fun showMessage(message: OrderCounts)
     fun showImage(image: EvaluationListBean)
 }
