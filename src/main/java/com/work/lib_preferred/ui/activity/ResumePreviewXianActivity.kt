@@ -7,7 +7,7 @@ import com.work.lib_preferred.base.BaseJobXianMvpVBActivity
 import com.work.lib_preferred.been.UseBaseInfoBeen
 import com.work.lib_preferred.been.VitaBeen
 import com.work.lib_preferred.databinding.ActivityResumerPreviewBinding
-import app.job.ResumePresenter2
+import app.job.ResumePreviewPresenter
 import app.res4.DrawableIds
 import app.helper.DateUtils
 import app.view2.VitaBaseView
@@ -16,7 +16,7 @@ import app.view2.VitaBaseView
  * 预览简历
  */
 class ResumePreviewXianActivity : BaseJobXianMvpVBActivity<ActivityResumerPreviewBinding, VitaBaseView,
-        ResumePresenter2>(), VitaBaseView {
+        ResumePreviewPresenter>(), VitaBaseView {
 
     override fun handleIntent(intent: Intent) {
     }
@@ -25,8 +25,8 @@ class ResumePreviewXianActivity : BaseJobXianMvpVBActivity<ActivityResumerPrevie
         setTransparentStatusBar()
     }
 
-    override fun createPresenter(): ResumePresenter2 {
-        return ResumePresenter2()
+    override fun createPresenter(): ResumePreviewPresenter {
+        return ResumePreviewPresenter()
     }
 
     override fun initView() {

@@ -15,7 +15,7 @@ import app.view2.VitaBaseView
  * Base info and vita are separate, independent requests; a failure of one does not affect the
  * other.
  */
-class ResumePresenter2 : BasePresenter<VitaBaseView>() {
+class ResumePreviewPresenter : BasePresenter<VitaBaseView>() {
     public fun getBaseInfo(context: Context) {
         // Both endpoints take no body, so an empty string is signed and only headers are sent.
         val jsonObject = StringBuilder()
