@@ -5,9 +5,9 @@ import app.callback3.LocationView
 import app.model.OrderDetailBean
 import app.permission.BasePresenter
 import app.presenter3.RefundDetailModel
-import app.view.WalletView
+import app.view.RefundDetailView
 
-class RefundDetailPresenter : BasePresenter<WalletView>() {
+class RefundDetailPresenter : BasePresenter<RefundDetailView>() {
     val model: RefundDetailModel = bindModel(RefundDetailModel())
     val callback = object : LocationView {
         override fun onItemClick(msg: String) {

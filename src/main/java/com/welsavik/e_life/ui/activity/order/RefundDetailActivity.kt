@@ -15,14 +15,14 @@ import app.order.RefundDetailPresenter
 import app.res3.ColorRes
 import app.res3.DrawableIds
 import app.res3.ViewIds
-import app.view.WalletView
+import app.view.RefundDetailView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityRefundDetailBinding
 import app.image.ImageEngineProvider
 
-class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, WalletView, RefundDetailPresenter>(),WalletView  {
+class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, RefundDetailView, RefundDetailPresenter>(),RefundDetailView  {
 
     /**
      * Defaults to empty when the "OrderId" extra is missing or null, and initView still passes it

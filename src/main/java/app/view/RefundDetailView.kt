@@ -6,6 +6,6 @@ import app.model.OrderDetailBean
 /**
  * This is the single abstract member, and orderDetail must be non-null.
  */
-interface WalletView : ActionCallback {
+interface RefundDetailView : ActionCallback {
     fun showWallet(orderDetail: OrderDetailBean)
 }
