@@ -7,9 +7,9 @@ import app.callback3.VipView
 import app.model.OrderDetail
 import app.permission.BasePresenter
 import app.presenter3.RewardPresenter
-import app.view.ThemeView
+import app.view.MeCouponDetailView
 
-class OrderPresenter : BasePresenter<ThemeView>() {
+class OrderPresenter : BasePresenter<MeCouponDetailView>() {
 
     private val model = RewardPresenter().also {
         bindModel(it)

@@ -11,7 +11,7 @@ import app.livedata.LiveDataBus
 import app.model.OrderDetail
 import app.order.OrderPresenter
 import app.res3.StringResources
-import app.view.ThemeView
+import app.view.MeCouponDetailView
 import com.calleno.base.ui.activity.BaseMvpVBActivity
 import com.welsavik.e_life.databinding.ActivityMeCouponDetailBinding
 import com.welsavik.e_life.ui.activity.ServiceAgreementActivity
@@ -21,7 +21,7 @@ import com.welsavik.e_life.ui.activity.ServiceAgreementActivity
  * or claim button all come from a single OrderDetail.
  */
 class MeCouponDetailActivity :
-    BaseMvpVBActivity<ActivityMeCouponDetailBinding, ThemeView, OrderPresenter>(), ThemeView {
+    BaseMvpVBActivity<ActivityMeCouponDetailBinding, MeCouponDetailView, OrderPresenter>(), MeCouponDetailView {
 
     private var activityId : Int?=null
     private var minusId : Int?=null

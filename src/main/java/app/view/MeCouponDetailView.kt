@@ -6,7 +6,7 @@ import app.model.OrderDetail
 /**
  * Dark mode is a Boolean setter, set separately from showTheme.
  */
-interface ThemeView : ActionCallback {
+interface MeCouponDetailView : ActionCallback {
     fun setDarkMode(isDarkMode: Boolean)
     fun showTheme(theme: OrderDetail)
 }
