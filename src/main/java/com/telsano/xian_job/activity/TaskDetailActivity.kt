@@ -432,8 +432,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         showToast(msg)
     }
 
-    override fun setTaskDetailEnabled(z: Boolean) {
-        if (z) {
+    override fun setTaskDetailEnabled(enabled: Boolean) {
+        if (enabled) {
             PopupHelper.showFollowDialogSimple(mContext, "发布任务申请成功！") {
                 EventBus.getDefault().post(TaskPublishResultBus())
                 finish()
@@ -441,7 +441,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         }
     }
 
-    override fun setTaskStatus(z: Int) {
+    override fun setTaskStatus(status: Int) {
         createImChat()
     }
 
@@ -756,8 +756,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         stepAdapter?.notifyDataSetChanged()
     }
 
-    override fun showCountdown(z: Boolean, recId: String, expireTime: Long) {
-        if (z) {
+    override fun showCountdown(finish: Boolean, recId: String, expireTime: Long) {
+        if (finish) {
             canConcat = true
             countdownSeconds = expireTime
             startCountdown(expireTime)
@@ -805,7 +805,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         presenter.checkServiceStatus()
     }
 
-    override fun setTaskRefreshEnabled(z: Boolean) {
+    override fun setTaskRefreshEnabled(enabled: Boolean) {
         hasCollect = false
         updateCollectIcon()
         showToast("")
@@ -814,8 +814,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         }
     }
 
-    override fun setTaskLoading(z: Boolean) {
-        if (z) {
+    override fun setTaskLoading(loading: Boolean) {
+        if (loading) {
             this.countdownHandler?.removeCallbacks(this.countdownRunnable)
             this.surplusTime.visibility = View.GONE
             showToast("提交成功，等待任务主审核")
@@ -829,8 +829,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         }
     }
 
-    override fun setTaskJoinEnabled(z: Boolean) {
-        if (z) {
+    override fun setTaskJoinEnabled(enabled: Boolean) {
+        if (enabled) {
             rb()
         }
     }
@@ -1360,7 +1360,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         shareBottomPop.show()
     }
 
-    override fun setTaskFollowEnabled(z: Boolean) {
+    override fun setTaskFollowEnabled(enabled: Boolean) {
         this.hasCollect = true
         this.updateCollectIcon()
         showToast("")
