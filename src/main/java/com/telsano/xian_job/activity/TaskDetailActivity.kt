@@ -176,7 +176,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
                 tvApplyTask.setText("" + time)
                 countdownHandler!!.postDelayed(this, 1000)
             } else {
-                rb()
+                resetToApplicable()
                 Message().what = 1
                 countdownHandler!!.removeCallbacks(this)
             }
@@ -831,7 +831,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
 
     override fun setTaskJoinEnabled(enabled: Boolean) {
         if (enabled) {
-            rb()
+            resetToApplicable()
         }
     }
 
@@ -1289,7 +1289,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
     }
 
     // 倒计时结束后恢复为可接单状态
-    private fun rb() {
+    private fun resetToApplicable() {
         countdownHandler?.removeCallbacks(countdownRunnable)
         surplusTime.visibility = View.GONE
         recStatus = "1"
