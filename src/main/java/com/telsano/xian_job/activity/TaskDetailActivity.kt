@@ -856,7 +856,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         setShareTargetUrl(data.getUrl())
         setShareSummary(data.getContent())
         setShareTitle(data.getTitle())
-        vc()
+        showSharePopup()
     }
 
     override fun onPermissionDenied(activity: Activity) {
@@ -1317,7 +1317,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         finish()
     }
 
-    fun vc() {
+    fun showSharePopup() {
         val view: BasePopupView = XPopup.Builder(this).asCustom(
             ShareBottomKtPop(
                 this,
