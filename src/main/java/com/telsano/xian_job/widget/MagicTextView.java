@@ -34,7 +34,7 @@ public class MagicTextView extends TextView {
      */
     public void setValue(double target) {
         this.target = target;
-        step = Math.abs((double) (target - current) / 20);
+        step = Math.abs((target - current) / 20);
         step = new BigDecimal(step).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
         if (step == 0) {
             step = Math.abs(target - current);
