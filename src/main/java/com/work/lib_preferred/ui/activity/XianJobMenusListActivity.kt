@@ -140,7 +140,7 @@ class XianJobMenusListActivity : BaseListVBActivity<ActivityJobMenusBinding, Job
                 setData(jobListResponse.page?.list ?: ArrayList())
             }
 
-            override fun showError(e1: Throwable, msg: String) {}
+            override fun showError(throwable: Throwable, msg: String) {}
         })
 
     }
