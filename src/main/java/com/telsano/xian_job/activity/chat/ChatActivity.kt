@@ -567,17 +567,17 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         })
         emoticonKeyboard?.etChat?.addTextChangedListener(object : TextWatcher {
             var lastText: CharSequence = ""
-            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
-            override fun onTextChanged(s: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 lastText = s
-                // arg1 is the start and arg3 the count of inserted characters, so this reads the
+                // start and count place the inserted characters, so this reads the
                 // first inserted character.
-                if (s.isNotEmpty() && arg3 >= 1 && s.subSequence(arg1, arg1 + 1)[0] == '@') {
+                if (s.isNotEmpty() && count >= 1 && s.subSequence(start, start + 1)[0] == '@') {
                     val mentionEnabled = atMentionEnabled
                 }
             }
 
-            override fun afterTextChanged(arg0: Editable) {
+            override fun afterTextChanged(s: Editable) {
                 if (lastText.isNotEmpty()) {
                     atMentionEnabled = false
                 }
