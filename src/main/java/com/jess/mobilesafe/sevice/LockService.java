@@ -144,7 +144,7 @@ public class LockService extends Service {
 
 	public class HomeTapListener implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// 将点击时间整体前移一位
 			System.arraycopy(homeTapTimes, 1, homeTapTimes, 0,
 					homeTapTimes.length - 1);
@@ -162,7 +162,7 @@ public class LockService extends Service {
 
 	public class LockTapListener implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			System.arraycopy(lockTapTimes, 1, lockTapTimes, 0,
 					lockTapTimes.length - 1);
 			lockTapTimes[lockTapTimes.length - 1] = SystemClock.uptimeMillis();
