@@ -184,11 +184,11 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
         SessionUtils.saveUserInfoFromWxLogin(wxLoginBeen)
         // Relies on data and userInfo being non-null at this point.
         val newUser = wxLoginBeen.data!!.userInfo!!.isNewReg
-        val str = wxLoginBeen.data.userInfo.id
+        val userId = wxLoginBeen.data.userInfo.id
         showToast("登录成功")
-        val intent3 = Intent(mContext, LoginJgService::class.java)
-        intent3.putExtra("UserId", str.toString() + "")
-        startService(intent3)
+        val intent = Intent(mContext, LoginJgService::class.java)
+        intent.putExtra("UserId", userId.toString() + "")
+        startService(intent)
         // Both paths clear the new-install flag, post both login events and finish every
         // registered activity; only the order of the two posts differs.
         if (newUser) {
@@ -197,7 +197,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
             EventBus.getDefault().post(NewUserLoginGetConfigBus())
             AppActivityManager.getInstance().finishAllActivities()
         } else {
-            finishLogin(str.toString() + "", str.toString() + "")
+            finishLogin(userId.toString() + "", userId.toString() + "")
         }
 
         if (isShowNewUserRedPacket) {
@@ -232,8 +232,8 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
                 val activity: WXLoginActivity = this
                 // oaidValue is read later by presenter.login, so the lookup starts before the auth
                 // round trip.
-                XianJobApplication.initMinSdk(this) { str ->
-                    WXLoginActivity.saveOaid(activity, str)
+                XianJobApplication.initMinSdk(this) { oaid ->
+                    WXLoginActivity.saveOaid(activity, oaid)
                 }
                 if (!permissionChecker.isWeChatInstalled(this)) {
                     showToast("请先安装微信APP")
@@ -415,8 +415,8 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
         isProtocolAgreed = SessionUtils.isLoginAgreementConsented()
         tvLoginUseProtocol!!.isChecked = isProtocolAgreed
         val activity: WXLoginActivity = this
-        tvLoginUseProtocol!!.setOnCheckedChangeListener { compoundButton, z ->
-            WXLoginActivity.saveProtocolConsent(activity,compoundButton,z)
+        tvLoginUseProtocol!!.setOnCheckedChangeListener { compoundButton, isChecked ->
+            WXLoginActivity.saveProtocolConsent(activity,compoundButton,isChecked)
 
         }
         // On success the install params are kept for presenter.login; on error installData keeps
@@ -469,15 +469,15 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
     companion object {
 
         @JvmStatic
-        fun saveOaid(activity: WXLoginActivity, str: String) {
-            Log.e("OaidGet", "SampleApplicationLike initMinSdk =  " + str)
-            activity.oaidValue = str
+        fun saveOaid(activity: WXLoginActivity, oaid: String) {
+            Log.e("OaidGet", "SampleApplicationLike initMinSdk =  " + oaid)
+            activity.oaidValue = oaid
         }
 
 
         @JvmStatic
-        fun saveProtocolConsent(activity: WXLoginActivity, compoundButton: CompoundButton,z: Boolean) {
-            activity.isProtocolAgreed = z
+        fun saveProtocolConsent(activity: WXLoginActivity, compoundButton: CompoundButton,isChecked: Boolean) {
+            activity.isProtocolAgreed = isChecked
             SPUtils.getInstance().put("LoginAgreementOfConsent", activity.isProtocolAgreed)
         }
         fun retryCustomerService() {
@@ -486,8 +486,8 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
         /**
          * Stores the ShareTrace paramsData that is later sent with the WeChat login.
          */
-        fun setInstallData(activity: WXLoginActivity, str: String) {
-            activity.installData = str
+        fun setInstallData(activity: WXLoginActivity, installData: String) {
+            activity.installData = installData
         }
 
     }
