@@ -175,8 +175,8 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
         sb.append("deviceid=$deviceid&")
 
         val secret = configBeen?.xianwanAppSecret ?: ""
-        val str = Md5Util.md5Decode32(appId + deviceid + msaoaid + androidosv + ptype + appSign + secret)
-        sb.append("keycode=$str")
+        val keycode = Md5Util.md5Decode32(appId + deviceid + msaoaid + androidosv + ptype + appSign + secret)
+        sb.append("keycode=$keycode")
         if (webView != null) {
             val jsBridge = JsInterface(this, webView!!)
             /**
