@@ -324,8 +324,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
             paramsMap["user_id"] = userInfo.id.toString()
         }
         val sign = signParams(paramsMap, key)
-        val sign2 = "sign=$sign&"
-        sb.append(sign2)
+        sb.append("sign=$sign&")
         if (webView != null) {
             val jsBridge = JsInterface(this, webView!!)
             /**
