@@ -1018,11 +1018,11 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
         val taskId = createImMsg?.taskId ?: ""
         if (TextUtils.isEmpty(taskId)) return
         val info = chatListInfo ?: return
-        val chatListDb2 = ImMessageUtils.getChatMessages(chatId, info.userId)
+        val chatMessages = ImMessageUtils.getChatMessages(chatId, info.userId)
         //判断是否插过任务消息 ，如果聊天记录存在某一模块消息，则不需要添加
         var addTaskMsg = true
         // A missing history counts as empty, so the task message is then added.
-        for (entity in chatListDb2 ?: ArrayList<ChatMsgListDb>()) {
+        for (entity in chatMessages ?: ArrayList<ChatMsgListDb>()) {
             val extraParam = entity.extraParam
             // Messages without extraParam cannot be task messages and are skipped. Any stored task
             // message with the same taskID blocks a second one.
