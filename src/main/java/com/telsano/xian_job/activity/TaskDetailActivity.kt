@@ -366,13 +366,13 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
             moreTaskList!!.setAdapter(moreTaskAdapter)
             moreTaskList!!.addItemDecoration(ItemSpaceDecoration(context))
             evPageAdapter = TaskDetailEvaluateAdapter()
-            val linearLayoutManager4 = object : LinearLayoutManager(this) {
+            val evPageLayoutManager = object : LinearLayoutManager(this) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
 
-            evPageList.setLayoutManager(linearLayoutManager4)
+            evPageList.setLayoutManager(evPageLayoutManager)
             evPageList.setAdapter(evPageAdapter)
             evPageList.setNestedScrollingEnabled(false)
 
