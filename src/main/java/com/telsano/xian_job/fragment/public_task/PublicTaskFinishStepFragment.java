@@ -145,7 +145,7 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
     }
 
     @Override
-    public void onTaskFailed(String msg2) {
+    public void onTaskFailed(String msg) {
 
     }
 
