@@ -631,10 +631,10 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
      * picFilePath, picUrl and imgKey come from the fragment fields rather than the popup, so they
      * hold the image picked and uploaded for this step, or none.
      */
-    private void setPicStepFromPop(TaskEditStepModel model, String s1) {
-        description = s1;
+    private void setPicStepFromPop(TaskEditStepModel model, String desc) {
+        description = desc;
         if (editing && model != null) {
-            model.setDes(s1);
+            model.setDes(desc);
             if (picFilePath != null) {
                 model.setPicFileUrl(picFilePath);
             }
@@ -720,10 +720,10 @@ public class PublicTaskFinishStepFragment extends BasePickerFragment<ProjectDeta
     /**
      * Same as setPicStepFromPop, used for the app-upload popup indexes 2, 4 and 5.
      */
-    private void setPicStep(TaskEditStepModel model, String s1) {
-        description = s1;
+    private void setPicStep(TaskEditStepModel model, String desc) {
+        description = desc;
         if (editing && model != null) {
-            model.setDes(s1);
+            model.setDes(desc);
             if (picFilePath != null) {
                 model.setPicFileUrl(picFilePath);
             }
