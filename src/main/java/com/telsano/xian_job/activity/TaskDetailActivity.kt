@@ -986,9 +986,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
 
     // ---------------- 相册/相机 ----------------
     fun pickImage() {
-        val n = android.os.Build.VERSION_CODES.KITKAT
         val intent: Intent
-        if (android.os.Build.VERSION.SDK_INT < n) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
             intent = Intent()
             intent.action = "android.intent.action.GET_CONTENT"
             intent.type = "image/*"
