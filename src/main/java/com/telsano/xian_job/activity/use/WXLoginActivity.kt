@@ -269,9 +269,9 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
                     ToastHelper.showToastThrottled(context, "您还未安装QQ客户端呢")
                     return
                 }
-                val qcq = SessionUtils.getCusQQ2()
+                val customerQq = SessionUtils.getCusQQ2()
                 // With no customer-service QQ number stored, a tip is shown instead of opening QQ.
-                if (TextUtils.isEmpty(qcq)) {
+                if (TextUtils.isEmpty(customerQq)) {
                     PopupHelper.showPlainTip(mContext, "客服繁忙，请稍后重试！") {
                         retryCustomerService()
                     }
@@ -279,7 +279,7 @@ class WXLoginActivity : BaseActivity<WXLoginView, WXLoginPresenter>(), WXLoginVi
                 }
                 // The QQ number goes into the uin parameter as is.
                 val uri =
-                    Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qcq + "&version=1")
+                    Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + customerQq + "&version=1")
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
