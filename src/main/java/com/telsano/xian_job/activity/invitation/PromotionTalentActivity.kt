@@ -155,10 +155,10 @@ class PromotionTalentActivity : BaseBackActivity<PromotionTalentView, DrPresente
             // the first tick without touching the label.
             remainSeconds--
             if (remainSeconds > 0) {
-                val h = DateUtils.formatCountdown(remainSeconds)
+                val time = DateUtils.formatCountdown(remainSeconds)
                 findViewById<AppCompatTextView>(
                     ViewIds.tvExpireDate
-                ).text = "倒计时 $h"
+                ).text = "倒计时 $time"
                 handler.postDelayed(this, 1000)
             } else {
                 //倒计时结束
