@@ -106,8 +106,8 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
         // Does nothing until a config has been loaded. Otherwise it lowers the locally cached
         // remainRefreshCount by one, then reloads the detail and posts TaskPublishManageBus
         // through setTaskButtonEnabled.
-        val de = doTaskConfig ?: return
-        de.data.remainRefreshCount = de.data.remainRefreshCount - 1
+        val config = doTaskConfig ?: return
+        config.data.remainRefreshCount = config.data.remainRefreshCount - 1
         setTaskButtonEnabled(true)
     }
 
