@@ -126,10 +126,10 @@ abstract class BaseVBActivity<T:ViewBinding,V, P : BasePresenter<V>> : BaseViewB
 
     open fun isOutsideEditText(v: View?, ev: MotionEvent): Boolean {
         if (v != null && v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationOnScreen(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationOnScreen(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.height
             val right = left + v.width
             return !(ev.rawX > left && ev.rawX < right && ev.rawY > top && ev.rawY < bottom)
