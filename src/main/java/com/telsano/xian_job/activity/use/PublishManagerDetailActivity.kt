@@ -291,16 +291,16 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
                 startActivity(ext)
             }
             8 -> {
-                val it = Intent(context, TimeTopAndRecommendationActivity::class.java)
-                it.putExtra("TaskId", taskId)
-                it.putExtra("TimeTopAndRecommendationType", 1)
-                startActivity(it)
+                val intent = Intent(context, TimeTopAndRecommendationActivity::class.java)
+                intent.putExtra("TaskId", taskId)
+                intent.putExtra("TimeTopAndRecommendationType", 1)
+                startActivity(intent)
             }
             9 -> {
-                val it = Intent(context, TimeTopAndRecommendationActivity::class.java)
-                it.putExtra("TaskId", taskId)
-                it.putExtra("TimeTopAndRecommendationType", 2)
-                startActivity(it)
+                val intent = Intent(context, TimeTopAndRecommendationActivity::class.java)
+                intent.putExtra("TaskId", taskId)
+                intent.putExtra("TimeTopAndRecommendationType", 2)
+                startActivity(intent)
             }
         }
     }
@@ -422,9 +422,9 @@ class PublishManagerDetailActivity : BaseBackActivity<TaskManageView, PublishTas
      * 审核记录
      */
     fun openExamineRecord(id: String) {
-        val it = Intent(this, ExamineRecordActivity::class.java)
-        it.putExtra("TaskId", id)
-        context.startActivity(it)
+        val intent = Intent(this, ExamineRecordActivity::class.java)
+        intent.putExtra("TaskId", id)
+        context.startActivity(intent)
     }
 
     /**
