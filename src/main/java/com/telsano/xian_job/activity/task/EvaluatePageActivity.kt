@@ -8,7 +8,7 @@ import com.prinezo.xianjz.R
 /**
  * Opened from a finished receipt (ReceiptFragment) with TaskId, RecId, ProjectName, TaskPrice,
  * TaskUserHeadImg and TaskNum. Only the titled page naming the task is written; the evaluation
- * form itself is not part of this build yet.
+ * form itself is not there.
  */
 class EvaluatePageActivity : AppCompatActivity() {
 

@@ -7,7 +7,7 @@ import com.prinezo.xianjz.R
 
 /**
  * Opened from a home menu link (NavigationHandler). Only the titled page the link opens is
- * written; its own content is not part of this build yet.
+ * written; it has no content of its own.
  */
 class EveryDayTaskActivity : AppCompatActivity() {
 
