@@ -1131,7 +1131,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
         if (TextUtils.isEmpty(apkFile)) return
 
         this.runOnUiThread(Runnable {
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 // 7.0以上
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
