@@ -1,6 +1,7 @@
 package com.telsano.xian_job.widget.pop
 
 import android.content.Context
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -57,9 +58,8 @@ class PublishMDosageAndMarkupPop(context: Context) : CenterPopupView(context), V
         editTipView = findViewById(R.id.tvEditTip)
 
         if (isDosage) {
-            // 2 is InputType.TYPE_CLASS_NUMBER, so in count mode the field accepts digits only,
-            // with no decimal point.
-            numberEdit!!.inputType = 2
+            // In count mode the field accepts digits only, with no decimal point.
+            numberEdit!!.inputType = InputType.TYPE_CLASS_NUMBER
         }
 
         numberEdit!!.addTextChangedListener(object : EditTextWatcher(numberEdit) {
