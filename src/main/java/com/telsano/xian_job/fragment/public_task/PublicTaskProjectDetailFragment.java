@@ -620,11 +620,11 @@ public class PublicTaskProjectDetailFragment extends BaseVisibleMvpFragment<Proj
             BigDecimal serviceFeeRate = new BigDecimal(serviceFeePercent);
             BigDecimal hundred = new BigDecimal(100);
             BigDecimal hundredQuotient = serviceFeeRate.divide(hundred);
-            // Rounding mode 3 is BigDecimal.ROUND_FLOOR, so the fee is cut down to whole cents.
+            // The fee is cut down to whole cents.
             // For example, price 3.33 × count 3 = 9.99 at 5% gives 0.4995, which floors to 0.49,
             // for a total of 10.48. Dividing by 100 always terminates, so divide without a
             // MathContext cannot throw here.
-            BigDecimal serviceFeeAmount = productValue.multiply(hundredQuotient).setScale(2, 3);
+            BigDecimal serviceFeeAmount = productValue.multiply(hundredQuotient).setScale(2, BigDecimal.ROUND_FLOOR);
             BigDecimal totalAmount = productValue.add(serviceFeeAmount);
             if (etServiceFree != null) {
                 etServiceFree.setHint("共计" + totalAmount + "元（服务费" + serviceFeePercent + "%）");
