@@ -386,9 +386,8 @@ class UserInfoActivity :
         // Kotlin turns this into Calendar.set(1950, 1, 1). Months are zero-based, so the earliest
         // birthday that can be picked is 1 February 1950.
         startDate[1950, 1] = 1
-        // Indices 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH, so endDate is today. The
-        // picker opens on today and cannot go past it.
-        endDate[selectedDate[1], selectedDate[2]] = selectedDate[5]
+        // endDate is today. The picker opens on today and cannot go past it.
+        endDate[selectedDate[Calendar.YEAR], selectedDate[Calendar.MONTH]] = selectedDate[Calendar.DAY_OF_MONTH]
         timePicker =
             TimePickerBuilder(this) { date, view -> applyBirthday(date, view) }
                 .setTimeSelectChangeListener { date -> logTimeChanged(date) }
