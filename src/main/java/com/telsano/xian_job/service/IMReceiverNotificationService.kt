@@ -184,11 +184,11 @@ class IMReceiverNotificationService : BaseService() {
             playRingtone()
         }
         if (SessionUtils.isShockPlayOn()) {
-            vibrate2()
+            vibrate()
         }
     }
 
-    fun vibrate2() {
+    fun vibrate() {
         val vibrator: Vibrator =
             applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Vibrates for 500 ms.
