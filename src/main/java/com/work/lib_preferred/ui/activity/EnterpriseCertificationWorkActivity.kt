@@ -116,7 +116,7 @@ class EnterpriseCertificationWorkActivity
                 imageType = 1
                 // imageType must be set before the gallery opens, because showPair routes the
                 // uploaded key to whichever slot was tapped last.
-                openGallery2()
+                openGallery()
             }
             // 行业选择
             llIndustryChoice.setClick {
@@ -130,13 +130,13 @@ class EnterpriseCertificationWorkActivity
             flImageYYZZ.setClick {
                 // 上传营业执照
                 imageType = 2
-                openGallery2()
+                openGallery()
             }
             // 其他资料
             flImageOtherCer.setClick {
                 // 上传其他资料
                 imageType = 3
-                openGallery2()
+                openGallery()
             }
             // 提交
             butSubmit.setClick {
@@ -225,7 +225,7 @@ class EnterpriseCertificationWorkActivity
     }
 
     // 图片上传
-    private fun openGallery2() {
+    private fun openGallery() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
