@@ -79,13 +79,13 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
     private val countdownHandler: Handler = object : Handler() {
         // Each message with what == 1 is one tick. A tick with countdown above zero takes one off,
         // queues the next tick one second later and keeps the code button disabled.
-        override fun handleMessage(localMessage: Message) {
-            if (localMessage.what == 1) {
+        override fun handleMessage(msg: Message) {
+            if (msg.what == 1) {
                 if (countdown > 0) {
                     countdown--
-                    val localMessage1 = Message()
-                    localMessage1.what = 1
-                    sendMessageDelayed(localMessage1, 1000)
+                    val nextTick = Message()
+                    nextTick.what = 1
+                    sendMessageDelayed(nextTick, 1000)
                     // From 60 the first tick shows 59s. About 60 seconds later countdown reaches 0
                     // and the else branch re-enables the button.
                     codeView?.text = "重新获取(" + countdown + "s)"
@@ -120,11 +120,11 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
             countdown = 60
             countdownHandler.removeMessages(1)
 
-            val localMessage = Message.obtain()
-            localMessage.what = 1
+            val msg = Message.obtain()
+            msg.what = 1
             // Sent with no delay, so the button is disabled on the first tick rather than one
             // second later.
-            countdownHandler.sendMessage(localMessage)
+            countdownHandler.sendMessage(msg)
         } else {
             showToast(sendMessageModel.msg)
         }
@@ -142,7 +142,7 @@ class RegisterActivity : BaseActivity<RegisterView, RegisterPresenter>(), Regist
     private var smsCode: String = ""
     private var ids: String = ""
 
-    override fun setRegisterCountdown(localMessage: Int) {
+    override fun setRegisterCountdown(second: Int) {
 
     }
 
