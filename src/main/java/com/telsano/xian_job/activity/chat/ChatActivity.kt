@@ -822,8 +822,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
                     }
                     chatView?.setGroupTitle(groupName, 3)
                 } else {
-                    val groupName1 = if (groupBusinessType == 1) "$groupTitle[申诉]" else "$groupTitle[投诉]"
-                    chatView?.setGroupTitle(groupName1, 3)
+                    val groupName = if (groupBusinessType == 1) "$groupTitle[申诉]" else "$groupTitle[投诉]"
+                    chatView?.setGroupTitle(groupName, 3)
                 }
                 chatView?.showGroupBusinessView()
             } else {
