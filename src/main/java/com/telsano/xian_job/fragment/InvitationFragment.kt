@@ -182,17 +182,17 @@ class InvitationFragment : BaseLazyMvpFragment<InvitationView, InvitePresenter>(
             val rewardText = rewardView.findViewById<TextView>(R.id.rvInvitationReward)
             // the marked part is wrapped in <...> or [...]; the markers are removed before styling
             if (s.contains("<")){
-                val i = s.indexOf("<")
-                val i1 = s.indexOf(">")
+                val start = s.indexOf("<")
+                val end = s.indexOf(">")
                 val order1 = s.replace("<","")
                 val order2 = order1.replace(">","")
-                rewardText.setSizedClickSpan(text = order2,i, i1-i-1+i, 32, R.color.text_color_604e02, onClick = {  })
+                rewardText.setSizedClickSpan(text = order2,start, end-start-1+start, 32, R.color.text_color_604e02, onClick = {  })
             }else{
-                val i = s.indexOf("[")
-                val i1 = s.indexOf("]")
+                val start = s.indexOf("[")
+                val end = s.indexOf("]")
                 val order1 = s.replace("[","")
                 val order2 = order1.replace("]","")
-                rewardText.setColorSpan(order2,i,i1-i-1+i,Color.parseColor("#FF2424"))
+                rewardText.setColorSpan(order2,start,end-start-1+start,Color.parseColor("#FF2424"))
             }
             (findViewCached(ViewIds.llInvitationReward) as LinearLayoutCompat).addView(rewardView)
         }
