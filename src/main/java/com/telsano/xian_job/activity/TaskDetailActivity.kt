@@ -1000,8 +1000,8 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
 
     fun takePhoto() {
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
-        val str = File.separator
-        val file = File(Environment.getExternalStorageDirectory().toString() + str + "money" + str)
+        val separator = File.separator
+        val file = File(Environment.getExternalStorageDirectory().toString() + separator + "money" + separator)
         if (!file.exists()) file.mkdirs()
         photoPath = File(file, "photo.jpeg").absolutePath
 
