@@ -222,8 +222,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
 
     override fun initData() {
         super.initData()
-        val activity = context
-        setQqShareApi(QqShareApi.create("", activity?.applicationContext))
+        setQqShareApi(QqShareApi.create("", context?.applicationContext))
         resetQqShare()
         registerWeChat(this)
         val intent = getIntent()
