@@ -209,13 +209,13 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         int sdk = Build.VERSION.SDK_INT;
         // API 21+ gets a transparent status bar with content laid out beneath it. API 19–20 fall
         // back to the translucent flag, and below 19 nothing changes.
-        if (sdk >= 21) {
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0);
-        } else if (sdk >= 19) {
+        } else if (sdk >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -230,7 +230,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
      */
     public void setStatusBarColorAndMode(int color, boolean darkMode) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 21) {
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
