@@ -47,7 +47,7 @@ public class SessionUtils {
         // Stored as long because isCusConnectExpired reads this key with getLong.
         // SharedPreferences throws ClassCastException when a key is read as a different type than
         // it was written.
-        SPUtils.getInstance().put("CusConnectTime", (long) configDataJsonBeen.getCusConnectTime());
+        SPUtils.getInstance().put("CusConnectTime", configDataJsonBeen.getCusConnectTime());
         // The static ImConfig fields serve the running process at once; the IMUrlValue and
         // IMPortValue copies keep the same values for later reads.
         ImConfig.imUrl = configDataJsonBeen.getImUrl();
@@ -473,7 +473,7 @@ public class SessionUtils {
                 userInfoModel.setId(userData.getId());
                 // These preference writes happen before the Realm commit, so they remain even if
                 // the Realm write fails.
-                SPUtils.getInstance().put("Token", (long) userData.getId());
+                SPUtils.getInstance().put("Token", userData.getId());
                 SPUtils.getInstance().put("UserID", userData.getId() + "");
                 SPUtils.getInstance().put("Role", userData.getRole());
                 SPUtils.getInstance().put("ManagerRole", userData.getManagerRole());
@@ -508,7 +508,7 @@ public class SessionUtils {
                     CommonUseInfoBeen.UserInfoBean userData = commonUseInfoBeen.getUserInfo();
                     if (userData != null) {
                         userInfoModel.setId(userData.getId());
-                        SPUtils.getInstance().put("Token", (long) userData.getId());
+                        SPUtils.getInstance().put("Token", userData.getId());
                         SPUtils.getInstance().put("UserID", userData.getId() + "");
                         SPUtils.getInstance().put("InviteCode", userData.getInviteCode());
                         SPUtils.getInstance().put("IsSetPassword", userData.getPwd());
@@ -555,7 +555,7 @@ public class SessionUtils {
                 userInfoModel = new UserInfoModel();
 
                 userInfoModel.setId(userData.getId());
-                SPUtils.getInstance().put("Token", (long) userData.getId());
+                SPUtils.getInstance().put("Token", userData.getId());
                 SPUtils.getInstance().put("UserID", userData.getId() + "");
                 SPUtils.getInstance().put("Role", userData.getRole());
                 SPUtils.getInstance().put("ManagerRole", userData.getManagerRole());
@@ -590,7 +590,7 @@ public class SessionUtils {
                     UserLoginModel.DataBean.UserInfoBean userData = userLoginModel.getData().getUserInfo();
                     if (userData != null) {
                         userInfoModel.setId(userData.getId());
-                        SPUtils.getInstance().put("Token", (long) userData.getId());
+                        SPUtils.getInstance().put("Token", userData.getId());
                         SPUtils.getInstance().put("UserID", userData.getId() + "");
                         SPUtils.getInstance().put("InviteCode", userData.getInviteCode());
                         SPUtils.getInstance().put("IsSetPassword", userData.getPwd());
@@ -633,7 +633,7 @@ public class SessionUtils {
                 model.setId(userInfo.getId());
                 model.setMemberExpireDate(userInfo.getMemberExpireDate() + "");
 
-                SPUtils.getInstance().put("Token", (long) userInfo.getId());
+                SPUtils.getInstance().put("Token", userInfo.getId());
                 SPUtils.getInstance().put("Role", userInfo.getRole());
                 SPUtils.getInstance().put("IsSetPassword", userInfo.getPwd());
                 SPUtils.getInstance().put("ManagerRole", userInfo.getManagerRole());
@@ -666,7 +666,7 @@ public class SessionUtils {
                     WXLoginInfoBeen userData = wxLoginBeen.getData().getUserInfo();
                     if (userData != null) {
                         userInfoModel.setId(userData.getId());
-                        SPUtils.getInstance().put("Token", (long) userData.getId());
+                        SPUtils.getInstance().put("Token", userData.getId());
                         SPUtils.getInstance().put("InviteCode", userData.getInviteCode());
                         SPUtils.getInstance().put("IsSetPassword", userData.getPwd());
                         userInfoModel.setNickName(userData.getNickName());
