@@ -70,7 +70,7 @@ public final class SchedulerHooks {
         if (f == null) {
             return scheduler;
         }
-        return (Scheduler) applyHook(f, scheduler);
+        return applyHook(f, scheduler);
     }
 
     public static <T, R> R applyHook(Function<T, R> hook, T value) {
