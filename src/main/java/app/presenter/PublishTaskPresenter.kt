@@ -234,8 +234,8 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
          * but only when it is non-empty and a view is still attached.
          */
         override fun onResponse(model: String) {
-            val model1 = JSON.parseObject(model, BaseModel::class.java)
-            if (model1.code == 1) {
+            val baseModel = JSON.parseObject(model, BaseModel::class.java)
+            if (baseModel.code == 1) {
                 if (presenter.view == null) return
                 // doType is the string built by doTask and its variants, so it is matched against
                 // string literals. "6" and "7" both show the account, but only "6" toasts.
@@ -274,8 +274,8 @@ class PublishTaskPresenter : TaskActionPresenter<TaskManageView>() {
                         }
                     }
                 }
-            } else if (!TextUtils.isEmpty(model1.msg) && presenter.view != null) {
-                ToastHelper.showToastThrottled(presenter.view!!.context, model1.msg)
+            } else if (!TextUtils.isEmpty(baseModel.msg) && presenter.view != null) {
+                ToastHelper.showToastThrottled(presenter.view!!.context, baseModel.msg)
             }
         }
 
