@@ -225,12 +225,12 @@ object VideoCompressor {
         progressDialog = ProgressDialog.show(
             mContext, "下载视频", "下载中，请稍等...", true
         )
-        val view1 = LayoutInflater.from(mContext).inflate(R.layout.layout_download_app, null)
-        val tvCancel = view1.findViewById<TextView>(R.id.tvCancel)
-        val textTitle = view1.findViewById<TextView>(R.id.textTitle)
+        val dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_download_app, null)
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
+        val textTitle = dialogView.findViewById<TextView>(R.id.textTitle)
         // The custom layout replaces the dialog content; textTitle is the view DownloadCallback
         // updates with progress.
-        progressDialog!!.setContentView(view1)
+        progressDialog!!.setContentView(dialogView)
         tvCancel.setOnClickListener(View.OnClickListener { v -> onCancelClick(v) })
         downloadFile(mContext, textTitle, url, downloadDir, myName)
     }
