@@ -379,9 +379,9 @@ public class SessionUtils {
         final SaveTaskBeen saveTask = realm.where(SaveTaskBeen.class).findFirst();
         if (saveTask == null) {//为null则表示第一次添加
             realm.beginTransaction();
-            SaveTaskBeen saveTaskBeen1 = realm.copyToRealm(saveTaskBeen);
+            SaveTaskBeen savedTask = realm.copyToRealm(saveTaskBeen);
             realm.commitTransaction();
-            Log.e(TAG, "saveAndUpdatePublishTask: 新增发布任务" + saveTaskBeen1);
+            Log.e(TAG, "saveAndUpdatePublishTask: 新增发布任务" + savedTask);
         } else {//不为空，则表示从新发布
             Log.e(TAG, "saveAndUpdatePublishTask: 更新发布任务信息");
             realm.executeTransaction(new Realm.Transaction() {
