@@ -65,10 +65,10 @@ public class UserPagePresenter extends BasePresenter<PersonalPageView> {
         if (view.getContext() == null) return;
         // The request goes through the view's context, while the callback gets the passed-in
         // context.
-        String sign1 = RequestParams.userIndexParams(targetId, currentPage, "" + sign);
+        String params = RequestParams.userIndexParams(targetId, currentPage, "" + sign);
         HttpClient.getInstance().get(view.getContext(),
                 "/user/userIndex",
-                sign1,
+                params,
                 new ApiCallback(mContext) {
                     @Override
                     public void onResponse(String response) {
