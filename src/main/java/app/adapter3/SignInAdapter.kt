@@ -65,9 +65,9 @@ class SignInAdapter(layoutResId:Int = R.layout.layout_step_view) : BaseQuickAdap
         if (!needSigned){
             if (!hasSigned){
                 if ((position +1) <= data.size-1){
-                    val needSigned1 = data[position +1].needSigned
-                    val hasSigned1 = data[position+1].hasSigned?:false
-                    if (needSigned1 || hasSigned1){
+                    val nextNeedSigned = data[position +1].needSigned
+                    val nextHasSigned = data[position+1].hasSigned?:false
+                    if (nextNeedSigned || nextHasSigned){
                         ivSignature.visibility = View.VISIBLE
                         gvSign.setOnClickListener {
                             // The fourth argument here is needSigned, which is always false inside
