@@ -22,14 +22,14 @@ class BrowseHistoryAdapter : BaseQuickAdapter<BrowseHistoryShopBean, BaseViewHol
         holder.setText(app.res3.ViewIds.tvShopName, item.shopName)
         holder.setText(app.res3.ViewIds.tvStar, "${item.star}")
         //人均花费
-        val contextString1 = item.perPersonCost
+        val perPersonCost = item.perPersonCost
         val tvPerPersonCost = holder.getView<AppCompatTextView>(app.res3.ViewIds.tvPerPersonCost)
         // A cost of "0", "0.0" or "0.00" counts as no cost and hides the label. Other spellings
         // such as "0.000" would still be shown. For example, "25" shows the label followed by
         // "$25".
-        if (!TextUtils.isEmpty(contextString1) && contextString1 != "0" && contextString1 != "0.0" && contextString1 != "0.00") {
+        if (!TextUtils.isEmpty(perPersonCost) && perPersonCost != "0" && perPersonCost != "0.0" && perPersonCost != "0.00") {
             val contextString = AppUtils.getContextString(context, app.res3.StringResources.人均)
-            tvPerPersonCost.text = "$contextString$${contextString1}"
+            tvPerPersonCost.text = "$contextString$${perPersonCost}"
             tvPerPersonCost.visibility = View.VISIBLE
         } else {
             // Both branches set visibility because view holders are reused across rows.
