@@ -772,10 +772,10 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageSaver.scanImage(getContext(QrCodeStepViewHolder.this), step.getImgUrlFinal(), 1, new QrCodeCallback() {
               @Override
               public void onScanned(Bitmap bitmap, File file) {
-                String s1 = QrCodeUtils.decode(bitmap);
-                com.blankj.utilcode.util.LogUtils.e("tvDistinguishCode  识别结果 " + s1);
-                if (s1.startsWith("http://") || s1.startsWith("https://")) {
-                  Uri uri = Uri.parse(s1);
+                String qrText = QrCodeUtils.decode(bitmap);
+                com.blankj.utilcode.util.LogUtils.e("tvDistinguishCode  识别结果 " + qrText);
+                if (qrText.startsWith("http://") || qrText.startsWith("https://")) {
+                  Uri uri = Uri.parse(qrText);
                   Intent it = new Intent(Intent.ACTION_VIEW, uri);
                   getContext(QrCodeStepViewHolder.this).startActivity(it);
                 } else {
