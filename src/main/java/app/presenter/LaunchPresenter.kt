@@ -88,8 +88,7 @@ class LaunchPresenter : BasePresenter<SplashView>() {
         val IMEI = DeviceInfoUtil.getImei(view.context)
         params["imei"] = IMEI
         val postParams = JSON.toJSONString(params)
-        val context1 = view.context
-        HttpClient.getInstance().post(context1, "/config/getSecConfigs", postParams,object:HttpCallback(view.context){
+        HttpClient.getInstance().post(view.context, "/config/getSecConfigs", postParams,object:HttpCallback(view.context){
             override fun onFailure(code: Int, message: String?) {
                 if (code != 1 && mView != null) {
                     if (mView?.context != null) {
