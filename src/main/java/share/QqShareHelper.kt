@@ -16,14 +16,14 @@ object QqShareHelper {
     /**
      * Replaces any earlier listener on the view; call again to reset the callbacks.
      */
-    fun registerQqListener(_this: QqShareView) {
-        _this.qqListener = object : QqShareListener {
+    fun registerQqListener(view: QqShareView) {
+        view.qqListener = object : QqShareListener {
             override fun onComplete(response: Any?) {
                 Logger.log("提交 = " + response)
-                _this.onQqResult(response)
+                view.onQqResult(response)
             }
             override fun onCancel() {
-                _this.showQqMessage("取消分享")
+                view.showQqMessage("取消分享")
             }
             override fun onError(e: QqUiError) {
             }
@@ -33,7 +33,7 @@ object QqShareHelper {
     /**
      * 分享到QQ
      */
-    fun shareToQq(_this: QqShareView, activity: Activity) {
+    fun shareToQq(view: QqShareView, activity: Activity) {
         // Checked first, so nothing is built or sent without the QQ client.
         if (!PermissionChecker.isQqInstalled(activity)) {
             ToastHelper.instance.showToastThrottled(activity, "您还未安装QQ客户端呢")
@@ -42,41 +42,41 @@ object QqShareHelper {
         val params = Bundle()
         params.putInt("req_type", 1)
         // Null title, summary or URL is sent as an empty string.
-        params.putString("title", _this.getShareTitle()?:"")
-        params.putString("summary", _this.getShareSummary()?:"")
-        params.putString("targetUrl", _this.getShareTargetUrl()?:"")
+        params.putString("title", view.getShareTitle()?:"")
+        params.putString("summary", view.getShareSummary()?:"")
+        params.putString("targetUrl", view.getShareTargetUrl()?:"")
         params.putString("imageUrl", "https://img.example/system/893ccf8b6ca14e91b1f776d439cbe36c.png")
 
         // With no listener or no API the method returns without any toast.
-        if (_this.qqListener == null)
+        if (view.qqListener == null)
             return
-        val qq = _this.qqShareApi ?: return
+        val qq = view.qqShareApi ?: return
 
-        qq.sendToQq(activity, params, _this.qqListener)
+        qq.sendToQq(activity, params, view.qqListener)
     }
 
     /**
      * 分享网页，图片以列表形式传入
      */
-    fun shareToQqWithImages(_this: QqShareView, activity: Activity) {
+    fun shareToQqWithImages(view: QqShareView, activity: Activity) {
         if (!PermissionChecker.isQqInstalled(activity)) {
             ToastHelper.instance.showToastThrottled(activity, "您还未安装QQ客户端呢")
             return
         }
         val params = Bundle()
         params.putInt("req_type", 1)
-        params.putString("title", _this.getShareTitle()?:"")
-        params.putString("summary", _this.getShareSummary()?:"")
-        params.putString("targetUrl", _this.getShareTargetUrl()?:"")
+        params.putString("title", view.getShareTitle()?:"")
+        params.putString("summary", view.getShareSummary()?:"")
+        params.putString("targetUrl", view.getShareTargetUrl()?:"")
         // Same request type as shareToQq, but the image goes in as a list.
         val list = ArrayList<String>()
         list.add("https://img.example/system/893ccf8b6ca14e91b1f776d439cbe36c.png")
         params.putStringArrayList("imageUrl", list)
 
-        if (_this.qqListener == null)
+        if (view.qqListener == null)
             return
-        val qq = _this.qqShareApi ?: return
-        qq.sendToQqWithImages(activity, params, _this.qqListener)
+        val qq = view.qqShareApi ?: return
+        qq.sendToQqWithImages(activity, params, view.qqListener)
     }
 
 }

@@ -15,9 +15,9 @@ object WeChatShareHelper {
     /**
      * Must run before sharing; until then wxApi is null and sendReq is skipped.
      */
-    fun registerWeChat(_this: WeChatShareView, context: Context) {
-        _this.wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
-        _this.wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+    fun registerWeChat(view: WeChatShareView, context: Context) {
+        view.wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
+        view.wxApi?.registerApp("YOUR_WECHAT_APP_ID")
     }
 
 
@@ -25,7 +25,7 @@ object WeChatShareHelper {
      * 分享网页到微信
      * scene 为0时分享到朋友圈，否则分享到聊天界面
      */
-    fun shareWebToWeChat(_this: WeChatShareView, context: Context, scene: Int) {
+    fun shareWebToWeChat(view: WeChatShareView, context: Context, scene: Int) {
         //检测是否安装微信
         if (!PermissionChecker.isWeChatInstalled(context)) {
             // Returns before building the message if WeChat is not installed.
@@ -35,12 +35,12 @@ object WeChatShareHelper {
         // 初始化一个WXWebpageObject对象
         val webpage = WXWebpageObject()
         //设置拿到的链接
-        webpage.webpageUrl = _this.getShareTargetUrl()
+        webpage.webpageUrl = view.getShareTargetUrl()
         // 用WXWebpageObject对象初始化一个WXMediaMessage对象
         val msg = WXMediaMessage(webpage)
         // Null title or summary becomes an empty string.
-        msg.title = _this.getShareTitle() ?: ""
-        msg.description = _this.getShareSummary() ?: ""
+        msg.title = view.getShareTitle() ?: ""
+        msg.description = view.getShareSummary() ?: ""
 
         // 缩略图
         val thumb = BitmapFactory.decodeResource(context.resources, R.drawable.icon_thumb)
@@ -57,15 +57,15 @@ object WeChatShareHelper {
         else
             SendMessageToWX.Req.WXSceneSession
         // 调用api接口发送数据到微信
-        _this.wxApi?.sendReq(req)
+        view.wxApi?.sendReq(req)
     }
 
-    fun shareToWeChatTimeline(_this: WeChatShareView, context: Context) {
+    fun shareToWeChatTimeline(view: WeChatShareView, context: Context) {
         // Goes through the view method, so a view override of shareWebToWeChatScene applies.
-        _this.shareWebToWeChatScene(context, 0)
+        view.shareWebToWeChatScene(context, 0)
     }
-    fun shareToWeChatSession(_this: WeChatShareView, context: Context) {
-        _this.shareWebToWeChatScene(context, 1)
+    fun shareToWeChatSession(view: WeChatShareView, context: Context) {
+        view.shareWebToWeChatScene(context, 1)
     }
 
 }
