@@ -802,9 +802,9 @@ class TaskDetailPresenter : BasePresenter<TaskDetailView>() {
                                 3
                             }
                             // 不足则补空
-                            var it = limitSize - topTaskList.size
-                            if (it > 0) {
-                                while (it-- > 0) {
+                            var emptySlots = limitSize - topTaskList.size
+                            if (emptySlots > 0) {
+                                while (emptySlots-- > 0) {
                                     val topTaskListBeen = HomeIndexTopTaskListBeen()
                                     topTaskListBeen.isEmptyTop = true
                                     topTaskList.add(topTaskListBeen)
