@@ -92,13 +92,13 @@ class ChatListAdapter : BaseQuickAdapter<ChatListInfoDb, BaseViewHolder>(Resourc
      * skipped unless the list is empty.
      */
     fun updateConversation(conv: ChatListInfoDb) {
-        val s = data.size
+        val size = data.size
 
         var find = false
         var insertIndex = 0
         var index: Int
         index = 0
-        while (index < s) {
+        while (index < size) {
             if (index >= data.size) {
                 break
             }
