@@ -111,7 +111,7 @@ public class BlackNumberDao {
 		return exists;
 	}
 
-	public int count2() {
+	public int count() {
 		SQLiteDatabase database = helper.getWritableDatabase();
 		Cursor cursor = database.rawQuery("select count(*) from blacknumber",
 						null);

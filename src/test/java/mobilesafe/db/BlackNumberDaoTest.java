@@ -29,7 +29,7 @@ public class BlackNumberDaoTest {
             dao.save("1380000" + (1000 + i), "1");
         }
         dao.save("13800001000", "3");
-        assertEquals(25, dao.count2());
+        assertEquals(25, dao.count());
         assertEquals("3", dao.getMode("13800001000"));
 
         List<BlackNumberEntry> first = dao.getPage(0);
@@ -43,6 +43,6 @@ public class BlackNumberDaoTest {
         dao.remove("13800001000");
         assertFalse(dao.exists("13800001000"));
         assertNull(dao.getMode("13800001000"));
-        assertEquals(24, dao.count2());
+        assertEquals(24, dao.count());
     }
 }
