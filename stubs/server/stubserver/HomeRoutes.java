@@ -620,14 +620,14 @@ final class HomeRoutes implements Routes {
             d.put("hasGift", signGift(i) != null && giftTaken(userId, i, current) == null);
             indexs.add(d);
         }
-        double account2 = 0;
+        double signInTotal = 0;
         for (JSONObject s : store.select("signIn", s -> s.getLongValue("userId") == userId)) {
-            account2 += s.getDoubleValue("money");
+            signInTotal += s.getDoubleValue("money");
         }
         JSONObject signed = new JSONObject(true);
         signed.put("continueDays", days);
         signed.put("todaySigned", today);
-        signed.put("account", money(account2));
+        signed.put("account", money(signInTotal));
         signed.put("indexs", indexs);
         JSONObject data = new JSONObject(true);
         data.put("userSigned", signed);
