@@ -64,8 +64,8 @@ class SearchTaskAdapter : BaseQuickAdapter<SearchModel.DataBean.PageBean.ListBea
 
         // The span stops before the 3-character suffix "人已赚", so only the count is red: "12人已赚"
         // colors indexes 0..2, "12".
-        val sampleStr = "${item.recCount}人已赚"
-        tv3.setColorSpan(sampleStr, 0, sampleStr.length - 3, Color.parseColor("#ff2424"))
+        val earnedText = "${item.recCount}人已赚"
+        tv3.setColorSpan(earnedText, 0, earnedText.length - 3, Color.parseColor("#ff2424"))
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_sigleprice, "+" + item.siglePrice)
 
@@ -77,8 +77,8 @@ class SearchTaskAdapter : BaseQuickAdapter<SearchModel.DataBean.PageBean.ListBea
             tv4.setColorSpan("剩余数: - ", 4, 7, Color.parseColor("#ff2424"))
         } else {
             tv4.visibility = View.VISIBLE
-            val sampleStr1 = "剩余数: $noMoney"
-            tv4.setColorSpan(sampleStr1, 4, sampleStr1.length, Color.parseColor("#ff2424"))
+            val remainText = "剩余数: $noMoney"
+            tv4.setColorSpan(remainText, 4, remainText.length, Color.parseColor("#ff2424"))
         }
         val tvAverageTime = holder.getView<TextView>(R.id.tvAverageTime)
         // The literal text "null" is treated like an empty value. Span 3..6 colors " - " after
@@ -87,16 +87,16 @@ class SearchTaskAdapter : BaseQuickAdapter<SearchModel.DataBean.PageBean.ListBea
             tvAverageTime.setColorSpan("人均用 - 分钟", 3, 6, Color.parseColor("#ff2424"))
         } else {
             tvAverageTime.visibility = View.VISIBLE
-            var sampleStr2 = "人均用${item.recAverageTime}分钟"
+            var averageTimeText = "人均用${item.recAverageTime}分钟"
 
             // Text that is not a number counts as 0. Above 60 minutes the value is shown
             // in hours. Span 3..length-2 colors only the number between "人均用" and the 2-character
             // unit: "人均用45分钟" colors "45".
             val averageMinutes = item.recAverageTime.toDoubleOrNull() ?: 0.0
             if (averageMinutes > 60) {
-                sampleStr2 = "人均用${averageMinutes.toInt().toString().minutesToHours()}小时"
+                averageTimeText = "人均用${averageMinutes.toInt().toString().minutesToHours()}小时"
             }
-            tvAverageTime.setColorSpan(sampleStr2, 3, sampleStr2.length - 2, Color.parseColor("#ff2424"))
+            tvAverageTime.setColorSpan(averageTimeText, 3, averageTimeText.length - 2, Color.parseColor("#ff2424"))
         }
 
     }
