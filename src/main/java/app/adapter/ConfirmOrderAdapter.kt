@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ConfirmOrderAdapter : BaseQuickAdapter<BoxFeeBeen, BaseViewHolder>(R.layout.item_confirm_order_list) {
     public override fun convert(helper: BaseViewHolder, item: BoxFeeBeen) {
-        val roundImageView1: RoundImageView = helper.getView(R.id.ivShopImg)
-        Glide.with(context).load(item.shopImageUrl).into(roundImageView1)
+        val roundImageView: RoundImageView = helper.getView(R.id.ivShopImg)
+        Glide.with(context).load(item.shopImageUrl).into(roundImageView)
         helper.setText(R.id.tvShopName, item.shopName)
         //规格参数拼接
         val sbContent = java.lang.StringBuilder()
