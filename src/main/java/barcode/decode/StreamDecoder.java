@@ -207,18 +207,18 @@ public final class StreamDecoder {
 	 * shorter tail that fits so far still matches. At least one position must exist.
 	 */
 	public boolean isSwitchToAlpha(int pos) {
-		int x1 = 5;
-		int x2 = 2;
-		int x3 = 1;
-		if (pos + x3 > source.getSize()) {
+		int patternLength = 5;
+		int trueIndex = 2;
+		int minPositions = 1;
+		if (pos + minPositions > source.getSize()) {
 			return false;
 		}
-		for (int i = 0; i < x1; i++) {
+		for (int i = 0; i < patternLength; i++) {
 			if (i + pos >= source.getSize()) {
 				break;
 			}
-			if (i == x2) {
-				if (!source.get(pos + x2)) {
+			if (i == trueIndex) {
+				if (!source.get(pos + trueIndex)) {
 					return false;
 				}
 			} else if (source.get(pos + i)) {
