@@ -427,7 +427,7 @@ public class SessionUtils {
                     // The stored steps are always replaced, so a null or empty input list clears
                     // them. Null entries are left out of the new list, so it can be shorter than
                     // the input, while the order of the rest is kept.
-                    RealmList<SaveTaskStepBeen> saveTaskStepBeen = new RealmList<>();
+                    RealmList<SaveTaskStepBeen> newSteps = new RealmList<>();
                     RealmList<SaveTaskStepBeen> steps = saveTaskBeen.getSteps();
                     if (steps != null && steps.size() > 0) {
                         for (int i = 0; i < steps.size(); i++) {
@@ -443,11 +443,11 @@ public class SessionUtils {
                                 stepBeen.setExplain(step.getExplain());
                                 stepBeen.setType(step.getType());
                                 Log.e("RealmListUpDate", "steps = " + stepBeen);
-                                saveTaskStepBeen.add(stepBeen);
+                                newSteps.add(stepBeen);
                             }
                         }
                     }
-                    saveTaskBeenTarget.setSteps(saveTaskStepBeen);
+                    saveTaskBeenTarget.setSteps(newSteps);
                 }
             });
         }
