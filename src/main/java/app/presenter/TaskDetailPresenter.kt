@@ -351,17 +351,17 @@ class TaskDetailPresenter : BasePresenter<TaskDetailView>() {
         task.upTimingDate = taskBeen.upTimingDate
 
         val stepList = ArrayList<SaveTaskStepHttpBeen>()
-        for (swi in taskBeen.steps!!) {
-            if (swi != null) {
+        for (savedStep in taskBeen.steps!!) {
+            if (savedStep != null) {
                 val s = SaveTaskStepHttpBeen()
-                s.sort = swi.sort
-                s.explain = swi.explain
-                s.collectInfo = swi.collectInfo
-                s.imgUrl = swi.imgUrl
-                s.imgUrlKeyUrl = swi.imgUrlKeyUrl
-                s.url = swi.url
-                s.`val` = swi.getVal()
-                s.type = swi.type
+                s.sort = savedStep.sort
+                s.explain = savedStep.explain
+                s.collectInfo = savedStep.collectInfo
+                s.imgUrl = savedStep.imgUrl
+                s.imgUrlKeyUrl = savedStep.imgUrlKeyUrl
+                s.url = savedStep.url
+                s.`val` = savedStep.getVal()
+                s.type = savedStep.type
                 stepList.add(s)
             }
         }
