@@ -92,11 +92,11 @@ class ReceiptFragment : BaseListFragment<ReceiptView, ReceiptPresenter>(), Recei
     }
 
     private fun bindAdapterListeners() {
-        adapter!!.setOnItemChildClickListener { f, v, p ->
-            onItemChildClick(f, v, p)
+        adapter!!.setOnItemChildClickListener { adapter, view, position ->
+            onItemChildClick(adapter, view, position)
         }
-        adapter!!.setOnItemClickListener { f, v, p ->
-            onItemClick(f, v, p)
+        adapter!!.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
         }
 
     }
