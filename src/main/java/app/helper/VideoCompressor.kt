@@ -248,9 +248,9 @@ object VideoCompressor {
     }
 
     /**
-     * s must be 0 to 8; anything else throws ArrayIndexOutOfBoundsException.
+     * index must be 0 to 8; anything else throws ArrayIndexOutOfBoundsException.
      */
-    fun getBitrate(s: Int): Int = bitrates[s]
+    fun getBitrate(index: Int): Int = bitrates[index]
 
     fun getMaskValue(): Int = maskValue
 
