@@ -116,16 +116,4 @@ public class CouponItem implements MultiItemEntity {
     public int actionType() { return actionType; }
     public String giveValue() { return giveValue; }
     public float lowerLimit() { return lowerLimit; }
-
-    // The short names the coupon centre reads (CouponCenterPresenter.openProduct).
-    public int a() { return activityId; }
-    public int h() { return actionType; }
-    public String i() { return giveValue; }
-    public int l() { return minusId; }
-    public int m() { return couponType; }
-    public int q() { return shopId; }
-    public String u() { return money; }
-    public int v() { return targetType; }
-    /** Bought rather than claimed: a long-term activity that has not been taken yet. */
-    public boolean w() { return longTerm && canGet != 0; }
 }
