@@ -39,8 +39,8 @@ class CouponCenterPresenter : BasePresenter<FavoriteView>() {
             view?.onItemClick(msg)
         }
 
-        override fun onItemSelected(msg: String, o: Boolean) {
-            view?.onItemSelected(msg, o)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            view?.onItemSelected(msg, flag)
         }
     }
 

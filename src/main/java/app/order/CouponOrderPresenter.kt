@@ -23,8 +23,8 @@ class CouponOrderPresenter : BasePresenter<BannerView>() {
             getView()?.onItemClick(msg)
         }
 
-        override fun onItemSelected(msg: String, z: Boolean) {
-            getView()?.onItemSelected(msg, z)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            getView()?.onItemSelected(msg, flag)
         }
     }
 

@@ -59,23 +59,23 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
                 showTradePicker(appContext!!, been)
             }
 
-            override fun setBannerVisible(z: Boolean) {
-                getView()?.setFavorite(z)
+            override fun setBannerVisible(visible: Boolean) {
+                getView()?.setFavorite(visible)
             }
 
-            override fun setIndicatorVisible(z: Boolean) {
-                getView()?.setOpen(z)
+            override fun setIndicatorVisible(visible: Boolean) {
+                getView()?.setOpen(visible)
             }
 
             override fun showHeader(been: ProductDetailBean) {
                 getView()?.showSku(been)
             }
 
-            override fun setPageIndex(n: Int) {
-                getView()?.setCount(n)
+            override fun setPageIndex(pageIndex: Int) {
+                getView()?.setCount(pageIndex)
             }
-            override fun setMenuVisible(z: Boolean) {
-                getView()?.setVisible(z)
+            override fun setMenuVisible(visible: Boolean) {
+                getView()?.setVisible(visible)
             }
         })
     }

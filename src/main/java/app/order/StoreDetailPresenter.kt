@@ -49,8 +49,8 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
         getView()?.onItemClick(msg)
     }
 
-    override fun showResult(msg: String, z: Boolean) {
-        getView()?.onItemSelected(msg, z)
+    override fun showResult(msg: String, flag: Boolean) {
+        getView()?.onItemSelected(msg, flag)
     }
 
     /**

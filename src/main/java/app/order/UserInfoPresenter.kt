@@ -104,8 +104,8 @@ class UserInfoPresenter : BasePresenter<AddressEditView>() {
             view?.onItemClick(msg)
         }
 
-        override fun onItemSelected(msg: String, o: Boolean) {
-            view?.onItemSelected(msg, o)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            view?.onItemSelected(msg, flag)
         }
     }
 

@@ -17,8 +17,8 @@ class VerifyPresenter : BasePresenter<ToggleView>() {
         // The send result starts the countdown (setLoading), and the verify result opens the
         // next step (setEnabled). Messages reach the view through onItemClick or onItemSelected.
         mPresenter.setCallback(object : FavoriteView {
-            override fun setFavoriteEnabled(z: Boolean) {
-                getView()?.setLoading(z)
+            override fun setFavoriteEnabled(enabled: Boolean) {
+                getView()?.setLoading(enabled)
             }
 
             override fun setFavoriteVisible(success: Boolean) {
