@@ -28,8 +28,8 @@ interface ShopRemote {
                 singleShopCallback.invoke(responseBeen.data ?: "")
             }
 
-            override fun showError(e: Throwable, s: String) {
-                ToastUtils.show(context, s)
+            override fun showError(e: Throwable, msg: String) {
+                ToastUtils.show(context, msg)
             }
         })
     }
@@ -48,8 +48,8 @@ interface ShopRemote {
                 callBack.invoke(responseBeen)
             }
 
-            override fun showError(e: Throwable, s: String) {
-                ToastUtils.show(context, s)
+            override fun showError(e: Throwable, msg: String) {
+                ToastUtils.show(context, msg)
             }
 
             // Only reportLocation routes flagged messages to its caller instead of showing a
@@ -71,8 +71,8 @@ interface ShopRemote {
                 saveCallback.invoke(responseBeen)
             }
 
-            override fun showError(e: Throwable, s: String) {
-                ToastUtils.show(context, s)
+            override fun showError(e: Throwable, msg: String) {
+                ToastUtils.show(context, msg)
             }
         })
     }
@@ -88,8 +88,8 @@ interface ShopRemote {
                 callBack.invoke()
             }
 
-            override fun showError(e: Throwable, s: String) {
-                ToastUtils.show(context, s)
+            override fun showError(e: Throwable, msg: String) {
+                ToastUtils.show(context, msg)
             }
         })
     }

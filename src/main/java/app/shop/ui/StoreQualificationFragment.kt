@@ -246,8 +246,8 @@ class StoreQualificationFragment : BaseMvpFragment<FragmentStoreQualificationBin
      * Codes 10, 11 and 12 match the pickImage calls for business licence, food licence and special
      * qualification.
      */
-    override fun showRange(imgUrl: String, i: Int) {
-        when (i) {
+    override fun showRange(imgUrl: String, requestCode: Int) {
+        when (requestCode) {
             10 -> {
                 insertImage(imgUrl, businessLicenseItems, businessClickPosition)
                 businessLicenseAdapter.notifyDataSetChanged()

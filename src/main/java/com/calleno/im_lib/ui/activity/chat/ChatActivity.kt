@@ -156,8 +156,8 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
 
     private val itemClickListener: ChatAdapter.OnItemLongClickListener =
         object : ChatAdapter.OnItemLongClickListener() {
-            override fun onItemLongClick(i: Int, view: View) {
-                chatAdapter!!.getMessage(i)
+            override fun onItemLongClick(position: Int, view: View) {
+                chatAdapter!!.getMessage(position)
             }
         }
 
