@@ -88,14 +88,14 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
         unfollow(context, shopId)
     }
 
-    fun loadStore(context: Context, id: String, z: Boolean = true, z1: Boolean = false) {
+    fun loadStore(context: Context, id: String, addHistory: Boolean = true, isDialog: Boolean = false) {
         // An empty id is ignored. A non-numeric id makes toInt throw NumberFormatException.
         if (TextUtils.isEmpty(id)) return
-        // collectShop is always requested. cancelCollect follows only when z is true, which is the
+        // loadShopDetail is always requested. addShopHistory follows only when addHistory is true, which is the
         // default, so a plain call issues both requests in this order.
-        api.collectShop(context, id.toInt(), z1)
+        api.loadShopDetail(context, id.toInt(), isDialog)
 
-        if (z) api.cancelCollect(context, id.toInt())
+        if (addHistory) api.addShopHistory(context, id.toInt())
     }
 
     companion object {

@@ -14,11 +14,11 @@ import net.BaseApiCallback
 import storage.SpHelper
 
 /**
- * 店铺详情：collectShop 按店铺 id 与当前位置取店铺信息（结果给 showFilter），cancelCollect 记一条浏览记录。
+ * 店铺详情：loadShopDetail 按店铺 id 与当前位置取店铺信息（结果给 showFilter），addShopHistory 记一条浏览记录。
  */
 class ShopCollectPresenter : BaseApiPresenter<FilterView>() {
 
-    fun collectShop(context: Context, shopId: Int, isDialog: Boolean) {
+    fun loadShopDetail(context: Context, shopId: Int, isDialog: Boolean) {
         val map: MutableMap<String, Any> = HashMap()
         map["id"] = shopId
         map["latitude"] = SpHelper.mmkv().decodeString(ParamKeys.LocationParams.latitudeKey) ?: ""
@@ -46,7 +46,7 @@ class ShopCollectPresenter : BaseApiPresenter<FilterView>() {
         )
     }
 
-    fun cancelCollect(context: Context, shopId: Int) {
+    fun addShopHistory(context: Context, shopId: Int) {
         RequestHelper.request(
             userService.addShopHistory(shopId, ApiHeaders.buildHeaders()),
             context,
