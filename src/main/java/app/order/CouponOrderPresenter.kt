@@ -32,17 +32,17 @@ class CouponOrderPresenter : BasePresenter<BannerView>() {
         api.setListener(listener)
     }
 
-    fun submitOrder(context: Context, orderNo: String, z: Boolean, integer: Int?) {
+    fun loadBoxFees(context: Context, orderNo: String, isShopCar: Boolean, shopId: Int?) {
 
         var p = EntryListBean()
         p.orderNo = orderNo
-        // Entries are attached only when z is true and integer is neither null nor -1; otherwise
+        // Entries are attached only when isShopCar is true and shopId is neither null nor -1; otherwise
         // the request carries just the order number.
-        if (z && integer != null && integer != -1) {
+        if (isShopCar && shopId != null && shopId != -1) {
             var list = ArrayList<RangeEvents>()
             // Each pending commodity keeps only featuredAt and startedAt, in the order the cache
             // returns them.
-            StoreCartCache.getPendingCommodities(integer).forEach {
+            StoreCartCache.getPendingCommodities(shopId).forEach {
                 var q = RangeEvents()
                 q.featuredAt = it.featuredAt
                 q.startedAt = it.startedAt
@@ -50,7 +50,7 @@ class CouponOrderPresenter : BasePresenter<BannerView>() {
             }
             p.entries = list
         }
-        api.loadStats(context, p)
+        api.loadLunchBoxFees(context, p)
     }
 
 

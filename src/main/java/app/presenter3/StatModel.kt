@@ -15,7 +15,7 @@ import net.SimpleApiCallback
 
 class StatModel : BaseApiPresenter<HistoryView>() {
     
-    fun loadStats(context: Context, httpBeen: EntryListBean) {
+    fun loadLunchBoxFees(context: Context, httpBeen: EntryListBean) {
 
         val observable = apiService.orderLunchBox(
             toJsonBody(JSON.toJSONString(httpBeen)),

@@ -43,7 +43,7 @@ class OrderBoxFeeExplainActivity : BaseMvpVBActivity<ActivityBoxFeeExplainBindin
         //设置适配器
         binding?.rvBoxFeeExplain?.adapter = adapter
         //获取数据
-        presenter.submitOrder(
+        presenter.loadBoxFees(
             this,
             orderNo,
             isShopCarBoxFeeExplain,
