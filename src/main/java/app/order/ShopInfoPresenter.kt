@@ -202,15 +202,15 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
         return false
     }
 
-    fun saveShopInfo(context: Context, z : Boolean = true) {
+    fun saveShopInfo(context: Context, saveDraft : Boolean = true) {
         mShopInfo.level = getView()?.price
         // A level of -1 skips the update; a null level still proceeds.
         if (mShopInfo.level== -1) return
         mShopInfo.unit = getView()?.title ?: ""
         mShopInfo.icon = getView()?.time ?: ""
         mShopInfo.remark = getView()?.address ?: ""
-        // With z false the fields are refreshed but no draft is saved.
-        if (z) mPresenter.saveDraft(context, mShopInfo)
+        // With saveDraft false the fields are refreshed but no draft is saved.
+        if (saveDraft) mPresenter.saveDraft(context, mShopInfo)
     }
 
     fun submitContactInfo(context: Context) {

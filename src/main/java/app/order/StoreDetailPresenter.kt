@@ -171,7 +171,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
         activity: Activity,
         atView: View,
         storeId: String,
-        z: Boolean
+        shopPointStatusHave: Boolean
     ) {
         // Nothing is shown for an empty storeId or when the cached count is zero or less. storeId
         // must be numeric because toInt is called on it.
@@ -184,7 +184,7 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
             .hasShadowBg(true)
             .isDestroyOnDismiss(true)
             .isCenterHorizontal(true)
-            .asCustom(ShopCarDialog(context, activity, storeId.toInt(), z)) as ShopCarDialog)
+            .asCustom(ShopCarDialog(context, activity, storeId.toInt(), shopPointStatusHave)) as ShopCarDialog)
             .show()
     }
 
