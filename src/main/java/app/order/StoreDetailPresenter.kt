@@ -143,11 +143,11 @@ class StoreDetailPresenter : BasePresenter<PostView>(), ShopFollowView {
                         "GiveValueMoney" to giveValueMoney
                     )
                 )
-            }, { it, it1 ->
+            }, { activityId, minusId ->
                 IntentUtils.startActivityWithExtras(context, MeCouponDetailActivity::class.java,
                     *arrayOf(
-                        "ActivityId" to it,
-                        "MinusId" to it1,
+                        "ActivityId" to activityId,
+                        "MinusId" to minusId,
                         "isReceiveBut" to (true),
                         "isUserRule" to (true)
                     )
