@@ -148,7 +148,7 @@ class RefundDetailActivity : BaseMvpVBActivity<ActivityRefundDetailBinding, Refu
                     .startActivityPreview(position, false, imageList)
             }
             tvRefundDescription.text = been.description
-            // Each item gets showContact only when the status is 3. This is done before i0 so the rows
+            // Each item gets showContact only when the status is 3. This is done before setList so the rows
             // see the flag on their first bind.
             been.progress.forEach {
                 it.showContact = been.refundStatus == 3
