@@ -26,17 +26,17 @@ class CategoryPresenter() : BaseApiPresenter<CommentView>() {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
+                val data: String?
+                data = responseBeen.data
                 // Null or empty data returns without calling showComments, leaving the list
                 // unchanged.
-                if (data0 == null) {
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
 
-                val list = JSON.parseArray(data0, CategoryBean::class.java)
+                val list = JSON.parseArray(data, CategoryBean::class.java)
                 view?.showComments(list)
             }
 

@@ -44,12 +44,12 @@ class OrderPresenter():BaseApiPresenter<PaymentView>(){
             }
 
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
-                if (data0 == null) {
+                val data: String?
+                data = responseBeen.data
+                if (data == null) {
                     view?.showPaymentError("0.00")
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     view?.showPaymentError("0.00")
                     return
                 }
@@ -57,7 +57,7 @@ class OrderPresenter():BaseApiPresenter<PaymentView>(){
                 // Destructuring is positional: balance is the sixth component of BalanceBean, so
                 // reordering its properties changes the value shown.
                 val (_, _, _, _, _, balance) = JSON.parseObject(
-                    data0,
+                    data,
                     BalanceBean::class.java
                 )
                 view?.showPaymentError(balance)
@@ -77,15 +77,15 @@ class OrderPresenter():BaseApiPresenter<PaymentView>(){
             }
 
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
-                if (data0 == null) {
+                val data: String?
+                data = responseBeen.data
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
                 // Null or empty data returns without updating the view.
-                val shippingOption = JSON.parseObject(data0, ShippingOption::class.java)
+                val shippingOption = JSON.parseObject(data, ShippingOption::class.java)
                 view?.showPaymentResult(shippingOption)
             }
         })
@@ -105,16 +105,16 @@ class OrderPresenter():BaseApiPresenter<PaymentView>(){
             }
 
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
-                if (data0 == null) {
+                val data: String?
+                data = responseBeen.data
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
                 // state is the second component of PayPasswordBean, taken by position.
                 val (_, state) = JSON.parseObject(
-                    data0,
+                    data,
                     PayPasswordBean::class.java
                 )
                 // Enabled for every state except 1, including 0 and any unexpected value.

@@ -25,16 +25,16 @@ class ProductPresenter : BaseApiPresenter<ProductListView>() {
             }
 
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
+                val data: String?
+                data = responseBeen.data
                 // Null or empty data returns without calling the view, so an empty reply and an
                 // unanswered call look the same to it.
-                if (data0 == null) {
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
-                val list = JSON.parseArray(data0, CityDetailItem::class.java)
+                val list = JSON.parseArray(data, CityDetailItem::class.java)
                 view?.showMoreProducts(list)
             }
         })
@@ -51,14 +51,14 @@ class ProductPresenter : BaseApiPresenter<ProductListView>() {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
-                if (data0 == null) {
+                val data: String?
+                data = responseBeen.data
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
-                val list = JSON.parseArray(data0, AreaBean2::class.java)
+                val list = JSON.parseArray(data, AreaBean2::class.java)
                 view?.showProducts(list)
             }
         })

@@ -27,18 +27,18 @@ class ShopPresenter() : BaseApiPresenter<RefundView>() {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
+                val data: String?
+                data = responseBeen.data
                 // Null or empty data skips the view update entirely.
-                if (data0 == null) {
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
 
                 // The reply is parsed as a single PickUpBeen object, not a list.
                 val refundParser = JSON.parseObject(
-                    data0,
+                    data,
                     PickUpBeen::class.java
                 )
                 view?.showRefund(refundParser)

@@ -44,16 +44,16 @@ class UserProfilePresenter : BaseApiPresenter<UserInfoView>() ,
             }
 
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
+                val data: String?
+                data = responseBeen.data
                 // Null or empty data ends the call without any view update, so the view cannot
                 // tell an empty reply from no reply.
-                if (data0 == null) {
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
-                val list = JSON.parseArray(data0, AreaBean::class.java)
+                val list = JSON.parseArray(data, AreaBean::class.java)
                 view?.showUserList(list)
             }
 
@@ -79,15 +79,15 @@ class UserProfilePresenter : BaseApiPresenter<UserInfoView>() ,
             }
 
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
+                val data: String?
+                data = responseBeen.data
                 // Same silent return on null or empty data as loadAreas.
-                if (data0 == null) {
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
-                val personalInfoBean = JSON.parseObject(data0, PersonalInfoBean::class.java)
+                val personalInfoBean = JSON.parseObject(data, PersonalInfoBean::class.java)
                 view?.showUserInfo(personalInfoBean)
             }
         }, true)

@@ -40,14 +40,14 @@ class WalletPresenter() : BaseApiPresenter<TopicView>() {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess(responseBeen: ResponseBeen) {
-                val data0: String?
-                data0 = responseBeen.data
-                if (data0 == null) {
+                val data: String?
+                data = responseBeen.data
+                if (data == null) {
                     return
-                } else if (data0.isEmpty()) {
+                } else if (data.isEmpty()) {
                     return
                 }
-                val list = JSON.parseArray(data0, PayType::class.java)
+                val list = JSON.parseArray(data, PayType::class.java)
                 view?.showTopics(list)
             }
         }, true)
