@@ -376,9 +376,8 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                         // position indexes data.detailList, which is the same list handed to the
                         // adapter above.
                         val list = data.detailList!!
-                        val list2 = data.detailList!!
                         IntentUtils.startActivityWithExtras(
-                            this@ConfirmOrderActivity, ConfirmOrderCouponChoiceActivity::class.java, "CouponGetType" to 2, "CouponList" to list[position].coupons, "ShopId" to list2[position].totalCount
+                            this@ConfirmOrderActivity, ConfirmOrderCouponChoiceActivity::class.java, "CouponGetType" to 2, "CouponList" to list[position].coupons, "ShopId" to list[position].totalCount
                         )
                     }
 
@@ -388,10 +387,8 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                         // is remembered so that showPrice type 1 can write the result back to it.
                         if (list[position].isFreeShipping) {
                             sendTimePosition = position
-                            val list2 = data.detailList!!
-                            val list3 = data.detailList!!
                             requestShopDetail(
-                                list2[position].totalCount.toString(), 1, list3[position].couponText
+                                list[position].totalCount.toString(), 1, list[position].couponText
                             )
                         } else {
                             showToast("该店铺不支持预订单")
