@@ -179,15 +179,15 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
                     // 店铺有选择商品的情况
                     if (isGoodsNum) {
                         //判断起送金额
-                        val pr = BigDecimal(shop.totalPrice.toString())
+                        val totalPrice = BigDecimal(shop.totalPrice.toString())
                         // Both prices go through their string form into BigDecimal, so the
                         // subtraction is exact. For example, 25.5 - 5.5 gives 20.0, which is above
                         // 0 and clears isExceedSend.
-                        val pr2 = BigDecimal(shop.discountPrice.toString())
-                        val pr3 = pr.subtract(pr2)
+                        val discountPrice = BigDecimal(shop.discountPrice.toString())
+                        val netPrice = totalPrice.subtract(discountPrice)
                         // Any one shop with a positive net amount clears the flag. It stays true
                         // only when every shop with selections nets to 0 or less.
-                        if (pr3.toDouble() > 0) {
+                        if (netPrice.toDouble() > 0) {
                             isExceedSend = false
                         }
                     }
