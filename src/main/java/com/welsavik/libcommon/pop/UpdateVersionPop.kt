@@ -43,13 +43,13 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
             ServiceProvider.getService(CartApi::class.java).fetchUrl(versionBeen.getDownloadUrl()),
             context, object : BaseCallback {
                 override fun onSuccess(body: ResponseBody) {
-                    val `is` = body.byteStream()
+                    val inputStream = body.byteStream()
                     val contentLength = body.contentLength()
                     Log.e("downApk","  context.filesDir  = ${context.filesDir}")
                     val baseDir = context.filesDir
                     val file = File(baseDir, "e_life_app_${versionBeen.getVersionName()}.apk")
                     if (!isInsideDir(baseDir, file)) {
-                        `is`.close()
+                        inputStream.close()
                         return
                     }
                     if (!file!!.exists()) {
@@ -65,7 +65,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                         val bytes = ByteArray(1024)
                         var total = 0
                         var len: Int
-                        while (`is`.read(bytes).also { len = it } > 0) {
+                        while (inputStream.read(bytes).also { len = it } > 0) {
                             fos.write(bytes, 0, len)
                             total += len
                             if (contentLength > 0) {
@@ -83,7 +83,7 @@ class UpdateVersionPop(context: Context, var versionBeen: VersionBean) :
                             findCachedView<AppCompatButton>(R.id.butUpdateApp)!!.visibility = View.VISIBLE
                         }
                     } finally {
-                        `is`.close()
+                        inputStream.close()
                         fos?.close()
                     }
                 }
