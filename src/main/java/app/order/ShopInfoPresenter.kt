@@ -129,13 +129,13 @@ class ShopInfoPresenter : BasePickerPresenter<ShopView>(), ImagePicker {
         getView()?.onItemClick("请先选择地区")
     }
 
-    fun setAutoLocate(c: Boolean) {
-        this.isAutoLocate = c
+    fun setAutoLocate(isAutoLocate: Boolean) {
+        this.isAutoLocate = isAutoLocate
     }
 
-    fun startPicker(context: Activity, d: Int, callback: (() -> Unit)? = null) {
+    fun startPicker(context: Activity, type: Int, callback: (() -> Unit)? = null) {
         // Set before the picker opens so the resulting URL is routed by this type.
-        mType = d
+        mType = type
         choiceImage(context, cancelCallback = callback)
     }
 
