@@ -289,15 +289,15 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, DetailView, ActivePr
             this,
             object : SimpleApiCallback() {
                 // A failed request hides the banner.
-                override fun showError(`object`: Throwable, message: String) {
+                override fun showError(e: Throwable, message: String) {
                     binding!!.llHomeNoPayOrder.visibility = View.GONE
                 }
 
-                override fun onSuccess(base: ResponseBeen) {
+                override fun onSuccess(responseBeen: ResponseBeen) {
                     // Null data is treated like an empty body, and both hide the banner.
-                    val d = base.data ?: ""
-                    if (!TextUtils.isEmpty(d)) {
-                        val bean = JSON.parseObject(d, OrderBean::class.java)
+                    val data = responseBeen.data ?: ""
+                    if (!TextUtils.isEmpty(data)) {
+                        val bean = JSON.parseObject(data, OrderBean::class.java)
                         if (bean.unpaidCount > 0) {
                             binding!!.llHomeNoPayOrder.visibility = View.VISIBLE
                             // The deadline is compared in epoch seconds. For example, a deadline
