@@ -598,13 +598,13 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
 
             data.shopList.let {
                 for (index in it.indices) {
-                    val o = it.get(index)
-                    if (o.shopId == item.totalCount) {
-                        item.addressText = o.addressText
-                        item.contactPhone = o.contactPhone
-                        item.shopName = o.shopName
-                        item.couponText = o.couponText
-                        item.payType = o.payType
+                    val shop = it.get(index)
+                    if (shop.shopId == item.totalCount) {
+                        item.addressText = shop.addressText
+                        item.contactPhone = shop.contactPhone
+                        item.shopName = shop.shopName
+                        item.couponText = shop.couponText
+                        item.payType = shop.payType
                     }
                 }
             }
