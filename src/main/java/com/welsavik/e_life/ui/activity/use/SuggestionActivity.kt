@@ -135,11 +135,11 @@ class SuggestionActivity : BaseMvpVBActivity<ActivitySuggestionBinding,HintView,
             // Above five items, the last unselected item (the plus tile) is removed. Five pictures
             // plus the tile makes six items, so the tile goes.
             if (imageItems.size>5) {
-                var xj = 0
+                var lastUnselected = 0
                 for (i in imageItems.indices) {
-                    if (!imageItems[i].selected) xj = i
+                    if (!imageItems[i].selected) lastUnselected = i
                 }
-                imageItems.removeAt(xj)
+                imageItems.removeAt(lastUnselected)
             }
             // 通知适配器数据集已更改
             adapter.notifyDataSetChanged()
