@@ -67,14 +67,14 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
             for (shopGroup in dataInnerAndOutListBeen) {
                 if (shopGroup.type == 1) {
                     for (product in shopGroup.products) {
-                        for (b in product.items) {
-                            if (b.isSelected) {
+                        for (item in product.items) {
+                            if (item.isSelected) {
                                 val tmpPage = PageEvents()
                                 tmpPage.onSizeChanged(
-                                    b.size
+                                    item.size
                                 )
                                 tmpPage.onPageChanged(
-                                    b.goodsId
+                                    item.goodsId
                                 )
                                 pageEvents.add(tmpPage)
                             }
@@ -118,9 +118,9 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
         // settlement check.
         for (group in dataInnerAndOutListBeen) {
             if (group.type == 1) {
-                val its = group.products.iterator()
-                while (its.hasNext()) {
-                    val shop = its.next()
+                val shopIterator = group.products.iterator()
+                while (shopIterator.hasNext()) {
+                    val shop = shopIterator.next()
                     // 只结算指定店铺时跳过其他店铺
                     if (clickSubmit) {
                         // With clickSubmit, every flag and cache entry below reflects only the
@@ -135,22 +135,22 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
                     var isGoodsNum = false // true:已选择商品数量 false：未选择任何商品
                     var isRequiredEd = false // 标识 是否点过必需品
                     val need_settle_ShopCarProductData = ArrayList<BoxFeeItem>()
-                    val oo = shop.items.toMutableList().iterator()
-                    while (oo.hasNext()) {
-                        val pp = oo.next()
-                        if (pp.isSelected) {
+                    val itemIterator = shop.items.toMutableList().iterator()
+                    while (itemIterator.hasNext()) {
+                        val item = itemIterator.next()
+                        if (item.isSelected) {
                             //选中商品
-                            need_settle_ShopCarProductData.add(pp)
-                            if (pp.limitFlag != null && pp.limitFlag == 1) {
+                            need_settle_ShopCarProductData.add(item)
+                            if (item.limitFlag != null && item.limitFlag == 1) {
                                 isExceedShopFullCut = false
                             }
                             //店铺有必点品时，是否点了必点品
                             if (shop.ruleType == 1) {
-                                if (pp.required == 1) {
+                                if (item.required == 1) {
                                     isRequiredEd = true //点了必需品
                                 }
                             }
-                            if (pp.status == 1 || pp.status == 3) {
+                            if (item.status == 1 || item.status == 3) {
                                 tempBeen = 0
                             }
                             //isGoodsNum 用来判断是否至少选择一个商品
