@@ -87,9 +87,8 @@ class BusinessSearchActivity :
 
         getAdapter()?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val temp = adapter.data
                 // A null element or a null shopId is sent as an empty "ShopId".
-                val beenList = temp as MutableList<*>
+                val beenList = adapter.data
                 if (beenList.isNotEmpty()) {
                     IntentUtils.startActivityWithExtras(
                         this@BusinessSearchActivity,
