@@ -290,9 +290,9 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
             }
         }
 
-        val tempS = idStrBuilder.toString()
+        val idStr = idStrBuilder.toString()
         // No selected items means no popup and no request.
-        if (TextUtils.isEmpty(tempS)) {
+        if (TextUtils.isEmpty(idStr)) {
             return
         }
         val mDeleteTipsView = PopupBuilder.Builder(context)
@@ -300,10 +300,10 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
             .asCustom(CleanShopCarPop(context, "确认删除所选商品？", AppUtils.getContextString(context, StringResources.确定))) as CleanShopCarPop
         mDeleteTipsView.setListeners(
             sure = {
-                if (!TextUtils.isEmpty(tempS)) {
-                    // tempS is captured when the popup is built. Selection changes made while the
+                if (!TextUtils.isEmpty(idStr)) {
+                    // idStr is captured when the popup is built. Selection changes made while the
                     // popup is open do not change what gets deleted.
-                    val substring = tempS.substring(0, tempS.length - 1)
+                    val substring = idStr.substring(0, idStr.length - 1)
                     shopCarPresenter.removeStores(context, substring)
                 }
             },
