@@ -15,8 +15,7 @@ public class ChatGroupInfo_Converter implements PropertyConverter<List<ChatGroup
         if (databaseValue == null) {
             return null;
         }
-        List<ChatGroupInfoBeen> chatGroupInfoBeenList = JSON.parseArray(databaseValue, ChatGroupInfoBeen.class);
-        return chatGroupInfoBeenList;
+        return JSON.parseArray(databaseValue, ChatGroupInfoBeen.class);
     }
 
     @Override
