@@ -64,10 +64,10 @@ class ShopSearchActivity :
                         // The sums are turned into BigDecimal from their printed text and cut, not
                         // rounded, to two places. For example, 12.345 plus 1.0 gives "13.34"; with
                         // a sendingFee of 15.0 that total is below the minimum.
-                        val s = BigDecimal("$overallSum").add(BigDecimal("$packageSum")).setScale(2, BigDecimal.ROUND_DOWN).toString()
+                        val totalPrice = BigDecimal("$overallSum").add(BigDecimal("$packageSum")).setScale(2, BigDecimal.ROUND_DOWN).toString()
                         // A total exactly equal to sendingFee counts as reaching the minimum, so
                         // checkout is enabled.
-                        if (s.toDouble() >= sendingFee && inDeliveryArea){
+                        if (totalPrice.toDouble() >= sendingFee && inDeliveryArea){
                             butSureOrder.text = getContextString(this@ShopSearchActivity, StringResources.去结算)
                             butSureOrder.setBackgroundResource(DrawableIds.shape_bg_6ad9af_25_gradient)
                             butSureOrder.isEnabled = true
@@ -104,13 +104,13 @@ class ShopSearchActivity :
                 if (goodNumberSum > 0) {
                     //有商品
                     //重新计算一次
-                    val s = BigDecimal("$overallSum").add(BigDecimal("$packageSum"))
+                    val totalPrice = BigDecimal("$overallSum").add(BigDecimal("$packageSum"))
                         .setScale(2, BigDecimal.ROUND_DOWN).toString()
                     ivShoppingCarHaveNum.setImageResource(DrawableIds.icon_shop_car_num)
                     tvStoreDetailShoppingCarNum.text = goodNumberSum.toString()
                     tvStoreDetailShoppingCarNum.visibility = View.VISIBLE
                     tvShopDetailShoppingCarPrice.setTextColor(Color.parseColor("#3EB7AC"))
-                    tvShopDetailShoppingCarPrice.text = "\$$s"
+                    tvShopDetailShoppingCarPrice.text = "\$$totalPrice"
                 } else {
                     ivShoppingCarHaveNum.setImageResource(DrawableIds.icon_shop_car_no_num)
                     tvStoreDetailShoppingCarNum.visibility = View.GONE
