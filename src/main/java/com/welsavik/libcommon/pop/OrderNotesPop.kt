@@ -37,11 +37,11 @@ class OrderNotesPop(
     // cannot be set to empty here.
     tvContentFinish.setDebouncedClick {
       // Read at click time, so the user's edits, not noteContent, are passed on.
-      val s = findViewById<AppCompatEditText>(ViewIds.editContent).text.toString()
-      if (TextUtils.isEmpty(s)) {
+      val note = findViewById<AppCompatEditText>(ViewIds.editContent).text.toString()
+      if (TextUtils.isEmpty(note)) {
         return@setDebouncedClick
       }
-      editCallback.invoke(s)
+      editCallback.invoke(note)
       dismiss()
     }
 
