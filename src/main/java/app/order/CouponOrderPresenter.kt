@@ -34,8 +34,8 @@ class CouponOrderPresenter : BasePresenter<BannerView>() {
 
     fun loadBoxFees(context: Context, orderNo: String, isShopCar: Boolean, shopId: Int?) {
 
-        var p = EntryListBean()
-        p.orderNo = orderNo
+        var request = EntryListBean()
+        request.orderNo = orderNo
         // Entries are attached only when isShopCar is true and shopId is neither null nor -1; otherwise
         // the request carries just the order number.
         if (isShopCar && shopId != null && shopId != -1) {
@@ -43,14 +43,14 @@ class CouponOrderPresenter : BasePresenter<BannerView>() {
             // Each pending commodity keeps only featuredAt and startedAt, in the order the cache
             // returns them.
             StoreCartCache.getPendingCommodities(shopId).forEach {
-                var q = RangeEvents()
-                q.featuredAt = it.featuredAt
-                q.startedAt = it.startedAt
-                list.add(q)
+                var entry = RangeEvents()
+                entry.featuredAt = it.featuredAt
+                entry.startedAt = it.startedAt
+                list.add(entry)
             }
-            p.entries = list
+            request.entries = list
         }
-        api.loadLunchBoxFees(context, p)
+        api.loadLunchBoxFees(context, request)
     }
 
 
