@@ -487,10 +487,10 @@ class ConfirmOrderActivity : BaseMvpVBActivity<ActivityConfirmOrderBinding, Conf
                 // Prices are reloaded on each tap so the totals reflect the member choice.
                 presenter.loadConfirmInfo(this@ConfirmOrderActivity,storeId)
                 // Rounds down to 2 places: 3 × 1.255 = 3.765 gives "3.76".
-                val mo = BigDecimal(data[position].count)
+                val monthAmount = BigDecimal(data[position].count)
                     .multiply(BigDecimal(data[position].price))
                     .setScale(2, BigDecimal.ROUND_DOWN).toString()
-                val monthTips = resources.getString(R.string.每月享红包, mo)
+                val monthTips = resources.getString(R.string.每月享红包, monthAmount)
                 binding?.tvMemberRedBgMoney?.text = monthTips
 
                 val isDisCountPrice = resources.getString(R.string.本单可减, data[position].price)
