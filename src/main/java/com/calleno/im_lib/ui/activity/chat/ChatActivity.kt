@@ -178,15 +178,15 @@ class ChatActivity : BaseMvpActivity<ActionCallback, ImagePicker>(), FuncLayout.
                     // icon URI is asserted non-null.
                     if (originType == ImConfig.TYPE_ICON_EMOTICON) {
                         if (o is EmoticonEntity) {
-                            val uri: String? = (o as EmoticonEntity).getIconUri()
+                            val uri: String? = o.getIconUri()
                             handleIconClick(uri!!)
                         }
                     } else {
                         var content: String? = null
                         if (o is Emoticon) {
-                            content = (o as Emoticon).emoji
+                            content = o.emoji
                         } else if (o is EmoticonEntity) {
-                            content = (o as EmoticonEntity).getContent()
+                            content = o.getContent()
                         }
                         // A null or empty emoticon text is dropped, so nothing is inserted.
                         if (TextUtils.isEmpty(content)) {
