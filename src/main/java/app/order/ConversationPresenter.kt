@@ -75,12 +75,12 @@ class ConversationPresenter : BasePresenter<ConversationView>() {
 
         // Each top entry's type is index + 1, so iconNames and iconResIds must stay in the same
         // order and length. For example, "系统消息" at index 2 gets type 3 and icon_msg_sys.
-        iconNames.forEachIndexed { index, s ->
+        iconNames.forEachIndexed { index, name ->
             val type = index + 1
             val customer = ConversationCustomer()
             val data = ConversationMsgTopBeen()
             data.setContent("")
-            data.setName(s)
+            data.setName(name)
             data.setResId(iconResIds[index])
             data.setType(type)
 

@@ -150,10 +150,10 @@ class MeFragment : BaseMvpFragment<FragmentMeBinding, PaymentView, MePresenter>(
 
         // Refreshes avatar and nickname when "PersonalInfo" is posted. The observer is tied to
         // this fragment's view lifecycle, and null posts are ignored.
-        LiveDataBus.getBus<PersonalInfoBean>("PersonalInfo", true).observe(viewLifecycleOwner) { x ->
-            if (x != null) {
-                loadAvatar(x.getAvatar())
-                (findCachedViewById(ViewIds.tvNickName) as AppCompatTextView).setText(x.getNickName())
+        LiveDataBus.getBus<PersonalInfoBean>("PersonalInfo", true).observe(viewLifecycleOwner) { info ->
+            if (info != null) {
+                loadAvatar(info.getAvatar())
+                (findCachedViewById(ViewIds.tvNickName) as AppCompatTextView).setText(info.getNickName())
             }
         }
 

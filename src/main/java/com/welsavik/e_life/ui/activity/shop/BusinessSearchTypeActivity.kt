@@ -140,12 +140,12 @@ class BusinessSearchTypeActivity :
         // Bus entries are always saved to SpHelper under the same 3-entry cap, whatever the login
         // state.
         LiveDataBus.getBus<String>("SearchHisContentBus")
-            .observe(this) { s ->
+            .observe(this) { content ->
                 // 添加新的搜索内容到历史记录列表
                 if (searchHistory.size >= 3) {
                     searchHistory.removeAt(0)
                 }
-                searchHistory.add(s)
+                searchHistory.add(content)
                 // 使用 SpHelper 存储搜索历史记录
                 SpHelper.getInstance().put("SearchNBusiness", JSON.toJSONString(searchHistory))
                 // The adapter shows the local list only when logged out, as in initView.
