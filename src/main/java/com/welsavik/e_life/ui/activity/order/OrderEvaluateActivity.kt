@@ -161,8 +161,8 @@ class OrderEvaluateActivity : BaseMvpVBActivity<ActivityOrderEvaluateBinding, Re
     }
 
     // 写入状态值
-    private fun writeAgreementState(j: Int) {
-        agreementState = j
+    private fun writeAgreementState(state: Int) {
+        agreementState = state
     }
 
     // 读取状态值
