@@ -141,39 +141,39 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
         val orderDetailEventsList=SectionListBean()
         val choiceCouponsBeans=GroupsBean()
         choiceCouponsBeans.onIndexChanged(modelId)
-        val choiceCoupons1bean= mutableListOf<DimensionEvents>()
+        val selectedCoupons= mutableListOf<DimensionEvents>()
         for (i in choiceCouponListBeen.indices){
-            val choiceCoupearten=choiceCouponListBeen[i]
-            if (choiceCoupearten.isSelected){
-                val choiceCoupearn=DimensionEvents()
-                choiceCoupearn.onHeightChanged(choiceCoupearten.discountValue)
-                choiceCoupearn.onWidthChanged(choiceCoupearten.usedCount)
+            val coupon=choiceCouponListBeen[i]
+            if (coupon.isSelected){
+                val couponEvent=DimensionEvents()
+                couponEvent.onHeightChanged(coupon.discountValue)
+                couponEvent.onWidthChanged(coupon.usedCount)
                 // couponId is sent only when limitAmount is 2.
-                if (choiceCoupearten.limitAmount==2)choiceCoupearn.onDepthChanged(choiceCoupearten.couponId)
-                choiceCoupons1bean.add(choiceCoupearn)
+                if (coupon.limitAmount==2)couponEvent.onDepthChanged(coupon.couponId)
+                selectedCoupons.add(couponEvent)
             }
         }
-        choiceCouponsBeans.groups= choiceCoupons1bean
+        choiceCouponsBeans.groups= selectedCoupons
         val coupons= arrayListOf<GroupsBean>()
         coupons.add(choiceCouponsBeans)
         confirmOrderBeen?.detailList?.indices?.forEach {
            // Skips the detail for modelId, since the list passed in already covers it.
            if (confirmOrderBeen.detailList?.get(it)?.totalCount!=modelId){
-               val choiceCouponsBeans1=GroupsBean()
-               choiceCouponsBeans1.onIndexChanged(confirmOrderBeen.detailList?.get(it)?.totalCount)
-               val choiceCoupons0bean= mutableListOf<DimensionEvents>()
-               confirmOrderBeen.detailList?.get(it)?.coupons?.forEach {choiceCoupearten->
-                   if (choiceCoupearten.isSelected){
-                       val choiceCoupearn=DimensionEvents()
-                       choiceCoupearn.onHeightChanged(choiceCoupearten.discountValue)
-                       choiceCoupearn.onWidthChanged(choiceCoupearten.usedCount)
-                       if (choiceCoupearten.limitAmount==2)choiceCoupearn.onDepthChanged(choiceCoupearten.couponId)
-                       choiceCoupons0bean.add(choiceCoupearn)
+               val detailGroup=GroupsBean()
+               detailGroup.onIndexChanged(confirmOrderBeen.detailList?.get(it)?.totalCount)
+               val detailSelectedCoupons= mutableListOf<DimensionEvents>()
+               confirmOrderBeen.detailList?.get(it)?.coupons?.forEach {coupon->
+                   if (coupon.isSelected){
+                       val couponEvent=DimensionEvents()
+                       couponEvent.onHeightChanged(coupon.discountValue)
+                       couponEvent.onWidthChanged(coupon.usedCount)
+                       if (coupon.limitAmount==2)couponEvent.onDepthChanged(coupon.couponId)
+                       detailSelectedCoupons.add(couponEvent)
                    }
                }
                // A detail with nothing selected is still added, with groups left unset.
-               if (choiceCoupons0bean.size>0){
-                   choiceCouponsBeans1.groups= choiceCoupons0bean
+               if (detailSelectedCoupons.size>0){
+                   detailGroup.groups= detailSelectedCoupons
                }
                coupons.add(choiceCouponsBeans1)
            }
