@@ -94,11 +94,11 @@ class MemberCenterActivity : BaseMvpVBActivity<ActivityMemberBinding, CommentVie
                 quickAdapter.notifyDataSetChanged()
                 val price = BigDecimal(been[i].getCardNum()).multiply(BigDecimal(been[i].getCardMoney()))
                     .setScale(2, BigDecimal.ROUND_DOWN).toString()
-                val string2 = resources.getString(
+                val monthTips = resources.getString(
                     R.string.每月享红包,
                     price
                 )
-                tvMemberRedBgMoney.setText(string2)
+                tvMemberRedBgMoney.setText(monthTips)
                 tvMemberExplain.setText(been[i].getExplain().toString())
             }
             // payPrice and memberId are read when the button is clicked, so the latest selection
