@@ -126,11 +126,11 @@ class BusinessScreenFrame @JvmOverloads constructor(
                 if (!TextUtils.isEmpty(data)) {
                     val parseArray = JSON.parseArray(data, CategoryBean::class.java)
                     //首位为不限
-                    val detailInfo1 = DetailInfo().apply {
+                    val anyOption = DetailInfo().apply {
                         title = "不限"
                         count = 0
                     }
-                    shopCategories.add(detailInfo1)
+                    shopCategories.add(anyOption)
                     for (item in parseArray) {
                         val detailInfo = DetailInfo().apply {
                             // title carries the category name and count its id. Every selection
@@ -187,11 +187,11 @@ class BusinessScreenFrame @JvmOverloads constructor(
                 if (!TextUtils.isEmpty(data)) {
                     val parseArray = JSON.parseArray(data, RegionBean::class.java)
                     //首位为不限
-                    val detailInfo1 = DetailInfo().apply {
+                    val anyOption = DetailInfo().apply {
                         title = "不限"
                         count = 0
                     }
-                    shopCategories.add(detailInfo1)
+                    shopCategories.add(anyOption)
                     for (item in parseArray) {
                         val detailInfo = DetailInfo().apply {
                             title = item.name
@@ -232,11 +232,11 @@ class BusinessScreenFrame @JvmOverloads constructor(
                 if (!TextUtils.isEmpty(data)) {
                     val parseArray = JSON.parseArray(data, RegionBean::class.java)
                     //首位为不限
-                    val detailInfo1 = DetailInfo().apply {
+                    val anyOption = DetailInfo().apply {
                         title = "不限"
                         count = 0
                     }
-                    shopCategories.add(detailInfo1)
+                    shopCategories.add(anyOption)
                     for (item in parseArray) {
                         val detailInfo = DetailInfo().apply {
                             title = item.name
