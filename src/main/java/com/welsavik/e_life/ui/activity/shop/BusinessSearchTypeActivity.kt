@@ -81,7 +81,7 @@ class BusinessSearchTypeActivity :
 
             // This needs its own layout manager because a RecyclerView layout manager can be
             // attached to only one RecyclerView at a time.
-            val flexboxLayoutManager1 = object : FlexboxLayoutManager(this@BusinessSearchTypeActivity) {
+            val hotLayoutManager = object : FlexboxLayoutManager(this@BusinessSearchTypeActivity) {
                 override fun canScrollVertically(): Boolean = false
             }.apply {
                 flexDirection = 0
@@ -90,7 +90,7 @@ class BusinessSearchTypeActivity :
             }
 
             ivHotSearchType.apply {
-                layoutManager = flexboxLayoutManager1
+                layoutManager = hotLayoutManager
                 adapter = hotAdapter
             }
 
