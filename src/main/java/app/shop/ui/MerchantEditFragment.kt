@@ -483,15 +483,15 @@ class MerchantEditFragment :
         if (binding == null) {
             return
         }
-        val d1 = resources.getDrawable(DrawableIds.icon_login_agreement_choice)
-        val d2 = resources.getDrawable(DrawableIds.icon_login_agreement_no_choice)
-        // d1 marks the current choice. hallFood 0 selects "No", and any other value selects "Yes".
+        val chosenIcon = resources.getDrawable(DrawableIds.icon_login_agreement_choice)
+        val unchosenIcon = resources.getDrawable(DrawableIds.icon_login_agreement_no_choice)
+        // chosenIcon marks the current choice. hallFood 0 selects "No", and any other value selects "Yes".
         if (hallFood == 0) {
-            binding?.tvHallFoodNo?.setCompoundDrawablesRelativeWithIntrinsicBounds(d1, null, null, null)
-            binding?.tvHallFoodYes?.setCompoundDrawablesRelativeWithIntrinsicBounds(d2, null, null, null)
+            binding?.tvHallFoodNo?.setCompoundDrawablesRelativeWithIntrinsicBounds(chosenIcon, null, null, null)
+            binding?.tvHallFoodYes?.setCompoundDrawablesRelativeWithIntrinsicBounds(unchosenIcon, null, null, null)
         } else {
-            binding?.tvHallFoodYes?.setCompoundDrawablesRelativeWithIntrinsicBounds(d1, null, null, null)
-            binding?.tvHallFoodNo?.setCompoundDrawablesRelativeWithIntrinsicBounds(d2, null, null, null)
+            binding?.tvHallFoodYes?.setCompoundDrawablesRelativeWithIntrinsicBounds(chosenIcon, null, null, null)
+            binding?.tvHallFoodNo?.setCompoundDrawablesRelativeWithIntrinsicBounds(unchosenIcon, null, null, null)
         }
     }
 }
