@@ -175,7 +175,7 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
                if (detailSelectedCoupons.size>0){
                    detailGroup.groups= detailSelectedCoupons
                }
-               coupons.add(choiceCouponsBeans1)
+               coupons.add(detailGroup)
            }
         }
         orderDetailEventsList.sections=coupons
