@@ -207,30 +207,30 @@ class ConfirmOrderPresenter : BasePresenter<ConfirmOrderView>() {
         val orderId=if (view?.getTotal()==-1) null else view?.getTotal()
         orderDetailEventsList.onScoreChanged(orderId)
         orderDetailEventsList.onEnabledChanged(view?.isInvoiceRequired())
-        val choiceCoupons= mutableListOf<PriorityLeafBean>()
+        val orderEntries= mutableListOf<PriorityLeafBean>()
         view?.getGoods()?.forEach {
-            val choiceCoupearn= PriorityLeafBean()
-            choiceCoupearn.onCountChanged(it.totalCount)
-            choiceCoupearn.onRankChanged(it.status)
+            val orderEntry= PriorityLeafBean()
+            orderEntry.onCountChanged(it.totalCount)
+            orderEntry.onRankChanged(it.status)
             // Empty strings are sent as null.
-            choiceCoupearn.onHintChanged(if (TextUtils.isEmpty(it.statusText)) null else it.statusText)
-            choiceCoupearn.onGalaxyChanged(view?.getFreight())
+            orderEntry.onHintChanged(if (TextUtils.isEmpty(it.statusText)) null else it.statusText)
+            orderEntry.onGalaxyChanged(view?.getFreight())
             // For freight type 2, the remark and the pay flag are used. Otherwise each item's
             // coupon text and invoice flag are used.
-            if (choiceCoupearn.galaxy==2){
-                choiceCoupearn.onTitleChanged(view?.getRemark())
-                choiceCoupearn.onFlagChanged(pay)
+            if (orderEntry.galaxy==2){
+                orderEntry.onTitleChanged(view?.getRemark())
+                orderEntry.onFlagChanged(pay)
             }else{
-               choiceCoupearn.onTitleChanged(if (TextUtils.isEmpty(it.couponText)) null else it.couponText)
-                choiceCoupearn.onFlagChanged(it.invoiceRequired)
+               orderEntry.onTitleChanged(if (TextUtils.isEmpty(it.couponText)) null else it.couponText)
+                orderEntry.onFlagChanged(it.invoiceRequired)
             }
-            choiceCoupearn.onNoteChanged(view?.getPayMethod())
+            orderEntry.onNoteChanged(view?.getPayMethod())
             // An empty or null shop name is sent as null.
             val addressId=if(!TextUtils.isEmpty(view?.getShopName()) && view?.getShopName()!=null) view?.getShopName() else null
-            choiceCoupearn.onSubtitleChanged(addressId)
-            choiceCoupons.add(choiceCoupearn)
+            orderEntry.onSubtitleChanged(addressId)
+            orderEntries.add(orderEntry)
         }
-        orderDetailEventsList.children=choiceCoupons
+        orderDetailEventsList.children=orderEntries
         repository.loadCartGoods(context,orderDetailEventsList)
     }
 }
