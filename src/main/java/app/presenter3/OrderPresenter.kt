@@ -20,7 +20,7 @@ class OrderPresenter():BaseApiPresenter<PaymentView>(){
         // Order IDs go through as one string. The signature in data is passed on, with ""
         // substituted when data is null.
         RequestHelper.request(apiService.getAlipaySignature(orderIds, ApiHeaders.buildHeaders()),context,object : net.BaseApiCallback() {
-            override fun showError( errorMessage2: Throwable, errorMessage: String) {
+            override fun showError( e: Throwable, errorMessage: String) {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess( responseBeen: ResponseBeen) {
@@ -130,7 +130,7 @@ class OrderPresenter():BaseApiPresenter<PaymentView>(){
         // Parses data without the null or empty check used by the other loaders in this class.
         val request = apiService.getWechatSignature(orderIds, ApiHeaders.buildHeaders())
         RequestHelper.request(request,context,object : net.BaseApiCallback() {
-            override fun showError(errorMessage2: Throwable, errorMessage: String) {
+            override fun showError(e: Throwable, errorMessage: String) {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess(responseBeen: ResponseBeen) {

@@ -19,7 +19,7 @@ internal class ProfileUpdateCallback(
         this.context = context
     }
 
-    override fun showError(errorMessage2: Throwable, errorMessage: String) {
+    override fun showError(e: Throwable, errorMessage: String) {
         presenter.getView()?.showMessage(errorMessage)
     }
 

@@ -20,7 +20,7 @@ class RefundDetailModel : BaseApiPresenter<LocationView>(){
             context,
             object : net.BaseApiCallback() {
                 override fun showError(
-                    errorMessage2: Throwable,
+                    e: Throwable,
                     errorMessage: String
                 ) {
                     view?.showMessage(errorMessage)

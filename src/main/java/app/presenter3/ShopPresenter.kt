@@ -23,7 +23,7 @@ class ShopPresenter() : BaseApiPresenter<RefundView>() {
         val json = JSON.toJSONString(map as Map<*, *>)
         val request = apiService.getSelfPickupOrders(toJsonBody(json), ApiHeaders.buildHeaders())
         RequestHelper.requestWithLoading(request, context, object : net.SimpleApiCallback() {
-            override fun showError(errorMessage2: Throwable, errorMessage: String) {
+            override fun showError(e: Throwable, errorMessage: String) {
                 view?.showMessage(errorMessage)
             }
             override fun onSuccess(responseBeen: ResponseBeen) {
