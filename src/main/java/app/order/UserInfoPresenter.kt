@@ -173,8 +173,8 @@ class UserInfoPresenter : BasePresenter<AddressEditView>() {
                     } else {
                         // 对街道排序
                         AreaSorter.sortStreets(item)
-                        for (b1 in item.children) {
-                            districtList.add(b1.name)
+                        for (street in item.children) {
+                            districtList.add(street.name)
                         }
                     }
                     areaList.add(districtList)
