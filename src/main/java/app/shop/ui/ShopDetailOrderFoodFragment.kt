@@ -61,9 +61,9 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
                     // to quantity 0.
                     if (!cartMap.containsKey(shopId.toInt())) {
                         for (item in allCategories) {
-                            for (b in item.foods) {
-                                if (b.quantity > 0) {
-                                    b.quantity = 0
+                            for (food in item.foods) {
+                                if (food.quantity > 0) {
+                                    food.quantity = 0
                                 }
                             }
                         }
@@ -72,16 +72,16 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
                     for ((shopId, commodities) in cartMap) {
                         if (shopId == this.shopId.toInt()) {
                             for (item in allCategories) {
-                                for (b in item.foods) {
+                                for (food in item.foods) {
                                     // A food can sit in the cart several times (one entry per
                                     // specification). Quantities are summed by id, e.g. entries of
                                     // 2 and 1 for id 7 give 3. Foods not in the cart get 0.
-                                    val selectedB = commodities.filter { it.id == b.id }
+                                    val cartEntries = commodities.filter { it.id == food.id }
                                     var cartQuantity = 0
-                                    for (item1 in selectedB) {
-                                        cartQuantity += item1.quantity
+                                    for (entry in cartEntries) {
+                                        cartQuantity += entry.quantity
                                     }
-                                    b.quantity = cartQuantity
+                                    food.quantity = cartQuantity
                                 }
                             }
                         }
@@ -197,34 +197,34 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
         }
 
         for (item in followViews) {
-            for (b in item.foods) {
-                b.discountRate = discountRate
+            for (food in item.foods) {
+                food.discountRate = discountRate
                 // Each food carries its shop id; -1 when shopId is empty.
-                b.shopId = if (shopId.isNullOrEmpty()) -1 else shopId.toInt()
-                if (b.type == 1) {
+                food.shopId = if (shopId.isNullOrEmpty()) -1 else shopId.toInt()
+                if (food.type == 1) {
                     // Any food of type 1 marks the whole shop. Nothing shown here resets the flag
                     // to false.
                     specialGoodsFlag = true
                 }
 
                 // Check if this is the active product
-                if (activeGetShop && b.id == activeProductId && b.commodityId != -1 && !activeProductHandled) {
+                if (activeGetShop && food.id == activeProductId && food.commodityId != -1 && !activeProductHandled) {
                     activeProductHandled = true
                     run {
                         // The cart entry is deleted first; the rest runs in the callback.
                         // Promotion type 1 is re-added at max(minQuantity, 1), e.g. 3 stays 3 and
                         // 0 becomes 1. Other types open the specification dialog instead. Requires
                         // the host activity to be BusinessDetailActivity.
-                        StoreCartCache.deleteStoreCartWithCallback(requireContext(), b.commodityId) {
-                            StoreCartCache.removeStoreCart(b.commodityId)
-                            if (b.promotionType != null && b.promotionType == 1) {
-                                b.quantity = if (b.minQuantity > 1) b.minQuantity else 1
-                                b.cartQuantity = b.quantity
-                                StoreCartCache.addCommodity(b.commodityId, b)
+                        StoreCartCache.deleteStoreCartWithCallback(requireContext(), food.commodityId) {
+                            StoreCartCache.removeStoreCart(food.commodityId)
+                            if (food.promotionType != null && food.promotionType == 1) {
+                                food.quantity = if (food.minQuantity > 1) food.minQuantity else 1
+                                food.cartQuantity = food.quantity
+                                StoreCartCache.addCommodity(food.commodityId, food)
                                 (requireActivity() as BusinessDetailActivity).refreshShopCar()
                             } else {
                                 // Show specifications dialog for the product
-                                presenter.showSpecifications(requireContext(), b.id, b)
+                                presenter.showSpecifications(requireContext(), food.id, food)
                             }
                         }
                     }
@@ -245,13 +245,13 @@ class ShopDetailOrderFoodFragment : BaseMvpFragment<FragmentShopDetailOrderFoodB
         for ((shopId, commodities) in cartMap) {
             if (shopId == this.shopId.toIntOrNull()) {
                 for (item in allCategories) {
-                    for (b in item.foods) {
-                        val selectedB = commodities.filter { it.id == b.id }
+                    for (food in item.foods) {
+                        val cartEntries = commodities.filter { it.id == food.id }
                         var cartQuantity = 0
-                        for (item1 in selectedB) {
-                            cartQuantity += item1.quantity
+                        for (entry in cartEntries) {
+                            cartQuantity += entry.quantity
                         }
-                        b.quantity = cartQuantity
+                        food.quantity = cartQuantity
                     }
                 }
             }
