@@ -70,7 +70,7 @@ class ShopHomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeView, HomePres
             tvBusinessSearch.setClick {
                 startActivity<BusinessSearchTypeActivity>()
             }
-            rvHomeMenu.layoutManager = PagerGridLayoutManager(2, 4, 1)
+            rvHomeMenu.layoutManager = PagerGridLayoutManager(2, 4, PagerGridLayoutManager.HORIZONTAL)
             PageSnapHelper().attachToRecyclerView(rvHomeMenu)
             rvHomeMenu.adapter = menuAdapter
             menuAdapter.setOnItemClickListener { adapter, view, pos ->
