@@ -272,9 +272,9 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
             shopCarBinding.tvFeePrice.text = SpanUtils.setStyleAndColor(feePrice, IntRange(4, feePrice.length), 1, Color.parseColor("#ffffff")
             )
         }
-        var listR = mutableListOf<ShopGroup>()
+        var groups = mutableListOf<ShopGroup>()
         // shopList and the adapter share this one list, so presenter calls see the new groups.
-        shopList = listR
+        shopList = groups
         if (shopCarData.inRangeShops.isNotEmpty()) {
             val groupBean = ShopGroup()
             groupBean.name = getContextString(StringResources.配送范围内)
@@ -294,7 +294,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
                         BigDecimal(box.feePrice).multiply(BigDecimal(box.shopNum)).toString()
                 }
             }
-            listR.add(groupBean)
+            groups.add(groupBean)
         }
         if (shopCarData.outOfRangeShops.isNotEmpty()) {
             val groupBean = ShopGroup()
@@ -314,9 +314,9 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
                         BigDecimal(box.feePrice).multiply(BigDecimal(box.shopNum)).toString()
                 }
             }
-            listR.add(groupBean)
+            groups.add(groupBean)
         }
-        setData(listR)
+        setData(groups)
     }
 
     override fun refresh() {
