@@ -406,9 +406,9 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                // subList is a view backed by data.products; the ArrayList copy gives the adapter
                // its own list. Example: 5 products show the first 2, and the toggle switches
                // between 2 and 5.
-               val sublList = ArrayList(data.products.subList(0, 2))
+               val firstTwoProducts = ArrayList(data.products.subList(0, 2))
                tvOpenMoreProduct.visibility=View.VISIBLE
-               adapter.setList(sublList)
+               adapter.setList(firstTwoProducts)
            }else{
                tvOpenMoreProduct.visibility=View.GONE
                isExpanded=true
@@ -423,8 +423,8 @@ class OrderDetailActivity : BaseMvpVBActivity<ActivityOrderDetailBinding, MenuVi
                    )
                    // subList(0, 2) needs at least two products. This holds because the toggle is
                    // only visible when there are more than two.
-                   val sublList = ArrayList(data.products.subList(0, 2))
-                   adapter.setList(sublList)
+                   val firstTwoProducts = ArrayList(data.products.subList(0, 2))
+                   adapter.setList(firstTwoProducts)
                }else{
                    tvOpenMoreProduct.text=AppUtils.getContextString(this@OrderDetailActivity,
                        R.string.收起
