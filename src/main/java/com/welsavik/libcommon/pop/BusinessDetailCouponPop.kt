@@ -60,7 +60,7 @@ class BusinessDetailCouponPop(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the sheet at 70% of the value from XPopupUtils.u, e.g. 2000 gives 1400.
+        // Caps the sheet at 70% of the value from XPopupUtils.getScreenHeight, e.g. 2000 gives 1400.
         return (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
     }
 

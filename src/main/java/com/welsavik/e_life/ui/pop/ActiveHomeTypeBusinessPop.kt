@@ -38,7 +38,7 @@ class ActiveHomeTypeBusinessPop(
     }
 
     /**
-     * Height is capped at 90% of the value XPopupUtils.u returns, truncated toward zero; for
+     * Height is capped at 90% of the value XPopupUtils.getScreenHeight returns, truncated toward zero; for
      * example, 2000 gives 1800.
      */
     override fun getMaxHeight(): Int {
@@ -46,7 +46,7 @@ class ActiveHomeTypeBusinessPop(
     }
 
     /**
-     * Width is 20dp less than the value XPopupUtils.v returns; at a density of 3.0 that is 60px
+     * Width is 20dp less than the value XPopupUtils.getScreenWidth returns; at a density of 3.0 that is 60px
      * less.
      */
     override fun getMaxWidth(): Int {
