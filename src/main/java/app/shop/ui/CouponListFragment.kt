@@ -53,7 +53,7 @@ class CouponListFragment : BaseBindingMvpListFragment<FragmentCouponBinding, Cou
         }
         getAdapter().addChildClickViewIds(ViewIds.tvCouponUseRule, ViewIds.butCoupon)
         getAdapter().setOnItemChildClickListener { adapter, view, position ->
-            val array = adapter.data as MutableList<*>
+            val array = adapter.data
             when (view.id) {
                 ViewIds.tvCouponUseRule -> {
                     // Coupons with status 7 do not open the usage-rule detail.

@@ -152,7 +152,7 @@ class OrderSendTimePop(
         // timestamp and the slot's selected flag. Any other type skips the callback but still
         // reaches dismiss().
         contentAdapter.setOnItemClickListener { adapter, _, i ->
-            val lists = adapter.data as MutableList<*>
+            val lists = adapter.data
             val selected: Boolean = (lists[i] as SendTimeItem).isSelected
             if (type == 1) {
                 sendTimeCallback(
