@@ -35,8 +35,8 @@ class AddressPresenter2 : BasePresenter<AddressView>() {
             override fun onItemClick(msg: String) {
                 (view() as AddressView?)?.onItemClick(msg)
             }
-            override fun onItemSelected(msg: String, bl: Boolean) {
-                (view() as AddressView?)?.onItemSelected(msg, bl)
+            override fun onItemSelected(msg: String, flag: Boolean) {
+                (view() as AddressView?)?.onItemSelected(msg, flag)
             }
         }
 

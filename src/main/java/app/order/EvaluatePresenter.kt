@@ -113,8 +113,8 @@ class EvaluatePresenter : BasePresenter<ReviewView>(), ImagePicker {
             view?.showReview(setting!!)
         }
 
-        override fun onItemSelected(msg: String, isKeyboardShowing: Boolean) {
-            view?.onItemSelected(msg, isKeyboardShowing)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            view?.onItemSelected(msg, flag)
         }
 
         override fun setNotifyEnabled(enabled: Boolean) {

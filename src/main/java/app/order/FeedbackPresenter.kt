@@ -28,8 +28,8 @@ class FeedbackPresenter : BasePresenter<HintView>(), ImagePicker {
             override fun onItemClick(msg: String) {
                 (view() as HintView?)?.onItemClick(msg)
             }
-            override fun onItemSelected(msg: String, bl: Boolean) {
-                (view() as HintView?)?.onItemSelected(msg, bl)
+            override fun onItemSelected(msg: String, flag: Boolean) {
+                (view() as HintView?)?.onItemSelected(msg, flag)
             }
         }
 

@@ -40,8 +40,8 @@ class HomePresenter : BasePresenter<HomeView>() {
             view?.onItemClick(msg)
         }
 
-        override fun onItemSelected(msg: String, on: Boolean) {
-            view?.onItemSelected(msg, on)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            view?.onItemSelected(msg, flag)
         }
 
         override fun showShopBanners(menuBeen: List<HomeTypeBean>) {

@@ -40,8 +40,8 @@ class MeShopCarPresenter : BasePresenter<CartView>() {
             override fun onItemClick(msg: String) {
                 (view() as CartView?)?.onItemClick(msg)
             }
-            override fun onItemSelected(msg: String, bl: Boolean) {
-                (view() as CartView?)?.onItemSelected(msg, bl)
+            override fun onItemSelected(msg: String, flag: Boolean) {
+                (view() as CartView?)?.onItemSelected(msg, flag)
             }
 
             override fun showStoreList(beenCalculationList: List<CalculationBean>) {

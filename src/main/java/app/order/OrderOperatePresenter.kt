@@ -80,8 +80,8 @@ class OrderOperatePresenter : BasePresenter<ListRefreshView>(), OrderOperations 
             view?.showOrderList(order!!)
         }
 
-        override fun onItemSelected(msg: String, isKeyboardShowing: Boolean) {
-            view?.onItemSelected(msg, isKeyboardShowing)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            view?.onItemSelected(msg, flag)
         }
     }
 }

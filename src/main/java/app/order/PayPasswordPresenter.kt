@@ -40,8 +40,8 @@ class PayPasswordPresenter : BasePresenter<AccountView>() {
             view?.onItemClick(msg)
         }
 
-        override fun onItemSelected(msg: String, on: Boolean) {
-            view?.onItemSelected(msg, on)
+        override fun onItemSelected(msg: String, flag: Boolean) {
+            view?.onItemSelected(msg, flag)
         }
     }
 
