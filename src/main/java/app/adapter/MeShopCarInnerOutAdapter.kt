@@ -120,11 +120,11 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                         }
                     }
 
-                    // Computed as totalPrice - deliveryThreshold via BigDecimal of the string
-                    // forms, to avoid binary rounding. E.g. 18.5 - 20.0 = -1.5, so the threshold
-                    // is met when the result is ≤ 0.
+                    // Computed as deliveryThreshold - totalPrice via BigDecimal of the string
+                    // forms, to avoid binary rounding. E.g. 20.0 - 18.5 = 1.5 is still short; the
+                    // threshold is met when the result is ≤ 0.
                     var moneyDifference = if (isBoxFeeChecked){
-                        BigDecimal(item.totalPrice.toString()).subtract(BigDecimal(item.deliveryThreshold.toString())).toDouble()
+                        BigDecimal(item.deliveryThreshold.toString()).subtract(BigDecimal(item.totalPrice.toString())).toDouble()
                     }else{
                         0.00
                     }

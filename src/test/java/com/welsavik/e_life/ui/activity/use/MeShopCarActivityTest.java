@@ -94,4 +94,34 @@ public class MeShopCarActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof ConfirmOrderActivity && ELifeShops.texts(a.getWindow().getDecorView())
                 .containsAll(List.of("Beef Noodles", "Rye Bread")), Duration.ofSeconds(10)));
     }
+
+    /** One shop's cart (its line with the requiredFlag given), all chosen and priced; then the shop's own settle button. */
+    static AppStarter settleShop(String phone, int shopId, String shopName, int goodsId, String goods, int requiredFlag) {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        ELifeShops.seedShop(shopId, shopName);
+        ELifeShops.seedGoods(goodsId, shopId, goods, "6.00");
+        MainActivity main = ELifeLoginTest.login(starter, phone);
+        long accountId = StubServer.store().accountByPhone(phone).getLongValue("id");
+        main.selectTab(0);
+        fill(starter, main, accountId, shopName, shopId, goods);
+        StubServer.store().select("elife_cart", r -> r.getLongValue("accountId") == accountId).get(0).put("requiredFlag", requiredFlag);
+
+        main.selectTab(3);
+        assertTrue(starter.runUntil(a -> ELifeLoginTest.find(main, R.id.llMeShopCar) != null, Duration.ofSeconds(10)));
+        ELifeLoginTest.find(main, R.id.llMeShopCar).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof MeShopCarActivity && shown(a).contains(shopName), Duration.ofSeconds(15)));
+        Activity cart = starter.current();
+        cart.findViewById(R.id.ivAllChoiceShop).performClick();
+        assertTrue(starter.runUntil(a -> ELifeShops.texts(cart.getWindow().getDecorView()).contains("合计 6.00"), Duration.ofSeconds(10)));
+        shown(cart);
+        ELifeLoginTest.find(cart, R.id.butGoPay).performClick();
+        return starter;
+    }
+
+    @Test
+    public void shopSettleButtonOpensConfirmWithNoMinimumToReach() {
+        AppStarter starter = settleShop("13800138342", 3402, "Lake Grill", 9343, "Lamb Skewer", 0);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
+                starter.runUntil(a -> a instanceof ConfirmOrderActivity, Duration.ofSeconds(10)));
+    }
 }
