@@ -108,7 +108,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                     var isMustBoxFeeChecked = true
                     var mustSize = 0 //判断必选属性选中数量，
                     item.boxFeeItems.forEach { boxFeeItem ->
-                        if (boxFeeItem.isChecked && boxFeeItem.requiredFlag == 1){
+                        if (!boxFeeItem.isChecked && boxFeeItem.requiredFlag == 1){
                             isMustBoxFeeChecked = false
                         }
                         if (boxFeeItem.isChecked){
@@ -129,8 +129,8 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                         0.00
                     }
 
-                    // With no checked box fee item, or with a checked item where requiredFlag is
-                    // 1, the tap returns silently.
+                    // With no checked box fee item, or with an unchecked item where requiredFlag
+                    // is 1, the tap returns silently.
                     if (!isBoxFeeChecked){
                         return@setOnItemChildClickListener
                     }else{

@@ -124,4 +124,11 @@ public class MeShopCarActivityTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
                 starter.runUntil(a -> a instanceof ConfirmOrderActivity, Duration.ofSeconds(10)));
     }
+
+    @Test
+    public void shopSettleButtonOpensConfirmWithTheRequiredLineChosen() {
+        AppStarter starter = settleShop("13800138343", 3403, "Moss Cafe", 9344, "Oat Latte", 1);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
+                starter.runUntil(a -> a instanceof ConfirmOrderActivity, Duration.ofSeconds(10)));
+    }
 }
