@@ -61,7 +61,7 @@ class MeShopCarInnerOutAdapter : BaseQuickAdapter<ShopGroup, BaseViewHolder>(Lay
                         var isBoxFeeChecked = true
                         it.boxFeeItems.forEach{ boxFeeItem ->
                             boxFeeItem.parentChecked = it.isChecked
-                            if (boxFeeItem.isChecked && boxFeeItem.requiredFlag == 1){
+                            if (!boxFeeItem.isChecked && boxFeeItem.requiredFlag == 1){
                                 //存在没有点选的 必选条件，禁止去结算
                                 isBoxFeeChecked = false
                             }
