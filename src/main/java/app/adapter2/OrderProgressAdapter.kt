@@ -86,7 +86,7 @@ class OrderProgressAdapter :
                 }
             }
             -1 -> {
-                if (item.canRemind) {
+                if (!item.canRemind) {
                     holder.setGone(ViewIds.tvReminderBut, true)
                 } else {
                     holder.setGone(ViewIds.tvReminderBut, false)

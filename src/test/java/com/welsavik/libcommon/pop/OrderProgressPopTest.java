@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
@@ -32,8 +33,9 @@ import java.util.List;
 
 import start.AppStarter;
 import start.ELifeShops;
+import stubserver.StubServer;
 
-/** The order detail's progress: none yet for a new order (said, the popup closes); once cancelled, the step and its time. */
+/** The order detail's progress: none yet for a new order (said, the popup closes); once cancelled, the step and its time; a waiting step that may be reminded offers the remind button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ELifeApp.class, qualifiers = "w360dp-h1200dp")
 public class OrderProgressPopTest {
@@ -69,5 +71,34 @@ public class OrderProgressPopTest {
         List<String> shown = ELifeShops.texts(step);
         assertTrue(shown.toString(), ((android.widget.TextView) step.findViewById(R.id.tvOrderProgressTime)).getText().toString()
                 .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void waitingStepThatMayBeRemindedShowsTheRemindButton() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138134");
+        ELifeShops.seedShop(2451, "Reed Noodles");
+        String orderNo = placeOrder(2451, new Object[][]{{9453, "Rice Noodles", "4.00", 1}});
+        JSONObject step = new JSONObject(true);
+        step.put("status", -1);
+        step.put("canRemind", true);
+        step.put("time", "2024-05-01 12:00:00");
+        StubServer.store().select("elife_order", r -> orderNo.equals(r.getString("orderNo"))).get(0)
+                .put("progress", new JSONArray(List.of(step)));
+        main.selectTab(2);
+        assertTrue(starter.runUntil(a -> shownList(main) != null && shownList(main).getChildCount() == 1, Duration.ofSeconds(10)));
+        shownList(main).getChildAt(0).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof OrderDetailActivity
+                && "Reed Noodles".equals(text(a, R.id.tvShopName)), Duration.ofSeconds(10)));
+        Activity detail = starter.current();
+        find(detail, R.id.tvOrderProgress).performClick();
+        assertTrue(starter.runUntil(a -> find(a, R.id.rvOrderProgress) != null && find(a, R.id.rvOrderProgress).isShown()
+                && ((RecyclerView) find(a, R.id.rvOrderProgress)).getAdapter().getItemCount() == 1, Duration.ofSeconds(10)));
+        RecyclerView steps = (RecyclerView) find(detail, R.id.rvOrderProgress);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, 1080, 1920);
+        View step0 = steps.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, step0.findViewById(R.id.tvReminderBut).getVisibility());
     }
 }
