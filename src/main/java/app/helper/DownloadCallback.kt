@@ -121,6 +121,7 @@ interface DownloadCallback {
                 }
 
                 override fun onSuccess(response: Response<File>) {
+                    onDownloadComplete(filePath + "/" + fileName)
                 }
 
                 override fun onError(response: Response<File>) {
@@ -135,7 +136,6 @@ interface DownloadCallback {
                     val msg = Message()
                     msg.what = 0x110201
                     handlerThread.sendMessage(msg)
-                    onDownloadComplete(filePath + "/" + fileName)
                 }
 
                 override fun onStart(request: Request<File, out Request<*, *>>?) {
