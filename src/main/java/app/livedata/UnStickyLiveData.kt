@@ -87,9 +87,9 @@ class UnStickyLiveData<T> : MutableLiveData<T> {
     }
 
     fun postUnStickyValue(EventBody: T) {
-        // Calls super.postValue directly so the override does not clear the flag just set.
+        // Calls super.setValue directly so the override does not clear the flag just set.
         unSticky = true
-        super.postValue(EventBody)
+        super.setValue(EventBody)
     }
 
 
