@@ -66,6 +66,7 @@ public abstract class ViewAnimator {
             animator.setStartDelay(startDelay);
         }
 
+        animator.removeAllListeners();
         if (listener != null) {
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
