@@ -62,8 +62,8 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
     }
 
     override fun showDepositList(list: List<GetDepositDataListBeen>?) {
-        // A null list and an empty list are handled the same way: the footer stops paging and the
-        // loading layout changes state.
+        // A null list and an empty first page are handled the same way: the footer stops paging and
+        // the loading layout changes state.
         if(list != null) {
             if (list.isNotEmpty()) {
                 loadingLayout?.showContent()
@@ -73,9 +73,12 @@ class BondRecordActivity:BaseBackRefreshActivity<DepositListView, DepositListPre
                 } else {
                     adapter?.setNewData(list.toMutableList())
                 }
+                // The reply carries no total: a full page means another may follow.
+                totalCount = (adapter?.data?.size ?: 0) + if (list.size < pageSize) 0 else 1
             } else {
                 footer?.setNoMoreData(true)
-                loadingLayout?.showEmpty()
+                // An empty later page keeps the rows already shown.
+                if (!isLoadMore) loadingLayout?.showEmpty()
             }
         }else {
             footer?.setNoMoreData(true)

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telsano.xian_job.MainActivity;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import java.io.File;
 import java.time.Duration;
 
 import start.AppStarter;
+import stubserver.StubServer;
 
 /**
  * The deposit (保证金) from the Me tab: paid out of the task balance, which the popup offers (the cash
@@ -63,5 +66,28 @@ public class BondActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof BondRecordActivity, Duration.ofSeconds(20)));
         RecyclerView list = starter.current().findViewById(R.id.rv);
         assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 1, Duration.ofSeconds(40)));
+    }
+
+    @Test
+    public void refundRecordPagesPastTheFirstPage() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = RechargeRecordActivityTest.openMine(starter, "13700009110");
+        long userId = StubServer.store().accountByPhone("13700009110").getLongValue("id");
+        for (int i = 0; i < 21; i++) {
+            JSONObject row = new JSONObject(true);
+            row.put("userId", userId);
+            row.put("money", 10 + i);
+            row.put("status", 1);
+            row.put("time", System.currentTimeMillis() - i * 60_000L);
+            StubServer.store().insert("depositBack", row);
+        }
+        BondActivity screen = RechargeRecordActivityTest.open(starter, main, R.id.llBond, BondActivity.class);
+        screen.findViewById(R.id.tvGiveBackRecord).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof BondRecordActivity, Duration.ofSeconds(20)));
+        RecyclerView list = starter.current().findViewById(R.id.rv);
+        assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 20, Duration.ofSeconds(40)));
+
+        ((SmartRefreshLayout) starter.current().findViewById(R.id.sflTaskManage)).autoLoadMore();
+        assertTrue(starter.runUntil(a -> list.getAdapter().getItemCount() == 21, Duration.ofSeconds(40)));
     }
 }
