@@ -112,14 +112,14 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
      * 设置是否能加载更多
      */
     fun setLoadMoreEnabled(enable: Boolean) {
-        refreshLayout?.setEnableRefresh(enable)
+        refreshLayout?.setEnableLoadMore(enable)
     }
 
     /**
      * 设置是否下拉刷新
      */
     fun setRefreshEnabled(enable: Boolean) {
-        refreshLayout?.setEnableLoadMore(enable)
+        refreshLayout?.setEnableRefresh(enable)
     }
 
     /**
@@ -188,7 +188,7 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
             refreshLayout?.finishLoadMore(300, true, true)
         } else {
             // 重新设置加载监听
-            setRefreshEnabled(true)
+            setLoadMoreEnabled(true)
         }
 
         // The first page clears old items so a refresh does not keep rows from the previous

@@ -61,8 +61,8 @@ class AddressActivity : BaseListMvpVBActivity<ActivityAddressBinding, AddressVie
             }
         }
         getLoadingLayout()?.showLoading()
-        // Paging is off (this base's setRefreshEnabled is the load-more switch); onResume reloads.
-        setRefreshEnabled(false)
+        // Paging is off; onResume reloads.
+        setLoadMoreEnabled(false)
         val headView =
             LayoutInflater.from(this).inflate(LayoutIds.layout_address_but, null)
         headView.findViewById<AppCompatButton>(ViewIds.butAddressListSure).apply {

@@ -29,10 +29,10 @@ class BrowseHistoryActivity : BaseListMvpVBActivity<ActivityBrowseHistoryBinding
 
     override fun initView() {
         super.initView()
-        // Paging is off (this base's setRefreshEnabled is the library's load-more switch) and
-        // finishRefresh starts the first load; the empty-state layout's button closes the page.
+        // Paging is off and finishRefresh starts the first load; the empty-state layout's button
+        // closes the page.
         showLoading()
-        setRefreshEnabled(false)
+        setLoadMoreEnabled(false)
         finishRefresh()
         setLoadingState(R.layout.layout_empty_no_data)
         getLoadingLayout()?.setOnEmptyInflateListener {

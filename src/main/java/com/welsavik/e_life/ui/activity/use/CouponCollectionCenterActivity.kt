@@ -42,7 +42,7 @@ class CouponCollectionCenterActivity :
         }
         finishRefresh()
 
-        setRefreshEnabled(false)
+        setLoadMoreEnabled(false)
     }
 
     override fun createAdapter(): BaseQuickAdapter<CouponItem, BaseViewHolder> {

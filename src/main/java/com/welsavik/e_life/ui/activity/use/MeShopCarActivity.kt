@@ -125,7 +125,7 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
         }
         observeRefresh()
         observeDelShop()
-        setRefreshEnabled(false)
+        setLoadMoreEnabled(false)
         adapter?.setOnItemChildClickListener { baseAdapter, view, position ->
         }
     }
