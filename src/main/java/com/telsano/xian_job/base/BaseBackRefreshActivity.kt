@@ -80,10 +80,10 @@ abstract class BaseBackRefreshActivity<V, T : BasePresenter<V>> : BaseBackActivi
     }
 
     protected fun setRefreshEnabled(enabled: Boolean) {
-        refreshLayout?.setEnableLoadMore(enabled)
+        refreshLayout?.setEnableRefresh(enabled)
     }
 
     protected fun setLoadMoreEnabled(enabled: Boolean) {
-        refreshLayout?.setEnableRefresh(enabled)
+        refreshLayout?.setEnableLoadMore(enabled)
     }
 }
