@@ -3,6 +3,6 @@ package com.telsano.xian_job.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 //线性LayoutManager
-class InvitationRewardExplainLayoutManager protected constructor() : LinearLayoutManager(null) {
+class InvitationRewardExplainLayoutManager : LinearLayoutManager(null) {
     override fun canScrollVertically() = false
 }
