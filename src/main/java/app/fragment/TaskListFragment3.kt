@@ -242,6 +242,8 @@ class TaskListFragment3 : BaseMvpFragment<Any, EmptyPresenter3>() {
         highType = newHighType
         subType = newSubType
         typeFilter = filter
+        // A new filter starts again from its first page, as a refresh does.
+        currentPage = 1
 
         fetchTasks()
 
