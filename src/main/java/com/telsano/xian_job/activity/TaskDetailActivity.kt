@@ -776,7 +776,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
                 }
                 rvStep.isFocusable = false
                 rvStep.isFocusableInTouchMode = false
-                stepAdapter!!.notifyDataSetChanged()
+                stepAdapter?.notifyDataSetChanged()
                 if (isReceipt) {
                     EventBus.getDefault().post(ReceiptListRefreshBus())
                 }
@@ -1306,7 +1306,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
             }
             rvStep.isFocusable = false
             rvStep.isFocusableInTouchMode = false
-            stepAdapter!!.notifyDataSetChanged()
+            stepAdapter?.notifyDataSetChanged()
             if (isReceipt) {
                 EventBus.getDefault().post(ReceiptListRefreshBus())
             }

@@ -1,6 +1,7 @@
 package com.telsano.xian_job.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -175,6 +176,20 @@ public class TaskDetailAcceptTest {
         assertTrue(starter.runUntil(a -> detail.getShareTargetUrl() != null, Duration.ofSeconds(40)));
         assertTrue(detail.getShareTargetUrl(), detail.getShareTargetUrl().endsWith("taskId=" + taskId));
         assertEquals("Grape app", detail.getShareTitle());
+    }
+
+    /** A task with no steps can be accepted too: the countdown of its receipt runs on the button. */
+    @Test
+    public void acceptingATaskWithoutStepsStartsItsCountdown() {
+        long taskId = publish("13800006041", "Mango app", "open it once");
+        StubServer.store().select("task", t -> t.getLongValue("id") == taskId).get(0).remove("steps");
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        TaskDetailActivity detail = openFromHome(starter, "13800006042", "Mango app");
+
+        detail.findViewById(R.id.tvApplyTask).performClick();
+        assertTrue(starter.runUntil(a -> ((TextView) detail.findViewById(R.id.tvApplyTask)).getText().toString().contains(":"),
+                Duration.ofSeconds(40)));
+        assertFalse(detail.isFinishing());
     }
 
     @Test
