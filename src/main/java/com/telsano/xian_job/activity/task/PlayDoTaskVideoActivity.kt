@@ -14,7 +14,7 @@ import com.telsano.xian_job.widget.SplashCountDownView
 //播放做任务视频
 class PlayDoTaskVideoActivity : AppCompatActivity(){
     /**
-     * Also decides whether playback controls are shown and whether finishing playback is recorded.
+     * Decides whether playback controls are shown and whether finishing playback is recorded.
      */
     private var isPlayUrl = false
     private var playUrl = ""
@@ -40,7 +40,8 @@ class PlayDoTaskVideoActivity : AppCompatActivity(){
         }
         videoView = findViewById(R.id.videoView)
         countDownView = findViewById(R.id.cd_view)
-        if(isPlayUrl){
+        // The explanation popup (DoingTaskExplainPop) passes the video's address without IsPlayUrl.
+        if(isPlayUrl || playUrl.isNotEmpty()){
             videoView?.setVideoPath(playUrl)
         }
 

@@ -16,6 +16,8 @@ import com.prinezo.xianjz.R;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.TaskDetailAcceptTest;
 import com.telsano.xian_job.activity.TaskDetailActivity;
+import com.telsano.xian_job.activity.TaskDetailSubmitTest;
+import com.telsano.xian_job.widget.pop.DoingTaskExplainPop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,30 @@ public class PlayDoTaskVideoTest {
         player.getOnCompletionListener().onCompletion(new MediaPlayer());
         assertTrue(starter.current().isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("DoTaskExplainVideo", false));
+    }
+
+    /** The detail's how-to popup opens the task's video too; watched to the end, the explanation counts as seen. */
+    @Test
+    public void explanationPopupPlaysTheVideoAndRecordsItSeen() {
+        long taskId = TaskDetailAcceptTest.publish("13800006435", "Quince app", "register and watch");
+        String video = System.getProperty("app.server.url") + "/file/show?key=quince.mp4";
+        StubServer.store().select("task", t -> t.getLongValue("id") == taskId).get(0).put("newUserVideo", video);
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        starter.launch(MainActivity.class);
+        assertTrue(starter.runUntil(a -> TaskDetailAcceptTest.homeRow(a, "Quince app") >= 0, Duration.ofSeconds(40)));
+        TaskDetailAcceptTest.tapRow(starter.current(), R.id.rv_home, TaskDetailAcceptTest.homeRow(starter.current(), "Quince app"));
+        assertTrue(starter.runUntil(a -> a instanceof TaskDetailActivity
+                && TaskDetailSubmitTest.popup(a, DoingTaskExplainPop.class) != null, Duration.ofSeconds(40)));
+        TaskDetailSubmitTest.popup(starter.current(), DoingTaskExplainPop.class).findViewById(R.id.tvPlayVideo).performClick();
+        assertTrue(starter.followNextActivity());
+        assertTrue(starter.current() instanceof PlayDoTaskVideoActivity);
+        try {
+            ShadowVideoView player = shadowOf((VideoView) starter.current().findViewById(R.id.videoView));
+            assertEquals(video, player.getVideoPath());
+            player.getOnCompletionListener().onCompletion(new MediaPlayer());
+            assertTrue(SPUtils.getInstance().getBoolean("DoTaskExplainVideo", false));
+        } finally {
+            SPUtils.getInstance().remove("DoTaskExplainVideo");
+        }
     }
 }
