@@ -78,6 +78,7 @@ class PersonalPageTaskFragment : BaseLazyFragment<FragmentPersonalHomePageTaskBi
     }
 
     fun setTasks(list: List<TaskListBeen>) {
+        if (taskAdapter == null) pendingTasks = list
         taskAdapter?.setNewInstance(list.toMutableList())
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinezo.xianjz.R;
@@ -17,14 +18,18 @@ import com.telsano.xian_job.activity.TaskDetailAcceptTest;
 import com.telsano.xian_job.MainActivity;
 import com.telsano.xian_job.activity.TaskDetailActivity;
 import com.telsano.xian_job.activity.task.PublishFixture;
+import com.telsano.xian_job.fragment.PersonalPageTaskFragment;
+import com.telsano.xian_job.model.json.task_list.TaskListBeen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 import start.AppStarter;
 import start.TaskLogin;
@@ -107,5 +112,18 @@ public class PersonalPageTest {
         ((SmartRefreshLayout) page.findViewById(R.id.sfl)).autoRefresh();
         starter.runUntil(a -> false, Duration.ofSeconds(3));
         assertEquals(2, tasks.getAdapter().getItemCount());
+    }
+
+    /** A first page handed to the task tab (setTasks) before the pager has made its view is listed once the view is made. */
+    @Test
+    public void tasksSetBeforeTheTabsViewAreListed() {
+        new AppStarter(new File("target/screens-test"));
+        TaskListBeen row = new TaskListBeen();
+        row.setProjectName("Fig app");
+        PersonalPageTaskFragment tab = new PersonalPageTaskFragment();
+        tab.setTasks(Collections.singletonList(row));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals(1, tab.getTaskCount());
     }
 }
