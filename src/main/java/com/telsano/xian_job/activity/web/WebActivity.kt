@@ -261,7 +261,7 @@ class WebActivity : BaseBackActivity<Any?, MyPendingPresenter?>() {
             val sideName = "android"
             webView!!.addJavascriptInterface(jsBridge, sideName)
         }
-        webView?.loadUrl("http://ifsapp.pceggs.com/Pages/IntegralWall/IW_Awall_adList.aspx$sb")
+        webView?.loadUrl("https://ifsapp.pceggs.com/Pages/IntegralWall/IW_Awall_adList.aspx$sb")
     }
 
     override fun initView() {
