@@ -174,7 +174,7 @@ public class VersionUpdater implements UpdateChecker {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     File file = new File(tmpApkPath);
-                    Uri apkUri = FileProvider.getUriForFile(context, "", file);
+                    Uri apkUri = FileProvider.getUriForFile(context, "com.prinezo.xianjz.task_provider.fileProvide", file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     context.startActivity(intent);

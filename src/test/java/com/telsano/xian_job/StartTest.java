@@ -1,10 +1,12 @@
 package com.telsano.xian_job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -63,6 +66,48 @@ public class StartTest {
                     Duration.ofSeconds(40)));
             assertEquals("新版本：任务大厅更快", ((TextView) starter.current().getWindow().getDecorView()
                     .findViewById(R.id.tvUpdateContent)).getText().toString());
+        } finally {
+            StubServer.store().settings.remove("version");
+        }
+    }
+
+    /** Updating from the offer downloads the APK and hands it to the installer through the task app's file provider. */
+    @Test
+    public void anAcceptedUpdateIsDownloadedAndInstalled() throws Exception {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        XianJobApplication.isUpdateApp = false;
+        byte[] apk = new byte[3000];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) i;
+        }
+        JSONObject file = new JSONObject(true);
+        file.put("key", "xianjz_v2.apk");
+        file.put("contentType", "application/vnd.android.package-archive");
+        file.put("bytes", apk);
+        StubServer.store().insert("file", file);
+        JSONObject version = new JSONObject(true);
+        version.put("sort", AppSettings.getVersionCode(RuntimeEnvironment.getApplication()) + 1);
+        version.put("content", "新版本：任务大厅更快");
+        version.put("androidDownUrl", StubServer.ensureStarted().url() + "/file/show?key=xianjz_v2.apk");
+        StubServer.store().settings.put("version", version);
+        try {
+            starter.launch(MainActivity.class);
+            assertTrue(starter.runUntil(a -> a.getWindow().getDecorView().findViewById(R.id.butUpdateApp) != null,
+                    Duration.ofSeconds(40)));
+            starter.current().getWindow().getDecorView().findViewById(R.id.butUpdateApp).performClick();
+            // The installer is asked by an implicit intent, which AppStarter does not follow: wait for it here.
+            Intent install = null;
+            long end = System.currentTimeMillis() + 10_000;
+            while (install == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                install = next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+                Thread.sleep(20);
+            }
+            assertNotNull(install);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals(apk.length, RuntimeEnvironment.getApplication().getContentResolver()
+                    .openInputStream(install.getData()).readAllBytes().length);
         } finally {
             StubServer.store().settings.remove("version");
         }

@@ -1137,7 +1137,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailView, TaskDetailPresenter>(), 
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val uritempFile: Uri = FileProvider.getUriForFile(
                     this,
-                    "", File(apkFile)
+                    packageName + ".task_provider.fileProvide", File(apkFile)
                 )
                 intent.setDataAndType(
                     uritempFile,
