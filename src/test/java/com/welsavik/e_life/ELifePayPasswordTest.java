@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calleno.base.widget.NavigationBarView;
 import com.welsavik.e_life.ui.activity.use.EditPasswordActivity;
 import com.welsavik.e_life.ui.activity.use.ModifyPayPasswordActivity;
 import com.welsavik.e_life.ui.activity.use.SetActivity;
@@ -84,5 +85,27 @@ public class ELifePayPasswordTest {
         assertTrue(starter.current() == old);
         digits(old, "123456");
         assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity && a != old, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void forgottenPayPasswordIsChangedAfterSmsCheck() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        String phone = "13800138062";
+        MainActivity main = ELifeLoginTest.login(starter, phone);
+        StubServer.store().accountByToken(SpHelper.Companion.prefs().getString("token", "")).put("payPassword", "123456");
+        Activity set = settings(starter, main, R.string.修改);
+        ELifeLoginTest.find(set, R.id.llPayPassword).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity && !a.isFinishing(), Duration.ofSeconds(10)));
+        Activity old = starter.current();
+        // The old-password step's "forgot" link verifies by SMS (type 3) before the new password.
+        ELifeLoginTest.find(old, R.id.tvForgetPayPassword).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ModifyPayPasswordActivity, Duration.ofSeconds(10)));
+        Activity verify = starter.current();
+        ELifeLoginTest.find(verify, R.id.butSendCode).performClick();
+        assertTrue(starter.runUntil(a -> StubServer.store().lastCode(phone) != null, Duration.ofSeconds(10)));
+        ((EditText) ELifeLoginTest.find(verify, R.id.editSmsCode)).setText(StubServer.store().lastCode(phone));
+        ELifeLoginTest.find(verify, R.id.butModifyPayPassword).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity && a != old, Duration.ofSeconds(10)));
+        assertEquals("修改支付密码", ((NavigationBarView) ELifeLoginTest.find(starter.current(), R.id.nav)).getTitle());
     }
 }

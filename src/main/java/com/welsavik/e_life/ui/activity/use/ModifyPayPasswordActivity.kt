@@ -78,7 +78,7 @@ class ModifyPayPasswordActivity :
     // 根据验证类型跳转下一步
     override fun setEnabled(enabled: Boolean) {
         // This view callback acts as the "code verified" signal, and the enabled flag is ignored.
-        // Cases 1 and 3 start the same screen with the same extras.
+        // Cases 1 and 3 start the same entry screen, titled as a set (1) or as a change (2).
         when (verificationType) {
             // 设置支付密码
             1 -> {
@@ -90,7 +90,7 @@ class ModifyPayPasswordActivity :
             }
             // 修改支付密码
             3 -> {
-                IntentUtils.startActivityWithExtras(this@ModifyPayPasswordActivity, EditPasswordActivity::class.java, "isReEditPayPassword" to false, "PayPasswordTitleType" to 1)
+                IntentUtils.startActivityWithExtras(this@ModifyPayPasswordActivity, EditPasswordActivity::class.java, "isReEditPayPassword" to false, "PayPasswordTitleType" to 2)
             }
         }
         // Stops the resend countdown once the screen has moved on to the next step.
