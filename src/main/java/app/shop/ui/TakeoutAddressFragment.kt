@@ -81,7 +81,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
 
         }
         // An address picked elsewhere replaces the shown one and is applied to the order. The
-        // address line shows province.
+        // address line shows province; district holds the latitude, detailAddress the longitude.
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen: AddressListBeen? ->
                 addressBeen!!
@@ -94,7 +94,7 @@ class TakeoutAddressFragment : BaseLazyFragment<LayoutTakeoutDeliveryBinding>() 
                     addressId = addressBeen.addressId
                     (requireActivity() as ConfirmOrderActivity).refreshCartGoods(
                         addressBeen.addressId,
-                        shopIds, addressBeen.detailAddress, addressBeen.district
+                        shopIds, addressBeen.district, addressBeen.detailAddress
                     )
                 }
             }

@@ -64,11 +64,12 @@ class ChoiceCityActivity : BaseMvpVBActivity<ActivityChoiceCityBinding, Category
                 )
             }
 
-            // The observer is bound to this activity's lifecycle. Receiving an address asks the
-            // business list to refresh and closes this screen.
+            // The observer is bound to this activity's lifecycle. Receiving an address stores its
+            // place (district holds the latitude, detailAddress the longitude), asks the business
+            // list to refresh and closes this screen.
             LiveDataBus.getBus<AddressListBeen>("AddressBeen").observe(this@ChoiceCityActivity) { been ->
-                SpHelper.mmkv.encode(ParamKeys.getLatitudeKey(), been.detailAddress)
-                SpHelper.mmkv.encode(ParamKeys.getLongitudeKey(), been.district)
+                SpHelper.mmkv.encode(ParamKeys.getLatitudeKey(), been.district)
+                SpHelper.mmkv.encode(ParamKeys.getLongitudeKey(), been.detailAddress)
                 LiveDataBus.getBus<Boolean>("RefreshBusinessList").setValue(true)
                 finish()
             }

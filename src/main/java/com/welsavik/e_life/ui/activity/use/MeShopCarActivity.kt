@@ -108,10 +108,11 @@ class MeShopCarActivity : BaseListMvpVBActivity<ActivityMeShopCarBinding, CartVi
             }
         }
         setLoadingState(LayoutIds.layout_empty_no_data_no_but)
-        // A chosen address replaces the stored ids and the label, then ends any pending refresh.
+        // A chosen address replaces the stored place (district holds the latitude, detailAddress
+        // the longitude) and the label, then ends any pending refresh.
         LiveDataBus.getBus<AddressListBeen>("AddressBeen").observe(this) { value ->
-            addressId = value.detailAddress
-            areaId = value.district
+            addressId = value.district
+            areaId = value.detailAddress
             binding!!.includedShopCarSendAddress.tvShopCarSendAddress.text =
                 "送至：${value.province}"
             finishRefresh()
