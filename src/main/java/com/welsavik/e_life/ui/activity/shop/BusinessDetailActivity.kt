@@ -497,13 +497,13 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
                 if (isSuccess) finish()
             }
 
-        // 地址选择结果（刷新店铺）
+        // 地址选择结果（刷新店铺）: district holds the latitude, detailAddress the longitude
         LiveDataBus.getBus<AddressListBeen>("AddressBeen")
             .observe(this) { addressBeen ->
                 SpHelper.mmkv()
-                    .encode(ParamKeys.LocationParams.latitudeKey, addressBeen.detailAddress)
+                    .encode(ParamKeys.LocationParams.latitudeKey, addressBeen.district)
                 SpHelper.mmkv()
-                    .encode(ParamKeys.LocationParams.longitudeKey, addressBeen.district)
+                    .encode(ParamKeys.LocationParams.longitudeKey, addressBeen.detailAddress)
                 SpHelper.mmkv().encode("addressUserName", addressBeen.name)
                 SpHelper.mmkv().encode("addressMobile", addressBeen.phone)
                 SpHelper.mmkv().encode("addressDetail", addressBeen.province)
