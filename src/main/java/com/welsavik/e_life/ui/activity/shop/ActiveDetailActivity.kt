@@ -38,6 +38,7 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
         ShopAdapter()
     }
 
+    // The picked address's latitude and longitude, which openNavigation sends as lat and lon.
     private var receiverName: String = ""
     private var receiverPhone: String = ""
 
@@ -71,11 +72,12 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
             }
         }
 
-        // Bound to this activity's lifecycle. Each posted address replaces both receiver fields
-        // and triggers a reload with them.
+        // Bound to this activity's lifecycle. Each posted address replaces both fields with its
+        // place (district holds the latitude, detailAddress the longitude) and triggers a reload
+        // with them.
         LiveDataBus.getBus<com.welsavik.e_life.been.json.AddressListBeen>("AddressBeen").observe(this){
-            receiverName = it.detailAddress
-            receiverPhone = it.district
+            receiverName = it.district
+            receiverPhone = it.detailAddress
             presenter.openNavigation(this, activeId, receiverName, receiverPhone)
         }
     }

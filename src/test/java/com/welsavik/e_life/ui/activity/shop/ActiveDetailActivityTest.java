@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
 import com.welsavik.e_life.MainActivity;
@@ -22,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.AppStarter;
 import stubserver.StubServer;
@@ -79,5 +87,39 @@ public class ActiveDetailActivityTest {
         assertTrue(starter.runUntil(a -> a instanceof WebActivity, Duration.ofSeconds(5)));
         WebView web = starter.current().findViewById(R.id.mWebView);
         assertEquals(active.getString("linkUrl"), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pickedAddressReloadsWithItsPlace() throws Exception {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        MainActivity main = ELifeLoginTest.login(starter, "13800138065");
+        BusinessDetailActivityTest.seedAddress("13800138065", "11.5564", "104.9282");
+        Activity page = starter.launch(new Intent(main, ActiveDetailActivity.class).putExtra("ActiveId", 32));
+        page.findViewById(R.id.tvChoiceAddress).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof com.welsavik.e_life.ui.activity.use.AddressActivity, Duration.ofSeconds(10)));
+        // The reload the pick makes goes to a server that notes what it is asked.
+        List<String> seen = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/sysActivityDetailVo")) {
+                seen.add(exchange.getRequestURI().getQuery());
+            }
+            byte[] reply = "{\"code\":\"1\",\"msg\":\"success\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        String stub = System.getProperty("app.server.url");
+        try {
+            BusinessDetailActivityTest.pickOnlyAddress(starter);
+            System.setProperty("app.server.url", "http://127.0.0.1:" + server.getAddress().getPort());
+            assertTrue(starter.runUntil(a -> !seen.isEmpty(), Duration.ofSeconds(10)));
+        } finally {
+            System.setProperty("app.server.url", stub);
+            server.stop(0);
+        }
+        assertTrue(seen.get(0), seen.get(0).startsWith("activityId=32&longitude=104.9282&latitude=11.5564&"));
     }
 }
