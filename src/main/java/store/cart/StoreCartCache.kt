@@ -28,8 +28,8 @@ object StoreCartCache : ShopRemote {
      */
     private val pendingCartMap: MutableMap<Int, MutableList<BoxFeeItem>> = HashMap()
     /**
-     * Holds only the most recently added listener. recalculateStoreTotals notifies priceCallbacks,
-     * not this field.
+     * Holds only the most recently added listener, until removePriceListener drops it.
+     * recalculateStoreTotals notifies priceCallbacks, not this field.
      */
     var priceCallback: ((Double, Double, Double, Int, Boolean, Boolean) -> Unit)? = null
     var priceCallbacks: MutableList<(Double, Double, Double, Int, Boolean, Boolean) -> Unit> = ArrayList()
@@ -42,6 +42,12 @@ object StoreCartCache : ShopRemote {
     fun addPriceListener(callback: (Double, Double, Double, Int, Boolean, Boolean) -> Unit) {
         priceCallback = callback
         this.priceCallbacks.add(callback)
+    }
+
+    /** Drops a listener that addPriceListener added, for a screen that is destroyed. */
+    fun removePriceListener(callback: (Double, Double, Double, Int, Boolean, Boolean) -> Unit) {
+        this.priceCallbacks.remove(callback)
+        if (priceCallback === callback) priceCallback = null
     }
 
 

@@ -52,6 +52,8 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
      */
     private var commodityId: Int = -1
     private var storeId: Int = -1
+    /** The cart listener bindCartState adds once; onDestroy removes it from StoreCartCache. */
+    private var priceListener: ((Double, Double, Double, Int, Boolean, Boolean) -> Unit)? = null
 
     //商店数据加载
     override fun showShopDetail(been: ShopDetailInfoBeen) {
@@ -298,8 +300,10 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
      * 只处理底部：购物车总价格、"去结算"按钮状态、最小出价提示、数量变化回调
      */
     private fun bindCartState() {
+        // A later shop-detail load keeps the listener already added.
+        if (priceListener != null) return
         //监听-商品价格计算完成
-        StoreCartCache.addPriceListener { packagingPrice, distancePrice, canPickAmount, count, isPointAllSingleSell, isAllPickAmount ->
+        priceListener = { packagingPrice, distancePrice, canPickAmount, count, isPointAllSingleSell, isAllPickAmount ->
             val binding = getViewBinding()
             if (binding != null) {
                 // 更新"去结算"按钮状态（最小配送金额判断）
@@ -360,9 +364,16 @@ class OrderShopDetailActivity : BaseMvpVBActivity<ActivityOrderShopDetailBinding
                 }
             }
         }
+        StoreCartCache.addPriceListener(priceListener!!)
     }
 
     override fun createPresenter() = ShopCartPresenter()
+
+    override fun onDestroy() {
+        // StoreCartCache outlives this screen, so the listener that holds it goes with it.
+        priceListener?.let { StoreCartCache.removePriceListener(it) }
+        super.onDestroy()
+    }
 
     fun onCommodityMapLoaded(result: MutableMap<Int, MutableList<BoxFeeItem>>?, change: Boolean = false) {
         // Recalculating totals fires the listener added in bindCartState, which redraws the bottom

@@ -58,6 +58,8 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
 
     private var isActiveGetShop = false
     private var priceListenerAdded = false
+    /** The cart listener bindShopCart adds once; onDestroy removes it from StoreCartCache. */
+    private var priceListener: ((Double, Double, Double, Int, Boolean, Boolean) -> Unit)? = null
     private var canDeliver = false  //是否超出配送范围
     private var isMember = false
 
@@ -541,6 +543,8 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
 
     override fun onDestroy() {
         super.onDestroy()
+        // StoreCartCache outlives this screen, so the listener that holds it goes with it.
+        priceListener?.let { StoreCartCache.removePriceListener(it) }
         // This clears every cached cart, not only this shop's. onPause always runs before
         // onDestroy, so the upload in onPause sees the cart before it is cleared.
         StoreCartCache.clearAllCarts()
@@ -559,7 +563,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
 
         if (!priceListenerAdded) {
         priceListenerAdded = true
-        StoreCartCache.addPriceListener { cartPrice, originPrice, dishPrice, totalCount, needShowSubmitButton, isSingleOrder ->
+        priceListener = { cartPrice, originPrice, dishPrice, totalCount, needShowSubmitButton, isSingleOrder ->
             binding?.let { it ->
                 var freightStart = shopInfo?.sendingFee ?: 0.0
 
@@ -640,6 +644,7 @@ class BusinessDetailActivity : BaseMvpVBActivity<ActivityBusinessDetailBinding, 
                 }
             }
         }
+        StoreCartCache.addPriceListener(priceListener!!)
         }
 
         // The price listener is registered before the menu goods are loaded.

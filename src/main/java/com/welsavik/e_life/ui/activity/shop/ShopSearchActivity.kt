@@ -45,6 +45,8 @@ class ShopSearchActivity :
     private var inDeliveryArea = false
     private var shopPointStatusHave = false
     private var goodsList: MutableList<BoxFeeItem> = mutableListOf()
+    /** The cart listener registerShoppingCarListener adds; onDestroy removes it from StoreCartCache. */
+    private var priceListener: ((Double, Double, Double, Int, Boolean, Boolean) -> Unit)? = null
     override fun createPresenter(): ShopCarPresenter = ShopCarPresenter()
 
     private fun clearShopCar(merchandiseRoomMap: MutableMap<Int, MutableList<BoxFeeItem>>) {
@@ -56,7 +58,7 @@ class ShopSearchActivity :
 
 
     private fun registerShoppingCarListener() {
-        StoreCartCache.addPriceListener { overallSum, goodsSum, packageSum, goodNumberSum, isFull, isFullPrice ->
+        priceListener = { overallSum, goodsSum, packageSum, goodNumberSum, isFull, isFullPrice ->
             binding?.apply binding@{
                 if (!isFull) {
 
@@ -120,6 +122,7 @@ class ShopSearchActivity :
                 }
             }
         }
+        StoreCartCache.addPriceListener(priceListener!!)
     }
 
     private fun showMinOrderPrice(price: Double) {
@@ -228,6 +231,12 @@ class ShopSearchActivity :
         // The cart is uploaded every time the page pauses, so changes made here are sent before
         // leaving.
         StoreCartCache.uploadCart(this)
+    }
+
+    override fun onDestroy() {
+        // StoreCartCache outlives this screen, so the listener that holds it goes with it.
+        priceListener?.let { StoreCartCache.removePriceListener(it) }
+        super.onDestroy()
     }
 
     /**
