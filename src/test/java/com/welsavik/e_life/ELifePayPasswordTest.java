@@ -48,6 +48,15 @@ public class ELifePayPasswordTest {
         return starter.current();
     }
 
+    /** On ModifyPayPasswordActivity: asks for the SMS code, enters it and goes on. */
+    static void verifyBySms(AppStarter starter, String phone) {
+        Activity verify = starter.current();
+        ELifeLoginTest.find(verify, R.id.butSendCode).performClick();
+        assertTrue(starter.runUntil(a -> StubServer.store().lastCode(phone) != null, Duration.ofSeconds(10)));
+        ((EditText) ELifeLoginTest.find(verify, R.id.editSmsCode)).setText(StubServer.store().lastCode(phone));
+        ELifeLoginTest.find(verify, R.id.butModifyPayPassword).performClick();
+    }
+
     @Test
     public void wrongOldPayPasswordIsRefused() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -58,11 +67,7 @@ public class ELifePayPasswordTest {
 
         ELifeLoginTest.find(set, R.id.llPayPassword).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ModifyPayPasswordActivity, Duration.ofSeconds(10)));
-        Activity verify = starter.current();
-        ELifeLoginTest.find(verify, R.id.butSendCode).performClick();
-        assertTrue(starter.runUntil(a -> StubServer.store().lastCode(phone) != null, Duration.ofSeconds(10)));
-        ((EditText) ELifeLoginTest.find(verify, R.id.editSmsCode)).setText(StubServer.store().lastCode(phone));
-        ELifeLoginTest.find(verify, R.id.butModifyPayPassword).performClick();
+        verifyBySms(starter, phone);
         assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity, Duration.ofSeconds(10)));
         Activity first = starter.current();
         digits(first, "123456");
@@ -100,11 +105,7 @@ public class ELifePayPasswordTest {
         // The old-password step's "forgot" link verifies by SMS (type 3) before the new password.
         ELifeLoginTest.find(old, R.id.tvForgetPayPassword).performClick();
         assertTrue(starter.runUntil(a -> a instanceof ModifyPayPasswordActivity, Duration.ofSeconds(10)));
-        Activity verify = starter.current();
-        ELifeLoginTest.find(verify, R.id.butSendCode).performClick();
-        assertTrue(starter.runUntil(a -> StubServer.store().lastCode(phone) != null, Duration.ofSeconds(10)));
-        ((EditText) ELifeLoginTest.find(verify, R.id.editSmsCode)).setText(StubServer.store().lastCode(phone));
-        ELifeLoginTest.find(verify, R.id.butModifyPayPassword).performClick();
+        verifyBySms(starter, phone);
         assertTrue(starter.runUntil(a -> a instanceof EditPasswordActivity && a != old, Duration.ofSeconds(10)));
         assertEquals("修改支付密码", ((NavigationBarView) ELifeLoginTest.find(starter.current(), R.id.nav)).getTitle());
     }

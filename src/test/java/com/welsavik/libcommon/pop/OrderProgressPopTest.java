@@ -46,12 +46,7 @@ public class OrderProgressPopTest {
         MainActivity main = ELifeLoginTest.login(starter, "13800138133");
         ELifeShops.seedShop(2450, "Palm Dumplings");
         String orderNo = placeOrder(2450, new Object[][]{{9451, "Pork Dumplings", "4.00", 2}, {9452, "Jasmine Tea", "1.00", 2}});
-        main.selectTab(2);
-        assertTrue(starter.runUntil(a -> shownList(main) != null && shownList(main).getChildCount() == 1, Duration.ofSeconds(10)));
-        shownList(main).getChildAt(0).performClick();
-        assertTrue(starter.runUntil(a -> a instanceof OrderDetailActivity
-                && "Palm Dumplings".equals(text(a, R.id.tvShopName)), Duration.ofSeconds(10)));
-        Activity detail = starter.current();
+        Activity detail = openOnlyOrder(starter, main, "Palm Dumplings");
 
         find(detail, R.id.tvOrderProgress).performClick();
         String none = detail.getString(R.string.当前无订单进度);
@@ -62,11 +57,7 @@ public class OrderProgressPopTest {
         find(detail, R.id.tvOrderProgress).performClick();
         assertTrue(starter.runUntil(a -> find(a, R.id.rvOrderProgress) != null && find(a, R.id.rvOrderProgress).isShown()
                 && ((RecyclerView) find(a, R.id.rvOrderProgress)).getAdapter().getItemCount() == 1, Duration.ofSeconds(10)));
-        RecyclerView steps = (RecyclerView) find(detail, R.id.rvOrderProgress);
-        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        steps.layout(0, 0, 1080, 1920);
-        View step = steps.findViewHolderForAdapterPosition(0).itemView;
+        View step = firstStep(detail);
         assertEquals(detail.getString(R.string.已取消), ((android.widget.TextView) step.findViewById(R.id.tvOrderProgressContent)).getText().toString());
         List<String> shown = ELifeShops.texts(step);
         assertTrue(shown.toString(), ((android.widget.TextView) step.findViewById(R.id.tvOrderProgressTime)).getText().toString()
@@ -85,20 +76,30 @@ public class OrderProgressPopTest {
         step.put("time", "2024-05-01 12:00:00");
         StubServer.store().select("elife_order", r -> orderNo.equals(r.getString("orderNo"))).get(0)
                 .put("progress", new JSONArray(List.of(step)));
+        Activity detail = openOnlyOrder(starter, main, "Reed Noodles");
+        find(detail, R.id.tvOrderProgress).performClick();
+        assertTrue(starter.runUntil(a -> find(a, R.id.rvOrderProgress) != null && find(a, R.id.rvOrderProgress).isShown()
+                && ((RecyclerView) find(a, R.id.rvOrderProgress)).getAdapter().getItemCount() == 1, Duration.ofSeconds(10)));
+        View step0 = firstStep(detail);
+        assertEquals(View.VISIBLE, step0.findViewById(R.id.tvReminderBut).getVisibility());
+    }
+
+    /** Opens the one order the Orders tab lists, of the given shop. */
+    private static Activity openOnlyOrder(AppStarter starter, MainActivity main, String shopName) {
         main.selectTab(2);
         assertTrue(starter.runUntil(a -> shownList(main) != null && shownList(main).getChildCount() == 1, Duration.ofSeconds(10)));
         shownList(main).getChildAt(0).performClick();
         assertTrue(starter.runUntil(a -> a instanceof OrderDetailActivity
-                && "Reed Noodles".equals(text(a, R.id.tvShopName)), Duration.ofSeconds(10)));
-        Activity detail = starter.current();
-        find(detail, R.id.tvOrderProgress).performClick();
-        assertTrue(starter.runUntil(a -> find(a, R.id.rvOrderProgress) != null && find(a, R.id.rvOrderProgress).isShown()
-                && ((RecyclerView) find(a, R.id.rvOrderProgress)).getAdapter().getItemCount() == 1, Duration.ofSeconds(10)));
+                && shopName.equals(text(a, R.id.tvShopName)), Duration.ofSeconds(10)));
+        return starter.current();
+    }
+
+    /** Lays out the shown progress list and gives its first row. */
+    private static View firstStep(Activity detail) {
         RecyclerView steps = (RecyclerView) find(detail, R.id.rvOrderProgress);
         steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         steps.layout(0, 0, 1080, 1920);
-        View step0 = steps.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.VISIBLE, step0.findViewById(R.id.tvReminderBut).getVisibility());
+        return steps.findViewHolderForAdapterPosition(0).itemView;
     }
 }
