@@ -2,10 +2,13 @@ package com.work.lib_preferred;
 
 import static com.work.lib_preferred.JobSession.shows;
 import static com.work.lib_preferred.JobSession.view;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.work.lib_preferred.ui.activity.CollectXianActivity;
@@ -58,5 +61,17 @@ public class JobCollectTest {
         assertTrue("removed", starter.runUntil(a -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(40)));
         assertTrue(StubServer.store().select("jobCollect", row -> true).isEmpty());
         assertTrue("list reloaded", starter.runUntil(a -> !shows(favourites, "奶茶店员"), Duration.ofSeconds(40)));
+    }
+
+    /** No favourites shows the empty state; the base list's showContent then shows the list again. */
+    @Test
+    public void emptyFavouritesThenShowContent() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JobSession.signIn(starter, "13800002014");
+        CollectXianActivity favourites = (CollectXianActivity) starter.launch(CollectXianActivity.class);
+        ViewGroup frame = (ViewGroup) view(favourites, R.id.frame_loading);
+        assertTrue("empty", starter.runUntil(a -> frame.getChildAt(0).getVisibility() == View.GONE, Duration.ofSeconds(40)));
+        favourites.showContent();
+        assertEquals(View.VISIBLE, frame.getChildAt(0).getVisibility());
     }
 }

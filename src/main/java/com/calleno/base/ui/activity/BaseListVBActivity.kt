@@ -176,7 +176,7 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     fun showContent() {
-        loadingLayout?.showEmpty()
+        loadingLayout?.showContent()
     }
 
     /**

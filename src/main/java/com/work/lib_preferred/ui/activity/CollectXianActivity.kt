@@ -74,10 +74,10 @@ class CollectXianActivity : BaseListMvpVBActivity<ActivityCollectBinding, JobLis
     }
 
     /**
-     * An empty result switches to the content view in the same way a filled one does.
+     * A failed load shows the empty state.
      */
     override fun onEmpty() {
-        showContent()
+        getLoadingLayout()?.showEmpty()
     }
 
     override fun createAdapter(): BaseQuickAdapter<JobPageDataBeen, BaseViewHolder> {
