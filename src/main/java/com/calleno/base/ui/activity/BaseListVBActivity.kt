@@ -172,7 +172,7 @@ abstract class BaseListVBActivity<T : ViewBinding, D, H : BaseViewHolder> :
     }
 
     fun showLoading() {
-        loadingLayout?.showContent()
+        loadingLayout?.showLoading()
     }
 
     fun showContent() {

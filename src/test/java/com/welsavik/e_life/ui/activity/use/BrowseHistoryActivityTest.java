@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.welsavik.e_life.ELifeApp;
 import com.welsavik.e_life.ELifeLoginTest;
@@ -61,5 +63,22 @@ public class BrowseHistoryActivityTest {
         List<String> texts = shown(starter.current());
         assertTrue(texts.indexOf("Pine Sushi") >= 0 && texts.indexOf("Pine Sushi") < texts.indexOf("Maple Diner"));
         assertTrue(texts.contains("4.5"));
+    }
+
+    /** The base list's showLoading hides the list and shows the loading spinner in its place. */
+    @Test
+    public void showLoadingShowsSpinner() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        ELifeLoginTest.login(starter, "13800138352");
+        BrowseHistoryActivity history = (BrowseHistoryActivity) starter.launch(BrowseHistoryActivity.class);
+        ViewGroup frame = history.findViewById(R.id.frame_loading);
+        assertTrue(starter.runUntil(a -> a.findViewById(R.id.butEmptyData) != null && a.findViewById(R.id.butEmptyData).isShown(),
+                Duration.ofSeconds(10)));
+        history.showLoading();
+        View shown = null;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i).getVisibility() == View.VISIBLE) shown = frame.getChildAt(i);
+        }
+        assertTrue(shown != frame.getChildAt(0) && ((ViewGroup) shown).getChildAt(0) instanceof ProgressBar);
     }
 }
