@@ -3,6 +3,9 @@ package permission
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -13,6 +16,7 @@ import androidx.core.content.ContextCompat
 class PermissionUtils private constructor(private val activity: Activity) {
 
     private val permissions = mutableListOf<String>()
+    private var asked = false
 
     fun permission(permission: String): PermissionUtils {
         permissions.add(permission)
@@ -22,8 +26,15 @@ class PermissionUtils private constructor(private val activity: Activity) {
     fun request(callback: PermissionCallback) {
         val granted = permissions.filter { isGranted(activity, it) }.toMutableList()
         val denied = permissions.filterNot { isGranted(activity, it) }.toMutableList()
-        if (denied.isNotEmpty()) {
-            ActivityCompat.requestPermissions(activity, denied.toTypedArray(), REQUEST_CODE)
+        if (denied.isNotEmpty() && !asked) {
+            // The state is reported once the user has answered the system dialog.
+            asked = true
+            var launcher: ActivityResultLauncher<Array<String>>? = null
+            launcher = (activity as ComponentActivity).activityResultRegistry.register(
+                "permission#$REQUEST_CODE#${hashCode()}", ActivityResultContracts.RequestMultiplePermissions()
+            ) { launcher?.unregister(); request(callback) }
+            launcher.launch(denied.toTypedArray())
+            return
         }
         if (granted.isNotEmpty()) {
             callback.onGranted(granted, denied.isEmpty())

@@ -13,23 +13,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prinezo.xianjz.R;
+import com.telsano.xian_job.XianJobApplication;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import app.helper.SessionUtils;
 import start.AppStarter;
+import start.ELifeShops;
 import start.TaskLogin;
 import stubserver.StubServer;
 
@@ -103,5 +109,23 @@ public class WeChatLoginTest {
         weChatLogin(starter, login, "wx5801");
         assertTrue(starter.runUntil(a -> SessionUtils.isLoggedIn(), Duration.ofSeconds(40)));
         assertEquals(account.getLongValue("id"), SessionUtils.getUserInfo2().getId());
+    }
+
+    /** WeChat login without the phone permission asks for it; the settings tip waits for the user's refusal. */
+    @Test
+    public void permissionTipOnlyAfterRefusal() {
+        Activity login = new AppStarter(new File("target/screens-test")).launch(WXLoginActivity.class);
+        XianJobApplication.isAndPermissionTipPop = false;
+        String tip = "请打开电话、访问应用列表权限，能方便给您带来更好的体验";
+        login.findViewById(R.id.llWxLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_PHONE_STATE, "com.android.permission.GET_INSTALLED_APPS"),
+                List.of(asked.requestedPermissions));
+        assertFalse(ELifeShops.shownTexts(login.getWindow().getDecorView()).contains(tip));
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ELifeShops.shownTexts(login.getWindow().getDecorView()).contains(tip));
     }
 }
