@@ -1,5 +1,7 @@
 package com.telsano.xian_job.model.json.evaluate;
 
+import java.util.List;
+
 public class EvaluateDataJsonModel {
     private PageBeen page;
 
@@ -13,7 +15,7 @@ public class EvaluateDataJsonModel {
 
     public static class PageBeen {
         private int total;
-        private String list;
+        private List<EvaluateListJsonModel> list;
 
         public int getTotal() {
             return total;
@@ -23,11 +25,11 @@ public class EvaluateDataJsonModel {
             this.total = total;
         }
 
-        public String getList() {
+        public List<EvaluateListJsonModel> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<EvaluateListJsonModel> list) {
             this.list = list;
         }
     }
