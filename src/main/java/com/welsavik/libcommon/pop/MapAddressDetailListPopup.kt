@@ -18,8 +18,8 @@ class MapAddressDetailListPopup(context: Context, var address: Address) :
     super.onCreate()
     addressDetailView = findViewById(ViewIds.tvMapAddressDetail)
     // Parts are joined with no separator, in country, admin area, locality, sub-locality, street
-    // order.
+    // order; a part the address lacks is skipped, as MapActivity does.
     addressDetailView?.text =
-        address.countryName + address.adminArea + address.locality + address.subLocality + address.thoroughfare
+        listOfNotNull(address.countryName, address.adminArea, address.locality, address.subLocality, address.thoroughfare).joinToString("")
   }
 }
