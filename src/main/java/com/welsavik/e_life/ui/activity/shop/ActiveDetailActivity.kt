@@ -114,8 +114,12 @@ class ActiveDetailActivity : BaseMvpVBActivity<ActivityActiveDetailBinding, Swit
             if (been.jumpType == 1) {
                 //商家类.区分个人店和商家
                 if (been.shopType == 1) {
-                    // A targetId of -1 means there is no target, so nothing opens.
-                    if (been.targetId != -1) presenter.openNavigation(this, been.targetId, receiverName, receiverPhone)
+                    // A targetId of -1 means there is no target, so nothing opens. Otherwise this
+                    // page becomes that promotion, so later reloads and its rules use it too.
+                    if (been.targetId != -1) {
+                        activeId = been.targetId
+                        presenter.openNavigation(this, activeId, receiverName, receiverPhone)
+                    }
                 }
                 if (been.shopType == 2) {
                     if (been.targetId != -1) {

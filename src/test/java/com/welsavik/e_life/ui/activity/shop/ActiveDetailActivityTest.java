@@ -21,6 +21,7 @@ import com.welsavik.e_life.ui.activity.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -121,5 +122,36 @@ public class ActiveDetailActivityTest {
             server.stop(0);
         }
         assertTrue(seen.get(0), seen.get(0).startsWith("activityId=32&longitude=104.9282&latitude=11.5564&"));
+    }
+
+    /** A picture that points at another promotion moves the page to it, and its rules link follows. */
+    @Test
+    public void pictureToAnotherPromotionMovesThePage() {
+        AppStarter starter = new AppStarter(new File("target/screens-test"));
+        JSONObject first = new JSONObject(true);
+        first.put("activityId", 45);
+        first.put("activeType", "2");
+        first.put("couponName", "Rainy Sale");
+        first.put("minMoney", "5");
+        first.put("maxMoney", "15");
+        first.put("startTime", "1767225600");
+        first.put("endTime", "1767830400");
+        first.put("jumpType", 1);
+        first.put("shopType", 1);
+        first.put("targetId", 46);
+        StubServer.store().insert("elife_activity", first);
+        JSONObject second = (JSONObject) first.clone();
+        second.put("activityId", 46);
+        second.put("couponName", "Sunny Sale");
+        second.put("jumpType", 0);
+        StubServer.store().insert("elife_activity", second);
+
+        Activity page = starter.launch(new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("ActiveId", 45));
+        assertTrue(starter.runUntil(a -> "Rainy Sale".equals(((TextView) page.findViewById(R.id.tvCouponNameFull)).getText().toString()), Duration.ofSeconds(10)));
+        page.findViewById(R.id.tvActivePicUrl).performClick();
+        assertTrue(starter.runUntil(a -> "Sunny Sale".equals(((TextView) page.findViewById(R.id.tvCouponNameFull)).getText().toString()), Duration.ofSeconds(10)));
+        page.findViewById(R.id.tvActiveUseRule).performClick();
+        assertTrue(starter.runUntil(a -> a instanceof ActiveUseRuleActivity, Duration.ofSeconds(10)));
+        assertEquals(46, starter.current().getIntent().getIntExtra("ActiveId", -1));
     }
 }
