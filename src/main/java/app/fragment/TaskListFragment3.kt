@@ -105,7 +105,8 @@ class TaskListFragment3 : BaseMvpFragment<Any, EmptyPresenter3>() {
     }
 
     /**
-     * Mirrors the adapter rows in the same order. Item clicks index into it by adapter position.
+     * Mirrors the adapter rows in the same order, ahead of the adapter during the 100 ms gap
+     * after a first page, so item clicks read the adapter's own rows.
      */
     var taskList : MutableList<TaskListBeen>? = ArrayList()
         private set
@@ -267,7 +268,7 @@ class TaskListFragment3 : BaseMvpFragment<Any, EmptyPresenter3>() {
 
             // Guards the window where the adapter shows rows but taskList is still empty.
             if (taskList!!.isEmpty()) return@setOnItemClickListener
-            val taskListBean = taskList!![position]
+            val taskListBean = adapter.data[position] as TaskListBeen
             val intent = Intent(context, TaskDetailActivity::class.java)
             // Ids are passed as strings.
             intent.putExtra("TaskId", "" + taskListBean.taskId)
