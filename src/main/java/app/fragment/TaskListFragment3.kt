@@ -154,7 +154,7 @@ class TaskListFragment3 : BaseMvpFragment<Any, EmptyPresenter3>() {
                 val taskListRes = JSON.parseObject(responseStr, TaskListModel::class.java)
 
                 // A null level or a code other than 1 drops the response with no change to the
-                // list. Failures are also ignored.
+                // list. A failed request only steps a later page back (onFailure).
                 if (taskListRes == null) return
                 if (taskListRes.code != 1) return
                 if (taskListRes.data == null) return
@@ -187,7 +187,8 @@ class TaskListFragment3 : BaseMvpFragment<Any, EmptyPresenter3>() {
             }
 
             override fun onFailure(msg: String?) {
-
+                // A failed later page is asked for again by the next load-more.
+                if (pageIndex > 1 && currentPage == pageIndex) currentPage = pageIndex - 1
             }
         })
     }
