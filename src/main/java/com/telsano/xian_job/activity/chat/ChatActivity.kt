@@ -762,8 +762,8 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             return
         }
         chatListInfo = ImMessageUtils.getChatListInfo(chatId, userId)
-        // No stored row yet, so an in-memory one is built from the intent extras. It is not saved
-        // here, so sendMessage's stored-row check can still stop a send.
+        // No stored row yet, so one is built from the intent extras and stored as the chat
+        // starters store theirs, so that sendMessage's stored-row check finds it.
         if (chatListInfo == null) {
             chatListInfo = ChatListInfoDb()
             chatListInfo!!.groupName = groupTitle
@@ -774,6 +774,7 @@ class ChatActivity : BaseChatActivity<ChatContractView, ChatPresenter>(), ChatCo
             // groupType is 1 only for groupBusinessType 1; every other value, including the
             // default 0, gives 0.
             chatListInfo!!.groupType = if (groupBusinessType == 1) 1 else 0
+            ImMessageUtils.saveConversation(chatId, userId, !isSingle, if (isSingle) targetId else groupId, if (isSingle) nickName else groupTitle, "", "", chatListInfo!!.groupType, if (isCustomerService) 1 else 0)
         }
         // sendReadMessage dereferences chatListInfo, so this call must stay after chatListInfo is
         // assigned above.
