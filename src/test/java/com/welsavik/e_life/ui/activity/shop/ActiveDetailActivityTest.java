@@ -51,6 +51,19 @@ public class ActiveDetailActivityTest {
         return rule;
     }
 
+    /** A promotion record of type 2 (reductions from 5 to 15) running in the first week of 2026. */
+    static JSONObject promotion(int id, String name) {
+        JSONObject active = new JSONObject(true);
+        active.put("activityId", id);
+        active.put("activeType", "2");
+        active.put("couponName", name);
+        active.put("minMoney", "5");
+        active.put("maxMoney", "15");
+        active.put("startTime", "1767225600");
+        active.put("endTime", "1767830400");
+        return active;
+    }
+
     @Test
     public void homePopupOpensPromotion() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
@@ -59,14 +72,7 @@ public class ActiveDetailActivityTest {
         popup.put("activityType", 1);
         popup.put("picUrl", "");
         StubServer.store().insert("elife_home_popup", popup);
-        JSONObject active = new JSONObject(true);
-        active.put("activityId", 31);
-        active.put("activeType", "2");
-        active.put("couponName", "Spring Sale");
-        active.put("minMoney", "5");
-        active.put("maxMoney", "15");
-        active.put("startTime", "1767225600");
-        active.put("endTime", "1767830400");
+        JSONObject active = promotion(31, "Spring Sale");
         active.put("picUrl", StubServer.ensureStarted().url() + "/file/show?key=spring.png");
         active.put("jumpType", 2);
         active.put("linkUrl", StubServer.ensureStarted().url() + "/file/show?key=spring.html");
@@ -128,14 +134,7 @@ public class ActiveDetailActivityTest {
     @Test
     public void pictureToAnotherPromotionMovesThePage() {
         AppStarter starter = new AppStarter(new File("target/screens-test"));
-        JSONObject first = new JSONObject(true);
-        first.put("activityId", 45);
-        first.put("activeType", "2");
-        first.put("couponName", "Rainy Sale");
-        first.put("minMoney", "5");
-        first.put("maxMoney", "15");
-        first.put("startTime", "1767225600");
-        first.put("endTime", "1767830400");
+        JSONObject first = promotion(45, "Rainy Sale");
         first.put("jumpType", 1);
         first.put("shopType", 1);
         first.put("targetId", 46);
