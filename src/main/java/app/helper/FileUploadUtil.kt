@@ -3,6 +3,7 @@ package app.helper
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import app.file.FileSelectCallback
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,7 +15,8 @@ import java.io.FileOutputStream
 /**
  * Turns what an upload starts from (a local path, an http(s) URL, or a file) into a local file for
  * the uploaders: URLs are downloaded into the cache first, and pictures over sizeLimit bytes are
- * compressed first. Callbacks run on the main thread.
+ * compressed first. Callbacks run on the main thread. A download that fails hands nothing on: the
+ * user is told with a toast.
  */
 object FileUploadUtil {
 
@@ -33,15 +35,20 @@ object FileUploadUtil {
                 val name = path.substringAfterLast('/').substringBefore('?').ifEmpty { "download" }
                 val target = File(context.cacheDir, "${System.currentTimeMillis()}_$name")
                 OkHttpClient().newCall(Request.Builder().url(path).build()).execute().use { response ->
-                    val body = response.body() ?: return@Thread
-                    if (!response.isSuccessful) return@Thread
+                    val body = response.body() ?: return@Thread failed(context)
+                    if (!response.isSuccessful) return@Thread failed(context)
                     FileOutputStream(target).use { out -> body.byteStream().copyTo(out) }
                 }
                 main.post { onFile(context, target) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                failed(context)
             }
         }.start()
+    }
+
+    private fun failed(context: Context) {
+        main.post { Toast.makeText(context, "文件下载失败", Toast.LENGTH_SHORT).show() }
     }
 
     fun pickAndUpload(context: Context, path: String, onFile: (Context, File) -> Unit) = download(context, path, onFile)
