@@ -39,8 +39,6 @@ public final class Gallery {
      * back as picked, as the gallery does to its result listener; returns the picture's file.
      */
     public static File handBack(Context context, String name, int color) throws IOException, ReflectiveOperationException {
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-                shadowOf(getApplication()).getNextStartedActivity().getComponent().getClassName());
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(color);
         File picked = new File(context.getCacheDir(), name);
@@ -50,8 +48,15 @@ public final class Gallery {
         LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
         media.setRealPath(picked.getPath());
         media.setFileName(name);
+        handBack(media);
+        return picked;
+    }
+
+    /** Checks that the app opened the gallery and hands media back as picked, as the gallery does to its result listener. */
+    public static void handBack(LocalMedia media) throws ReflectiveOperationException {
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
+                shadowOf(getApplication()).getNextStartedActivity().getComponent().getClassName());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         resetTapGuard();
-        return picked;
     }
 }

@@ -6,14 +6,12 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prinezo.xianjz.R;
 
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import start.AppStarter;
@@ -75,10 +72,7 @@ public class ReportTest {
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         Gallery.resetTapGuard();
         report.findViewById(R.id.flChoicePhoto).performClick();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-                shadowOf(getApplication()).getNextStartedActivity().getComponent().getClassName());
-        LocalMedia missing = LocalMedia.generateLocalMedia(StubServer.ensureStarted().url() + "/missing.png", "image/png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(missing)));
+        Gallery.handBack(LocalMedia.generateLocalMedia(StubServer.ensureStarted().url() + "/missing.png", "image/png"));
         assertTrue(starter.runUntil(a -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(20)));
     }
 }
